@@ -1,0 +1,25 @@
+package app.category;
+
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.p1_2;
+
+import app.databinding.CategoryCardBinding;
+
+import app.viewutil.ViewUtils;
+
+/**
+ * Keeps the owning adapter so the row click listener can read its items and selection.
+ */
+public final class CategoryViewHolder extends p1_2 {
+   public final CategoryCardBinding binding;
+   public final CategoryAdapter adapter;
+   public static final int DEFAULT_POSITION = 0;
+
+   public CategoryViewHolder(CategoryAdapter adapter, CategoryCardBinding binding) {
+      super((LinearLayout)binding.root);
+      ViewUtils.decryptString(6532180138099840866L);
+      this.adapter = adapter;
+      this.binding = binding;
+   }
+}

@@ -1,0 +1,44 @@
+package app.coroutines
+
+import app.flow.Flow
+import app.flow.FlowCollector
+import app.flow.ProducerFlow
+import app.safeflow.SafeCollector
+import kotlin.coroutines.coroutineContext
+
+class FlowBuilder : Flow<Any> {
+
+    val kind: Int
+    val block: Any
+
+    /**
+     * A builder block runs against a SafeCollector bound to the collecting coroutine's context.
+     */
+    constructor(block: suspend FlowCollector<Any>.() -> Unit) {
+        this.kind = 1
+        this.block = block
+    }
+
+    constructor(flow: ProducerFlow) {
+        this.kind = 0
+        this.block = flow
+    }
+
+    override suspend fun collect(collector: FlowCollector<Any>) {
+        when (kind) {
+            // Producer flows emit store states, so the collector is wrapped to unwrap them into
+            // plain values.
+            0 -> (block as Flow<Any>).collect(ViewModelDispatcher(collector, 0))
+            else -> {
+                val safe = SafeCollector(collector, coroutineContext)
+                try {
+                    (block as suspend (FlowCollector<Any>) -> Unit).invoke(safe)
+                } finally {
+                    // This runs in finally, so the collector is released even when the block
+                    // throws or is cancelled.
+                    safe.releaseIntercepted()
+                }
+            }
+        }
+    }
+}

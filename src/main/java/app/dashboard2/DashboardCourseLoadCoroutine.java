@@ -1,0 +1,77 @@
+package app.dashboard2;
+
+import app.coroutines.FlowBuilder;
+import com.dalrevo.educationalapp.android.modules.ui.main.fragments.dashboard.DashboardViewModel;
+import continuation.lambdas.ArityLambda;
+import coroutine.Continuation2;
+import flow.Flow;
+import flow.FlowCollector;
+import app.functional.TwoArgFunction;
+import app.coroutine.CoroutineSingletons;
+import app.remote.AppRemoteDataSource;
+import app.remote.FetchCourseRequest;
+import runtime.CoroutineScope;
+import runtime.Dispatchers;
+import util.functional.CoroutineLauncher;
+import util.functional.UnitValue;
+import viewutil.ViewUtils;
+
+/**
+ * Coroutine that loads data from the user repository on the IO dispatcher
+ * and collects it into the view model.
+ */
+public final class DashboardCourseLoadCoroutine extends ArityLambda implements TwoArgFunction {
+
+    public int state;
+    public final DashboardViewModel viewModel;
+    public DashboardCourseLoadCoroutine(DashboardViewModel viewModel, Continuation2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new DashboardCourseLoadCoroutine(viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((DashboardCourseLoadCoroutine) create(
+                (CoroutineScope) p1, (Continuation2) p2
+        )).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int id = this.state;
+        if (id != 0) {
+            if (id == 1) {
+                CoroutineLauncher.throwOnFailure(result);
+            } else {
+                throw new IllegalStateException(ViewUtils.decryptString(6531872468117591906L));
+            }
+        } else {
+            CoroutineLauncher.throwOnFailure(result);
+            DashboardViewModel viewModel = this.viewModel;
+            // The cast throws ClassCastException if userRepository holds another implementation.
+            AppRemoteDataSource musicRepository = (AppRemoteDataSource) viewModel.userRepository;
+
+            FetchCourseRequest request = new FetchCourseRequest(musicRepository, null);
+            FlowBuilder flow = new FlowBuilder(request);
+            // Dispatchers.IO is passed along with the built flow, in the same way as the dashboard
+            // and grade loaders.
+            Flow musicFlow3 = com.bumptech.glide.d_2.s(flow, Dispatchers.IO);
+            // Index 3 marks results from this request for the shared collector type.
+            FlowCollector collector = new DashboardStateCollector(viewModel, 3);
+            // The state is set before collecting, so a suspended collect resumes into the state-1
+            // branch, which only rethrows a failure.
+            this.state = 1;
+            if (musicFlow3.collect(collector, this) == suspended) {
+                return suspended;
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+
+}

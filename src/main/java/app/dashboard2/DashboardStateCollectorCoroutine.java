@@ -1,0 +1,66 @@
+package app.dashboard2;
+
+import com.dalrevo.educationalapp.android.modules.ui.main.fragments.dashboard.DashboardViewModel;
+import continuation.lambdas.ArityLambda;
+import coroutine.Continuation2;
+import app.functional.TwoArgFunction;
+import app.coroutine.CoroutineSingletons;
+import profile.ui.PermitMapper;
+import runtime.CoroutineScope;
+import app.remote.state.ErrorResult;
+import util.functional.CoroutineLauncher;
+import util.functional.UnitValue;
+import viewutil.ViewUtils;
+
+/**
+ * Coroutine that emits a default error into the view model's schedule channel.
+ */
+public final class DashboardStateCollectorCoroutine extends ArityLambda implements TwoArgFunction {
+
+    public int state;
+    public final DashboardViewModel viewModel;
+    public DashboardStateCollectorCoroutine(DashboardViewModel viewModel, Continuation2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new DashboardStateCollectorCoroutine(viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((DashboardStateCollectorCoroutine) create(
+                (CoroutineScope) p1, (Continuation2) p2
+        )).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int id = this.state;
+        if (id != 0) {
+            if (id == 1) {
+                CoroutineLauncher.throwOnFailure(result);
+            } else {
+                throw new IllegalStateException(ViewUtils.decryptString(6531872880434452322L));
+            }
+        } else {
+            CoroutineLauncher.throwOnFailure(result);
+            xg.r_2 channel = viewModel.scheduleChannel;
+            // This coroutine never reads a repository. The default error built here is the only
+            // value it ever sends.
+            ErrorResult errorResponse = new ErrorResult(
+                    PermitMapper.createDefaultError()
+            );
+            // The state is recorded before the send. If the channel call suspends, the resumption
+            // lands in the state-1 branch and then finishes.
+            this.state = 1;
+            if (channel.g(errorResponse, this) == suspended) {
+                return suspended;
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

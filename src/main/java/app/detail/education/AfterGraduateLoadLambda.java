@@ -1,0 +1,101 @@
+package app.detail.education;
+
+import app.coroutines.ViewModelDispatcher;
+import app.remote.LoadPathResourceAlt;
+import app.remote.ProfileRepositoryImpl;
+import app.remote.state.ErrorResult;
+
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.educationAfterGraduate.DetailEducationAfterGraduateViewModel;
+
+import app.functional.p_2;
+
+import profile.ui.PermitMapper;
+
+import vg.g0_2;
+import vg.w_2;
+
+import xg.r_2;
+
+import util.functional.m_2;
+
+/**
+ * Resumable block. The state field records which branch was taken, so a resumed call lands in the
+ * matching case.
+ */
+public final class AfterGraduateLoadLambda extends fg.h_2 implements p_2 {
+
+    public int state;
+    public final String name;
+    public final DetailEducationAfterGraduateViewModel viewModel;
+
+    public AfterGraduateLoadLambda(String name, DetailEducationAfterGraduateViewModel viewModel,
+                             dg.d_2 completion) {
+        super(2, completion);
+        this.name = name;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final dg.d_2 create(Object value, dg.d_2 completion) {
+        // Each run gets a new instance that carries name and viewModel over and starts again at
+        // state 0.
+        return new AfterGraduateLoadLambda(this.name, this.viewModel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((AfterGraduateLoadLambda) create((w_2) scope, (dg.d_2) completion))
+                .invokeSuspend(m_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        eg.a_2 suspended = eg.a_2.COROUTINE_SUSPENDED;
+        switch (this.state) {
+            case 0: {
+                zf.f_2.D0(result);
+                // An empty name never reaches the repository. It sends an ErrorResult to
+                // eventChannel instead.
+                if (!(this.name.length() == 0)) {
+                    DetailEducationAfterGraduateViewModel currentViewModel = this.viewModel;
+                    yg.e_2 flow = com.bumptech.glide.d_2.s(
+                            new c1.w_2(new LoadPathResourceAlt((ProfileRepositoryImpl) currentViewModel.repository, this.name, null)),
+                            g0_2.b
+                    );
+                    ViewModelDispatcher collector = new ViewModelDispatcher(this.viewModel, 17);
+                    // Set before collecting, so if the collect suspends, the resumed call lands in
+                    // case 2 instead of starting the load again.
+                    this.state = 2;
+                    if (flow.b(collector, this) == suspended) {
+                        return suspended;
+                    }
+                } else {
+                    r_2 eventChannel = this.viewModel.eventChannel;
+                    ErrorResult error = new ErrorResult(PermitMapper.createDefaultThrowable());
+                    // State 1 marks the empty-name path, so resuming after the send only checks
+                    // the result.
+                    this.state = 1;
+                    if (eventChannel.g(error, this) == suspended) {
+                        return suspended;
+                    }
+                }
+                break;
+            }
+            case 1: {
+                zf.f_2.D0(result);
+                break;
+            }
+            case 2: {
+                zf.f_2.D0(result);
+                break;
+            }
+            default: {
+                // Only states 0 to 2 are ever assigned; any other value cannot come from this
+                // method's own steps.
+                throw new IllegalStateException(v6.d_2.m(6531768203491514210L));
+            }
+        }
+
+        return m_2.a;
+    }
+}

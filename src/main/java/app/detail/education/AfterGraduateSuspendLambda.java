@@ -1,0 +1,39 @@
+package app.detail.education;
+
+import app.functional.p_2;
+
+import vg.w_2;
+
+import util.functional.m_2;
+
+/**
+ * Block with no captured fields. Each run passes the result to zf.f_2.D0 and returns m_2.a, never
+ * the suspended marker.
+ */
+public final class AfterGraduateSuspendLambda extends fg.h_2 implements p_2 {
+
+    public AfterGraduateSuspendLambda(dg.d_2 completion) {
+        super(2, completion);
+    }
+
+    @Override
+    public final dg.d_2 create(Object value, dg.d_2 completion) {
+        // The value is ignored because there is nothing to capture.
+        return new AfterGraduateSuspendLambda(completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((AfterGraduateSuspendLambda) create((w_2) scope,
+                (dg.d_2) completion)).invokeSuspend(m_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        eg.a_2 suspended = eg.a_2.COROUTINE_SUSPENDED;
+
+        zf.f_2.D0(result);
+
+        return m_2.a;
+    }
+}

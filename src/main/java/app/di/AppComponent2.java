@@ -1,0 +1,143 @@
+package app.di;
+
+import a5.LayoutUtils;
+import lh.HtmlFormatter;
+import app.tasks.ContextProvider;
+import app.db.factory.SqliteOpenHelperFactory;
+
+/**
+ * Holds the six dependencies passed at construction, plus one provider field per view model. Every
+ * provider is created with a reference to this component.
+ */
+public final class AppComponent2 implements BaseActivity, nf.a_2, qf.c_2, sf.a_2 {
+   public final AppConfig appConfig;
+
+   public final ContextProvider contextProvider;
+
+   /**
+    * Set by the field initializer, so it already refers to this instance before the constructor
+    * body runs.
+    */
+   public final AppComponent2 self = this;
+
+   public final ContextProvider dispatcherProvider;
+
+   public final SqliteOpenHelperFactory preferencesProvider;
+
+   public final HtmlFormatter databaseProvider;
+
+   public final HtmlFormatter networkProvider;
+
+   /**
+    * The provider fields are public and not final, so they can be replaced after construction. The
+    * constructor sets every one of them before it returns.
+    */
+   public tf.b_2 addPortfolioViewModelProvider;
+
+   public tf.b_2 completeProspectiveStudentDataViewModelProvider;
+
+   public tf.b_2 confirmRegistrationViewModelProvider;
+
+   public tf.b_2 dashboardPsbViewModelProvider;
+
+   public tf.b_2 dashboardStudentDataViewModelProvider;
+
+   public tf.b_2 dashboardViewModelProvider;
+
+   public tf.b_2 detailAchievementStudentDataViewModelProvider;
+
+   public tf.b_2 detailAddressStudentDataViewModelProvider;
+
+   public tf.b_2 detailDocumentParentDataViewModelProvider;
+
+   public tf.b_2 detailDocumentStudentDataViewModelProvider;
+
+   public tf.b_2 detailEducationAfterGraduateViewModelProvider;
+
+   public tf.b_2 detailEducationBeforeGraduateViewModelProvider;
+
+   public tf.b_2 detailJalriDorViewModelProvider;
+
+   public tf.b_2 detailLessonInformationViewModelProvider;
+
+   public tf.b_2 detailNotificationViewModelProvider;
+
+   public tf.b_2 detailOnlineFormPurchaseViewModelProvider;
+
+   public tf.b_2 detailOtherDocumentParentDataViewModelProvider;
+
+   public tf.b_2 detailOtherDocumentStudentDataViewModelProvider;
+
+   public tf.b_2 detailParentAddressDataViewModelProvider;
+
+   public tf.b_2 detailParentDataViewModelProvider;
+
+   public tf.b_2 detailTalneTroViewModelProvider;
+
+   public tf.b_2 detailGarveToViewModelProvider;
+
+   public tf.b_2 detailPersonalStudentDataViewModelProvider;
+
+   public tf.b_2 detailPhysicsStudentDataViewModelProvider;
+
+   public tf.b_2 detailPortfolioViewModelProvider;
+
+   public tf.b_2 detailProfileStudentDataViewModelProvider;
+
+   public tf.b_2 detailScholarshipStudentDataViewModelProvider;
+
+   public tf.b_2 detailSolbeTorDataViewModelProvider;
+
+   /**
+    * The two HtmlFormatter parameters share a type, and so do the two ContextProvider parameters.
+    * The compiler cannot catch a swapped pair, so callers must keep this order: preferences,
+    * network, config, context, database, dispatcher.
+    */
+   public AppComponent2(SqliteOpenHelperFactory preferencesProviderParam,
+       HtmlFormatter networkProviderParam, AppConfig appConfigParam,
+       ContextProvider contextProviderParam, HtmlFormatter databaseProviderParam,
+       ContextProvider dispatcherProviderParam) {
+
+    // These six final fields are assigned before any provider is created. They are therefore
+    // already set when this is handed to LayoutUtils.provider.
+    this.contextProvider = contextProviderParam;
+    this.preferencesProvider = preferencesProviderParam;
+    this.networkProvider = networkProviderParam;
+    this.databaseProvider = databaseProviderParam;
+    this.appConfig = appConfigParam;
+    this.dispatcherProvider = dispatcherProviderParam;
+
+      // Each provider is keyed by its id in this component.
+      this.addPortfolioViewModelProvider =LayoutUtils.provider(this, 0);
+      this.completeProspectiveStudentDataViewModelProvider =LayoutUtils.provider(this, 1);
+      // Ids are not assigned in ascending order. Each field gets the id of the SwitchingProvider
+      // case that builds the view model with the field's name, e.g. 6 for
+      // DetailAchievementStudentDataViewModel. The ids used here run from 0 to 27.
+      this.detailAchievementStudentDataViewModelProvider =LayoutUtils.provider(this, 6);
+      this.dashboardViewModelProvider =LayoutUtils.provider(this, 5);
+      this.dashboardStudentDataViewModelProvider =LayoutUtils.provider(this, 4);
+      this.dashboardPsbViewModelProvider =LayoutUtils.provider(this, 3);
+      this.confirmRegistrationViewModelProvider =LayoutUtils.provider(this, 2);
+      this.detailDocumentParentDataViewModelProvider =LayoutUtils.provider(this, 8);
+      this.detailAddressStudentDataViewModelProvider =LayoutUtils.provider(this, 7);
+      this.detailEducationAfterGraduateViewModelProvider =LayoutUtils.provider(this, 10);
+      this.detailJalriDorViewModelProvider =LayoutUtils.provider(this, 12);
+      this.detailEducationBeforeGraduateViewModelProvider =LayoutUtils.provider(this, 11);
+      this.detailDocumentStudentDataViewModelProvider =LayoutUtils.provider(this, 9);
+      this.detailNotificationViewModelProvider =LayoutUtils.provider(this, 14);
+      this.detailLessonInformationViewModelProvider =LayoutUtils.provider(this, 13);
+      this.detailOtherDocumentParentDataViewModelProvider =LayoutUtils.provider(this, 16);
+      this.detailOnlineFormPurchaseViewModelProvider =LayoutUtils.provider(this, 15);
+      this.detailParentAddressDataViewModelProvider =LayoutUtils.provider(this, 18);
+      this.detailOtherDocumentStudentDataViewModelProvider =LayoutUtils.provider(this, 17);
+      this.detailTalneTroViewModelProvider =LayoutUtils.provider(this, 20);
+      this.detailParentDataViewModelProvider =LayoutUtils.provider(this, 19);
+      this.detailPersonalStudentDataViewModelProvider =LayoutUtils.provider(this, 22);
+      this.detailGarveToViewModelProvider =LayoutUtils.provider(this, 21);
+      this.detailPortfolioViewModelProvider =LayoutUtils.provider(this, 24);
+      this.detailProfileStudentDataViewModelProvider =LayoutUtils.provider(this, 25);
+      this.detailPhysicsStudentDataViewModelProvider =LayoutUtils.provider(this, 23);
+      this.detailSolbeTorDataViewModelProvider =LayoutUtils.provider(this, 27);
+      this.detailScholarshipStudentDataViewModelProvider =LayoutUtils.provider(this, 26);
+  }
+}

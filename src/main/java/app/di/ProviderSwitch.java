@@ -1,0 +1,353 @@
+package app.di;
+
+import a8.k1_2;
+
+import ag.o_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.init.ComponentInstaller;
+
+import app.network.api.ApiService;
+import app.network.api.CategoryApi;
+import app.network.api.ContentApi;
+import app.network.api.EndpointsApi;
+import app.network.api.ProfileService;
+import app.network.api.ProspectiveStudentService;
+import app.network.api.RegistrationPaymentService;
+import app.network.api.RepositoryApi;
+import app.network.api.SspPaymentService;
+import app.network.api.StudentActivitiesService;
+
+import app.remote.state.CacheControlInterceptor;
+import app.remote.state.HeaderInterceptor;
+import app.remote.state.PassThroughInterceptor;
+
+import app.viewutil.ViewUtils;
+
+import auth.storage.LoginStorage;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.ToNumberPolicy;
+import com.google.gson.internal.Excluder;
+import com.google.gson.internal.sql.SqlTypesSupport;
+import com.google.gson.r_2;
+import com.google.gson.t_2;
+import com.google.gson.u;
+import com.google.gson.v_2;
+import com.dalrevo.educationalapp.android.core.data.local.room.AppDatabase;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+import jh.h0_2;
+import jh.i0_2;
+import jh.m_2;
+import jh.n_2;
+
+import app.remote.ApiConfig;
+import remote.ApiEndpoints;
+import app.remote.ApiEndpoints2;
+import app.remote.ApiRepository;
+import app.remote.AppRemoteDataSource;
+import app.remote.CourseRepository;
+import app.remote.GoogleAuthManager;
+import remote.RemoteDataSource;
+import app.remote.RemoteRepository;
+import app.remote.SettingsRepository;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Each instance is bound to one providerId from 0 to 27. get() builds that one type, taking its
+ * dependencies from singletonC's providers rather than building them inline. Any other id ends in
+ * an AssertionError.
+ */
+public final class ProviderSwitch implements tf.b_2 {
+  public final AppComponent2 singletonC;
+  
+  public final int providerId;
+  
+  public ProviderSwitch(AppComponent2 singletonC, int providerId) {
+    this.singletonC = singletonC;
+    this.providerId = providerId;
+  }
+  
+  @Override
+  public final Object get() {
+    switch (providerId) {
+      case 0: { // auth.storage.LoginStorage
+        Context context = singletonC.contextProvider.a;
+        k1_2.e(context);
+        // Mode 0 is Context.MODE_PRIVATE, so the preferences file can be read only by this app.
+        SharedPreferences sharedPreferences = context.getSharedPreferences(ViewUtils.decryptString(6531385766718576482L), 0);
+        return new LoginStorage(sharedPreferences);
+      }
+      
+      case 1: { // com.google.firebase.firestore.FirebaseFirestore
+        n8.a_2 firestoreComponent = (n8.a_2) f7.h_2.d().b(n8.a_2.class);
+        // Fails with a clear message when the Firestore component is not registered, instead of
+        // failing later at the synchronized block.
+        if (firestoreComponent == null) {
+          throw new NullPointerException("Firestore component is not present.");
+        }
+        FirebaseFirestore firestore;
+        // The check and the put run under the component's lock, so concurrent calls create only
+        // one "(default)" instance and all callers get that same object.
+        synchronized (firestoreComponent) {
+          firestore = (FirebaseFirestore) firestoreComponent.a.get("(default)");
+          if (firestore == null) {
+            firestore = FirebaseFirestore.a(firestoreComponent.c, firestoreComponent.b, firestoreComponent.d, firestoreComponent.e);
+            firestoreComponent.a.put("(default)", firestore);
+          }
+        }
+        return firestore;
+      }
+      
+      case 2: { // app.remote.SettingsRepository
+        StudentActivitiesService studentActivitiesService = (StudentActivitiesService) singletonC.dashboardPsbViewModelProvider.get();
+        return new SettingsRepository(studentActivitiesService);
+      }
+      
+      case 3: { // app.network.api.StudentActivitiesService
+        // The cast ties this provider to the shared Retrofit. A provider that supplies anything
+        // else fails here with a ClassCastException.
+        Retrofit retrofit = (Retrofit) singletonC.dashboardStudentDataViewModelProvider.get();
+        return retrofit.create(StudentActivitiesService.class);
+      }
+      
+      case 4: { // retrofit2.Retrofit
+        i0_2 okHttpClient = (i0_2) singletonC.dashboardViewModelProvider.get();
+        // Retrofit rejects a base URL whose path does not end in "/", so the decoded value must
+        // keep its trailing slash.
+        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(ViewUtils.decryptString(6531386917769811810L));
+        // Gson assembled the way GsonBuilder.create() builds it
+        Excluder excluder = Excluder.DEFAULT;
+        r_2 longSerializationPolicy = t_2.DEFAULT;
+        com.google.gson.a_2 fieldNamingStrategy = FieldNamingPolicy.IDENTITY;
+        HashMap instanceCreators = new HashMap<>();
+        ArrayList factories = new ArrayList<>();
+        ArrayList hierarchyFactories = new ArrayList<>();
+        // Numbers read into an untyped Object come back as Double. For example, JSON 1 in a
+        // Map<String, Object> becomes 1.0.
+        u objectToNumberStrategy = ToNumberPolicy.DOUBLE;
+        // Fields declared as Number get a lazily parsed value, so a long such as 9007199254740993
+        // keeps every digit.
+        v_2 numberToNumberStrategy = ToNumberPolicy.LAZILY_PARSED_NUMBER;
+        LinkedList reflectionFilters = new LinkedList<>();
+        int size = factories.size();
+        // Both lists are empty here, so the capacity is 0 + 0 + 3 = 3 and allFactories stays
+        // empty.
+        int capacity = hierarchyFactories.size() + size + 3;
+        ArrayList allFactories = new ArrayList<>(capacity);
+        allFactories.addAll(factories);
+        // Reversing puts later-registered factories first, so they win over earlier ones. User
+        // factories come before the hierarchy factories.
+        Collections.reverse(allFactories);
+        ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
+        Collections.reverse(reversedHierarchyFactories);
+        allFactories.addAll(reversedHierarchyFactories);
+        boolean supportsSqlTypes = SqlTypesSupport.SUPPORTS_SQL_TYPES;
+        HashMap instanceCreatorsCopy = new HashMap<>(instanceCreators);
+        ArrayList factoriesCopy = new ArrayList<>(factories);
+        ArrayList hierarchyFactoriesCopy = new ArrayList<>(hierarchyFactories);
+        ArrayList reflectionFiltersCopy = new ArrayList<>(reflectionFilters);
+        // Copies are passed, so later changes to the local lists and map do not reach this Gson
+        // instance.
+        Retrofit retrofit = builder.addConverterFactory(GsonConverterFactory.create(new Gson(excluder,
+            fieldNamingStrategy, instanceCreatorsCopy, true, true, true, longSerializationPolicy, factoriesCopy,
+            hierarchyFactoriesCopy, allFactories, objectToNumberStrategy, numberToNumberStrategy, reflectionFiltersCopy)))
+            .client(okHttpClient).build();
+        return retrofit;
+      }
+      
+      case 5: { // jh.i0_2
+        Context context = singletonC.contextProvider.a;
+        k1_2.e(context);
+        q4.a_2 interceptor = (q4.a_2) singletonC.detailAchievementStudentDataViewModelProvider.get();
+        LoginStorage loginStorage = (LoginStorage) singletonC.addPortfolioViewModelProvider.get();
+        h0_2 clientBuilder = new h0_2();
+        TimeUnit unit = TimeUnit.SECONDS;
+        clientBuilder.v = kh.b_2.b(unit);
+        clientBuilder.u = kh.b_2.b(unit);
+        clientBuilder.t = kh.b_2.b(unit);
+        clientBuilder.s = kh.b_2.b(unit);
+        clientBuilder.f = true;
+        // Certificate pins: each host pattern with its hashes
+        ArrayList pins = new ArrayList<>();
+        String firstPattern = ViewUtils.decryptString(6531449001522075490L);
+        String[] firstHashes = {ViewUtils.decryptString(6531448932802598754L)};
+        int firstLength = firstHashes.length;
+        int firstIndex = 0;
+        while (firstIndex < firstLength) {
+          String hash = firstHashes[firstIndex];
+          firstIndex++;
+          pins.add(new m_2(firstPattern, hash));
+        }
+        String secondPattern = ViewUtils.decryptString(6531448623564953442L);
+        String[] secondHashes = {ViewUtils.decryptString(6531448516190771042L)};
+        int secondLength = secondHashes.length;
+        int secondIndex = 0;
+        while (secondIndex < secondLength) {
+          String hash = secondHashes[secondIndex];
+          secondIndex++;
+          pins.add(new m_2(secondPattern, hash));
+        }
+        Object pinnerConstant = n_2.c;
+        Set pinSet = o_2.g1(pins);
+        n_2 certificatePinner = new n_2(pinSet, null);
+        // w is cleared only when the new value differs from the one already in r. This check has
+        // to run before r is overwritten on the next line, or the comparison would always match.
+        if (!zf.a_2.d(certificatePinner, clientBuilder.r)) {
+          clientBuilder.w = null;
+        }
+        clientBuilder.r = certificatePinner;
+        // The adds below fix the order in clientBuilder.c: the q4 interceptor, then pass-through,
+        // header and cache-control.
+        clientBuilder.c.add(interceptor);
+        PassThroughInterceptor passThroughInterceptor = new PassThroughInterceptor();
+        clientBuilder.c.add(passThroughInterceptor);
+        // This uses the same LoginStorage provider that case 23 uses.
+        HeaderInterceptor headerInterceptor = new HeaderInterceptor(loginStorage);
+        clientBuilder.c.add(headerInterceptor);
+        CacheControlInterceptor cacheControlInterceptor = new CacheControlInterceptor(context);
+        clientBuilder.c.add(cacheControlInterceptor);
+        return new i0_2(clientBuilder);
+      }
+      
+      case 6: { // q4.a_2
+        k1_2.e(singletonC.contextProvider.a);
+        return new q4.a_2();
+      }
+      
+      case 7: { // app.remote.RemoteRepository
+        ProspectiveStudentService prospectiveStudentService = (ProspectiveStudentService) singletonC.detailDocumentParentDataViewModelProvider.get();
+        return new RemoteRepository(prospectiveStudentService);
+      }
+      
+      case 8: { // app.network.api.ProspectiveStudentService
+        Retrofit retrofit = (Retrofit) singletonC.dashboardStudentDataViewModelProvider.get();
+        return retrofit.create(ProspectiveStudentService.class);
+      }
+      
+      case 9: { // remote.RemoteDataSource
+        ContentApi contentApi = (ContentApi) singletonC.detailAddressStudentDataViewModelProvider.get();
+        ComponentInstaller componentInstaller = (ComponentInstaller) singletonC.detailEducationBeforeGraduateViewModelProvider.get();
+        return new RemoteDataSource(contentApi, componentInstaller);
+      }
+      
+      case 10: { // app.network.api.ContentApi
+        Retrofit retrofit = (Retrofit) singletonC.dashboardStudentDataViewModelProvider.get();
+        return retrofit.create(ContentApi.class);
+      }
+      
+      case 11: { // app.init.ComponentInstaller
+        AppDatabase database = (AppDatabase) singletonC.detailJalriDorViewModelProvider.get();
+        ComponentInstaller componentInstaller = database.componentInstaller();
+        // The DAO comes from the shared AppDatabase from case 12's provider, not from a second
+        // database.
+        k1_2.e(componentInstaller);
+        return componentInstaller;
+      }
+      
+      case 12: { // AppDatabase
+        Context context = singletonC.contextProvider.a;
+        k1_2.e(context);
+        b2.v_2 databaseBuilder = com.bumptech.glide.f_2.A(context, AppDatabase.class, ViewUtils.decryptString(6531384778876098402L));
+        databaseBuilder.j = true;
+        return (AppDatabase) databaseBuilder.b();
+      }
+      
+      case 13: { // app.remote.ApiEndpoints2
+        EndpointsApi endpointsApi = (EndpointsApi) singletonC.detailNotificationViewModelProvider.get();
+        return new ApiEndpoints2(endpointsApi);
+      }
+      
+      case 14: { // app.network.api.EndpointsApi
+        Retrofit retrofit = (Retrofit) singletonC.dashboardStudentDataViewModelProvider.get();
+        return retrofit.create(EndpointsApi.class);
+      }
+      
+      case 15: { // app.remote.ApiConfig
+        CategoryApi categoryApi = (CategoryApi) singletonC.detailOtherDocumentParentDataViewModelProvider.get();
+        return new ApiConfig(categoryApi);
+      }
+      
+      case 16: { // app.network.api.CategoryApi
+        Retrofit retrofit = (Retrofit) singletonC.dashboardStudentDataViewModelProvider.get();
+        return retrofit.create(CategoryApi.class);
+      }
+      
+      case 17: { // app.remote.AppRemoteDataSource
+        ApiService apiService = (ApiService) singletonC.detailParentAddressDataViewModelProvider.get();
+        return new AppRemoteDataSource(apiService);
+      }
+      
+      case 18: { // app.network.api.ApiService
+        Retrofit retrofit = (Retrofit) singletonC.dashboardStudentDataViewModelProvider.get();
+        return retrofit.create(ApiService.class);
+      }
+      
+      case 19: { // app.remote.CourseRepository
+        RegistrationPaymentService registrationPaymentService = (RegistrationPaymentService) singletonC.detailTalneTroViewModelProvider.get();
+        return new CourseRepository(registrationPaymentService);
+      }
+      
+      case 20: { // app.network.api.RegistrationPaymentService
+        Retrofit retrofit = (Retrofit) singletonC.dashboardStudentDataViewModelProvider.get();
+        return retrofit.create(RegistrationPaymentService.class);
+      }
+      
+      case 21: { // remote.ApiEndpoints
+        SspPaymentService sspPaymentService = (SspPaymentService) singletonC.detailSolbeTorDataViewModelProvider.get();
+        return new ApiEndpoints(sspPaymentService);
+      }
+      
+      case 22: { // app.network.api.SspPaymentService
+        Retrofit retrofit = (Retrofit) singletonC.dashboardStudentDataViewModelProvider.get();
+        return retrofit.create(SspPaymentService.class);
+      }
+      
+      case 23: { // app.remote.GoogleAuthManager
+        ProfileService profileService = (ProfileService) singletonC.detailPortfolioViewModelProvider.get();
+        FirebaseAuth firebaseAuth = (FirebaseAuth) singletonC.detailProfileStudentDataViewModelProvider.get();
+        LoginStorage loginStorage = (LoginStorage) singletonC.addPortfolioViewModelProvider.get();
+        return new GoogleAuthManager(profileService, firebaseAuth, loginStorage);
+      }
+      
+      case 24: { // app.network.api.ProfileService
+        Retrofit retrofit = (Retrofit) singletonC.dashboardStudentDataViewModelProvider.get();
+        return retrofit.create(ProfileService.class);
+      }
+      
+      case 25: { // com.google.firebase.auth.FirebaseAuth
+        // This returns the instance for the default Firebase app. It throws IllegalStateException
+        // if that app has not been initialized.
+        return FirebaseAuth.getInstance();
+      }
+      
+      case 26: { // app.remote.ApiRepository
+        RepositoryApi repositoryApi = (RepositoryApi) singletonC.repositoryApiProvider.get();
+        return new ApiRepository(repositoryApi);
+      }
+      
+      case 27: { // app.network.api.RepositoryApi
+        Retrofit retrofit = (Retrofit) singletonC.dashboardStudentDataViewModelProvider.get();
+        return retrofit.create(RepositoryApi.class);
+      }
+      
+      default: //fall-through
+    }
+    // The exception carries the unmatched id, so a wrong wiring shows which number was requested.
+    throw new AssertionError(providerId);
+  }
+}

@@ -1,0 +1,30 @@
+package app.documents2
+
+import androidx.recyclerview.widget.p0_2
+import app.parentdocument.adapter.DocumentAdapter as ParentDocumentAdapter
+import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.MainDocumentItem
+
+/**
+ * One click action shared by two adapters. Id 0 casts to DocumentAdapter and calls scope; any
+ * other id casts to the parent adapter and calls onFileSelected.
+ */
+class DocumentItemClick(
+    private val adapter: p0_2<*>,
+    private val item: MainDocumentItem,
+    private val position: Int,
+    private val id: Int
+) : Function0<Unit> {
+
+    override fun invoke() {
+        when (id) {
+            0 -> {
+                val documentAdapter = adapter as DocumentAdapter
+                documentAdapter.scope?.invoke(item, position)
+            }
+            else -> {
+                val parentAdapter = adapter as ParentDocumentAdapter
+                parentAdapter.onFileSelected?.invoke(item, position)
+            }
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.edit.scholarship;
+
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editScholarship.EditProfileStudentScholarshipDataViewModel;
+
+import app.remote.PostJsonSuspendLambda;
+import app.remote.ProfileRepositoryImpl;
+
+import vg.g0_2;
+import vg.w_2;
+
+/**
+ * Posts json through the repository and writes each result into permitState through collector kind
+ * 0.
+ */
+public final class ScholarshipLoadLambda extends fg.h_2 implements mg.p_2 {
+    public int state;
+    public final EditProfileStudentScholarshipDataViewModel viewModel;
+    public final com.google.gson.p_2 json;
+
+    public ScholarshipLoadLambda(
+            EditProfileStudentScholarshipDataViewModel viewModel,
+            com.google.gson.p_2 json,
+            dg.d_2 completion
+    ) {
+        super(2, completion);
+        this.viewModel = viewModel;
+        this.json = json;
+    }
+
+    @Override
+    public final dg.d_2 create(Object value, dg.d_2 completion) {
+        // The new instance keeps viewModel and json but starts again at state 0.
+        return new ScholarshipLoadLambda(this.viewModel, this.json, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((ScholarshipLoadLambda) create((w_2) scope, (dg.d_2) completion))
+                .invokeSuspend(zf.m_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        eg.a_2 suspended = eg.a_2.COROUTINE_SUSPENDED;
+        switch (this.state) {
+            case 0: {
+                zf.f_2.D0(result);
+                EditProfileStudentScholarshipDataViewModel currentViewModel = this.viewModel;
+                yg.e_2 flow = com.bumptech.glide.d_2.s(
+                        new c1.w_2(
+                                new PostJsonSuspendLambda(
+                                        (ProfileRepositoryImpl) currentViewModel.repository,
+                                        this.json,
+                                        null
+                                )
+                        ),
+                        g0_2.b
+                );
+
+                ScholarshipFlowCollector collector = new ScholarshipFlowCollector(this.viewModel, 0);
+                // Set before collecting, so a suspended collect resumes into case 1 and finishes
+                // instead of posting again.
+                this.state = 1;
+                if (flow.b(collector, this) == suspended) {
+                    return suspended;
+                }
+                break;
+            }
+            case 1: {
+                zf.f_2.D0(result);
+                break;
+            }
+            default: {
+                // Only states 0 and 1 are ever assigned here; any other value cannot come from
+                // this method's own steps.
+                throw new IllegalStateException(v6.d_2.m(6531691538325280610L));
+            }
+        }
+
+        return zf.m_2.a;
+    }
+}

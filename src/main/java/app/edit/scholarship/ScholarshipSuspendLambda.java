@@ -1,0 +1,33 @@
+package app.edit.scholarship;
+
+import vg.w_2;
+
+/**
+ * Block with no captured fields. Each run passes the result to zf.f_2.D0 and returns zf.m_2.a,
+ * never the suspended marker.
+ */
+public final class ScholarshipSuspendLambda extends fg.h_2 implements mg.p_2 {
+
+    public ScholarshipSuspendLambda(dg.d_2 completion) {
+        super(2, completion);
+    }
+
+    @Override
+    public final dg.d_2 create(Object value, dg.d_2 completion) {
+        return new ScholarshipSuspendLambda(completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((ScholarshipSuspendLambda) create((w_2) scope, (dg.d_2) completion)).invokeSuspend(zf.m_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        eg.a_2 suspended = eg.a_2.COROUTINE_SUSPENDED;
+
+        zf.f_2.D0(result);
+
+        return zf.m_2.a;
+    }
+}

@@ -1,0 +1,101 @@
+package app.editdocument;
+
+import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editDocument.EditProfileParentDocumentViewModel;
+import continuation.lambdas.ArityLambda;
+import coroutine.Continuation2;
+import flow.Flow;
+import flow.FlowCollector;
+import app.functional.TwoArgFunction;
+import app.coroutine.CoroutineSingletons;
+import profile.ui.PermitMapper;
+import app.remote.ApiConfig;
+import repository.ExtracurricularRepository;
+import runtime.CoroutineScope;
+import app.remote.state.ErrorResult;
+import util.functional.CoroutineLauncher;
+import util.functional.UnitValue;
+import viewutil.ViewUtils;
+
+/**
+ * Coroutine that updates a document through the repository.
+ * Emits an error instead when the input is empty.
+ */
+public final class EditDocumentUpdateCoroutine extends ArityLambda implements TwoArgFunction {
+    public int state;
+    public final String input;
+    public final EditProfileParentDocumentViewModel viewModel;
+
+    public EditDocumentUpdateCoroutine(String input, EditProfileParentDocumentViewModel viewModel, Continuation2 continuation) {
+        super(2, continuation);
+        this.input = input;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        EditProfileParentDocumentViewModel viewModel = this.viewModel;
+
+        // The copy keeps input and view model, so a restarted coroutine repeats the same update.
+        return new EditDocumentUpdateCoroutine(this.input, viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((EditDocumentUpdateCoroutine) this.create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // State 0 is the first run, 1 is resumed after the error send, and 2 is resumed after
+        // collect. Any other value throws.
+        switch (this.state){
+            case 0: {
+                CoroutineLauncher.throwOnFailure(result);
+
+                // An empty input sends no request. A null input makes length() throw
+                // NullPointerException.
+                if (this.input.length() != 0) {
+                    ExtracurricularRepository repository = this.viewModel.repository;
+                    Flow profile = ((ApiConfig) repository).updateDocument(this.input);
+                    // Index 2 falls to the collector's default branch, so results go to
+                    // documentChannel, the same channel as the empty-input error.
+                    FlowCollector collector = new EditDocumentResultCollector(this.viewModel, 2);
+                    // The state is set before collecting, so a suspended collect resumes into case
+                    // 2.
+                    this.state = 2;
+                    if (profile.collect(collector, this) == suspended) {
+                        return suspended;
+                    }
+                    return UnitValue.INSTANCE;
+                }
+
+                xg.r_2 it = this.viewModel.documentChannel;
+                ErrorResult errorResponse = new ErrorResult(
+                        PermitMapper.createDefaultError()
+                );
+                // The state is set before the send, so a suspended send resumes into case 1.
+                this.state = 1;
+
+                if (it.g(errorResponse, this) == suspended) {
+                    return suspended;
+                }
+            }
+            break;
+
+            case 1: {
+                CoroutineLauncher.throwOnFailure(result);
+                break;
+            }
+
+            case 2: {
+                CoroutineLauncher.throwOnFailure(result);
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                throw new IllegalStateException(ViewUtils.decryptString(6531811732985059170L));
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package app.fragment;
+
+import android.content.Context;
+
+import androidx.fragment.app.e1_2;
+import androidx.fragment.app.k1_2;
+
+import app.viewutil.ViewUtils;
+
+import util.functional.Checks;
+
+/**
+ * Turunan `k1_2` yang menyimpan [Context].
+ */
+
+public final class ContextFragmentFactory extends k1_2 {
+
+    /**
+     * Set once in the constructor, after the null check below, and never reassigned.
+     */
+    public final Context context;
+
+    /**
+     * Constructor factory.
+     *
+     * @param context [Context] yang disimpan oleh class ini.
+     *
+     * @param fragmentManager diteruskan ke constructor parent `k1_2`.
+     */
+
+    public ContextFragmentFactory(
+            Context context,
+            e1_2 fragmentManager
+    ) {
+        super(fragmentManager);
+
+        ViewUtils.decryptString(
+                6531839276610328418L
+        );
+
+        // The context is checked for null before it is stored, so the field is not assigned a null
+        // through this path.
+        Checks.checkNotNullParameter(
+                context,
+                ViewUtils.decryptString(
+                        6531839242250590050L
+                )
+        );
+
+        this.context =
+                context;
+    }
+}

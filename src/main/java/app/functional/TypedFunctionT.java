@@ -1,0 +1,7 @@
+package app.functional;
+
+/**
+ * Declares no methods of its own; all come from the extended type.
+ */
+public interface TypedFunctionT extends zf.b_2 {
+}

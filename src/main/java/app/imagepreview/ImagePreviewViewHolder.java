@@ -1,0 +1,20 @@
+package app.imagepreview;
+
+import androidx.recyclerview.widget.p1_2;
+
+import cipher.StringCipher;
+
+import app.databinding.MultiLayoutBinding;
+
+public final class ImagePreviewViewHolder extends p1_2 {
+
+    public final MultiLayoutBinding binding;
+
+    public ImagePreviewViewHolder(MultiLayoutBinding binding) {
+        // Java requires the superclass constructor to run first. The binding's root layout becomes
+        // the item view.
+        super(binding.asLinearLayout());
+        StringCipher.decryptString(6531835582938453858L);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,109 @@
+package app.jalridor.ui;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.e1_2;
+
+import app.educationdetail.ComponentInjector;
+
+import app.ui.BaseActivity;
+
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.jalriDor.DetailJalriDorActivity;
+
+import qf.i_2;
+
+import vg.y_2;
+
+/**
+ * Base for the family information activity that lazily creates its component manager and runs the
+ * one-time inject step.
+ */
+public abstract class FamilyInfoActivityBase extends BaseActivity implements sf.b_2 {
+    /**
+     * Volatile is needed for the double-checked locking below to publish a fully built manager.
+     */
+    private volatile qf.b_2 componentManager;
+    private i_2 savedStateHandleHolder;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    public FamilyInfoActivityBase() {
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        // Added in the constructor so it is registered before the context is available.
+        addOnContextAvailableListener(new ComponentInjector(this, 1));
+    }
+
+    private void initSavedStateHandleHolder() {
+        // Without an sf.b_2 application the holder is never created and stays null.
+        if (getApplication() instanceof sf.b_2) {
+            savedStateHandleHolder = componentManager().b();
+            if (savedStateHandleHolder.a()) {
+                savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    /**
+     * Locks only while the manager is still null; later calls read the volatile field without
+     * locking.
+     */
+    @Override
+    public final qf.b_2 componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public qf.b_2 createComponentManager() {
+        return new qf.b_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public e1_2 getDefaultViewModelProviderFactory() {
+        return y_2.i(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    // The activity has no injected fields; only the component is checked.
+    public void inject() {
+        if (!injected) {
+            // Set first, so a second call does nothing.
+            injected = true;
+
+            FamilyInfoInjector component = (FamilyInfoInjector) this.generatedComponent();
+
+            DetailJalriDorActivity activity = (DetailJalriDorActivity) this;
+
+            component.getClass();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Null when initSavedStateHandleHolder skipped creation, so the reference is cleared only
+        // if it exists.
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.a = null;
+        }
+    }
+}

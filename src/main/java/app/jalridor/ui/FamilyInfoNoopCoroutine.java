@@ -1,0 +1,39 @@
+package app.jalridor.ui;
+
+import continuation.lambdas.h_2;
+
+import app.functional.p_2;
+
+import vg.w_2;
+
+import util.functional.m_2;
+
+/**
+ * Coroutine body that never suspends: it returns m_2.a on its first run without touching any other
+ * state.
+ */
+public final class FamilyInfoNoopCoroutine extends h_2 implements p_2 {
+
+    public FamilyInfoNoopCoroutine(dg.d_2 continuation) {
+        super(2, continuation);
+    }
+
+    @Override
+    public final dg.d_2 create(Object invoke, dg.d_2 continuation) {
+        return new FamilyInfoNoopCoroutine(continuation);
+    }
+
+    @Override
+    public final Object invoke(Object invoke, Object invoke1) {
+        // A new instance per call keeps each run's continuation separate.
+        FamilyInfoNoopCoroutine noopBase = (FamilyInfoNoopCoroutine) create((w_2) invoke, (dg.d_2) invoke1);
+        return noopBase.invokeSuspend(m_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object base) {
+        eg.a_2 singletons = eg.a_2.COROUTINE_SUSPENDED;
+        zf.f_2.D0(base);
+        return m_2.a;
+    }
+}

@@ -1,0 +1,72 @@
+package app.notification;
+
+import com.dalrevo.educationalapp.android.modules.ui.notification.ListNotificationViewModel;
+
+import app.coroutines.FlowBuilder;
+
+import app.coroutines.ViewModelDispatcher;
+
+import app.functional.p_2;
+
+import app.remote.ApiEndpoints2;
+
+import remote.FetchNotificationsBlock;
+
+import app.viewutil.ViewUtils;
+
+import vg.g0_2;
+
+import vg.w_2;
+
+import util.functional.m_2;
+
+/**
+ * Collects the notification fetch flow into the view model (dispatcher kind 5). step records where
+ * to resume after the suspending collect.
+ */
+public final class ListNotificationFlowCoroutine extends fg.h_2 implements p_2 {
+    public final ListNotificationViewModel viewModel;
+    public int step;
+    public ListNotificationFlowCoroutine(ListNotificationViewModel listNotificationViewModel, dg.d_2 continuation) {
+        super(2, continuation);
+        this.viewModel = listNotificationViewModel;
+    }
+    @Override
+    public final dg.d_2 create(Object obj, dg.d_2 continuation) {
+        return new ListNotificationFlowCoroutine(this.viewModel, continuation);
+    }
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ListNotificationFlowCoroutine) create((w_2) obj, (dg.d_2) obj2)).invokeSuspend(m_2.a);
+    }
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        eg.a_2 coroutineSingletons = eg.a_2.COROUTINE_SUSPENDED;
+        int i = this.step;
+        if (i != 0) {
+            if (i == 1) {
+                zf.f_2.D0(obj);
+            } else {
+                // Only steps 0 and 1 are ever set, so any other value is an impossible resume.
+                throw new IllegalStateException(ViewUtils.decryptString(6531840015344703330L));
+            }
+        } else {
+            zf.f_2.D0(obj);
+            ListNotificationViewModel listNotificationViewModel = this.viewModel;
+            ApiEndpoints2 repository = (ApiEndpoints2) listNotificationViewModel.notificationRepository;
+            repository.getClass();
+            FetchNotificationsBlock fetchNotificationsBlock = new FetchNotificationsBlock(repository, null);
+            yg.e_2 s = com.bumptech.glide.d_2.s(new FlowBuilder(fetchNotificationsBlock), g0_2.b);
+            ViewModelDispatcher viewModelDispatcher = new ViewModelDispatcher(listNotificationViewModel, 5);
+            // Set before collecting. If b suspends, the resumed call takes the step 1 branch and
+            // finishes instead of fetching again.
+            this.step = 1;
+            // Returning the suspend marker hands control back. The result later arrives through
+            // invokeSuspend with step 1.
+            if (s.b(viewModelDispatcher, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        return m_2.a;
+    }
+}

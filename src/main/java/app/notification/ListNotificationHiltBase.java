@@ -1,0 +1,99 @@
+package app.notification;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import base.BaseActivity;
+
+import com.dalrevo.educationalapp.android.modules.ui.notification.ListNotificationActivity;
+
+import listener.ContextAvailableListener;
+
+import vg.y_2;
+
+/**
+ * Activity base that builds its qf.b_2 component manager lazily and holds a saved-state holder for
+ * as long as the activity lives.
+ */
+public abstract class ListNotificationHiltBase extends BaseActivity implements sf.b_2 {
+    private boolean injected;
+    private volatile qf.b_2 componentManager;
+    private final Object componentManagerLock = new Object();
+    private qf.i_2 savedStateHandleHolder;
+
+    public ListNotificationHiltBase() {
+        injected = false;
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        // Runs from the constructor, so the listener (kind 8) is registered before the context
+        // becomes available.
+        addOnContextAvailableListener(new ContextAvailableListener(this, 8));
+    }
+
+    private void initSavedStateHandleHolder() {
+        // The holder is set up only when the Application implements sf.b_2. Otherwise it stays
+        // null, and onDestroy skips it.
+        if (getApplication() instanceof sf.b_2) {
+            savedStateHandleHolder =
+                        componentManager().b();
+            if (this.savedStateHandleHolder.a()) {
+                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    public final qf.b_2 componentManager() {
+        // Double-checked locking. The field is volatile, so the inner check sees a manager another
+        // thread already built, and only one manager is ever created.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public qf.b_2 createComponentManager() {
+        return new qf.b_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return y_2.i(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // After the first call the flag is set, so later calls do nothing.
+        if (!injected) {
+            injected = true;
+            ListNotificationComponent component = (ListNotificationComponent) generatedComponent();
+            ListNotificationActivity activity = (ListNotificationActivity) this;
+            component.getClass();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The field is still null if initSavedStateHandleHolder skipped setup.
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.a = null;
+        }
+    }
+}

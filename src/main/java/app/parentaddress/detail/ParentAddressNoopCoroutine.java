@@ -1,0 +1,48 @@
+package app.parentaddress.detail;
+
+import app.coroutine.CoroutineSingletons;
+
+import app.functional.TwoArgFunction;
+
+import continuation.lambdas.ArityLambda;
+
+import coroutine.Continuation2;
+
+import util.functional.CoroutineLauncher;
+import util.functional.UnitValue;
+
+import dispatch.CoroutineScope;
+
+/**
+ * Coroutine body with no suspension point. It rethrows a failed resume value and otherwise
+ * completes at once with Unit.
+ */
+public final class ParentAddressNoopCoroutine extends ArityLambda implements TwoArgFunction {
+    public ParentAddressNoopCoroutine(Continuation2 continuation) {
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new ParentAddressNoopCoroutine(continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation2 continuation2 = (Continuation2) obj2;
+
+        // Built directly instead of through create; with no captured state the result is the same.
+        ParentAddressNoopCoroutine coroutine2 = new ParentAddressNoopCoroutine(continuation2);
+        return coroutine2.invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object current = UnitValue.INSTANCE;
+
+        CoroutineLauncher.throwOnFailure(obj);
+        return current;
+    }
+}

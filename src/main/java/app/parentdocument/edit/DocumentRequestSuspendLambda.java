@@ -1,0 +1,97 @@
+package app.parentdocument.edit;
+
+import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editOtherDocument.EditProfileParentOtherDocumentViewModel;
+
+import data.ExtracurricularRepositoryImpl;
+
+import coroutine.d_2;
+
+import app.coroutine.a_2;
+
+import continuation.lambdas.h_2;
+
+import profile.ui.PermitMapper;
+
+import app.functional.p_2;
+
+import app.remote.state.ErrorResult;
+
+import strings.StringDecoder;
+
+import vg.w_2;
+
+import xg.r_2;
+
+import yg.e_2;
+
+import util.functional.f_2;
+import util.functional.m_2;
+
+/**
+ * Coroutine body that requests the document for documentId. Responses reach documentChannel
+ * through a collector built with index 1. Label 1 resumes after the empty-id error send, and label
+ * 2 after collection.
+ */
+public final class DocumentRequestSuspendLambda extends h_2 implements p_2 {
+    public int label;
+    public final String documentId;
+    public final EditProfileParentOtherDocumentViewModel viewModel;
+
+    public DocumentRequestSuspendLambda(final String documentId, final EditProfileParentOtherDocumentViewModel viewModel, final d_2 continuation) {
+        super(2, continuation);
+        this.documentId = documentId;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final d_2 create(final Object scope, final d_2 continuation) {
+        return new DocumentRequestSuspendLambda(this.documentId, this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(final Object o1, final Object o2) {
+        return ((DocumentRequestSuspendLambda) this.create((w_2) o1, (d_2) o2)).invokeSuspend(m_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        final a_2 suspended = a_2.COROUTINE_SUSPENDED;
+        final int label = this.label;
+        final m_2 unit = m_2.a;
+        if (label != 0) {
+            if (label != 1) {
+                if (label != 2) {
+                    throw new IllegalStateException(StringDecoder.decryptString(6531797731391674210L));
+                }
+                f_2.D0(result);
+                return unit;
+            }
+            f_2.D0(result);
+        } else {
+            f_2.D0(result);
+            final String documentId = this.documentId;
+            // An empty id skips the repository, and one ErrorResult is sent to documentChannel
+            // instead.
+            final boolean empty = documentId.length() == 0;
+            final EditProfileParentOtherDocumentViewModel viewModel = this.viewModel;
+            if (empty ^ true) {
+                final e_2 flow = ((ExtracurricularRepositoryImpl) viewModel.repository).requestDocument(documentId);
+                final DocumentStateCollector collector = new DocumentStateCollector(viewModel, 1);
+                // Set before collecting so that a resume after suspension lands in the finishing
+                // branch rather than repeating the request.
+                this.label = 2;
+                if (flow.b(collector, this) == suspended) {
+                    return suspended;
+                }
+            } else {
+                final r_2 documentChannel = viewModel.documentChannel;
+                final ErrorResult error = new ErrorResult(PermitMapper.emptyRequestError(StringDecoder.decryptString(6531797782931281762L)));
+                this.label = 1;
+                if (documentChannel.g(error, this) == suspended) {
+                    return suspended;
+                }
+            }
+        }
+        return unit;
+    }
+}

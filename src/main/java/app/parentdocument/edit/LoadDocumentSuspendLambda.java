@@ -1,0 +1,108 @@
+package app.parentdocument.edit;
+
+import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editOtherDocument.EditProfileParentOtherDocumentViewModel;
+
+import data.ExtracurricularRepositoryImpl;
+
+import coroutine.d_2;
+
+import app.coroutine.a_2;
+
+import continuation.lambdas.h_2;
+
+import jh.g0_2;
+
+import profile.ui.PermitMapper;
+
+import app.functional.p_2;
+
+import repository.ExtracurricularRepository;
+
+import app.remote.state.ErrorResult;
+
+import strings.StringDecoder;
+
+import vg.w_2;
+
+import xg.r_2;
+
+import yg.e_2;
+
+import util.functional.f_2;
+import util.functional.m_2;
+
+/**
+ * Coroutine body that submits documentBody under documentId. Responses reach eventChannel through
+ * a collector built with index 0.
+ */
+public final class LoadDocumentSuspendLambda extends h_2 implements p_2 {
+    public int label;
+    public final String documentId;
+    public final EditProfileParentOtherDocumentViewModel viewModel;
+    public final g0_2 documentBody;
+
+    public LoadDocumentSuspendLambda(final String documentId, final EditProfileParentOtherDocumentViewModel viewModel, final g0_2 documentBody, final d_2 continuation) {
+        super(2, continuation);
+        this.documentId = documentId;
+        this.viewModel = viewModel;
+        this.documentBody = documentBody;
+    }
+
+    @Override
+    public final d_2 create(final Object value, final d_2 continuation) {
+        return new LoadDocumentSuspendLambda(this.documentId, this.viewModel, this.documentBody, continuation);
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o1) {
+        return ((LoadDocumentSuspendLambda) this.create((w_2) o, (d_2) o1)).invokeSuspend(m_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        final a_2 suspended = a_2.COROUTINE_SUSPENDED;
+        final int label = this.label;
+        final m_2 unit = m_2.a;
+        // Resumes after either the error emit (1) or the flow collection (2)
+        if (label != 0) {
+            if (label != 1) {
+                if (label != 2) {
+                    // Any other label means the state machine was resumed in a state it never
+                    // sets.
+                    throw new IllegalStateException(StringDecoder.decryptString(6531797989089711970L));
+                }
+                f_2.D0(result);
+                return unit;
+            }
+            f_2.D0(result);
+        } else {
+            f_2.D0(result);
+            final String documentId = this.documentId;
+            // An empty id never reaches the repository. A single ErrorResult goes to eventChannel,
+            // the same channel that receives the submit responses.
+            final boolean empty = documentId.length() == 0;
+            final EditProfileParentOtherDocumentViewModel viewModel = this.viewModel;
+            if (empty ^ true) {
+                final ExtracurricularRepository repository = viewModel.repository;
+                final g0_2 documentBody = this.documentBody;
+                final e_2 flow = ((ExtracurricularRepositoryImpl) repository).submitDocument(documentId, documentBody);
+                final DocumentStateCollector collector = new DocumentStateCollector(viewModel, 0);
+                // label must change before the suspending call, so that a later resume enters the
+                // label 2 branch and only finishes.
+                this.label = 2;
+                if (flow.b(collector, this) == suspended) {
+                    return suspended;
+                }
+            } else {
+                final r_2 eventChannel = viewModel.eventChannel;
+                final ErrorResult error = new ErrorResult(PermitMapper.emptySubmitError());
+                // After this send resumes, label 1 falls through to return unit.
+                this.label = 1;
+                if (eventChannel.g(error, this) == suspended) {
+                    return suspended;
+                }
+            }
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,19 @@
+package app.paymentdetail
+
+import com.dalrevo.educationalapp.android.modules.ui.psb.paymentHistory.detail.DetailOnlineFormPurchaseActivity
+
+class PurchaseLoadingAction(private val activity: DetailOnlineFormPurchaseActivity, private val caseIndex: Int) : Function0<Unit> {
+    override fun invoke() {
+        when (caseIndex) {
+            // Index 0 drives the placeholder instead of showLoading. PurchaseResultHandler index 0
+            // calls b() on it.
+            0 -> { activity.binding.loadingPlaceholder.c()
+            Unit }
+            1 -> { activity.showLoading()
+            Unit }
+            2 -> { activity.showLoading()
+            Unit }
+            else -> { activity.showLoading() }
+        }
+    }
+}

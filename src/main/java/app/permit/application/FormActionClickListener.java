@@ -1,0 +1,40 @@
+package app.permit.application;
+
+import android.view.View;
+
+import app.databinding.ActivityBinding;
+
+import com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.form.FormGarveToActivity;
+
+/**
+ * Shared by two form controls; clickType chooses the handler, and the binding is passed through to
+ * it.
+ */
+public final class FormActionClickListener implements View.OnClickListener {
+    public final int clickType;
+    public final FormGarveToActivity activity;
+    public final ActivityBinding target;
+
+    public FormActionClickListener(FormGarveToActivity activity, ActivityBinding target, int clickType) {
+        this.clickType = clickType;
+        this.activity = activity;
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int type = this.clickType;
+        FormGarveToActivity formGarveToActivity = this.activity;
+        ActivityBinding activityBinding = this.target;
+        // 0 opens the date field. Any other value clears the attachment, so unknown types never do
+        // nothing.
+        switch (type) {
+            case 0:
+                FormGarveToActivity.onDateFieldClick(formGarveToActivity, activityBinding, view);
+                return;
+            default:
+                FormGarveToActivity.onClearAttachmentClick(formGarveToActivity, activityBinding, view);
+                return;
+        }
+    }
+}

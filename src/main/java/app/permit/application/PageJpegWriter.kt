@@ -1,0 +1,27 @@
+package app.permit.application
+
+import android.graphics.Bitmap
+import decoder.StringDecoder
+import pdf.PdfCanvas
+import vg.y_2
+import viewutil.ViewUtils
+
+/**
+ * Each page is sized to the image's own width and height before it is drawn as JPEG.
+ */
+class PageJpegWriter(
+    val size: Pair<Int, Int>,
+    val index: Int
+) : Function1<PdfCanvas, Unit> {
+
+    override fun invoke(p1: PdfCanvas) {
+        drawAndCompress(p1)
+    }
+
+    fun drawAndCompress(canvas: PdfCanvas) {
+        ViewUtils.setPageSize(canvas, size.first, size.second)
+        ViewUtils.beginPage(canvas)
+        y_2.h(canvas, Bitmap.CompressFormat.JPEG)
+        StringDecoder.addSizeModifier(canvas)
+    }
+}

@@ -1,0 +1,90 @@
+package app.portfolio.callbacks;
+
+import app.coroutine.CoroutineSingletons;
+
+import app.coroutines.FlowBuilder;
+
+import app.functional.TwoArgFunction;
+
+import app.remote.FetchQuizRequest;
+import app.remote.SettingsRepository;
+
+import viewutil.ViewUtils;
+
+import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.upload.UploadPortfolioDocumentViewModel;
+
+import continuation.lambdas.ArityLambda;
+
+import continuation.Continuation;
+
+import dispatch.CoroutineDispatcher;
+
+import util.functional.Checks;
+import util.functional.CoroutineLauncher;
+import util.functional.UnitValue;
+
+import coroutines.CoroutineScope;
+import coroutines.Dispatchers;
+
+import flow.Flow;
+
+/**
+ * Suspend body that runs a request with the captured dispatcher. Responses go to the description
+ * state through the default collector branch (index 4).
+ */
+public final class LoadDocumentsCoroutine extends ArityLambda implements TwoArgFunction {
+    public int label;
+
+    public final UploadPortfolioDocumentViewModel viewModel;
+
+    public final CoroutineDispatcher params;
+
+    public LoadDocumentsCoroutine(UploadPortfolioDocumentViewModel viewModel, CoroutineDispatcher dispatcher, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.params = dispatcher;
+    }
+
+    /**
+     * The dispatcher is carried into each new instance, which starts at label 0.
+     */
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LoadDocumentsCoroutine(this.viewModel, this.params, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadDocumentsCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        // Label 0 issues the request and label 1 handles the resumed result. Other labels throw.
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(ViewUtils.decryptString(6532085687474034530L));
+            }
+            CoroutineLauncher.throwOnFailure(obj);
+        } else {
+            CoroutineLauncher.throwOnFailure(obj);
+            SettingsRepository settingsRepository = (SettingsRepository) this.viewModel.repository;
+            settingsRepository.getClass();
+            CoroutineDispatcher params = this.params;
+            // A null dispatcher fails here, before the flow is built.
+            Checks.checkNotNullParameter(params, ViewUtils.decryptString(6531461727510173538L));
+            Flow flow = com.bumptech.glide.d_2.s(
+                    new FlowBuilder(new FetchQuizRequest(settingsRepository, params, null)), Dispatchers.IO);
+            UploadStateCollector collector = new UploadStateCollector(this.viewModel, 4);
+            // Advancing first means a resume does not start the request again.
+            this.label = 1;
+            if (flow.collect(
+                    collector, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.portfolio.ui;
+
+/**
+ * The body only checks the incoming result and completes with the unit value. It never suspends.
+ */
+public final class EmptySuspendCoroutine extends fg.h_2
+	implements mg.p_2 {
+
+	public EmptySuspendCoroutine(final dg.d_2 continuation) {
+		super(2, continuation);
+	}
+
+	@Override
+	public final dg.d_2 create(Object value, dg.d_2 completion) {
+		return new EmptySuspendCoroutine(completion);
+	}
+
+	@Override
+	public final Object invoke(Object value, Object completion) {
+		return ((EmptySuspendCoroutine) create((vg.w_2) value,
+			(dg.d_2) completion)).invokeSuspend(zf.m_2.a);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		final eg.a_2 coroutine_suspended = eg.a_2.COROUTINE_SUSPENDED;
+		zf.f_2.D0(result);
+		return zf.m_2.a;
+	}
+
+}

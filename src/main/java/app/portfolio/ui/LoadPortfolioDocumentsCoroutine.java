@@ -1,0 +1,71 @@
+package app.portfolio.ui;
+
+import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.detail.list.ListPortfolioDocumentViewModel;
+
+import app.remote.FetchSubjectRequest2;
+import app.remote.SettingsRepository;
+import app.viewutil.ViewUtils;
+
+/**
+ * Loads portfolio documents. Responses go to the documents state through collector index 1.
+ */
+public final class LoadPortfolioDocumentsCoroutine extends fg.h_2
+	implements mg.p_2 {
+
+	public int state;
+	public final ListPortfolioDocumentViewModel viewModel;
+	public final String studentId;
+
+	public LoadPortfolioDocumentsCoroutine(final ListPortfolioDocumentViewModel viewModel0,
+									final String studentId0, final dg.d_2 continuation) {
+		super(2, continuation);
+		this.viewModel = viewModel0;
+		this.studentId = studentId0;
+	}
+
+	@Override
+	public final dg.d_2 create(Object value, dg.d_2 completion) {
+		return new LoadPortfolioDocumentsCoroutine(this.viewModel, this.studentId,
+			completion);
+	}
+
+	@Override
+	public final Object invoke(Object value, Object completion) {
+		return ((LoadPortfolioDocumentsCoroutine) create((vg.w_2) value,
+			(dg.d_2) completion)).invokeSuspend(zf.m_2.a);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+
+		final eg.a_2 coroutine_suspended = eg.a_2.COROUTINE_SUSPENDED;
+		switch (state) {
+			case 0:
+				zf.f_2.D0(result);
+				SettingsRepository repository = (SettingsRepository) viewModel.repository;
+				// studentId is passed to zf.a_2.q before the request is created.
+				zf.a_2.q(this.studentId, ViewUtils.decryptString(6531462023862916962L));
+				final yg.e_2 repositorySource = com.bumptech.glide.d_2.s(new c1.w_2(new FetchSubjectRequest2(repository,
+					this.studentId, null)),
+					vg.g0_2.b);
+				PortfolioFlowCollector collector = new PortfolioFlowCollector(this.viewModel, 1);
+				// The state must change before the suspending collect, so a resume goes to case 1
+				// instead of starting the load again.
+				state = 1;
+
+				if (repositorySource.b(collector, this) == coroutine_suspended) {
+					return coroutine_suspended;
+				}
+				break;
+
+			case 1:
+				zf.f_2.D0(result);
+				break;
+			default:
+				// Any other state means the object was resumed outside its state machine.
+				throw new IllegalStateException(ViewUtils.decryptString(6532105298294708066L));
+		}
+		return zf.m_2.a;
+	}
+
+}

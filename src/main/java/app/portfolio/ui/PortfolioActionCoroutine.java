@@ -1,0 +1,73 @@
+package app.portfolio.ui;
+
+import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.detail.list.ListPortfolioDocumentViewModel;
+
+import app.remote.FetchCourseRequest2;
+import app.remote.SettingsRepository;
+import app.viewutil.ViewUtils;
+
+/**
+ * Fetches data for studentId. Responses go to the selection state, because collector index 3 falls
+ * to the default branch.
+ */
+public final class PortfolioActionCoroutine extends fg.h_2
+	implements mg.p_2 {
+
+	public int state;
+	public final String studentId;
+	public final ListPortfolioDocumentViewModel viewModel;
+
+	public PortfolioActionCoroutine(ListPortfolioDocumentViewModel viewModel,
+							 String studentId0,
+							 dg.d_2 continuation) {
+		super(2, continuation);
+		this.viewModel = viewModel;
+		this.studentId = studentId0;
+	}
+
+	@Override
+	public final dg.d_2 create(
+		Object value, dg.d_2 completion) {
+		return new PortfolioActionCoroutine(this.viewModel, this.studentId, completion);
+	}
+
+	@Override
+	public final Object invoke(Object value, Object completion) {
+		return ((PortfolioActionCoroutine) create((vg.w_2) value,
+			(dg.d_2) completion)).invokeSuspend(zf.m_2.a);
+	}
+
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+
+		final eg.a_2 coroutine_suspended = eg.a_2.COROUTINE_SUSPENDED;
+		switch (state) {
+			case 0:
+			zf.f_2.D0(result);
+
+				SettingsRepository repository = (SettingsRepository) viewModel.repository;
+				zf.a_2.q(this.studentId, ViewUtils.decryptString(6531461349553051490L));
+				// The request flow is moved onto vg.g0_2.b before collection.
+				final yg.e_2 flow = com.bumptech.glide.d_2.s(new c1.w_2(new FetchCourseRequest2(repository,
+					this.studentId, null)),
+					vg.g0_2.b);
+				PortfolioFlowCollector collector = new PortfolioFlowCollector(this.viewModel, 3);
+				// Setting state 1 first makes a resumed call finish in case 1 without repeating
+				// the request.
+				state = 1;
+
+				if (flow.b(collector, this) == coroutine_suspended) {
+					return coroutine_suspended;
+				}
+				break;
+			case 1:
+				zf.f_2.D0(result);
+				break;
+			default:
+				throw new IllegalStateException(ViewUtils.decryptString(6532104885977847650L));
+		}
+		return zf.m_2.a;
+	}
+
+}

@@ -1,0 +1,105 @@
+package app.portfolio.ui;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.detail.list.ListPortfolioDocumentActivity;
+
+import app.studentdata.support.ActivityInjectorCallback;
+import ui.BaseActivity;
+import vg.y_2;
+
+/**
+ * Base for the portfolio document list. It creates its component manager on demand and injects
+ * only once per instance.
+ */
+public abstract class PortfolioDocumentBaseActivity extends BaseActivity
+        implements sf.b_2 {
+
+    private volatile qf.b_2 componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    private qf.i_2 savedStateHandleHolder;
+
+    private boolean injected = false;
+
+    /**
+     * Injection is tied to context availability, which happens before onCreate, so the listener
+     * has to be added here.
+     */
+    public PortfolioDocumentBaseActivity() {
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new ActivityInjectorCallback(this, 13));
+    }
+
+    private void initSavedStateHandleHolder() {
+        // When the application does not implement sf.b_2, savedStateHandleHolder stays null and
+        // the onDestroy cleanup is skipped.
+        if (getApplication() instanceof sf.b_2) {
+            savedStateHandleHolder
+                    = componentManager().b();
+            if (savedStateHandleHolder.a()) {
+                savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    /**
+     * The manager is checked once without the lock and again inside it, so only one instance is
+     * ever built. volatile makes the unlocked read see it complete.
+     */
+    public final qf.b_2 componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public qf.b_2 createComponentManager() {
+        return new qf.b_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return y_2.i
+                (this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // Later calls do nothing once injected is true.
+        if (!injected) {
+            injected = true;
+            RegisterStudentComponent component = (RegisterStudentComponent) generatedComponent();
+            ListPortfolioDocumentActivity activity = (ListPortfolioDocumentActivity) this;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // This drops the creation extras when the activity is destroyed.
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.a = null;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.portfolio.ui;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.detail.list.ListPortfolioDocumentActivity;
+
+import app.viewutil.ViewUtils;
+
+public final class PortfolioDocumentNavigator {
+    /**
+     * Opens the portfolio document list with four extras. The keys must match the ones the
+     * activity reads back.
+     */
+    public static void launch(Context context, String portfolioId, String studentId0,
+                              String schoolYear, String remarks) {
+        // Only context and remarks are passed to zf.a_2.q. The other three values go into the
+        // intent exactly as given.
+        zf.a_2.q(context, ViewUtils.decryptString(6532111959788984162L));
+        ViewUtils.decryptString(6532111925429245794L);
+        ViewUtils.decryptString(6532111865299703650L);
+        ViewUtils.decryptString(6532111813760096098L);
+        String rems = ViewUtils.decryptString(6532111762220488546L);
+        zf.a_2.q(remarks, rems);
+        Intent intent = new Intent(context, ListPortfolioDocumentActivity.class);
+        intent.putExtra(ViewUtils.decryptString(6532111684911077218L), portfolioId);
+        intent.putExtra(ViewUtils.decryptString(6532111629076502370L), studentId0);
+        intent.putExtra(ViewUtils.decryptString(6532111581831862114L), schoolYear);
+        intent.putExtra(ViewUtils.decryptString(6532111491637548898L), remarks);
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,79 @@
+package app.portfolio.ui;
+
+import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.detail.list.ListPortfolioDocumentViewModel;
+
+import app.remote.SettingsRepository;
+import app.remote.SubmitWithParamsCall;
+import app.viewutil.ViewUtils;
+
+/**
+ * Submits the student id, school year and remarks. Responses go to the loading state through
+ * collector index 0.
+ */
+public final class SaveStudentDetailsCoroutine extends fg.h_2
+	implements mg.p_2 {
+
+	public int state;
+	public final String studentId;
+	public final String schoolYear;
+	public final String remarks;
+	public final ListPortfolioDocumentViewModel viewModel;
+
+	public SaveStudentDetailsCoroutine(ListPortfolioDocumentViewModel model,
+								final String studentId0, final String schoolYear0, final String remarks0,
+								final dg.d_2 continuation) {
+		super(2, continuation);
+		this.viewModel = model;
+		this.studentId = studentId0;
+		this.schoolYear = schoolYear0;
+		this.remarks = remarks0;
+	}
+
+	@Override
+	public final dg.d_2 create(Object value, dg.d_2 completion) {
+		return new SaveStudentDetailsCoroutine(this.viewModel, this.studentId, this.schoolYear, this.remarks,
+			completion);
+	}
+
+	@Override
+	public final Object invoke(Object value, Object completion) {
+		return ((SaveStudentDetailsCoroutine) create((vg.w_2) value,
+			(dg.d_2) completion)).invokeSuspend(zf.m_2.a);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		final eg.a_2 coroutine_suspended = eg.a_2.COROUTINE_SUSPENDED;
+		switch (state) {
+			case 0:
+				zf.f_2.D0(result);
+
+				SettingsRepository repository = (SettingsRepository) viewModel.repository;
+				// All three inputs are passed to zf.a_2.q before the request is built.
+				zf.a_2.q(this.studentId, ViewUtils.decryptString(6531461856359192418L));
+				zf.a_2.q(this.schoolYear, ViewUtils.decryptString(6531461834884355938L));
+				zf.a_2.q(this.remarks, ViewUtils.decryptString(6531461779049781090L));
+
+				// The submit flow runs on vg.g0_2.b and is collected once.
+				final yg.e_2 flow = com.bumptech.glide.d_2.s(new c1.w_2(new SubmitWithParamsCall(repository,
+					this.studentId, this.schoolYear, this.remarks, null)),
+					vg.g0_2.b);
+				final PortfolioFlowCollector collector = new PortfolioFlowCollector(this.viewModel, 0);
+				// The state is set before collecting so that resumption lands in case 1.
+				state = 1;
+
+				if (flow.b(collector, this) == coroutine_suspended) {
+					return coroutine_suspended;
+				}
+				break;
+			case 1:
+				zf.f_2.D0(result);
+				break;
+			default:
+				// Any other state means a resume that did not come from this state machine.
+				throw new IllegalStateException(ViewUtils.decryptString(6532105504453138274L));
+		}
+		return zf.m_2.a;
+	}
+
+}

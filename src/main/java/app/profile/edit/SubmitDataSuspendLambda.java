@@ -1,0 +1,80 @@
+package app.profile.edit;
+
+import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.garbeNix.other.EditProfileParentOtherDataViewModel;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import app.remote.ApiConfig;
+import repository.ExtracurricularRepository;
+import strings.StringDecoder;
+
+/**
+ * Sends body for id through submitParentData and feeds each state into the view model's
+ * submitResult.
+ */
+public final class SubmitDataSuspendLambda extends SuspendLambda implements Function2 {
+    /**
+     * Resume point: 0 before collecting, 1 once collection has started; other values throw.
+     */
+    public int step;
+    public final EditProfileParentOtherDataViewModel viewModel;
+    public final String id;
+    public final com.google.gson.p_2 body;
+
+    public SubmitDataSuspendLambda(EditProfileParentOtherDataViewModel viewModel, String id, com.google.gson.p_2 body, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.id = id;
+        this.body = body;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        return ((SubmitDataSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        String id = this.id;
+        com.google.gson.p_2 body = this.body;
+        // id and body are carried into the new instance, so every invocation submits the same
+        // payload.
+        return new SubmitDataSuspendLambda(this.viewModel, id, body, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int currentStep = this.step;
+        if (currentStep != 0) {
+            if (currentStep == 1) {
+                ResultKt.throwOnFailure(obj);
+            } else {
+                throw new IllegalStateException(StringDecoder.decode(6531788729140221794L));
+            }
+        } else {
+            ResultKt.throwOnFailure(obj);
+            EditProfileParentOtherDataViewModel viewModel = this.viewModel;
+            ExtracurricularRepository extracurricularRepository = viewModel.repository;
+            com.google.gson.p_2 body = this.body;
+            // Unlike the load calls, no IO dispatcher is applied here. The repository must be an
+            // ApiConfig, or this cast throws.
+            Flow submitFlow = ((ApiConfig) extracurricularRepository).submitParentData(body, id);
+            StateCollector collector = new StateCollector(viewModel, 2);
+            // Set before collect so a resume after suspension finishes instead of submitting
+            // again.
+            this.step = 1;
+            // If collect suspended, return the marker. The body is re-entered later with step 1.
+            if (submitFlow.collect(collector, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

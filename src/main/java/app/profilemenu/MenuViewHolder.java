@@ -1,0 +1,24 @@
+package app.profilemenu;
+
+import androidx.recyclerview.widget.p1_2;
+
+import app.databinding.CardItemBinding;
+import decoder.StringDecoder;
+
+public final class MenuViewHolder extends p1_2 {
+
+    public static final int DEFAULT_POSITION = 0;
+    public final MenuAdapter adapter;
+
+    public final CardItemBinding binding;
+
+    /**
+     * Holds the owning adapter and the binding so bind code can reach both through the holder.
+     */
+    public MenuViewHolder(MenuAdapter adapter, CardItemBinding binding) {
+        super(binding.asConstraintLayout());
+        StringDecoder.decryptString(6532048690625746786L);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

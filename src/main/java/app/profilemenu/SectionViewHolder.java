@@ -1,0 +1,26 @@
+package app.profilemenu;
+
+import androidx.recyclerview.widget.p1_2;
+
+import app.databinding.TagCategoryItemBinding;
+import decoder.StringDecoder;
+import ui.adapter.ItemAdapter;
+
+public final class SectionViewHolder extends p1_2 {
+
+    public static final int DEFAULT_POSITION = 0;
+    public final ItemAdapter adapter;
+
+    public final TagCategoryItemBinding binding;
+
+    /**
+     * Keeps the ItemAdapter and the binding. The binding root is the view handed to the
+     * superclass.
+     */
+    public SectionViewHolder(ItemAdapter adapter, TagCategoryItemBinding binding) {
+        super(binding.root);
+        StringDecoder.decryptString(6532047990546077538L);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,69 @@
+package app.psb.payment;
+
+import com.dalrevo.educationalapp.android.modules.ui.psb.talneTro.inputCardInfo.InputCardInfoViewModel;
+
+import app.remote.ApiEndpoints;
+import app.remote.FetchSubjectRequest;
+
+import strings.StringDecoder;
+
+import vg.g0_2;
+import vg.w_2;
+
+/**
+ * Suspend state machine that requests data for one card number. Results go to the expiry channel
+ * through collector type 2.
+ */
+public final class FetchCardCoroutine extends fg.h_2 implements mg.p_2 {
+  public final String cardNumber;
+  public final InputCardInfoViewModel viewModel;
+  /**
+   * 0 means not started; 1 means waiting for collection to finish.
+   */
+  public int state;
+
+  public FetchCardCoroutine(InputCardInfoViewModel inputCardInfoViewModel, String str, dg.d_2 continuation2) {
+    super(2, continuation2);
+    this.viewModel = inputCardInfoViewModel;
+    this.cardNumber = str;
+  }
+
+  @Override
+  public final dg.d_2 create(Object obj, dg.d_2 continuation2) {
+    return new FetchCardCoroutine(this.viewModel, this.cardNumber, continuation2);
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    return ((FetchCardCoroutine) create((w_2) obj, (dg.d_2) obj2)).invokeSuspend(zf.m_2.a);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    eg.a_2 coroutineSingletons = eg.a_2.COROUTINE_SUSPENDED;
+    int i = this.state;
+    // Any state other than 0 or 1 throws.
+    if (i != 0) {
+      if (i != 1) {
+        throw new IllegalStateException(StringDecoder.decode(6531654236534314850L));
+      }
+      zf.f_2.D0(obj);
+    } else {
+      zf.f_2.D0(obj);
+      InputCardInfoViewModel inputCardInfoViewModel = this.viewModel;
+      ApiEndpoints apiEndpoints = (ApiEndpoints) inputCardInfoViewModel.repository;
+      String str = this.cardNumber;
+      apiEndpoints.getClass();
+      zf.a_2.q(str, StringDecoder.decode(6531472198640441186L));
+      yg.e_2 flow = com.bumptech.glide.d_2.s(new c1.w_2(new FetchSubjectRequest(apiEndpoints, str, null)), g0_2.b);
+      InputCardStateCollector inputCardStateCollector = new InputCardStateCollector(inputCardInfoViewModel, 2);
+      // Set before collecting so a resume does not send the request again.
+      this.state = 1;
+      // Returning the marker suspends; a later resume enters the state-1 branch.
+      if (flow.b(inputCardStateCollector, this) == coroutineSingletons) {
+        return coroutineSingletons;
+      }
+    }
+    return zf.m_2.a;
+  }
+}

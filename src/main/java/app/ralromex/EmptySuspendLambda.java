@@ -1,0 +1,39 @@
+package app.ralromex;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend lambda with no captured state and one step. It keeps no label because it has no
+ * resumption point.
+ */
+public final class EmptySuspendLambda 
+extends SuspendLambda 
+implements Function2 {
+    public EmptySuspendLambda(Continuation completion) {
+        super(2, completion);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new EmptySuspendLambda(completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((EmptySuspendLambda)this.create((vg.w_2)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /**
+     * Always completes on the first call with Unit, so callers never get a suspended result.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        zf.f_2.D0(result);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ralromex.list;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ChildListBinding;
+
+import viewutil.ViewUtils;
+
+/**
+ * Holds the row binding and the adapter that row click listeners take their callbacks from.
+ */
+public final class StatementViewHolder extends RecyclerView.ViewHolder {
+    public final StatementAdapter adapter;
+
+    public final ChildListBinding binding;
+
+    public StatementViewHolder(StatementAdapter adapter, ChildListBinding itemBinding) {
+        super(itemBinding.root);
+        ViewUtils.decryptString(6531644156246071138L);
+        this.adapter = adapter;
+        this.binding = itemBinding;
+    }
+}

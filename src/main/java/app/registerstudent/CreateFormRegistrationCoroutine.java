@@ -1,0 +1,153 @@
+package app.registerstudent;
+
+import com.dalrevo.educationalapp.android.core.data.networking.request.psb.formRegistration.CreateFormRegistrationBody;
+import com.dalrevo.educationalapp.android.modules.ui.psb.registration.registerStudent.RegisterStudentViewModel;
+
+import app.coroutine.CoroutineSignals;
+import app.coroutines.FlowBuilder;
+import app.functional.TwoArgFunction;
+import app.remote.CreateFormRegistrationCall;
+import app.remote.RemoteDataSource;
+import app.viewutil.ViewUtils;
+
+import collections.CollectionOps;
+import collections.IterableSizes;
+import collections.MutableCollectionOps;
+
+import continuation.lambdas.ArityLambda;
+import coroutine.Continuation2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+import randomness.RandomSource;
+
+import ranges.CharSpan;
+import ranges.IntSpan;
+import ranges.IntStepIterator;
+import ranges.IntSteps;
+
+import runtime.TaskDispatchers;
+
+import streams.DataStream;
+
+import textutil.TextHashing;
+
+import util.functional.Checks;
+import util.functional.CoroutineLauncher;
+import util.functional.UnitValue;
+
+/**
+ * Creates a new registration form from the fields stored on the view model. Each result goes to
+ * createFormState through observer index 1.
+ */
+public final class CreateFormRegistrationCoroutine extends ArityLambda implements TwoArgFunction {
+    public int label;
+    public final RegisterStudentViewModel this$0;
+
+    public CreateFormRegistrationCoroutine(RegisterStudentViewModel registerStudentViewModel, Continuation2 continuation) {
+        super(2, continuation);
+        this.this$0 = registerStudentViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new CreateFormRegistrationCoroutine(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((CreateFormRegistrationCoroutine) create(obj, (Continuation2) continuation)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object coroutine_suspended = CoroutineSignals.COROUTINE_SUSPENDED;
+        switch (this.label) {
+            case 0:
+                CoroutineLauncher.throwOnFailure(obj);
+                // A form number is generated only while none exists. After that it is stored on
+                // the view model, so later calls reuse the same number.
+                if (this.this$0.formNumber.length() == 0) {
+                    // Built from the current time followed by six random letters or digits.
+                    Date date = new Date();
+                    // The loop value is discarded. The span only sets the count, and the list is
+                    // sized from it up front.
+                    IntSteps steps = new IntSpan(1, 6);
+                    ArrayList list = new ArrayList<>(IterableSizes.sizeOrDefault(steps));
+                    Iterator iterator = steps.iterator();
+                    while (((IntStepIterator) iterator).hasNext) {
+                        ((IntStepIterator) iterator).nextInt();
+                        // The pool is the digits plus the upper- and lower-case letters. Both
+                        // branches collect the same letters and differ only in how they are
+                        // copied.
+                        CharSpan lowerCase = new CharSpan('a', 'z');
+                        CharSpan upperCase = new CharSpan('A', 'Z');
+                        ArrayList letters;
+                        if ((Object) lowerCase instanceof Collection) {
+                            letters = CollectionOps.concat(upperCase, (Collection) (Object) lowerCase);
+                        } else {
+                            letters = new ArrayList<>();
+                            MutableCollectionOps.addAllTo(lowerCase, letters);
+                            MutableCollectionOps.addAllTo(upperCase, letters);
+                        }
+                        ArrayList characters = CollectionOps.concat(new CharSpan('0', '9'), letters);
+                        Checks.checkNotNull(RandomSource.DEFAULT, "random");
+                        // This throws only if the pool is empty. Each pick then takes an index
+                        // below size from the platform random source.
+                        if (characters.isEmpty()) {
+                            throw new NoSuchElementException("Collection is empty.");
+                        }
+                        int size = characters.size();
+                        list.add(Character.valueOf(((Character) characters.get(RandomSource.PLATFORM.impl().nextInt(size))).charValue()));
+                    }
+                    // The six characters are joined with the given separator. A time of 1000 ms
+                    // and a suffix S give the string "1000S", which is then hashed.
+                    String suffix = CollectionOps.joinToString(list, ViewUtils.decryptString(6532053861766371170L), null, null, null, 62);
+                    this.this$0.formNumber = TextHashing.hash(date.getTime() + suffix);
+                }
+                String str = this.this$0.formNumber;
+                String str2 = this.this$0.studentName;
+                String str3 = this.this$0.birthPlace;
+                String str4 = this.this$0.gender;
+                String str5 = this.this$0.religion;
+                String str6 = this.this$0.nationality;
+                String str7 = this.this$0.birthDate;
+                String str8 = this.this$0.address;
+                String str9 = this.this$0.city;
+                String str10 = this.this$0.phone;
+                String str11 = this.this$0.postalCode;
+                String str12 = this.this$0.parentName;
+                String str13 = this.this$0.mobile;
+                String str14 = this.this$0.parentPhone;
+                String str15 = this.this$0.parentEmail;
+                String str16 = this.this$0.schoolCity;
+                String str17 = this.this$0.schoolName;
+                String str18 = this.this$0.year;
+                String str19 = this.this$0.grade;
+                // Argument order differs from the order the fields are read. Postal code comes
+                // before phone, mobile before parent name, school name before school city, and
+                // grade before year. Keep this order matched to the body's constructor.
+                CreateFormRegistrationBody createFormRegistrationBody = new CreateFormRegistrationBody(str, str2, str3, str4, str5, str6, str7, str8, str9, str11, str10, str13, str12, str14, str15, str17, str16, str19, str18);
+                RegisterStudentViewModel registerStudentViewModel = this.this$0;
+                DataStream flow = com.bumptech.glide.d_2.s(new FlowBuilder(new CreateFormRegistrationCall((RemoteDataSource) registerStudentViewModel.registrationRepository, createFormRegistrationBody, null)), TaskDispatchers.IO);
+                RegisterStudentStateObserver registerStudentStateObserver = new RegisterStudentStateObserver(this.this$0, 1);
+                // The label is set before collect so a resume lands in case 1.
+                this.label = 1;
+                if (flow.collect(registerStudentStateObserver, this) == coroutine_suspended) {
+                    return coroutine_suspended;
+                }
+                break;
+            case 1:
+                CoroutineLauncher.throwOnFailure(obj);
+                break;
+            default:
+                throw new IllegalStateException(ViewUtils.decryptString(6532139735342487394L));
+
+        }
+        return UnitValue.INSTANCE;
+    }
+}

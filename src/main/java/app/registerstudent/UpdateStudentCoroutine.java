@@ -1,0 +1,73 @@
+package app.registerstudent;
+
+import com.dalrevo.educationalapp.android.modules.ui.psb.registration.registerStudent.RegisterStudentViewModel;
+
+import app.coroutine.CoroutineSignals;
+import app.coroutines.FlowBuilder;
+import app.functional.TwoArgFunction;
+import app.remote.PostWithIdsCall;
+import app.remote.RemoteDataSource;
+import app.viewutil.ViewUtils;
+
+import continuation.lambdas.ArityLambda;
+import coroutine.Continuation2;
+
+import runtime.TaskDispatchers;
+
+import streams.DataStream;
+
+import util.functional.CoroutineLauncher;
+import util.functional.UnitValue;
+
+/**
+ * Sends a username and password through the repository, and each result goes to updateStudentState
+ * through observer index 4. Both strings are captured at construction and passed on by create.
+ */
+public final class UpdateStudentCoroutine extends ArityLambda implements TwoArgFunction {
+    public final String $password;
+    public final String $username;
+    public int label;
+    public final RegisterStudentViewModel this$0;
+
+    public UpdateStudentCoroutine(RegisterStudentViewModel registerStudentViewModel, String str, String str2, Continuation2 continuation) {
+        super(2, continuation);
+        this.this$0 = registerStudentViewModel;
+        this.$username = str;
+        this.$password = str2;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new UpdateStudentCoroutine(this.this$0, this.$username, this.$password, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((UpdateStudentCoroutine) create(obj, (Continuation2) continuation)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object coroutine_suspended = CoroutineSignals.COROUTINE_SUSPENDED;
+        switch (this.label) {
+            case 0:
+                CoroutineLauncher.throwOnFailure(obj);
+                // The call takes the username first and the password second.
+                DataStream flow = com.bumptech.glide.d_2.s(new FlowBuilder(new PostWithIdsCall((RemoteDataSource) this.this$0.registrationRepository, this.$username, this.$password, null)), TaskDispatchers.IO);
+                RegisterStudentStateObserver registerStudentStateObserver = new RegisterStudentStateObserver(this.this$0, 4);
+                // The label is set before collect so a resume after suspension lands in case 1.
+                this.label = 1;
+                if (flow.collect(registerStudentStateObserver, this) == coroutine_suspended) {
+                    return coroutine_suspended;
+                }
+                break;
+            case 1:
+                CoroutineLauncher.throwOnFailure(obj);
+                break;
+            default:
+                throw new IllegalStateException(ViewUtils.decryptString(6532139082507458402L));
+
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.registration;
+
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.CategoryCardBinding;
+
+import app.strings.StringDecryptor;
+
+public final class CategoryViewHolder extends RecyclerView.ViewHolder {
+    public final CategoryAdapter adapter;
+    public final CategoryCardBinding binding;
+
+    /**
+     * Keeps the adapter so the bind step can read items and selectedPosition through the holder,
+     * and the binding so it can restyle the card.
+     */
+    public CategoryViewHolder(CategoryAdapter categoryAdapter, CategoryCardBinding categoryCardBinding) {
+        super((LinearLayout) categoryCardBinding.root);
+        StringDecryptor.decryptString(6531671493712910178L);
+        this.adapter = categoryAdapter;
+        this.binding = categoryCardBinding;
+    }
+}

@@ -1,0 +1,182 @@
+package app.remote;
+
+import app.remote.state.ErrorResult;
+import app.remote.state.HttpErrorResult;
+import app.remote.state.LoadingResult;
+import app.remote.state.SuccessResult;
+import app.viewutil.ViewUtils;
+import app.coroutine.CoroutineSingletons;
+import app.functional.TwoArgFunction;
+import app.network.api.CategoryApi;
+import com.google.gson.Gson;
+import com.dalrevo.educationalapp.android.core.data.networking.responses.BaseResponse;
+import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException;
+import continuation.lambdas.ArityLambda;
+import coroutine.Continuation2;
+import http.ResponseBodyWrapper;
+import retrofit2.Response;
+import util.functional.Checks;
+import util.functional.CoroutineLauncher;
+import util.functional.UnitValue;
+import flow.FlowCollector;
+
+/**
+ * Two-argument suspending block that fetches a category by id. It emits loading, then exactly one
+ * outcome: the data, the HTTP error or an ErrorResult.
+ */
+public final class FetchByPathCall extends ArityLambda implements TwoArgFunction {
+    public Object scope;
+    /**
+     * 0 means not started and 1 means loading was emitted. 2 means the request was made. 3, 4 and
+     * 5 mean the success, HTTP-error or ErrorResult emit happened.
+     */
+    public int state;
+    public final ApiConfig dataSource;
+    public final String id;
+
+    public FetchByPathCall(ApiConfig aVar, String str, Continuation2 continuation) {
+        super(2, continuation);
+        this.dataSource = aVar;
+        this.id = str;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        // A fresh copy per collection keeps state at 0 and the collector private to this run.
+        FetchByPathCall jVar = new FetchByPathCall(this.dataSource, this.id, continuation);
+        jVar.scope = obj;
+        return jVar;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FetchByPathCall) create((FlowCollector) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    // Resumes at the stored state: emits loading, then the response's data, its HTTP error or the thrown exception.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.state;
+        done: {
+            FlowCollector flowCollector;
+            Exception error;
+            failed: {
+                handleResponse: {
+                    if (i != 0) {
+                        if (i != 1) {
+                            if (i != 2) {
+                                if (i != 3) {
+                                    if (i != 4) {
+                                        if (i != 5) {
+                                            // This method only ever sets states 0 to 5, so any
+                                            // other value is rejected.
+                                            throw new IllegalStateException(ViewUtils.decryptString(6531497246889711458L));
+                                        }
+                                        // A failure after the ErrorResult emit is rethrown, so the
+                                        // error is never emitted twice.
+                                        CoroutineLauncher.throwOnFailure(obj);
+                                        break done;
+                                    }
+                                    flowCollector = (FlowCollector) this.scope;
+                                } else {
+                                    flowCollector = (FlowCollector) this.scope;
+                                }
+                                // A failure resumed after the success or HTTP-error emit is turned
+                                // into one ErrorResult.
+                                try {
+                                    CoroutineLauncher.throwOnFailure(obj);
+                                    break done;
+                                } catch (Exception e) {
+                                    error = e;
+                                    break failed;
+                                }
+                            }
+                            flowCollector = (FlowCollector) this.scope;
+                            try {
+                                CoroutineLauncher.throwOnFailure(obj);
+                                break handleResponse;
+                            } catch (Exception e) {
+                                error = e;
+                                break failed;
+                            }
+                        }
+                        flowCollector = (FlowCollector) this.scope;
+                        // A failure of the loading emit is not caught here and propagates.
+                        CoroutineLauncher.throwOnFailure(obj);
+                    } else {
+                        CoroutineLauncher.throwOnFailure(obj);
+                        flowCollector = (FlowCollector) this.scope;
+                        LoadingResult loadingResult = LoadingResult.INSTANCE;
+                        this.scope = flowCollector;
+                        this.state = 1;
+                        if (flowCollector.emit(loadingResult, this) == coroutineSingletons) {
+                            return coroutineSingletons;
+                        }
+                    }
+                    try {
+                        CategoryApi categoryApi = this.dataSource.categoryApi;
+                        String str = ApiConfig.keyPrefix;
+                        // The path is categoryPath, a slash, then the id, so id "5" gives
+                        // categoryPath followed by "/5". A null id becomes the text "null".
+                        StringBuilder sb = new StringBuilder();
+                        sb.append(ApiConfig.categoryPath);
+                        sb.append("/");
+                        sb.append(this.id);
+                        // State and collector are saved first so a suspended call resumes at state
+                        // 2 with its Response.
+                        this.scope = flowCollector;
+                        this.state = 2;
+                        obj = categoryApi.fetchCategory(sb.toString(), this);
+                        if (obj == coroutineSingletons) {
+                            return coroutineSingletons;
+                        }
+                    } catch (Exception e) {
+                        error = e;
+                        break failed;
+                    }
+                }
+                try {
+                    Response response = (Response) obj;
+                    if (response.isSuccessful()) {
+                        Object body = response.body();
+                        // A successful response with an empty body throws and ends as an
+                        // ErrorResult.
+                        Checks.checkNotNull(body);
+                        SuccessResult successResult = new SuccessResult(((BaseResponse) body).getData());
+                        this.scope = flowCollector;
+                        this.state = 3;
+                        if (flowCollector.emit(successResult, this) == coroutineSingletons) {
+                            return coroutineSingletons;
+                        }
+                        break done;
+                    }
+                    // A missing error body is passed on as null. A null parse result throws and is
+                    // reported as an ErrorResult.
+                    Gson gson = new Gson();
+                    ResponseBodyWrapper errorBody = response.errorBody();
+                    String errorJson = errorBody != null ? errorBody.string() : null;
+                    Object parsed = gson.b(HttpException.class, errorJson);
+                    Checks.checkNotNull(parsed, ViewUtils.decryptString(6531497307019253602L));
+                    HttpErrorResult httpErrorResult = new HttpErrorResult((HttpException) parsed);
+                    this.scope = flowCollector;
+                    this.state = 4;
+                    if (flowCollector.emit(httpErrorResult, this) == coroutineSingletons) {
+                        return coroutineSingletons;
+                    }
+                    break done;
+                } catch (Exception e) {
+                    error = e;
+                }
+            }
+            ErrorResult errorResult = new ErrorResult(error);
+            // The collector is dropped since state 5 never reads it.
+            this.scope = null;
+            this.state = 5;
+            if (flowCollector.emit(errorResult, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

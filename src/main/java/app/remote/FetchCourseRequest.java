@@ -1,0 +1,154 @@
+package app.remote;
+
+import app.network.api.ApiService;
+import app.remote.state.ErrorResult;
+import app.remote.state.HttpErrorResult;
+import app.remote.state.LoadingResult;
+import app.remote.state.SuccessResult;
+import com.dalrevo.educationalapp.android.core.data.networking.responses.BaseResponse;
+import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException;
+import retrofit2.Response;
+import app.viewutil.ViewUtils;
+
+public final class FetchCourseRequest extends fg.h_2 implements mg.p_2 {
+    /**
+     * label records the step to resume at: 0 start, 1 after loading, 2 after the request, 3 or 4
+     * after the success or HTTP error result, 5 after the error result.
+     */
+    public int label;
+    /**
+     * Holds the collector across suspensions so a resumed step can reach it again.
+     */
+    public Object scope;
+    public final AppRemoteDataSource repository;
+
+    public FetchCourseRequest(AppRemoteDataSource appRemoteDataSource, dg.d_2 continuation) {
+        super(2, continuation);
+        this.repository = appRemoteDataSource;
+    }
+
+    @Override
+    public final dg.d_2 create(Object value, dg.d_2 continuation) {
+        // A fresh instance per call keeps label at 0 and never shares state between two
+        // collections.
+        FetchCourseRequest fetchCourseRequest = new FetchCourseRequest(this.repository, continuation);
+        fetchCourseRequest.scope = value;
+        return fetchCourseRequest;
+    }
+
+    @Override
+    public final Object invoke(Object collector, Object continuation) {
+        return ((FetchCourseRequest) create((yg.f_2) collector, (dg.d_2) continuation)).invokeSuspend(zf.m_2.a);
+    }
+
+    // Emits loading, then the request's data, its HTTP error or the failure.
+    @Override
+    public final Object invokeSuspend(Object result) {
+        eg.a_2 coroutineSingletons = eg.a_2.COROUTINE_SUSPENDED;
+        int i = this.label;
+        finished:
+        {
+            yg.f_2 flowCollector;
+            Exception error;
+            failed:
+            {
+                responseReady:
+                {
+                    if (i == 0) {
+                        zf.f_2.D0(result);
+                        flowCollector = (yg.f_2) this.scope;
+                        LoadingResult loadingResult = LoadingResult.INSTANCE;
+                        this.scope = flowCollector;
+                        // label is set before each call so that, if the call suspends, resuming
+                        // lands in the matching branch.
+                        this.label = 1;
+                        if (flowCollector.d(loadingResult, this) == coroutineSingletons) {
+                            return coroutineSingletons;
+                        }
+                    } else if (i == 1) {
+                        flowCollector = (yg.f_2) this.scope;
+                        zf.f_2.D0(result);
+                    } else if (i == 2) {
+                        flowCollector = (yg.f_2) this.scope;
+                        // A problem raised while resuming from the request becomes the error
+                        // result, like one thrown by the request itself.
+                        try {
+                            zf.f_2.D0(result);
+                            break responseReady;
+                        } catch (Exception e) {
+                            error = e;
+                            break failed;
+                        }
+                    } else if (i == 3 || i == 4) {
+                        flowCollector = (yg.f_2) this.scope;
+                        try {
+                            zf.f_2.D0(result);
+                            break finished;
+                        } catch (Exception e) {
+                            error = e;
+                            break failed;
+                        }
+                    } else if (i == 5) {
+                        zf.f_2.D0(result);
+                        break finished;
+                    } else {
+                        // Labels outside 0 to 5 are rejected.
+                        String message = ViewUtils.decryptString(6531513941427591010L);
+                        throw new IllegalStateException(message);
+                    }
+                    // Reached both when loading finished at once and when resumed with label 1, so
+                    // the request is always made after loading.
+                    try {
+                        ApiService apiService = this.repository.service;
+                        String baseUrl = AppRemoteDataSource.baseUrl;
+                        String prefKey = AppRemoteDataSource.prefKey;
+                        this.scope = flowCollector;
+                        this.label = 2;
+                        result = apiService.fetchCourses(prefKey, this);
+                        if (result == coroutineSingletons) {
+                            return coroutineSingletons;
+                        }
+                    } catch (Exception e) {
+                        error = e;
+                        break failed;
+                    }
+                }
+                // Any exception from here on, including from emitting the success or HTTP error
+                // result, is turned into the error result.
+                try {
+                    Response response = (Response) result;
+                    if (response.isSuccessful()) {
+                        SuccessResult successResult = new SuccessResult(((BaseResponse) response.body()).getData());
+                        this.scope = flowCollector;
+                        this.label = 3;
+                        if (flowCollector.d(successResult, this) == coroutineSingletons) {
+                            return coroutineSingletons;
+                        }
+                        break finished;
+                    }
+                    // With no error body, null is handed to the parser.
+                    com.google.gson.j_2 gson = new com.google.gson.j_2();
+                    jh.v0_2 errorBody = response.errorBody();
+                    String errorJson = errorBody != null ? errorBody.string() : null;
+                    HttpErrorResult httpErrorResult = new HttpErrorResult((HttpException) gson.b(HttpException.class, errorJson));
+                    this.scope = flowCollector;
+                    this.label = 4;
+                    if (flowCollector.d(httpErrorResult, this) == coroutineSingletons) {
+                        return coroutineSingletons;
+                    }
+                    break finished;
+                } catch (Exception e) {
+                    error = e;
+                }
+            }
+            ErrorResult errorResult = new ErrorResult(error);
+            // Cleared because no step after label 5 reads the collector.
+            this.scope = null;
+            this.label = 5;
+            if (flowCollector.d(errorResult, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        return zf.m_2.a;
+    }
+}

@@ -1,0 +1,184 @@
+package app.remote;
+
+import app.coroutine.CoroutineSingletons;
+import app.functional.TwoArgFunction;
+import app.network.api.ContentApi;
+import app.remote.state.ErrorResult;
+import app.remote.state.HttpErrorResult;
+import app.remote.state.LoadingResult;
+import app.remote.state.SuccessResult;
+import app.viewutil.ViewUtils;
+import com.google.gson.Gson;
+import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException;
+import coroutine.Continuation2;
+import continuation.lambdas.ArityLambda;
+import http.ResponseBodyWrapper;
+import retrofit2.Response;
+import util.functional.Checks;
+import util.functional.CoroutineLauncher;
+import util.functional.UnitValue;
+import flow.FlowCollector;
+
+/**
+ * Suspending flow body kept as a resumable state machine. The collector field keeps the flow
+ * collector across suspensions, since locals do not survive a COROUTINE_SUSPENDED return.
+ */
+public final class FetchListRequest extends ArityLambda implements TwoArgFunction {
+
+        /**
+         * 0 = not started, 1 = after the loading emit, 2 = after fetchList, 3 = after the success
+         * emit, 4 = after the HTTP-error emit, 5 = after the ErrorResult emit.
+         */
+        public int state;
+
+        public Object collector;
+
+        public final RemoteDataSource source;
+
+        /**
+         * Arity 2 matches invoke(collector, continuation).
+         */
+        public FetchListRequest(RemoteDataSource source,Continuation2 continuation2) {
+            super(2, continuation2);
+            this.source = source;
+        }
+
+        @Override
+        public final Continuation2 create(Object collector, Continuation2 continuation2) {
+            // A new instance per collection starts in state 0, so concurrent or repeated runs keep
+            // separate progress.
+            final FetchListRequest newInvokable = new FetchListRequest(source,continuation2);
+            newInvokable.collector = collector;
+            return newInvokable;
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public final Object invoke(Object collector, Object continuation) {
+            // Started with Unit as its resume value, which passes throwOnFailure in case 0.
+            return ((FetchListRequest) create(((FlowCollector) collector), ((Continuation2) continuation))).invokeSuspend(UnitValue.INSTANCE);
+        }
+
+        // Emits loading, then the request's success, HTTP error or failure result.
+        @Override
+        public final Object invokeSuspend(Object result) {
+            CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            done:
+            {
+                FlowCollector flowCollector;
+                Exception error;
+                failed:
+                {
+                    handleResponse:
+                    {
+                        // Each case restores flowCollector from the field before moving on.
+                        switch (state) {
+                            case 0:
+                                CoroutineLauncher.throwOnFailure(result);
+                                flowCollector = (FlowCollector) collector;
+                                LoadingResult loadingState = LoadingResult.INSTANCE;
+                                // Saved before the emit so that case 1 can restore it on resume.
+                                collector = flowCollector;
+                                state = 1;
+                                if (flowCollector.emit(loadingState, this) == coroutine_suspended)
+                                    return coroutine_suspended;
+                                break;
+                            case 1:
+                                flowCollector = (FlowCollector) collector;
+                                // A failure from the loading emit propagates and is not turned
+                                // into an ErrorResult.
+                                CoroutineLauncher.throwOnFailure(result);
+                                break;
+                            case 2:
+                                flowCollector = (FlowCollector) collector;
+                                try {
+                                    CoroutineLauncher.throwOnFailure(result);
+                                    // result now holds the Response from fetchList.
+                                    break handleResponse;
+                                } catch (Exception exception) {
+                                    // A failed call becomes an ErrorResult emit.
+                                    error = exception;
+                                    break failed;
+                                }
+                            case 3:
+                            case 4:
+                                flowCollector = (FlowCollector) collector;
+                                try {
+                                    CoroutineLauncher.throwOnFailure(result);
+                                    // Nothing follows these emits. A failure delivered here still
+                                    // produces an ErrorResult.
+                                    break done;
+                                } catch (Exception exception) {
+                                    error = exception;
+                                    break failed;
+                                }
+                            case 5:
+                                // A failure after the ErrorResult emit is rethrown, so at most one
+                                // ErrorResult is sent.
+                                CoroutineLauncher.throwOnFailure(result);
+                                break done;
+                            default:
+                                // Reached when state holds a value that no step assigns.
+                                throw new IllegalStateException(ViewUtils.decryptString(6531508886251083618L));
+                        }
+                        try {
+                            ContentApi service = source.service;
+                            collector = flowCollector;
+                            // Set before the call so that a suspended fetchList resumes into case
+                            // 2.
+                            state = 2;
+                            // A direct return skips case 2 and goes on to response handling.
+                            result = service.fetchList(RemoteDataSource.key18, this);
+                            if (result == coroutine_suspended)
+                                return coroutine_suspended;
+                        } catch (Exception exception) {
+                            error = exception;
+                            break failed;
+                        }
+                    }
+                    try {
+                        Response response = (Response) result;
+                        if (response.isSuccessful()) {
+                            Object obj = response.body();
+                            // A successful response without a body is rejected here and ends as an
+                            // ErrorResult.
+                            Checks.checkNotNull(obj);
+                            // The whole body is emitted, not unwrapped.
+                            final SuccessResult dataResult = new SuccessResult(obj);
+                            collector = flowCollector;
+                            state = 3;
+                            if (flowCollector.emit(dataResult, this) == coroutine_suspended)
+                                return coroutine_suspended;
+                            break done;
+                        }
+                        Gson gson = new Gson();
+                        ResponseBodyWrapper errorBody = response.errorBody();
+                        // A missing error body becomes null. A failed read is caught below.
+                        String string = errorBody != null ? errorBody.string() : null;
+                        Object object = gson.b(HttpException.class, string);
+                        // A null here ends as an ErrorResult instead of an HttpErrorResult.
+                        Checks.checkNotNullExpressionValue(object, ViewUtils.decryptString(6531508946380625762L));
+                        HttpException exception = (HttpException) object;
+                        HttpErrorResult dataResult = new HttpErrorResult(exception);
+                        collector = flowCollector;
+                        state = 4;
+                        if (flowCollector.emit(dataResult, this) == coroutine_suspended)
+                            return coroutine_suspended;
+                        break done;
+                    } catch (Exception exception) {
+                        // Catches failures from the cast, the body read and both checks.
+                        error = exception;
+                    }
+                }
+                ErrorResult errorResult = new ErrorResult(error);
+                // Cleared because case 5 never reads it; the local still serves this emit.
+                collector = null;
+                state = 5;
+                if (flowCollector.emit(errorResult, this) == coroutine_suspended)
+                    return coroutine_suspended;
+            }
+
+            // Every non-suspending finish returns Unit.
+            return UnitValue.INSTANCE ;
+        }
+    }

@@ -1,0 +1,177 @@
+package app.remote;
+
+import com.dalrevo.educationalapp.android.core.data.networking.responses.BaseResponse;
+import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException;
+
+import app.network.api.ContentApi;
+import app.remote.state.ErrorResult;
+import app.remote.state.HttpErrorResult;
+import app.remote.state.LoadingResult;
+import app.remote.state.SuccessResult;
+import retrofit2.Response;
+import text.StringDecoder;
+
+/**
+ * Runs one contents fetch as a flow of states. LoadingResult comes first, then a SuccessResult or
+ * an HttpErrorResult, or an ErrorResult when a step throws.
+ */
+public final class FetchListState extends fg.h_2 implements mg.p_2 {
+    public final RemoteDataSource source;
+    /**
+     * Holds the collector between suspensions. It is stored before every suspending call so the
+     * resumed call can read it back.
+     */
+    public Object collector;
+    public int label;
+
+    public FetchListState(RemoteDataSource section, dg.d_2 disposable) {
+        super(2, disposable);
+        this.source = section;
+    }
+
+    /**
+     * Each collection gets a new copy starting at label 0. No id is carried, so every run sends
+     * the same request.
+     */
+    @Override
+    public final dg.d_2 create(Object value, dg.d_2 disposables) {
+        FetchListState state = new FetchListState(this.source, disposables);
+        state.collector = value;
+        return state;
+    }
+
+    /**
+     * Builds the fresh copy and starts it from the first step.
+     */
+    @Override
+    public final Object invoke(Object state, Object disposable) {
+        return ((FetchListState) create((yg.f_2) state, (dg.d_2) disposable)).invokeSuspend(zf.m_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        eg.a_2 coroutineSingletons = eg.a_2.COROUTINE_SUSPENDED;
+        done:
+        {
+            yg.f_2 flowCollector;
+            Exception error;
+            failed:
+            {
+                responseReceived:
+                {
+                    // Resume point: 1 after the loading state, 2 after the request,
+                    // 3 and 4 after the result, 5 after the error.
+                    switch (this.label) {
+                        case 0:
+                            zf.f_2.D0(result);
+                            flowCollector = (yg.f_2) this.collector;
+                            LoadingResult loadingResult = LoadingResult.INSTANCE;
+                            this.collector = flowCollector;
+                            // The label is set before emitting so that a suspended emit resumes in
+                            // case 1 and then sends the request.
+                            this.label = 1;
+                            // An exception while emitting the loading state is not caught and
+                            // leaves without an ErrorResult.
+                            if (flowCollector.d(loadingResult, this) == coroutineSingletons) {
+                                return coroutineSingletons;
+                            }
+                            break;
+                        case 1:
+                            flowCollector = (yg.f_2) this.collector;
+                            zf.f_2.D0(result);
+                            break;
+                        case 2:
+                            flowCollector = (yg.f_2) this.collector;
+                            // An exception surfacing when the request resumes is reported as an
+                            // ErrorResult.
+                            try {
+                                zf.f_2.D0(result);
+                                break responseReceived;
+                            } catch (Exception e) {
+                                error = e;
+                                break failed;
+                            }
+                        // A failure on resuming after a result still produces an ErrorResult
+                        // following that result.
+                        case 3:
+                        case 4:
+                            flowCollector = (yg.f_2) this.collector;
+                            try {
+                                zf.f_2.D0(result);
+                                break done;
+                            } catch (Exception e) {
+                                error = e;
+                                break failed;
+                            }
+                        // The error state is the final emission.
+                        case 5:
+                            zf.f_2.D0(result);
+                            break done;
+                        // Any other label is one this method never sets.
+                        default:
+                            throw new IllegalStateException(StringDecoder.decode(6531511282842834786L));
+                    }
+                    try {
+                        ContentApi contentApi = this.source.service;
+                        String prefix = RemoteDataSource.keyPrefix;
+                        // The request key is RemoteDataSource.keyPrefix, the same value on every
+                        // run.
+                        String key = RemoteDataSource.keyPrefix;
+                        this.collector = flowCollector;
+                        this.label = 2;
+                        Object fetchContents = contentApi.fetchContents(key, this);
+                        if (fetchContents == coroutineSingletons) {
+                            return coroutineSingletons;
+                        }
+                        result = fetchContents;
+                    } catch (Exception e) {
+                        error = e;
+                        break failed;
+                    }
+                }
+                try {
+                    Response fetchContents2 = (Response) result;
+                    // Status codes outside 200 to 299 go to the error branch.
+                    if (fetchContents2.isSuccessful()) {
+                        Object body = fetchContents2.body();
+                        zf.a_2.n(body);
+                        // A body that is not a BaseResponse fails the cast and ends as an
+                        // ErrorResult.
+                        Object data = ((BaseResponse) body).getData();
+                        SuccessResult successResponse = new SuccessResult(data);
+                        this.collector = flowCollector;
+                        this.label = 3;
+                        if (flowCollector.d(successResponse, this) == coroutineSingletons) {
+                            return coroutineSingletons;
+                        }
+                    } else {
+                        com.google.gson.j_2 gson = new com.google.gson.j_2();
+                        jh.v0_2 errorBody = fetchContents2.errorBody();
+                        // A missing error body is passed on as a null string.
+                        String errorBodyString = errorBody != null ? errorBody.string() : null;
+                        Object data2 = gson.b(HttpException.class, errorBodyString);
+                        zf.a_2.p(data2, StringDecoder.decode(6531511342972376930L));
+                        HttpException httpError = (HttpException) data2;
+                        HttpErrorResult httpErrorResponse = new HttpErrorResult(httpError);
+                        this.collector = flowCollector;
+                        this.label = 4;
+                        if (flowCollector.d(httpErrorResponse, this) == coroutineSingletons) {
+                            return coroutineSingletons;
+                        }
+                    }
+                    break done;
+                } catch (Exception e) {
+                    error = e;
+                }
+            }
+            ErrorResult errorResult = new ErrorResult(error);
+            // The collector is dropped because case 5 does not use it.
+            this.collector = null;
+            this.label = 5;
+            if (flowCollector.d(errorResult, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        return zf.m_2.a;
+    }
+}

@@ -1,0 +1,186 @@
+package app.remote;
+
+import app.network.api.SspPaymentService;
+import app.remote.state.ErrorResult;
+import app.remote.state.HttpErrorResult;
+import app.remote.state.LoadingResult;
+import app.remote.state.SuccessResult;
+import app.viewutil.ViewUtils;
+import com.dalrevo.educationalapp.android.core.data.networking.responses.BaseResponse;
+import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException;
+import retrofit2.Response;
+
+public final class FetchScheduleRequest extends fg.h_2 implements mg.p_2 {
+    /**
+     * label records the step to resume at: 0 start, 1 after loading, 2 after the request, 3 or 4
+     * after the success or HTTP error result, 5 after the error result.
+     */
+    public int label;
+    /**
+     * Holds the collector across suspensions so a resumed step can reach it again.
+     */
+    public Object scope;
+    public final ApiEndpoints repository;
+    public final String subjectId;
+    public final String gradeId;
+    public final String schoolId;
+    public final String semesterId;
+    public final String classId;
+    public final String yearId;
+    public final String periodId;
+
+    public FetchScheduleRequest(ApiEndpoints apiService, String subjectId, String gradeId, String schoolId, String semesterId, String classId, String yearId, String periodId, dg.d_2 continuation) {
+        super(2, continuation);
+        this.repository = apiService;
+        this.subjectId = subjectId;
+        this.gradeId = gradeId;
+        this.schoolId = schoolId;
+        this.semesterId = semesterId;
+        this.classId = classId;
+        this.yearId = yearId;
+        this.periodId = periodId;
+    }
+
+    @Override
+    public final dg.d_2 create(Object value, dg.d_2 continuation) {
+        ApiEndpoints apiEndpoints = this.repository;
+        String subjectId = this.subjectId;
+        String gradeId = this.gradeId;
+        String schoolId = this.schoolId;
+        String semesterId = this.semesterId;
+        String classId = this.classId;
+        String yearId = this.yearId;
+        String periodId = this.periodId;
+        // A fresh instance per call carries the same seven ids but starts at label 0, so
+        // collections never share state.
+        FetchScheduleRequest fetchScheduleRequest = new FetchScheduleRequest(apiEndpoints, subjectId, gradeId, schoolId, semesterId, classId, yearId, periodId, continuation);
+        fetchScheduleRequest.scope = value;
+        return fetchScheduleRequest;
+    }
+
+    @Override
+    public final Object invoke(Object collector, Object continuation) {
+        return ((FetchScheduleRequest) create((yg.f_2) collector, (dg.d_2) continuation)).invokeSuspend(zf.m_2.a);
+    }
+
+    // Emits loading, then the request's data, its HTTP error or the failure.
+    @Override
+    public final Object invokeSuspend(Object result) {
+        eg.a_2 coroutineSingletons = eg.a_2.COROUTINE_SUSPENDED;
+        int i = this.label;
+        finished:
+        {
+            yg.f_2 flowCollector;
+            Exception error;
+            failed:
+            {
+                responseReady:
+                {
+                    if (i == 0) {
+                        zf.f_2.D0(result);
+                        flowCollector = (yg.f_2) this.scope;
+                        LoadingResult loadingResult = LoadingResult.INSTANCE;
+                        this.scope = flowCollector;
+                        // label is set before each call so that, if the call suspends, resuming
+                        // lands in the matching branch.
+                        this.label = 1;
+                        if (flowCollector.d(loadingResult, this) == coroutineSingletons) {
+                            return coroutineSingletons;
+                        }
+                    } else if (i == 1) {
+                        flowCollector = (yg.f_2) this.scope;
+                        zf.f_2.D0(result);
+                    } else if (i == 2) {
+                        flowCollector = (yg.f_2) this.scope;
+                        // A problem raised while resuming from the request becomes the error
+                        // result, like one thrown by the request itself.
+                        try {
+                            zf.f_2.D0(result);
+                            break responseReady;
+                        } catch (Exception e) {
+                            error = e;
+                            break failed;
+                        }
+                    } else if (i == 3 || i == 4) {
+                        flowCollector = (yg.f_2) this.scope;
+                        try {
+                            zf.f_2.D0(result);
+                            break finished;
+                        } catch (Exception e) {
+                            error = e;
+                            break failed;
+                        }
+                    } else if (i == 5) {
+                        zf.f_2.D0(result);
+                        break finished;
+                    } else {
+                        // Labels outside 0 to 5 are rejected.
+                        String message = ViewUtils.decryptString(6531473289562134370L);
+                        throw new IllegalStateException(message);
+                    }
+                    // Reached both when loading finished at once and when resumed with label 1, so
+                    // the request is always made after loading.
+                    try {
+                        SspPaymentService sspPaymentService = this.repository.service;
+                        String baseUrl = ApiEndpoints.baseUrl;
+                        String refreshPath = ApiEndpoints.refreshPath;
+                        String subjectId = this.subjectId;
+                        String gradeId = this.gradeId;
+                        String schoolId = this.schoolId;
+                        String semesterId = this.semesterId;
+                        String classId = this.classId;
+                        String yearId = this.yearId;
+                        String periodId = this.periodId;
+                        this.scope = flowCollector;
+                        this.label = 2;
+                        // The ids are passed after refreshPath in the field order: subject, grade,
+                        // school, semester, class, year, period.
+                        result = sspPaymentService.chargeCreditCard(refreshPath, subjectId, gradeId, schoolId, semesterId, classId, yearId, periodId, this);
+                        if (result == coroutineSingletons) {
+                            return coroutineSingletons;
+                        }
+                    } catch (Exception e) {
+                        error = e;
+                        break failed;
+                    }
+                }
+                // Any exception from here on, including from emitting the success or HTTP error
+                // result, is turned into the error result.
+                try {
+                    Response response = (Response) result;
+                    if (response.isSuccessful()) {
+                        // The success result carries the body's data, not the whole body.
+                        SuccessResult successResult = new SuccessResult(((BaseResponse) response.body()).getData());
+                        this.scope = flowCollector;
+                        this.label = 3;
+                        if (flowCollector.d(successResult, this) == coroutineSingletons) {
+                            return coroutineSingletons;
+                        }
+                        break finished;
+                    }
+                    // With no error body, null is handed to the parser.
+                    com.google.gson.j_2 gson = new com.google.gson.j_2();
+                    jh.v0_2 errorBody = response.errorBody();
+                    String errorJson = errorBody != null ? errorBody.string() : null;
+                    HttpErrorResult httpErrorResult = new HttpErrorResult((HttpException) gson.b(HttpException.class, errorJson));
+                    this.scope = flowCollector;
+                    this.label = 4;
+                    if (flowCollector.d(httpErrorResult, this) == coroutineSingletons) {
+                        return coroutineSingletons;
+                    }
+                    break finished;
+                } catch (Exception e) {
+                    error = e;
+                }
+            }
+            ErrorResult errorResult = new ErrorResult(error);
+            // Cleared because no step after label 5 reads the collector.
+            this.scope = null;
+            this.label = 5;
+            if (flowCollector.d(errorResult, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        return zf.m_2.a;
+    }
+}

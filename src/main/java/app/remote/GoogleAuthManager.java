@@ -1,0 +1,35 @@
+package app.remote;
+
+import app.viewutil.ViewUtils;
+import app.network.api.ProfileService;
+import auth.storage.LoginStorage;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.firebase.auth.FirebaseAuth;
+import config.AppConfig;
+import display.DisplayUtils;
+import text.Strings;
+import auth.AuthManager;
+
+public final class GoogleAuthManager implements AuthManager {
+
+    /**
+     * These keys are built once, at class load, from AppConfig.basePrefix.
+     */
+    public static final String STORAGE_KEY_PREFIX = AppConfig.basePrefix + ViewUtils.decryptString(6531455658721384290L);
+    public static final String STORAGE_KEY_ONE = DisplayUtils.formatKey(6531455581411972962L, Strings.startBuilder(AppConfig.basePrefix));
+    public static final String STORAGE_KEY_TWO = DisplayUtils.formatKey(6531455482627725154L, Strings.startBuilder(AppConfig.basePrefix));
+    public final ProfileService remoteSource;
+    public final LoginStorage localSource;
+    /**
+     * This stays null until assigned. GoogleSignOutCall sets it before calling signOut.
+     */
+    public GoogleSignInClient googleSignInClient;
+
+    public GoogleAuthManager(
+            ProfileService profileService,
+            FirebaseAuth firebaseAuth,
+            LoginStorage loginStorage) {
+        this.remoteSource = profileService;
+        this.localSource = loginStorage;
+    }
+}

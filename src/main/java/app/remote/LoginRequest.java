@@ -1,0 +1,135 @@
+package app.remote;
+
+import app.network.api.ContentApi;
+import com.dalrevo.educationalapp.android.core.data.networking.responses.BaseResponse;
+import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException;
+import retrofit2.Response;
+import app.remote.state.HttpErrorResult;
+import app.remote.state.LoadingResult;
+import app.remote.state.SuccessResult;
+import app.viewutil.ViewUtils;
+
+/**
+ * Flow body that sends LoadingResult, calls login, then sends SuccessResult or HttpErrorResult.
+ * Steps 0 to 4 only: 1 loading sent, 2 login done, 3 success, 4 HTTP error.
+ */
+public final class LoginRequest extends fg.h_2 implements mg.p_2 {
+    public final String $deviceId;
+    public final String $email;
+    public final String $password;
+    public final String $platform;
+    public final String $token;
+    public Object L$0;
+    public int label;
+    public final RemoteDataSource repository;
+
+    public LoginRequest(RemoteDataSource $receiver, String $email, String $password, String $deviceId, String $token, String $platform, dg.d_2 continuation) {
+        super(2, continuation);
+        this.repository = $receiver;
+        this.$email = $email;
+        this.$password = $password;
+        this.$deviceId = $deviceId;
+        this.$token = $token;
+        this.$platform = $platform;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        yg.f_2 p1 = (yg.f_2) obj;
+        dg.d_2 p2 = (dg.d_2) obj2;
+        // create makes a new instance for each collection, so the credentials are copied into a
+        // state machine that starts at label 0.
+        return ((LoginRequest) create(p1, p2)).invokeSuspend(zf.m_2.a);
+    }
+
+    @Override
+    public final dg.d_2 create(Object obj, dg.d_2 continuation) {
+        RemoteDataSource next = this.repository;
+        LoginRequest loginrequest = new LoginRequest(next, this.$email, this.$password, this.$deviceId, this.$token, this.$platform, continuation);
+        // The collector lives in L$0 so every step can read it after a resume.
+        loginrequest.L$0 = obj;
+        return loginrequest;
+    }
+
+    // Coroutine state machine: label holds the step to resume at.
+    @Override
+    public final Object invokeSuspend(Object result) {
+        yg.f_2 flowCollector;
+        Object lVar = eg.a_2.COROUTINE_SUSPENDED;
+        int i = this.label;
+        // There is no step 5 here, so any label above 4 is rejected.
+        if (i < 0 || i > 4) {
+            String str = ViewUtils.decryptString(6531512880570668898L);
+            throw new IllegalStateException(str);
+        }
+        flowCollector = (yg.f_2) this.L$0;
+        if (i == 0) {
+            zf.f_2.D0(result);
+            this.L$0 = flowCollector;
+            // label is set before the possibly suspending call, so a resume goes on to the login
+            // step.
+            this.label = 1;
+            if (flowCollector.d(LoadingResult.INSTANCE, this) == lVar) {
+                return lVar;
+            }
+        } else if (i == 1) {
+            zf.f_2.D0(result);
+        }
+        try {
+            // Resuming after either final result only ends the flow.
+            if (i == 3 || i == 4) {
+                zf.f_2.D0(result);
+                return zf.m_2.a;
+            }
+            if (i == 2) {
+                zf.f_2.D0(result);
+            } else {
+                ContentApi contentApi = this.repository.service;
+                String str2 = RemoteDataSource.keyPrefix;
+                String str3 = RemoteDataSource.key16;
+                String str4 = this.$email;
+                String str5 = this.$password;
+                String str6 = this.$deviceId;
+                String str7 = this.$token;
+                String str8 = this.$platform;
+                this.L$0 = flowCollector;
+                this.label = 2;
+                // Argument order is key16, email, password, device id, token, platform. It must
+                // match the parameter order of login.
+                result = contentApi.login(str3, str4, str5, str6, str7, str8, this);
+                if (result == lVar) {
+                    return lVar;
+                }
+            }
+            Response response = (Response) result;
+            if (response.isSuccessful()) {
+                Object body = response.body();
+                zf.a_2.n(body);
+                Object data = ((BaseResponse) body).getData();
+                SuccessResult successResult = new SuccessResult(data);
+                // L$0 is cleared before the final send because no later step reads it.
+                this.L$0 = null;
+                this.label = 3;
+                if (flowCollector.d(successResult, this) == lVar) {
+                    return lVar;
+                }
+                return zf.m_2.a;
+            }
+            com.google.gson.j_2 gson = new com.google.gson.j_2();
+            jh.v0_2 errorBody = response.errorBody();
+            // With no error body the JSON string is null.
+            String errorJson = errorBody != null ? errorBody.string() : null;
+            HttpException httpException = (HttpException) gson.b(HttpException.class, errorJson);
+            HttpErrorResult httpErrorResult = new HttpErrorResult(httpException);
+            this.L$0 = null;
+            this.label = 4;
+            if (flowCollector.d(httpErrorResult, this) == lVar) {
+                return lVar;
+            }
+            return zf.m_2.a;
+        } catch (Exception e) {
+            ViewUtils.decryptString(6531449989364553570L);
+            return zf.m_2.a;
+        }
+    }
+}

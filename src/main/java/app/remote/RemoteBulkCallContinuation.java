@@ -1,0 +1,224 @@
+package app.remote;
+
+import app.network.api.StudentActivitiesService;
+import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException;
+import coroutine.Continuation2;
+import flow.FlowCollector;
+import app.functional.TwoArgFunction;
+import http.ResponseBodyWrapper;
+import app.coroutine.CoroutineSingletons;
+import continuation.lambdas.ArityLambda;
+import retrofit2.Response;
+import app.remote.state.ErrorResult;
+import app.remote.state.HttpErrorResult;
+import app.remote.state.LoadingResult;
+import app.remote.state.SuccessResult;
+import util.functional.Checks;
+import util.functional.CoroutineLauncher;
+import util.functional.UnitValue;
+import app.viewutil.ViewUtils;
+
+public final class RemoteBulkCallContinuation extends ArityLambda implements TwoArgFunction {
+    // Suspension point to resume from.
+    public int label;
+    /**
+     * Holds the FlowCollector between suspensions. It is cleared before the failure emit because a
+     * resume at label 5 never reads it.
+     */
+    public Object scope;
+    public final SettingsRepository endpoints;
+    public final String path;
+    public final String token;
+    public final String first;
+    public final String third;
+    public final String fourth;
+    public final String fifth;
+    public final String sixth;
+    public final String seventh;
+    public final String eighth;
+    public final String ninth;
+    public final String tenth;
+
+    /**
+     * Arity 2 matches invoke's collector and completion arguments. The string fields are forwarded
+     * unchanged to submitAchievementRecord.
+     */
+    public RemoteBulkCallContinuation(SettingsRepository endpoints, String path, String token, String first, String third, String fourth, String fifth, String sixth, String seventh, String eighth, String ninth, String tenth, Continuation2 completion) {
+        super(2, completion);
+        this.endpoints = endpoints;
+        this.path = path;
+        this.token = token;
+        this.first = first;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
+        this.seventh = seventh;
+        this.eighth = eighth;
+        this.ninth = ninth;
+        this.tenth = tenth;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        RemoteBulkCallContinuation continuation;
+        continuation = new RemoteBulkCallContinuation(endpoints, path, token, first, third, fourth, fifth, sixth, seventh, eighth, ninth, tenth, completion);
+        continuation.scope = value;
+        return continuation;
+    }
+
+    @Override
+    public final Object invoke(Object collector, Object completion) {
+        // Starts the state machine at label 0. Unit only stands in for the first result.
+        return ((RemoteBulkCallContinuation) create((FlowCollector) collector, (Continuation2) completion)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    // Emits loading, then the call's success or HTTP error result, or a failure result on any exception.
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int currentLabel = label;
+        done: {
+            FlowCollector collector;
+            Exception error;
+            failed: {
+                handling: {
+                    // Holds the call's result, set either by the direct call or by a resume at
+                    // label 2.
+                    Object response;
+                    awaitingResponse: {
+                        // Labels: 1 is after the loading emit, 2 after the call, 3 and 4 after the
+                        // success or HTTP error emit, and 5 after the failure emit. Any other
+                        // value throws.
+                        if (currentLabel != 0) {
+                            if (currentLabel != 1) {
+                                if (currentLabel != 2) {
+                                    if (currentLabel != 3) {
+                                        if (currentLabel != 4) {
+                                            if (currentLabel != 5) {
+                                                String message = ViewUtils.decryptString(6531469101969020770L);
+                                                throw new IllegalStateException(message);
+                                            }
+                                            // A failure after the ErrorResult emit is rethrown, so
+                                            // a failure result is emitted at most once.
+                                            CoroutineLauncher.throwOnFailure(result);
+                                            break done;
+                                        }
+                                        collector = (FlowCollector) scope;
+                                    } else {
+                                        collector = (FlowCollector) scope;
+                                    }
+                                    // A failure resumed after the success or HTTP error emit
+                                    // becomes an ErrorResult.
+                                    try {
+                                        CoroutineLauncher.throwOnFailure(result);
+                                        break done;
+                                    } catch (Exception caught) {
+                                        error = caught;
+                                        // Leaving handling and leaving failed both arrive at the
+                                        // same ErrorResult emit.
+                                        break handling;
+                                    }
+                                }
+                                collector = (FlowCollector) scope;
+                                try {
+                                    CoroutineLauncher.throwOnFailure(result);
+                                    // On resume the call's result arrives as the resume value.
+                                    response = result;
+                                    break awaitingResponse;
+                                } catch (Exception caught) {
+                                    error = caught;
+                                    break handling;
+                                }
+                            }
+                            collector = (FlowCollector) scope;
+                            // This is outside any try, so a failure from the loading emit goes to
+                            // the caller and no ErrorResult is emitted.
+                            CoroutineLauncher.throwOnFailure(result);
+                        } else {
+                            CoroutineLauncher.throwOnFailure(result);
+                            collector = (FlowCollector) scope;
+                            LoadingResult loading = LoadingResult.INSTANCE;
+                            scope = collector;
+                            label = 1;
+                            if (collector.emit(loading, this) == suspended) {
+                                return suspended;
+                            }
+                        }
+                        try {
+                            StudentActivitiesService api = endpoints.api;
+                            String repositoryPrefix = SettingsRepository.repositoryPrefix;
+                            // For path "42" the request goes to sharedPrefix followed by "/42".
+                            String url = SettingsRepository.sharedPrefix + "/" + path;
+                            String token = this.token;
+                            String first = this.first;
+                            String third = this.third;
+                            String fourth = this.fourth;
+                            String fifth = this.fifth;
+                            String sixth = this.sixth;
+                            String seventh = this.seventh;
+                            String eighth = this.eighth;
+                            String ninth = this.ninth;
+                            String tenth = this.tenth;
+                            scope = collector;
+                            // label 2 is stored before the call, so a suspended call resumes at
+                            // the response handling.
+                            label = 2;
+                            // The arguments follow the constructor's order: url, token, then first
+                            // through tenth.
+                            response = api.submitAchievementRecord(url, token, first, third, fourth, fifth, sixth, seventh, eighth, ninth, tenth, this);
+                            if (response == suspended) {
+                                return suspended;
+                            }
+                        } catch (Exception caught) {
+                            error = caught;
+                            break failed;
+                        }
+                    }
+                    // Any exception below, from the checks, the cast, the error body or an emit,
+                    // is emitted as an ErrorResult.
+                    try {
+                        Response httpResponse = (Response) response;
+                        if (httpResponse.isSuccessful()) {
+                            Object body = httpResponse.body();
+                            Checks.checkNotNull(body);
+                            // The whole response body is wrapped as the success value.
+                            SuccessResult success = new SuccessResult(body);
+                            scope = collector;
+                            label = 3;
+                            if (collector.emit(success, this) == suspended) {
+                                return suspended;
+                            }
+                            break done;
+                        }
+                        com.google.gson.j_2 parser = new com.google.gson.j_2();
+                        ResponseBodyWrapper errorBody = httpResponse.errorBody();
+                        // This is null when the response has no error body.
+                        String errorJson = errorBody != null ? errorBody.string() : null;
+                        Object parsed = parser.b(HttpException.class, errorJson);
+                        // If this check throws, the catch below emits an ErrorResult instead of an
+                        // HttpErrorResult.
+                        Checks.checkNotNullValue(parsed, ViewUtils.decryptString(6531469162098562914L));
+                        HttpException httpException = (HttpException) parsed;
+                        HttpErrorResult httpError = new HttpErrorResult(httpException);
+                        scope = collector;
+                        label = 4;
+                        if (collector.emit(httpError, this) == suspended) {
+                            return suspended;
+                        }
+                        break done;
+                    } catch (Exception caught) {
+                        error = caught;
+                    }
+                }
+            }
+            ErrorResult failure = new ErrorResult(error);
+            scope = null;
+            label = 5;
+            if (collector.emit(failure, this) == suspended) {
+                return suspended;
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

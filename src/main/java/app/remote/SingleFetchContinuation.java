@@ -1,0 +1,175 @@
+package app.remote;
+
+import app.network.api.ContentApi;
+import com.google.gson.Gson;
+import com.dalrevo.educationalapp.android.core.data.networking.responses.BaseResponse;
+import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowCollector;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
+import app.remote.state.ErrorResult;
+import app.remote.state.HttpErrorResult;
+import app.remote.state.LoadingResult;
+import app.remote.state.SuccessResult;
+import app.viewutil.ViewUtils;
+
+/**
+ * Flow body for getContent. It emits LoadingResult, then exactly one of SuccessResult,
+ * HttpErrorResult or ErrorResult. Arity 2 means it takes the collector and the continuation.
+ */
+public final class SingleFetchContinuation extends SuspendLambda implements Function2 {
+    /**
+     * Resume point: 0 is the start, 1 is after loading, 2 is after the service call, 3 and 4 are
+     * after the result emit, and 5 is after the error emit.
+     */
+    public int label;
+    /**
+     * Carries the FlowCollector across suspensions, because locals are lost on each return.
+     */
+    public Object collector;
+    public final ContentRepository2 api;
+
+    public SingleFetchContinuation(ContentRepository2 api, Continuation continuation) {
+        super(2, continuation);
+        this.api = api;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj,
+                                           Continuation<?> continuation) {
+        // A new instance per invocation starts at label 0, so repeated collection never shares
+        // label or collector.
+        SingleFetchContinuation copy = new SingleFetchContinuation(this.api, continuation);
+        copy.collector = obj;
+        return copy;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The new instance runs with Unit as its first result.
+        return ((SingleFetchContinuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Resumes at the saved label: emit loading, call the service, then emit the success, HTTP error or failure result.
+        done:
+        {
+            FlowCollector flowCollector;
+            Exception error;
+            failed:
+            {
+                responseReady:
+                {
+                    switch (this.label) {
+                        case 0:
+                            // Failures at labels 0 and 1, including a throwing loading emit, are
+                            // outside any try and propagate, with no ErrorResult.
+                            ResultKt.throwOnFailure(obj);
+                            flowCollector = (FlowCollector) this.collector;
+                            LoadingResult loadingResult = LoadingResult.INSTANCE;
+                            this.collector = flowCollector;
+                            this.label = 1;
+                            if (flowCollector.emit(loadingResult, this) == coroutineSingletons) {
+                                return coroutineSingletons;
+                            }
+                            break;
+                        case 1:
+                            flowCollector = (FlowCollector) this.collector;
+                            ResultKt.throwOnFailure(obj);
+                            break;
+                        case 2:
+                            flowCollector = (FlowCollector) this.collector;
+                            try {
+                                // A failed getContent call is rethrown here and becomes an
+                                // ErrorResult.
+                                ResultKt.throwOnFailure(obj);
+                                break responseReady;
+                            } catch (Exception e) {
+                                error = e;
+                                break failed;
+                            }
+                        case 3:
+                        case 4:
+                            flowCollector = (FlowCollector) this.collector;
+                            try {
+                                // A collector throwing on the success or HTTP error result is
+                                // answered with an ErrorResult.
+                                ResultKt.throwOnFailure(obj);
+                                break done;
+                            } catch (Exception e) {
+                                error = e;
+                                break failed;
+                            }
+                        case 5:
+                            // A failure after the error emit propagates unwrapped.
+                            ResultKt.throwOnFailure(obj);
+                            break done;
+                        default:
+                            // Labels beyond 0 to 5 are never assigned, so this throws.
+                            throw new IllegalStateException(ViewUtils.decryptString(6531510217690945378L));
+                    }
+                    try {
+                        ContentApi service = this.api.service;
+                        String tag = ContentRepository2.TAG;
+                        // The path is the constant alone, with no per-call parameters.
+                        String path = ContentRepository2.CONTENT_PATH;
+                        this.collector = flowCollector;
+                        // The label is set first so that a suspended call resumes at case 2.
+                        this.label = 2;
+                        obj = service.getContent(path, this);
+                        if (obj == coroutineSingletons) {
+                            return coroutineSingletons;
+                        }
+                    } catch (Exception e) {
+                        error = e;
+                        break failed;
+                    }
+                }
+                try {
+                    Response response = (Response) obj;
+                    if (response.isSuccessful()) {
+                        // A null body throws inside the try and ends as an ErrorResult.
+                        BaseResponse baseResponse = (BaseResponse) response.body();
+                        SuccessResult successResult = new SuccessResult(baseResponse.getData());
+                        this.collector = flowCollector;
+                        this.label = 3;
+                        if (flowCollector.emit(successResult, this) == coroutineSingletons) {
+                            return coroutineSingletons;
+                        }
+                    } else {
+                        ResponseBody errorBody = response.errorBody();
+                        // errorJson is null if there is no error body. Read or parse exceptions
+                        // are caught below.
+                        String errorJson = errorBody != null ? errorBody.string() : null;
+                        HttpException httpException = (HttpException) new Gson().b(HttpException.class, errorJson);
+                        HttpErrorResult httpErrorResult = new HttpErrorResult(httpException);
+                        this.collector = flowCollector;
+                        this.label = 4;
+                        if (flowCollector.emit(httpErrorResult, this) == coroutineSingletons) {
+                            return coroutineSingletons;
+                        }
+                    }
+                    break done;
+                } catch (Exception e) {
+                    error = e;
+                }
+            }
+            ErrorResult errorResult = new ErrorResult(error);
+            // Cleared before the last emit because case 5 never reads it.
+            this.collector = null;
+            this.label = 5;
+            if (flowCollector.emit(errorResult, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,136 @@
+package app.remote;
+
+import app.network.api.CategoryApi;
+import com.dalrevo.educationalapp.android.core.data.networking.responses.BaseResponse;
+import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException;
+import retrofit2.Response;
+import app.remote.state.ErrorResult;
+import app.remote.state.HttpErrorResult;
+import app.remote.state.LoadingResult;
+import app.remote.state.SuccessResult;
+import app.viewutil.ViewUtils;
+
+/**
+ * Flow body that sends LoadingResult, posts $body to submitPath + "/" + $path, then sends one
+ * SuccessResult, HttpErrorResult or ErrorResult. Steps: 1 after loading, 2 after the post, 3
+ * success, 4 HTTP error, 5 exception.
+ */
+public final class SubmitBodyRequest extends fg.h_2 implements mg.p_2 {
+    public final jh.g0_2 $body;
+    public final String $path;
+    public Object L$0;
+    public int label;
+    public final ApiConfig repository;
+
+    public SubmitBodyRequest(ApiConfig $receiver, String $path, jh.g0_2 requestBody, dg.d_2 continuation) {
+        super(2, continuation);
+        this.repository = $receiver;
+        this.$path = $path;
+        this.$body = requestBody;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        yg.f_2 p1 = (yg.f_2) obj;
+        dg.d_2 p2 = (dg.d_2) obj2;
+        // Each call runs a fresh copy made by create, so separate collections never share a label.
+        return ((SubmitBodyRequest) create(p1, p2)).invokeSuspend(zf.m_2.a);
+    }
+
+    @Override
+    public final dg.d_2 create(Object obj, dg.d_2 continuation) {
+        ApiConfig next = this.repository;
+        SubmitBodyRequest submitbodyrequest = new SubmitBodyRequest(next, this.$path, this.$body, continuation);
+        // invokeSuspend reads the collector back from L$0 on every step, so it must be stored
+        // here.
+        submitbodyrequest.L$0 = obj;
+        return submitbodyrequest;
+    }
+
+    // Coroutine state machine: label holds the step to resume at.
+    @Override
+    public final Object invokeSuspend(Object result) {
+        yg.f_2 flowCollector;
+        Object lVar = eg.a_2.COROUTINE_SUSPENDED;
+        int i = this.label;
+        // Checked before L$0 is read, because the exception branch clears L$0 before its last
+        // call.
+        if (i == 5) {
+            zf.f_2.D0(result);
+            return zf.m_2.a;
+        }
+        if (i < 0 || i > 5) {
+            throw new IllegalStateException(ViewUtils.decryptString(6531499110905517922L));
+        }
+        flowCollector = (yg.f_2) this.L$0;
+        if (i == 0) {
+            zf.f_2.D0(result);
+            this.L$0 = flowCollector;
+            // label is set before each call that can suspend, so a resume moves on to the next
+            // step instead of repeating this one.
+            this.label = 1;
+            if (flowCollector.d(LoadingResult.INSTANCE, this) == lVar) {
+                return lVar;
+            }
+        } else if (i == 1) {
+            zf.f_2.D0(result);
+        }
+        // An exception at step 0 or 1 is outside this try and does not become an ErrorResult.
+        try {
+            // Resuming after the final result only ends the flow.
+            if (i == 3 || i == 4) {
+                zf.f_2.D0(result);
+                return zf.m_2.a;
+            }
+            if (i == 2) {
+                zf.f_2.D0(result);
+            } else {
+                CategoryApi categoryApi = this.repository.categoryApi;
+                String str = ApiConfig.baseUrl;
+                // For example, submitPath "x/y" and $path "12" give "x/y/12". An empty $path
+                // leaves a trailing slash.
+                String url = ApiConfig.submitPath + "/" + this.$path;
+                jh.g0_2 requestBody = this.$body;
+                this.L$0 = flowCollector;
+                this.label = 2;
+                result = categoryApi.postToPath(url, requestBody, this);
+                if (result == lVar) {
+                    return lVar;
+                }
+            }
+            Response response = (Response) result;
+            if (response.isSuccessful()) {
+                Object body = response.body();
+                zf.a_2.n(body);
+                Object data = ((BaseResponse) body).getData();
+                SuccessResult successResult = new SuccessResult(data);
+                this.L$0 = flowCollector;
+                this.label = 3;
+                if (flowCollector.d(successResult, this) == lVar) {
+                    return lVar;
+                }
+                return zf.m_2.a;
+            }
+            com.google.gson.j_2 gson = new com.google.gson.j_2();
+            jh.v0_2 errorBody = response.errorBody();
+            // A response with no error body gives a null JSON string.
+            String errorJson = errorBody != null ? errorBody.string() : null;
+            HttpException httpException = (HttpException) gson.b(HttpException.class, errorJson);
+            HttpErrorResult httpErrorResult = new HttpErrorResult(httpException);
+            this.L$0 = flowCollector;
+            this.label = 4;
+            if (flowCollector.d(httpErrorResult, this) == lVar) {
+                return lVar;
+            }
+            return zf.m_2.a;
+        } catch (Exception e) {
+            ErrorResult errorResult = new ErrorResult(e);
+            this.L$0 = null;
+            this.label = 5;
+            if (flowCollector.d(errorResult, this) == lVar) {
+                return lVar;
+            }
+            return zf.m_2.a;
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package app.remote;
+
+import app.network.api.CategoryApi;
+import com.dalrevo.educationalapp.android.core.data.networking.responses.BaseResponse;
+import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException;
+import retrofit2.Response;
+import app.remote.state.ErrorResult;
+import app.remote.state.HttpErrorResult;
+import app.remote.state.LoadingResult;
+import app.remote.state.SuccessResult;
+import app.viewutil.ViewUtils;
+
+/**
+ * Same flow as the raw-body variant, but it posts a JSON tree to gsonSubmitPath + "/" + $path
+ * through postJson. Steps: 1 loading sent, 2 post done, 3 success, 4 HTTP error, 5 exception.
+ */
+public final class SubmitGsonRequest extends fg.h_2 implements mg.p_2 {
+    public final com.google.gson.p_2 $body;
+    public final String $path;
+    public Object L$0;
+    public int label;
+    public final ApiConfig repository;
+
+    public SubmitGsonRequest(ApiConfig $receiver, String $path, com.google.gson.p_2 jsonBody, dg.d_2 continuation) {
+        super(2, continuation);
+        this.repository = $receiver;
+        this.$path = $path;
+        this.$body = jsonBody;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        yg.f_2 p1 = (yg.f_2) obj;
+        dg.d_2 p2 = (dg.d_2) obj2;
+        // create builds a new instance for every collection, so each run starts at label 0 with
+        // its own collector.
+        return ((SubmitGsonRequest) create(p1, p2)).invokeSuspend(zf.m_2.a);
+    }
+
+    @Override
+    public final dg.d_2 create(Object obj, dg.d_2 continuation) {
+        ApiConfig next = this.repository;
+        SubmitGsonRequest submitgsonrequest = new SubmitGsonRequest(next, this.$path, this.$body, continuation);
+        // The collector is kept in L$0 because it is the only place each resumed step can read it
+        // from.
+        submitgsonrequest.L$0 = obj;
+        return submitgsonrequest;
+    }
+
+    // Coroutine state machine: label holds the step to resume at.
+    @Override
+    public final Object invokeSuspend(Object result) {
+        yg.f_2 flowCollector;
+        Object lVar = eg.a_2.COROUTINE_SUSPENDED;
+        int i = this.label;
+        // Step 5 returns first, because L$0 is null after the exception branch.
+        if (i == 5) {
+            zf.f_2.D0(result);
+            return zf.m_2.a;
+        }
+        if (i < 0 || i > 5) {
+            throw new IllegalStateException(ViewUtils.decryptString(6531490855978375010L));
+        }
+        flowCollector = (yg.f_2) this.L$0;
+        if (i == 0) {
+            zf.f_2.D0(result);
+            this.L$0 = flowCollector;
+            // Setting label before a possible suspension makes the resume continue after this
+            // send.
+            this.label = 1;
+            if (flowCollector.d(LoadingResult.INSTANCE, this) == lVar) {
+                return lVar;
+            }
+        } else if (i == 1) {
+            zf.f_2.D0(result);
+        }
+        // Only the request and response handling is covered. A failure while sending LoadingResult
+        // propagates to the caller.
+        try {
+            if (i == 3 || i == 4) {
+                zf.f_2.D0(result);
+                return zf.m_2.a;
+            }
+            if (i == 2) {
+                zf.f_2.D0(result);
+            } else {
+                CategoryApi categoryApi = this.repository.categoryApi;
+                String str = ApiConfig.baseUrl;
+                // For example, gsonSubmitPath "a/b" and $path "7" give "a/b/7".
+                String url = ApiConfig.gsonSubmitPath + "/" + this.$path;
+                com.google.gson.p_2 body = this.$body;
+                this.L$0 = flowCollector;
+                this.label = 2;
+                result = categoryApi.postJson(url, body, this);
+                if (result == lVar) {
+                    return lVar;
+                }
+            }
+            Response response = (Response) result;
+            if (response.isSuccessful()) {
+                Object responseBody = response.body();
+                zf.a_2.n(responseBody);
+                // Only the data field of the response body is passed on.
+                Object data = ((BaseResponse) responseBody).getData();
+                SuccessResult successResult = new SuccessResult(data);
+                this.L$0 = flowCollector;
+                this.label = 3;
+                if (flowCollector.d(successResult, this) == lVar) {
+                    return lVar;
+                }
+                return zf.m_2.a;
+            }
+            com.google.gson.j_2 gson = new com.google.gson.j_2();
+            jh.v0_2 errorBody = response.errorBody();
+            // With no error body, errorJson stays null.
+            String errorJson = errorBody != null ? errorBody.string() : null;
+            HttpException httpException = (HttpException) gson.b(HttpException.class, errorJson);
+            HttpErrorResult httpErrorResult = new HttpErrorResult(httpException);
+            this.L$0 = flowCollector;
+            this.label = 4;
+            if (flowCollector.d(httpErrorResult, this) == lVar) {
+                return lVar;
+            }
+            return zf.m_2.a;
+        } catch (Exception e) {
+            ErrorResult errorResult = new ErrorResult(e);
+            this.L$0 = null;
+            this.label = 5;
+            if (flowCollector.d(errorResult, this) == lVar) {
+                return lVar;
+            }
+            return zf.m_2.a;
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.remote.state;
+
+import android.util.Base64;
+
+import auth.storage.LoginStorage;
+import app.ui2.Labels;
+import app.viewutil.ViewUtils;
+import tg.h_2;
+import util.functional.a_2;
+
+import jh.b0_2;
+import jh.c0_2;
+import jh.k0_2;
+import jh.l0_2;
+import jh.r0_2;
+import oh.f_2;
+
+public final class HeaderInterceptor implements c0_2 {
+
+	 public final LoginStorage store;
+
+	public HeaderInterceptor(LoginStorage store) {
+		ViewUtils.decryptString(6531451505488009058L);
+		this.store = store;
+	}
+
+	 @Override
+	public final r0_2 a(f_2 chain) {
+		ViewUtils.decryptString(6531451428178597730L);
+		l0_2 request = chain.e;
+		k0_2 requestBuilder = new k0_2(request);
+		b0_2 url = request.a;
+		String host = url.i;
+		// The host checks run in order and the first match wins, so reordering them changes which
+		// headers a host gets.
+		if (h_2.R0(host, Labels.keyOne, false)) {
+			StringBuilder sb = new StringBuilder();
+			sb.append(ViewUtils.decryptString(6531451342279251810L));
+			// When nothing is stored, StringBuilder appends the text "null" to the prefix.
+			String string = this.store.preferences.getString(ViewUtils.decryptString(6531625709361534818L), null);
+			String str2 = string;
+			requestBuilder.c(ViewUtils.decryptString(6531451402408793954L), sb.append(str2).toString());
+		} else if (h_2.R0(host, ViewUtils.decryptString(6531451307919513442L), false)) {
+			requestBuilder.c(ViewUtils.decryptString(6531451149005723490L), ViewUtils.decryptString(6531451093171148642L));
+			requestBuilder.c(ViewUtils.decryptString(6531451020156704610L), ViewUtils.decryptString(6531450990091933538L));
+
+			String encoded2 = ViewUtils.decryptString(6531450917077489506L);
+			StringBuilder sb2 = new StringBuilder();
+			sb2.append(ViewUtils.decryptString(6531450856947947362L));
+			byte[] bytes2 = ViewUtils.decryptString(6531450826883176290L).getBytes(tg.a_2.a);
+			a_2.p(bytes2, ViewUtils.decryptString(6531450655084484450L));
+			// NO_WRAP keeps the encoded value on one line. A line break would not be valid inside
+			// a header value.
+			String encoded = Base64.encodeToString(bytes2, Base64.NO_WRAP);
+			sb2.append(encoded);
+			requestBuilder.c(encoded2, sb2.toString());
+		} else {
+			String headerValue;
+			if (h_2.R0(host, Labels.keyTwo, false)) {
+				headerValue = ViewUtils.decryptString(6531450560595203938L);
+			} else if (h_2.R0(host, Labels.keyThree, false)) {
+				headerValue = ViewUtils.decryptString(6531450418861283170L);
+			} else if (h_2.R0(host, Labels.keyFour, false)) {
+				headerValue = ViewUtils.decryptString(6531450277127362402L);
+			} else {
+				headerValue = h_2.R0(host, Labels.keyFive, false)
+						? ViewUtils.decryptString(6531450135393441634L) : ViewUtils.decryptString(6531449993659520866L);
+			}
+
+			// An empty value means that host gets no header.
+			if (headerValue.length() > 0) {
+				requestBuilder.c(ViewUtils.decryptString(6531450594954942306L), headerValue);
+			}
+		}
+		// Every path sends the rebuilt request, even when no header was added.
+		return chain.b(requestBuilder.a());
+	}
+
+}

@@ -1,0 +1,42 @@
+package app.remote.state;
+
+import app.viewutil.ViewUtils;
+import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException;
+import util.functional.a_2;
+
+public final class HttpErrorResult implements ApiResponse {
+	public final HttpException httpException;
+
+	public HttpErrorResult(HttpException httpException) {
+		a_2.q(httpException, ViewUtils.decryptString(6531449830450763618L));
+		this.httpException = httpException;
+	}
+
+	/**
+	 * Equal when both wrap exceptions that a_2.d treats as equal.
+	 */
+	public boolean equals(Object other) {
+		if (this == other) {
+			return true;
+		} else if (!(other instanceof HttpErrorResult)) {
+			return false;
+		} else {
+			if (!a_2.d(this.httpException, ((HttpErrorResult) other).httpException)) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	/**
+	 * Uses the wrapped exception's hash, the same field equals compares.
+	 */
+	public int hashCode() {
+		return this.httpException.hashCode();
+	}
+
+	public String toString() {
+		return ViewUtils.decryptString(6531449744551417698L) + this.httpException + ")";
+	}
+
+}

@@ -1,0 +1,28 @@
+package app.remote.state;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.viewutil.ViewUtils;
+import util.functional.a_2;
+
+public final class ListDiffCallback {
+
+	 public final List<? extends Object> oldList;
+
+	 public final List<? extends Object> newList;
+
+	public ListDiffCallback(ArrayList<? extends Object> oldList, List<? extends Object> newList) {
+		a_2.q(oldList, ViewUtils.decryptString(6531455310829033314L));
+		a_2.q(newList, ViewUtils.decryptString(6531455276469294946L));
+		this.oldList = oldList;
+		this.newList = newList;
+	}
+
+	public final boolean areItemsEqual(int oldItemPosition, int newItemPosition) {
+		// Both positions must be valid for their lists, or List.get throws
+		// IndexOutOfBoundsException.
+		return a_2.d(oldList.get(oldItemPosition), newList.get(newItemPosition));
+	}
+
+}

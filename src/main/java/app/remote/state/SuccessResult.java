@@ -1,0 +1,40 @@
+package app.remote.state;
+
+import app.viewutil.ViewUtils;
+import util.functional.a_2;
+
+public final class SuccessResult implements ApiResponse {
+	public final Object value;
+
+	public SuccessResult(Object value) {
+		a_2.q(value, ViewUtils.decryptString(6531449641472202594L));
+		this.value = value;
+	}
+
+	/**
+	 * Equality depends only on the wrapped value, compared with a_2.d.
+	 */
+	public boolean equals(Object other) {
+		if (this == other) {
+			return true;
+		} else if (!(other instanceof SuccessResult)) {
+			return false;
+		} else {
+			if (!a_2.d(this.value, ((SuccessResult) other).value)) {
+				return false;
+			}
+		}
+
+		return true;
+	}
+
+	public int hashCode() {
+		// Uses the value's hash, the same field equals compares.
+		return this.value.hashCode();
+	}
+
+	public String toString() {
+		return ViewUtils.decryptString(6531449598522529634L) + this.value + ")";
+	}
+
+}

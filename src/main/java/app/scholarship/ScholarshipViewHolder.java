@@ -1,0 +1,24 @@
+package app.scholarship;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ChildListBinding;
+
+import app.strings.StringDecryptor;
+
+public final class ScholarshipViewHolder extends RecyclerView.ViewHolder {
+    public final ScholarshipAdapter adapter;
+    public final ChildListBinding binding;
+
+
+    /**
+     * Keeps the owning adapter and the row binding so onBindViewHolder can fill the row and hand
+     * the adapter to its click handler.
+     */
+    public ScholarshipViewHolder(ScholarshipAdapter adapter, ChildListBinding binding) {
+        super(binding.root);
+        StringDecryptor.decryptString(6531753750926563170L);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,121 @@
+package app.splash.inject;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.dalrevo.educationalapp.android.modules.ui.splash.SplashActivity;
+
+import app.di.AppComponent;
+import decoration.SingletonComponentImpl;
+import manager.ComponentManager;
+import auth.storage.LoginStorage;
+import app.studentdata.support.ActivityInjectorCallback;
+import ui.BaseActivity;
+import view.ViewFinder;
+
+/**
+ * Base for the splash screen that builds its component lazily and fills the activity's fields from
+ * it once.
+ */
+public abstract class HiltBaseActivity extends BaseActivity implements sf.b_2 {
+    private qf.i_2 savedStateHandleHolder;
+    private volatile ComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    /**
+     * Registering in the constructor puts the listener in place before onCreate reports that a
+     * context is available.
+     */
+    public HiltBaseActivity() {
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new ActivityInjectorCallback(this, 8));
+    }
+
+    /**
+     * Runs only when the application implements the same interface as this class; otherwise the
+     * holder stays null.
+     */
+    private void initSavedStateHandleHolder() {
+        if (getApplication() instanceof sf.b_2) {
+            qf.i_2 holder = componentManager().getSavedStateHandleHolder();
+            this.savedStateHandleHolder = holder;
+            if (holder.a()) {
+                savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    /**
+     * Double-checked locking: the volatile field lets later callers skip the lock, and the second
+     * check inside the lock stops two threads from each creating a manager.
+     */
+    public final ComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Public and not final, so a subclass may supply its own manager; it is called at most once,
+     * under the lock.
+     */
+    public ComponentManager createComponentManager() {
+        return new ComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewFinder.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * The flag makes repeat calls do nothing. The casts assume this is a SplashActivity built by a
+     * SplashComponent that is also an AppComponent; anything else throws ClassCastException.
+     */
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            SplashComponent splashComponent = (SplashComponent) generatedComponent();
+            SplashActivity self = (SplashActivity) this;
+            AppComponent appComponent = (AppComponent) splashComponent;
+            SingletonComponentImpl singletonC = appComponent.singletonC;
+            self.preferencesHelper = (LoginStorage) singletonC.preferencesHelperProvider.get();
+            self.firestore = (FirebaseFirestore) singletonC.firestoreProvider.get();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Runs after super.onCreate, so the creation extras it reads come from the fully created
+        // activity.
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Null-checked because the holder is set only when the application implements that
+        // interface.
+        qf.i_2 holder = savedStateHandleHolder;
+        if (holder != null) {
+            holder.a = null;
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.student.document;
+
+import app.remote.ApiConfig;
+import app.remote.state.ErrorResult;
+import app.viewutil.ViewUtils;
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editDocument.EditProfileStudentDocumentViewModel;
+import profile.ui.PermitMapper;
+
+/**
+ * Fetches the student document for query. With collector index 1, fetched results and the
+ * empty-input error both go to mutableErrors.
+ */
+public final class StudentDocumentFetchCoroutine extends fg.h_2 implements mg.p_2 {
+    public final String query;
+
+    public final EditProfileStudentDocumentViewModel viewModel;
+
+    public int state;
+
+    public StudentDocumentFetchCoroutine(String str, EditProfileStudentDocumentViewModel editProfileStudentDocumentViewModel, dg.d_2 continuation) {
+        super(2, continuation);
+        this.query = str;
+        this.viewModel = editProfileStudentDocumentViewModel;
+    }
+
+    @Override // fg.h_2
+    public final dg.d_2 create(Object obj, dg.d_2 continuation) {
+        return new StudentDocumentFetchCoroutine(this.query, this.viewModel, continuation);
+    }
+
+    @Override // fg.h_2, mg.p_2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StudentDocumentFetchCoroutine) create((vg.w_2) obj, (dg.d_2) obj2)).invokeSuspend(zf.m_2.a);
+    }
+
+    @Override // fg.h_2
+    public final Object invokeSuspend(Object obj) {
+        eg.a_2 coroutineSingletons = eg.a_2.COROUTINE_SUSPENDED;
+        int i = this.state;
+        zf.m_2 unit = zf.m_2.a;
+        // Only states 1 and 2 are valid resume points; anything else throws.
+        if (i != 0) {
+            // Resumes after emitting the error (1) or after collecting the flow (2).
+            if (i == 1) {
+                zf.f_2.D0(obj);
+            } else if (i == 2) {
+                zf.f_2.D0(obj);
+            } else {
+                throw new IllegalStateException(ViewUtils.decryptString(6531736729971169122L));
+            }
+        } else {
+            zf.f_2.D0(obj);
+            String str = this.query;
+            EditProfileStudentDocumentViewModel editProfileStudentDocumentViewModel = this.viewModel;
+            // An empty query makes no request and posts an error built with errorWithMessage.
+            if (str.length() != 0) {
+                // No dispatcher is passed here, unlike the upload.
+                yg.e_2 flow = ((ApiConfig) editProfileStudentDocumentViewModel.repository).fetchStudentDocument(str);
+                StudentDocumentStateCollector studentDocumentStateCollector = new StudentDocumentStateCollector(editProfileStudentDocumentViewModel, 1);
+                // Set before collecting so a resumed run lands in the state-2 branch instead of
+                // fetching again.
+                this.state = 2;
+                if (flow.b(studentDocumentStateCollector, this) == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+            } else {
+                xg.r_2 mutableStateFlow = editProfileStudentDocumentViewModel.mutableErrors;
+                ErrorResult value = new ErrorResult(PermitMapper.errorWithMessage(ViewUtils.decryptString(6531736781510776674L)));
+                this.state = 1;
+                if (mutableStateFlow.g(value, this) == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+            }
+        }
+        return unit;
+    }
+}

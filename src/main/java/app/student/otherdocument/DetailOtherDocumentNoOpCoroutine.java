@@ -1,0 +1,45 @@
+package app.student.otherdocument;
+
+import continuations.Continuation;
+
+import coroutineimpl.SuspendLambda;
+
+import functions.Function2;
+
+import kotlinsupport.KotlinUtils;
+
+import kotlinsupport.Unit;
+
+/**
+ * Coroutine body with no suspension point. It only rethrows a failed resume result and then
+ * completes with Unit.
+ */
+public final class DetailOtherDocumentNoOpCoroutine extends SuspendLambda implements Function2 {
+
+    public DetailOtherDocumentNoOpCoroutine(Continuation completion) {
+        super(2, completion);
+    }
+
+    @java.lang.Override
+    public final Continuation create(java.lang.Object value, Continuation completion) {
+        DetailOtherDocumentNoOpCoroutine coroutine = new DetailOtherDocumentNoOpCoroutine(completion);
+
+        return coroutine;
+    }
+
+    @java.lang.Override
+    public final java.lang.Object invoke(java.lang.Object p1, java.lang.Object p2) {
+        // Runs a fresh instance straight through and returns Unit, never COROUTINE_SUSPENDED,
+        // because the body cannot suspend.
+        DetailOtherDocumentNoOpCoroutine coroutine = new DetailOtherDocumentNoOpCoroutine((Continuation) p2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @java.lang.Override
+    public final java.lang.Object invokeSuspend(java.lang.Object result) {
+        KotlinUtils.throwOnFailure(result);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,120 @@
+package app.student.personaldata;
+
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.personalData.DetailPersonalStudentDataViewModel;
+
+import app.coroutine.CoroutineSingletons;
+
+import continuation.lambdas.ArityLambda;
+
+import coroutine.Continuation2;
+
+import app.functional.TwoArgFunction;
+
+import app.remote.ApiConfig;
+
+import app.remote.state.ErrorResult;
+
+import viewutil.ViewUtils;
+
+import profile.ui.PermitMapper;
+
+import util.functional.CoroutineLauncher;
+
+import util.functional.UnitValue;
+
+import support.LaunchScope;
+
+import stateflow.MutableFlow;
+
+import flow.Flow;
+
+import flow.FlowCollector;
+
+/**
+ * Loads student detail for studentId and feeds the responses through collector 1 into
+ * mutableEvents. An empty id emits an error instead of calling the repository.
+ */
+public final class FetchStudentDetailCoroutine
+    extends ArityLambda
+    implements TwoArgFunction {
+
+    /**
+     * Resume state. 0 means not started, 1 means suspended emitting the empty-id error, and 2
+     * means suspended collecting the detail flow.
+     */
+    public int label;
+
+    public final String studentId;
+
+    public final DetailPersonalStudentDataViewModel viewModel;
+
+    public FetchStudentDetailCoroutine(String studentId,
+        final DetailPersonalStudentDataViewModel viewModel, final Continuation2 continuation) {
+        super(2, continuation);
+        this.studentId = studentId;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation2 create(final Object value,
+        final Continuation2 continuation) {
+        // The value argument is ignored. A new run copies only studentId and viewModel.
+        return (Continuation2)(new FetchStudentDetailCoroutine(this.studentId,
+            this.viewModel, continuation));
+    }
+
+    @Override
+    public final Object invoke(Object arg, Object continuation) {
+        arg = this.create((LaunchScope)arg,
+            (Continuation2)continuation);
+        return ((FetchStudentDetailCoroutine)arg)
+            .invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch(this.label) {
+            case 0:
+                CoroutineLauncher.throwOnFailure(result);
+                // studentId must not be null. An empty string skips the repository call.
+                boolean isEmpty = this.studentId.length() == 0;
+                DetailPersonalStudentDataViewModel model = this.viewModel;
+                if (!isEmpty) {
+                    Flow flow = ((ApiConfig)model.repository).getStudentDetail(this.studentId);
+                    FlowCollector collector = (FlowCollector)(new PersonalDataStateCollector(
+                        model, 1));
+                    // Set before collect, so resumption enters case 2 and returns Unit.
+                    this.label = 2;
+                    if (flow.collect(collector, (Continuation2)this) ==
+                        suspended) {
+                        return suspended;
+                    }
+
+                    return UnitValue.INSTANCE;
+                }
+
+                // Unlike the data fetch, the empty-id error here goes to mutableEvents, matching
+                // collector 1's target.
+                MutableFlow events = model.mutableEvents;
+                ErrorResult error = new ErrorResult(PermitMapper.createError());
+                this.label = 1;
+                if (events.emit(error, (Continuation2)this) ==
+                    suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                CoroutineLauncher.throwOnFailure(result);
+                break;
+            case 2:
+                CoroutineLauncher.throwOnFailure(result);
+                return UnitValue.INSTANCE;
+            default:
+                // Reached only if resumed with a label other than 0, 1 or 2.
+                throw new IllegalStateException(ViewUtils.decryptString(6531756323611973474L));
+        }
+
+        return UnitValue.INSTANCE;
+    }
+}

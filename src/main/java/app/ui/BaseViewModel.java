@@ -1,0 +1,32 @@
+package app.ui;
+
+import androidx.lifecycle.ViewModel;
+
+import app.functional.OneArgFunction;
+import app.remote.state.ApiResponse;
+import app.viewutil.ViewUtils;
+
+import channel.ResultStream;
+
+import coroutine.Continuation2;
+
+import util.functional.Checks;
+import util.functional.CoroutineLauncher;
+
+public abstract class BaseViewModel extends ViewModel {
+
+    public BaseViewModel() {
+        com.bumptech.glide.d_2.a(-2, null, 6);
+    }
+
+    /**
+     * Launches a ResultHandlerJob that forwards apiResponse to resultStream. When the response is
+     * a success, onSuccess is called first.
+     */
+    public final void launchRequest(ResultStream resultStream, ApiResponse apiResponse, OneArgFunction onSuccess) {
+        Checks.checkNotNullParameter(resultStream, ViewUtils.decryptString(6531365017731569506L));
+        Checks.checkNotNullParameter(apiResponse, ViewUtils.decryptString(6531364983371831138L));
+        Checks.checkNotNullParameter(onSuccess, ViewUtils.decryptString(6531364944717125474L));
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new ResultHandlerJob(apiResponse, onSuccess, resultStream, (Continuation2) null), 3);
+    }
+}

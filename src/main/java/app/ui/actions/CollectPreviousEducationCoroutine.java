@@ -1,0 +1,59 @@
+package app.ui.actions;
+
+import app.viewutil.ViewUtils;
+
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editEducationBeforeGraduate.previousEducation.EditProfileStudentPreviousEducationViewModel;
+
+import data.AppRepository;
+
+import vg.w_2;
+
+// 收集 repository 的資料流，交給 viewModel
+public final class CollectPreviousEducationCoroutine extends fg.h_2 implements mg.p_2 {
+
+    /**
+     * Resume point: 0 before collecting, 1 after the collect call. Any other value throws.
+     */
+    public int state;
+    public final EditProfileStudentPreviousEducationViewModel viewModel;
+
+    public CollectPreviousEducationCoroutine(EditProfileStudentPreviousEducationViewModel _viewModel, dg.d_2 _coroutine) {
+        super(2, _coroutine);
+        this.viewModel = _viewModel;
+    }
+
+    @Override
+    public final dg.d_2 create(Object _obj, dg.d_2 _coroutine) {
+        return new CollectPreviousEducationCoroutine(viewModel, _coroutine);
+    }
+
+    @Override
+    public final Object invoke(Object _scope, Object _coroutine) { return ((CollectPreviousEducationCoroutine) create((w_2) _scope, (dg.d_2) _coroutine)).invokeSuspend(zf.m_2.a); }
+
+    @Override
+    public final Object invokeSuspend(Object _result) {
+        eg.a_2 suspended = eg.a_2.COROUTINE_SUSPENDED;
+
+        switch (state) {
+            default: throw new IllegalStateException(ViewUtils.decryptString(6531719726195644258L));
+            // 開始收集
+            case 0:
+                zf.f_2.D0(_result);
+                // Index 0, so every state from observe() lands in mutableErrors.
+                yg.e_2 flow = ((AppRepository) viewModel.repository).observe();
+
+                PreviousEducationStateCollector constructor = new PreviousEducationStateCollector(viewModel, 0);
+                // Set before the call that may suspend. On resumption the body enters case 1 and
+                // finishes, instead of starting a second collection.
+                state = 1;
+                if (flow.b(constructor, this) == suspended) {
+                    return suspended;
+                }
+                break;
+            // 收集結束後恢復
+            case 1: zf.f_2.D0(_result); break;
+        }
+
+        return zf.m_2.a;
+    }
+}

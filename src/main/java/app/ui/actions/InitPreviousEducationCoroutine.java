@@ -1,0 +1,42 @@
+package app.ui.actions;
+
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editEducationBeforeGraduate.previousEducation.EditProfileStudentPreviousEducationViewModel;
+
+import vg.w_2;
+
+// 在 viewModel 的 scope 中啟動收集 coroutine
+public final class InitPreviousEducationCoroutine extends fg.h_2 implements mg.p_2 {
+
+    public final EditProfileStudentPreviousEducationViewModel viewModel;
+
+    public InitPreviousEducationCoroutine(EditProfileStudentPreviousEducationViewModel _viewModel, dg.d_2 _coroutine) {
+        super(2, _coroutine);
+        viewModel = _viewModel;
+    }
+
+    @Override
+    public final dg.d_2 create(Object _obj, dg.d_2 _coroutine) {
+        return new InitPreviousEducationCoroutine(viewModel, _coroutine);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // invokeSuspend has no suspension point and always returns unit, so its result can be
+        // dropped here.
+        InitPreviousEducationCoroutine coroutine = (InitPreviousEducationCoroutine) create((w_2) p1, (dg.d_2) p2);
+        zf.m_2 unit = zf.m_2.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object _result) {
+        eg.a_2 suspended = eg.a_2.COROUTINE_SUSPENDED;
+        zf.f_2.D0(_result);
+        viewModel.getClass();
+        // Collection runs in CollectPreviousEducationCoroutine, not in this body, so this body
+        // always finishes at once.
+        zf.f_2.b0(com.bumptech.glide.c_2.w(viewModel), null, new CollectPreviousEducationCoroutine(viewModel, null), 3);
+        return zf.m_2.a;
+    }
+}

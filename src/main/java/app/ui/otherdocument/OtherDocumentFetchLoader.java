@@ -1,0 +1,83 @@
+package app.ui.otherdocument;
+
+import app.channel.EventChannel;
+import app.coroutine.SuspendState;
+import app.functional.TwoArgFunction;
+import app.lifecycle.LaunchScope;
+import app.remote.DetailProfileStudentDataRepository;
+import app.remote.state.ErrorResult;
+import app.stream.Stream;
+import app.viewutil.ViewUtils;
+import continuation.lambdas.ArityLambda;
+import coroutine.Continuation2;
+import profile.ui.PermitMapper;
+
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editOtherDocument.EditProfileStudentOtherDocumentViewModel;
+
+import util.functional.CoroutineLauncher;
+import util.functional.UnitValue;
+
+/**
+ * Coroutine that fetches a document. State 0 is the first run, 1 resumes after an error was
+ * emitted, and 2 resumes after the fetch flow was collected.
+ */
+public final class OtherDocumentFetchLoader extends ArityLambda implements TwoArgFunction {
+    public final String documentId;
+    public int state;
+    public final EditProfileStudentOtherDocumentViewModel viewModel;
+
+    public OtherDocumentFetchLoader(String str, EditProfileStudentOtherDocumentViewModel editProfileStudentOtherDocumentViewModel, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.documentId = str;
+        this.viewModel = editProfileStudentOtherDocumentViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        // Each launch gets a fresh instance at state 0 with the same id and view model.
+        return new OtherDocumentFetchLoader(this.documentId, this.viewModel, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((OtherDocumentFetchLoader) create((LaunchScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        int label = this.state;
+        if (label == 0) {
+            CoroutineLauncher.throwOnFailure(result);
+            // An empty id skips the repository; an unknown-error result goes to fetchState
+            // instead.
+            if (this.documentId.length() == 0) {
+                EventChannel fetchState = this.viewModel.fetchState;
+                ErrorResult errorResult = new ErrorResult(PermitMapper.unknownError());
+                // The label is set before the possibly suspending call so the resume enters the
+                // right branch.
+                this.state = 1;
+                if (fetchState.emit(errorResult, this) == suspendState) {
+                    return suspendState;
+                }
+            } else {
+                Stream getDocument = ((DetailProfileStudentDataRepository) this.viewModel.repository).getDocument(this.documentId);
+                // Index 2 takes the emitter's default branch, which writes to fetchState.
+                OtherDocumentStateEmitter otherDocumentStateEmitter = new OtherDocumentStateEmitter(this.viewModel, 2);
+                this.state = 2;
+                if (getDocument.collect(otherDocumentStateEmitter, this) == suspendState) {
+                    return suspendState;
+                }
+            }
+        } else if (label == 1) {
+            CoroutineLauncher.throwOnFailure(result);
+        } else if (label == 2) {
+            CoroutineLauncher.throwOnFailure(result);
+        } else {
+            // Only labels 0 to 2 are ever set, so any other label throws.
+            throw new IllegalStateException(ViewUtils.decryptString(6531706098264414050L));
+        }
+        return UnitValue.INSTANCE;
+    }
+
+}

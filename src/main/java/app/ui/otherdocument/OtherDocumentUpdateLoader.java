@@ -1,0 +1,89 @@
+package app.ui.otherdocument;
+
+import app.channel.EventChannel;
+import app.coroutine.SuspendState;
+import app.data.StudentRepository;
+import app.functional.TwoArgFunction;
+import app.lifecycle.LaunchScope;
+import app.network.UploadBody;
+import app.remote.DetailProfileStudentDataRepository;
+import app.remote.state.ErrorResult;
+import app.stream.Stream;
+import app.viewutil.ViewUtils;
+import continuation.lambdas.ArityLambda;
+import coroutine.Continuation2;
+import profile.ui.PermitMapper;
+
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editOtherDocument.EditProfileStudentOtherDocumentViewModel;
+
+import util.functional.CoroutineLauncher;
+import util.functional.UnitValue;
+
+/**
+ * Coroutine that uploads a document body. State 0 is the first run, 1 resumes after an error was
+ * emitted, and 2 resumes after the update flow was collected.
+ */
+public final class OtherDocumentUpdateLoader extends ArityLambda implements TwoArgFunction {
+    public final String documentId;
+    public final UploadBody requestBody;
+    public int state;
+    public final EditProfileStudentOtherDocumentViewModel viewModel;
+
+    public OtherDocumentUpdateLoader(String str, EditProfileStudentOtherDocumentViewModel editProfileStudentOtherDocumentViewModel, UploadBody uploadBody, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.documentId = str;
+        this.viewModel = editProfileStudentOtherDocumentViewModel;
+        this.requestBody = uploadBody;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        // Each launch gets a fresh instance at state 0 carrying the same id and body.
+        return new OtherDocumentUpdateLoader(documentId, viewModel, requestBody, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((OtherDocumentUpdateLoader) create((LaunchScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        int label = state;
+        if (label == 0) {
+            CoroutineLauncher.throwOnFailure(result);
+            // An empty id skips the repository; an update-error result goes to updateState
+            // instead.
+            if (documentId.length() == 0) {
+                EventChannel updateState = viewModel.updateState;
+                ErrorResult errorResult = new ErrorResult(PermitMapper.updateError());
+                // The label is set before the possibly suspending call so the resume enters the
+                // right branch.
+                this.state = 1;
+                if (updateState.emit(errorResult, this) == suspendState) {
+                    return suspendState;
+                }
+            } else {
+                StudentRepository repository = viewModel.repository;
+                UploadBody body = this.requestBody;
+                Stream flow = ((DetailProfileStudentDataRepository) repository).updateDocument(this.documentId, body);
+                // Index 0 sends each response to updateState.
+                OtherDocumentStateEmitter otherDocumentStateEmitter = new OtherDocumentStateEmitter(viewModel, 0);
+                this.state = 2;
+                if (flow.collect(otherDocumentStateEmitter, this) == suspendState) {
+                    return suspendState;
+                }
+            }
+        } else if (label == 1) {
+            CoroutineLauncher.throwOnFailure(result);
+        } else if (label == 2) {
+            CoroutineLauncher.throwOnFailure(result);
+        } else {
+            // Only labels 0 to 2 are ever set, so any other label throws.
+            throw new IllegalStateException(ViewUtils.decryptString(6531706562120882018L));
+        }
+        return UnitValue.INSTANCE;
+    }
+
+}

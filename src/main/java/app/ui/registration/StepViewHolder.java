@@ -1,0 +1,23 @@
+package app.ui.registration;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.CategoryCardBinding;
+import app.text.StringDecryptor;
+
+/**
+ * Holds one step card binding and its adapter, whose items size marks the last row for margins.
+ */
+public final class StepViewHolder extends RecyclerView.ViewHolder {
+
+   public final RegistrationAdapter adapter;
+
+   public final CategoryCardBinding binding;
+
+   public StepViewHolder(RegistrationAdapter adapter, CategoryCardBinding binding) {
+      super(binding.getRootLayout());
+      StringDecryptor.decryptString(6531882093139302242L);
+      this.adapter = adapter;
+      this.binding = binding;
+   }
+}

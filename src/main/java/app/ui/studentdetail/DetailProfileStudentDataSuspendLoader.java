@@ -1,0 +1,96 @@
+package app.ui.studentdetail;
+
+import app.channel.EventChannel;
+import app.collect.BlockFlow;
+import app.collect.ResultCollector;
+import app.coroutine.SuspendState;
+import app.functional.TwoArgFunction;
+import app.lifecycle.DispatcherPool;
+import app.lifecycle.LaunchScope;
+import app.remote.DetailProfileStudentDataRepository;
+import app.remote.GetByPathAltCoroutine;
+import app.remote.state.ErrorResult;
+import app.stream.Stream;
+import app.viewutil.ViewUtils;
+import continuation.lambdas.ArityLambda;
+import coroutine.Continuation2;
+import profile.ui.PermitMapper;
+
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.DetailProfileStudentDataViewModel;
+
+import util.functional.CoroutineLauncher;
+import util.functional.UnitValue;
+
+/**
+ * Coroutine state machine that loads a student's profile data. State 0 is the first run, 1 resumes
+ * after an error was emitted, and 2 resumes after the request flow was collected.
+ */
+public final class DetailProfileStudentDataSuspendLoader extends ArityLambda implements TwoArgFunction {
+    public final DetailProfileStudentDataViewModel viewModel;
+    public int state;
+    public final String studentId;
+
+    public DetailProfileStudentDataSuspendLoader(String str, DetailProfileStudentDataViewModel detailProfileStudentDataViewModel, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.studentId = str;
+        this.viewModel = detailProfileStudentDataViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        // A new instance starts at state 0 with the same id and view model, so each launch runs
+        // from the beginning.
+        return new DetailProfileStudentDataSuspendLoader(this.studentId, viewModel, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DetailProfileStudentDataSuspendLoader) create((LaunchScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        int label = state;
+        if (label == 0) {
+            CoroutineLauncher.throwOnFailure(result);
+            // An empty id never reaches the repository; an unknown-error result goes to the view
+            // model's event channel instead.
+            if (studentId.length() == 0) {
+                EventChannel eventChannel = viewModel.eventChannel;
+                ErrorResult errorResult = new ErrorResult(PermitMapper.unknownError());
+                // The state is set before the call that may suspend, so the resume enters the
+                // matching branch.
+                this.state = 1;
+                if (eventChannel.emit(errorResult, this) == suspendState) {
+                    return suspendState;
+                }
+            } else {
+                DetailProfileStudentDataRepository detailProfileStudentDataRepository = (DetailProfileStudentDataRepository) viewModel.repository;
+                String str = this.studentId;
+                detailProfileStudentDataRepository.getClass();
+                ViewUtils.decryptString(6531488772919236450L);
+                GetByPathAltCoroutine request = new GetByPathAltCoroutine(detailProfileStudentDataRepository, str, null);
+                Stream flowOn = com.bumptech.glide.d_2.s(new BlockFlow(request), DispatcherPool.background);
+                ResultCollector resultCollector = new ResultCollector(viewModel, 13);
+                // Same rule: the label must be 2 before collection can suspend.
+                this.state = 2;
+                if (flowOn.collect(resultCollector, this) == suspendState) {
+                    return suspendState;
+                }
+            }
+        } else if (label == 1) {
+            // resumed after the error was emitted
+            CoroutineLauncher.throwOnFailure(result);
+        } else if (label == 2) {
+            // resumed after the flow was collected
+            CoroutineLauncher.throwOnFailure(result);
+        } else {
+            // No other label is ever set, so reaching here throws.
+            throw new IllegalStateException(ViewUtils.decryptString(6531773670984882018L));
+        }
+        // Every completed path ends with Unit.
+        return UnitValue.INSTANCE;
+    }
+
+}

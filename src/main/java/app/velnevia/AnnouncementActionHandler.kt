@@ -1,0 +1,132 @@
+package app.velnevia
+
+import ah.s_2
+import android.content.Intent
+import com.dalrevo.educationalapp.android.core.data.networking.responses.studentActivities.velneVia.Announcements
+import com.dalrevo.educationalapp.android.modules.ui.curriculum.lessonInfo.ListLessonInformationActivity
+import com.dalrevo.educationalapp.android.modules.ui.curriculum.lessonInfo.detail.DetailLessonInformationActivity
+import com.dalrevo.educationalapp.android.modules.ui.psb.talneTro.inputCardInfo.InputCardInfoActivity
+import crypto.StringDecryptor
+import kotlin.jvm.internal.Lambda
+import app.util.d0_2
+import vg.c1_2
+import vg.n1_2
+
+/**
+ * The kind value picks the branch: 0 handles an announcement tap from VelneViaFragment, 1
+ * sets a card expiry date on InputCardInfoActivity, and any other value runs the emission check.
+ * Each branch casts owner to the type it needs.
+ */
+class AnnouncementActionHandler(
+    val owner: Any,
+    val kind: Int
+) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
+
+    override fun invoke(first: Any?, second: Any?): Any? = when (kind) {
+        0 -> {
+            val announcement = first as Announcements
+            val subject = second as String
+            // A total of exactly 1 opens that announcement's detail directly. Any other total,
+            // including 0, opens the list screen, passing the announcement id and the subject.
+            if (announcement.total == 1) {
+                (owner as VelneViaFragment).let { fragment ->
+                    DetailLessonInformationActivity.start(
+                        fragment.requireContext(),
+                        fragment.studentProfile?.id.toString(),
+                        fragment.studentProfile?.institution?.id.toString(),
+                        announcement.id.toString()
+                    )
+                }
+            } else {
+                (owner as VelneViaFragment).let { fragment ->
+                    val context = fragment.requireContext()
+                    val intent = Intent(context, ListLessonInformationActivity::class.java).apply {
+                        putExtra(
+                            StringDecryptor.decryptString(6531361311174793058L),
+                            announcement.id.toString()
+                        )
+                        putExtra(
+                            StringDecryptor.decryptString(6531361242455316322L),
+                            subject
+                        )
+                        putExtra(
+                            StringDecryptor.decryptString(6531361220980479842L),
+                            fragment.studentProfile?.id.toString()
+                        )
+                        putExtra(
+                            StringDecryptor.decryptString(6531361173735839586L),
+                            fragment.studentProfile?.institution?.id.toString()
+                        )
+                    }
+                    context.startActivity(intent)
+                }
+            }
+
+            Unit
+        }
+
+        1 -> {
+            val month = (first as Number).toInt()
+            val year = (second as Number).toInt()
+            (owner as InputCardInfoActivity).apply {
+                binding.tvExpiryDate.setText(
+                    StringBuilder()
+                        .append(if (month < 10) "0$month" else month)
+                        .append(StringDecryptor.decryptString(6531656577291491170L))
+                        .append(year)
+                        .toString()
+                )
+                // The stored month stays unpadded, so month 3 is kept as "3", not "03".
+                m_SelectedExpMonth = month.toString()
+                m_SelectedExpYear = year.toString()
+            }
+
+            Unit
+        }
+
+        else -> {
+            // Checks that an emission comes from the collector's own coroutine context
+            var count = (first as Number).toInt()
+            val element = second as dg.f_2
+            val key = element.key
+            val collectElement = (owner as zg.m_2).b.j(key)
+            if (key === d0_2.f) {
+                val collectJob = collectElement as c1_2?
+                var job: c1_2? = element as c1_2
+                var emissionParentJob: c1_2? = null
+                while (job != null) {
+                    // The walk stops at the collector's job or at the first job that is not an
+                    // s_2. Jobs of that type are stepped over by moving to their parent.
+                    if (job === collectJob || job !is s_2) {
+                        emissionParentJob = job
+                        break
+                    }
+                    val parentHandle = n1_2.b.get(job as n1_2) as vg.l_2?
+                    if (parentHandle != null) {
+                        job = parentHandle.parent
+                        continue
+                    }
+                    // With no parent handle the chain has ended, so emissionParentJob stays null.
+                    // That only passes the check when collectJob is also null.
+                    job = null
+                }
+                if (emissionParentJob !== collectJob) {
+                    throw IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of "
+                            + emissionParentJob + ", expected child of " + collectJob
+                            + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'")
+                        .toString())
+                }
+                if (collectJob != null) {
+                    count++
+                }
+            } else if (element !== collectElement) {
+                // Int.MIN_VALUE marks an element that differs from the collector's. Later single
+                // increments cannot bring the count back up to zero or above.
+                count = Int.MIN_VALUE
+            } else {
+                count++
+            }
+            count
+        }
+    }
+}

@@ -1,0 +1,274 @@
+package app.velnevia
+
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.databinding.VelneViaBinding
+import app.dialog.AddDocumentBottomSheetDialog
+import app.garveto.list.DialogClickListener
+import app.remote.state.ListDiffCallback
+import app.ui.adapters.VelneViaAdapter
+import app.viewutil.ViewUtils
+import com.google.android.material.button.MaterialButton
+import com.dalrevo.educationalapp.android.R
+import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException
+import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.ProfileStudentResponse
+import com.dalrevo.educationalapp.android.core.data.networking.responses.studentActivities.velneVia.VelneViaResponse
+import com.dalrevo.educationalapp.android.core.data.networking.responses.studentActivities.velneVia.SchedulesItem
+import java.util.Calendar
+import java.util.Locale
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Id picks the handler. Id 0 binds a chosen student. Ids 1, 4 and 7 take messages, and 2, 5 and 8
+ * take exceptions. Ids 3 and 6 take lists. Any other id opens the teacher-note sheet.
+ */
+public class ScheduleCallbacks(
+  @JvmField public val fragment: VelneViaFragment,
+  @JvmField public val id: Int,
+) : Lambda<Unit>(1), (Any?) -> Unit {
+  /**
+   * Id 2 only shows the empty state. Id 5 also hides loading. Other ids also hide the content
+   * layout.
+   */
+  public fun handleException(it: HttpException) {
+    when(this.id) {
+      2 -> {
+        this.fragment.showEmptyState(true)
+      }
+      5 -> {
+        val binding: VelneViaBinding = VelneViaFragment.bindingOf(this.fragment)
+        ViewUtils.hide(binding.loadingView)
+        this.fragment.showEmptyState(true)
+      }
+      else -> {
+        val binding: VelneViaBinding = VelneViaFragment.bindingOf(this.fragment)
+        ViewUtils.hide(binding.contentLayout)
+        this.fragment.showEmptyState(true)
+      }
+    }
+  }
+
+  /**
+   * Same split as handleException, keyed by ids 1, 4 and others.
+   */
+  public fun handleErrorMessage(it: String) {
+    when(this.id) {
+      1 -> {
+        this.fragment.showEmptyState(true)
+      }
+      4 -> {
+        val binding: VelneViaBinding = VelneViaFragment.bindingOf(this.fragment)
+        ViewUtils.hide(binding.loadingView)
+        this.fragment.showEmptyState(true)
+      }
+      else -> {
+        val binding: VelneViaBinding = VelneViaFragment.bindingOf(this.fragment)
+        ViewUtils.hide(binding.contentLayout)
+        this.fragment.showEmptyState(true)
+      }
+    }
+  }
+
+  // Id 3 receives lesson schedules, the other id receives student profiles
+  public fun handleList(list: List<*>) {
+    when(this.id) {
+      3 -> {
+        // Throws if the view binding is gone when the result arrives.
+        val binding: VelneViaBinding = this.fragment.viewBinding!! as VelneViaBinding
+        if (list.isEmpty()) {
+          this.fragment.showEmptyState(true)
+          ViewUtils.hide(binding.actionButton)
+          ViewUtils.hide(binding.scheduleList)
+        } else {
+          val modifiedList = ArrayList<VelneViaResponse>(list.size)
+          for (item in list) {
+            val it: VelneViaResponse = item as VelneViaResponse
+            val dayName: String
+            // Day names are remapped only when the locale language matches. Other locales keep the
+            // value from the response unchanged.
+            if (this.fragment.locale.language == v6.d_2.m(6531854497974425442L)) {
+              // Locale.ROOT keeps matching independent of the device's case rules.
+              val lowerDayName: String = it.dayName.toString().lowercase(Locale.ROOT)
+              when(lowerDayName) {
+                v6.d_2.m(6532066205502379874L) -> {
+                  dayName = v6.d_2.m(6532065904854669154L)
+                }
+                v6.d_2.m(6532066149667805026L) -> {
+                  dayName = v6.d_2.m(6532066089538262882L)
+                }
+                v6.d_2.m(6532066252747020130L) -> {
+                  dayName = v6.d_2.m(6532066055178524514L)
+                }
+                v6.d_2.m(6532066175437608802L) -> {
+                  dayName = v6.d_2.m(6532065973574145890L)
+                }
+                v6.d_2.m(6532066304286627682L) -> {
+                  dayName = v6.d_2.m(6532066012228851554L)
+                }
+                v6.d_2.m(6532066231272183650L) -> {
+                  dayName = v6.d_2.m(6532065943509374818L)
+                }
+                v6.d_2.m(6532066278516823906L) -> {
+                  dayName = v6.d_2.m(6532066119603033954L)
+                }
+                else -> {
+                  // Any day name not listed gets this fixed value.
+                  dayName = v6.d_2.m(6532065874789898082L)
+                }
+              }
+            } else {
+              dayName = it.dayName.toString()
+            }
+
+            // The response item is mutated in place, not copied.
+            it.dayName = dayName
+            modifiedList.add(it)
+          }
+
+          this.fragment.showEmptyState(false)
+          // Field 7 is Calendar.DAY_OF_WEEK, where Sunday is 1 and Saturday is 7.
+          val todayDayOfWeek: Int = Calendar.getInstance().get(7)
+          ViewUtils.show(binding.scheduleList)
+          val adapter: VelneViaAdapter = this.fragment.adapter
+          val items = adapter.items
+          // The diff must be taken before items is cleared, because the callback receives that
+          // same list object.
+          val diffResult = com.bumptech.glide.d_2.f(ListDiffCallback(items, modifiedList))
+          items.clear()
+          items.addAll(modifiedList)
+          diffResult.a(adapter)
+          // Only Monday (2) to Friday (6) pass today minus 2. For example, Wednesday (4) gives 2.
+          // Weekends leave the list as is.
+          if (todayDayOfWeek >= 2 && todayDayOfWeek <= 6) {
+            binding.scheduleList.k0(todayDayOfWeek - 2)
+          }
+        }
+
+        // Loading is hidden for both empty and non-empty lists.
+        val loadedBinding: VelneViaBinding = this.fragment.viewBinding!! as VelneViaBinding
+        ViewUtils.hide(loadedBinding.loadingView)
+      }
+      else -> {
+        val binding: VelneViaBinding = this.fragment.viewBinding!! as VelneViaBinding
+        ViewUtils.show(binding.studentCard)
+        ViewUtils.show(binding.contentLayout)
+        val activeStudents = ArrayList<ProfileStudentResponse>()
+        for (item in list) {
+          val student: ProfileStudentResponse = item as ProfileStudentResponse
+          // Only students whose status equals this value are kept.
+          if (student.statusStudent == v6.d_2.m(6531854287521027938L)) {
+            activeStudents.add(student)
+          }
+        }
+
+        // Assigned even when empty, so a previous list does not linger.
+        this.fragment.students = activeStudents
+        if (activeStudents.isNotEmpty()) {
+          var selectedStudent: ProfileStudentResponse? = this.fragment.studentProfile
+          // A student already selected is kept. Otherwise one is taken from the filtered list and
+          // stored.
+          if (selectedStudent == null) {
+            this.fragment.studentProfile = ag.o_2.Q0(this.fragment.students) as ProfileStudentResponse
+            selectedStudent = ag.o_2.Q0(this.fragment.students) as ProfileStudentResponse
+          }
+
+          this.fragment.bindStudentInfo(selectedStudent)
+          zf.f_2.b0(com.bumptech.glide.c_2.s(this.fragment), null,
+              StudentProfileLoader(this.fragment, selectedStudent, null), 3)
+        } else {
+          // With no matching students, neither binding nor loading happens.
+          this.fragment.showEmptyState(true)
+        }
+      }
+    }
+  }
+
+  public override fun invoke(p1: Any?) {
+    when(this.id) {
+      0 -> {
+        val it: ProfileStudentResponse = p1 as ProfileStudentResponse
+        this.fragment.bindStudentInfo(it)
+        this.fragment.bindStudentInfo(it)
+        zf.f_2.b0(com.bumptech.glide.c_2.s(this.fragment), null,
+            StudentProfileLoader(this.fragment, it, null), 3)
+      }
+      1 -> {
+        val it: String = p1 as String
+        this.handleErrorMessage(it)
+      }
+      2 -> {
+        val it: HttpException = p1 as HttpException
+        this.handleException(it)
+      }
+      3 -> {
+        val it: List<*> = p1 as List<*>
+        this.handleList(it)
+      }
+      4 -> {
+        val it: String = p1 as String
+        this.handleErrorMessage(it)
+      }
+      5 -> {
+        val it: HttpException = p1 as HttpException
+        this.handleException(it)
+      }
+      6 -> {
+        val it: List<*> = p1 as List<*>
+        this.handleList(it)
+      }
+      7 -> {
+        val it: String = p1 as String
+        this.handleErrorMessage(it)
+      }
+      8 -> {
+        val it: HttpException = p1 as HttpException
+        this.handleException(it)
+      }
+      else -> {
+        // Any id above 8 expects a SchedulesItem.
+        val schedule: SchedulesItem = p1 as SchedulesItem
+        val dialog = AddDocumentBottomSheetDialog(this.fragment.requireContext())
+        val view: View = this.fragment.layoutInflater.inflate(
+            R.layout.bottomsheet_lesson_note_from_teacher_layout, null, false)
+        // missingId moves ahead before each lookup, so the message below names the first view that
+        // was not found.
+        var missingId: Int = R.id.btn_close_note_from_teacher
+        val closeButton: MaterialButton? = vg.y_2.g(view, R.id.btn_close_note_from_teacher) as MaterialButton?
+        if (closeButton != null) {
+          missingId = R.id.tv_note_from_teacher
+          val noteTextView: TextView? = vg.y_2.g(view, R.id.tv_note_from_teacher) as TextView?
+          if (noteTextView != null) {
+            missingId = R.id.tv_note_title
+            val noteTitleView: TextView? = vg.y_2.g(view, R.id.tv_note_title) as TextView?
+            if (noteTitleView != null) {
+              missingId = R.id.tv_subject_name
+              val subjectNameView: TextView? = vg.y_2.g(view, R.id.tv_subject_name) as TextView?
+              if (subjectNameView != null) {
+                missingId = R.id.tv_teacher_name
+                val teacherNameView: TextView? = vg.y_2.g(view, R.id.tv_teacher_name) as TextView?
+                if (teacherNameView != null) {
+                  // The root must be a ConstraintLayout, or the cast throws.
+                  val layout: ConstraintLayout = view as ConstraintLayout
+                  dialog.setContentView(layout)
+                  subjectNameView.setText(ViewUtils.formatText(schedule.name.toString()))
+                  teacherNameView.setText(ViewUtils.formatText(schedule.teacherName.toString()))
+                  noteTitleView.setText(ViewUtils.formatText(schedule.note?.title.toString()))
+                  noteTextView.setText(ViewUtils.formatText(schedule.note?.description.toString()))
+                  closeButton.setOnClickListener(DialogClickListener(dialog, 5))
+                  dialog.show()
+                  // Returning here skips the throw. It is reached only when all five views exist.
+                  return
+                }
+              }
+            }
+          }
+        }
+
+        // The message carries the full resource name of the missing view id.
+        val resourceName: String = view.resources.getResourceName(missingId)
+        throw NullPointerException(v6.d_2.m(6531433677078763362L) + resourceName)
+      }
+    }
+  }
+}

@@ -1,0 +1,155 @@
+package app.velnevia
+
+import adapters.LessonSchedulesAdapter
+import app.ui.adapters.ProfileListAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.datepicker.p_2
+import com.dalrevo.educationalapp.android.R
+import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.ProfileStudentResponse
+import com.dalrevo.educationalapp.android.modules.ui.main.fragments.velneVia.VelneViaViewModel
+import crypto.StringDecryptor
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentLessonScheduleBinding
+import extensions.hide
+import extensions.visible
+import app.handlers.SwipeRefreshListener
+import java.util.Calendar
+import java.util.Collections
+import javax.inject.Inject
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import app.util.d0_2
+import storage.SessionManager
+
+/**
+ * The schedule shows one of two layouts depending on the logged-in role. Lessons are loaded
+ * through a student id or a parent-student id.
+ */
+@AndroidEntryPoint
+class VelneViaFragment : InjectableBindingFragment<FragmentLessonScheduleBinding>() {
+    @Inject
+    lateinit var session: SessionManager
+    val viewModel: VelneViaViewModel by viewModels()
+
+    val adapter by lazy {
+        ProfileListAdapter(null)
+    }
+
+    val adapterVelneVia = LessonSchedulesAdapter()
+    var studentProfile: ProfileStudentResponse? = null
+    var students: List<String> = Collections.emptyList()
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentLessonScheduleBinding {
+        return FragmentLessonScheduleBinding.bind(inflater.inflate(R.layout.fragment_lesson_schedule, container, false))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Loading starts in viewModelScope rather than the view's scope, so the request is not
+        // cancelled when the view is destroyed.
+        loadLessons();
+
+        binding.apply {
+            val loginResponse = session.getLoginResponse()
+            val showHeader = loginResponse?.role?.name.toString()
+                .equals(StringDecryptor.decryptString(6531855245298734946L), ignoreCase = true)
+
+            // When the role matches, the header is shown and the student card is hidden. Any other
+            // role, or no login at all, gets the reverse.
+            if (showHeader) {
+                clHeaderVelneVia.visible()
+                llStudentInfo.hide()
+            } else {
+                clHeaderVelneVia.hide()
+                llStudentInfo.visible()
+            }
+
+            val calendar: Calendar = Calendar.getInstance()
+            val dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK)
+
+            // 1 untuk hari minggu
+            // 7 untuk hari sabtu
+            if (dayOfWeek == 1 || dayOfWeek == 7) {
+                // The button is only hidden here and never shown again in this method. The same
+                // dayOfWeek goes to the scroll listener and the click listener so all three agree.
+                btnSeeTodaySchedule.hide()
+            }
+
+            swipeRefresh.setOnRefreshListener(SwipeRefreshListener(7, this@VelneViaFragment, this))
+            rvLessonSchedules.j(TodayButtonListener(dayOfWeek, this))
+
+            tvDate.text = d0_2.v(StringDecryptor.decryptString(6531854815802005346L), locale)
+            tvDateParent.text = d0_2.v(StringDecryptor.decryptString(6531854738492594018L), locale)
+
+            adapterVelneVia.scheduleListener = ScheduleActionHandler(this@VelneViaFragment, 9)
+            adapterVelneVia.announcementListener = AnnouncementActionHandler(this@VelneViaFragment, 0)
+
+            rvLessonSchedules.adapter = adapterVelneVia
+            rvLessonSchedules.layoutManager = LinearLayoutManager(requireContext())
+            btnSeeTodaySchedule.setOnClickListener(TodayScheduleClickListener(dayOfWeek, this))
+            cvStudentInfo.setOnClickListener(p_2(this@VelneViaFragment, 7))
+        }
+
+        viewModel.presenceFlow.onEach(PresenceFlowAction(this, null)).launchIn(lifecycleScope)
+        viewModel.detailFlow.onEach(DetailFlowAction(this, null)).launchIn(lifecycleScope)
+        viewModel.updateFlow.onEach(UpdateFlowAction(this, null)).launchIn(lifecycleScope)
+    }
+
+    /**
+     * Reading this while _binding is null, before the view exists or after it is gone, throws
+     * NullPointerException.
+     */
+    val binding
+        get() = _binding!!
+
+    fun loadLessons() {
+        if(session.getLoginResponse()?.role?.name.toString().equals(StringDecryptor.decryptString(6531855271068538722L), ignoreCase = true)) {
+            // With no students, firstOrNull() returns null, and toString() turns it into the text
+            // "null", which is then sent as the id.
+            val studentId = session.getLoginResponse()?.students?.firstOrNull().toString();
+            viewModel.viewModelScope.launch(block = StudentScheduleLoader(studentId, viewModel, null))
+        } else {
+            viewModel.viewModelScope.launch(
+                block = ParentScheduleLoader(session.getLoginResponse()?.parentStudentId.toString(), viewModel, null)
+            )
+        }
+    }
+
+    fun showEmptyState(show: Boolean) {
+        val fragmentVelneViaBinding = binding
+
+        with(fragmentVelneViaBinding) {
+            // Passing false only hides the empty layout. It does not show the list or the today
+            // button again, so the caller has to restore them.
+            if (show) {
+                notFoundLayout.root.visible()
+                btnSeeTodaySchedule.hide()
+                rvLessonSchedules.hide()
+                with(notFoundLayout) {
+                    messageText.text = StringDecryptor.decryptString(6531853982578349922L)
+                    titleText.text = getString(R.string.no_lesson_schedule_yet)
+                }
+            } else {
+                notFoundLayout.root.hide()
+            }
+        }
+    }
+
+    fun bindStudentInfo(profile: ProfileStudentResponse) {
+        binding.apply {
+            tvStudentName.text = profile.fullName.toString()
+            // A null institution becomes the text "null" at the start of this line, because a
+            // nullable String plus another string does not fail.
+            tvSchoolNameAndGradeLevel.text = profile.institution?.name + getString(R.string.dot) + profile.gradeLevel
+        }
+    }
+}

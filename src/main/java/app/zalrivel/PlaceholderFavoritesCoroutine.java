@@ -1,0 +1,45 @@
+package app.zalrivel;
+
+import continuation.lambdas.ArityLambda;
+
+import app.functional.TwoArgFunction;
+
+import concurrency.CoroutineScope;
+
+import coroutine.Continuation2;
+
+import app.coroutine.CoroutineSingletons;
+
+import util.functional.CoroutineLauncher;
+import util.functional.UnitValue;
+
+/**
+ * Two-argument coroutine body for the favorites screen. It only passes its resume result through
+ * ensureSuccess and returns Unit.
+ */
+public final class PlaceholderFavoritesCoroutine extends ArityLambda implements TwoArgFunction {
+    public PlaceholderFavoritesCoroutine(Continuation2 completion) {
+        super(2, completion);
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new PlaceholderFavoritesCoroutine(completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Each call builds a new instance through create, so no state carries over between
+        // invocations.
+        return ((PlaceholderFavoritesCoroutine) create((CoroutineScope) p1, (Continuation2) p2))
+                .invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        Object coroutine_state = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineLauncher.ensureSuccess($result);
+
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package com.dalrevo.educationalapp.android.core.data.networking.responses
+
+import strings.EncodedStrings
+
+/**
+ * Unlike BaseResponse, these fields carry no JsonFieldName mapping; statusCode defaults to zero.
+ */
+data class BaseResponseWithoutData(
+    val statusCode: Int = 0,
+
+    val message: String = EncodedStrings.decode(6531584189912684386L),
+)

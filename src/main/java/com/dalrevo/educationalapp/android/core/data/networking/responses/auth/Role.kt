@@ -1,0 +1,14 @@
+package com.dalrevo.educationalapp.android.core.data.networking.responses.auth
+
+import serialization.JsonFieldName
+
+/**
+ * Nested in LoginResponse.role; both name and code may be null.
+ */
+data class Role(
+    @field:JsonFieldName("name")
+    val name: String? = null,
+
+    @field:JsonFieldName("code")
+    val code: String? = null,
+)

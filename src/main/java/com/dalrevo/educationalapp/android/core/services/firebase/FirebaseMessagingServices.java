@@ -1,0 +1,70 @@
+package com.dalrevo.educationalapp.android.core.services.firebase;
+
+import static support.StringDecryptor.decryptString;
+
+import android.os.Bundle;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import messaging.BundleNotification;
+import messaging.NotificationContent;
+
+import notification.NotificationHelper;
+
+import util.functional.Checks;
+
+public final class FirebaseMessagingServices extends FirebaseMessagingService {
+
+	static {
+		decryptString(6531447773161428834L);
+	}
+
+
+	/**
+	 * Shows the data payload as one notification, then a second one for the notification part if
+	 * the message carries one.
+	 */
+	@Override
+	public final void onMessageReceived(RemoteMessage remoteMessage) {
+		decryptString(6531447962139989858L);
+		Checks.checkNotNullExpressionValue(
+					remoteMessage.getData(), decryptString(6531447902010447714L)
+		);
+
+		NotificationHelper ntfHelper = new NotificationHelper(this);
+
+		// String.valueOf turns a missing key into the text "null" instead of throwing.
+		ntfHelper.show(
+					String.valueOf(remoteMessage.getData().get(decryptString(6531447846175872866L))),
+					String.valueOf(remoteMessage.getData().get(decryptString(6531447820406069090L)))
+		);
+
+		// Parse the notification part from the message bundle if it has not been parsed yet
+		NotificationContent root = remoteMessage.c;
+		// The parsed part is stored back on the message, so a later read reuses it instead of
+		// parsing the bundle again.
+		if (root == null) {
+			Bundle bundle = remoteMessage.a;
+			if (BundleNotification.isNotificationBundle(bundle)) {
+				root = new NotificationContent(new BundleNotification(bundle));
+				remoteMessage.c = root;
+			}
+		}
+		if (root != null) {
+			NotificationHelper ntfHelperRemote = new NotificationHelper(this);
+			ntfHelperRemote.show(
+					String.valueOf(root.title),
+					String.valueOf(root.body)
+			);
+
+		}
+	}
+
+
+	@Override
+	public final void onNewToken(String token) {
+		String e = decryptString(6531447798931232610L);
+		Checks.checkNotNullParameter(token, e);
+	}
+}

@@ -1,0 +1,52 @@
+package com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.detail;
+
+import static support.StringDecryptor.decryptString;
+
+import app.ui.BaseViewModel;
+
+import channels.EventChannel;
+
+import com.bumptech.glide.d_2;
+
+import flows.EventFlow;
+
+import repository.ExtracurricularRepository;
+import repository.StudentActivityRepository;
+
+import util.functional.Checks;
+
+public final class DetailGarveToViewModel extends BaseViewModel {
+
+	public final StudentActivityRepository studentRepository;
+
+	public final EventFlow events;
+	public final EventChannel eventChannel;
+
+	public final EventFlow results;
+	public final EventChannel resultChannel;
+
+	/**
+	 * Both repositories are null-checked, but only the student repository is stored.
+	 */
+	public DetailGarveToViewModel(
+			StudentActivityRepository studentRepository,
+			ExtracurricularRepository extracurricularRepository
+	) {
+		Checks.checkNotNullParameter(
+				studentRepository, decryptString(6531353159326865250L)
+		);
+		Checks.checkNotNullParameter(
+				extracurricularRepository, decryptString(6531353047657715554L)
+		);
+		this.studentRepository = studentRepository;
+
+		d_2.c0(d_2.a(0, null, 7));
+
+		this.eventChannel = d_2.a(0, null, 7);
+		this.events = d_2.c0(eventChannel);
+
+		// Results have their own channel and flow, so results and events reach separate consumers.
+		this.resultChannel = d_2.a(0, null, 7);
+		this.results = d_2.c0(resultChannel);
+	}
+}

@@ -1,0 +1,74 @@
+package com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.form;
+
+import static support.StringDecryptor.decryptString;
+
+import app.ui.BaseViewModel;
+
+import channels.EventChannel;
+
+import com.bumptech.glide.d_2;
+
+import flows.EventFlow;
+
+import java.io.File;
+
+import repository.ExtracurricularRepository;
+import repository.StudentActivityRepository;
+
+import util.functional.Checks;
+
+public final class FormGarveToViewModel extends BaseViewModel {
+
+	public final StudentActivityRepository studentRepository;
+
+	public final ExtracurricularRepository permitRepository;
+
+	public final EventFlow nameState;
+	public final EventChannel nameChannel;
+
+	/**
+	 * applicantName and the other plain form fields stay null until set from outside; the
+	 * constructor assigns none of them.
+	 */
+	public String applicantName;
+
+	public final EventFlow reasonState;
+	public final EventChannel reasonChannel;
+
+	public String permitReason;
+	public String startDate;
+	public String endDate;
+	public String notes;
+	public File attachmentFile;
+	public final EventFlow dateState;
+	public final EventChannel dateChannel;
+
+	/**
+	 * Both repositories are null-checked before either is stored.
+	 */
+	public FormGarveToViewModel(
+			StudentActivityRepository studentRepository,
+			ExtracurricularRepository permitRepository
+	) {
+		Checks.checkNotNullParameter(
+				studentRepository, decryptString(6531903958817806178L)
+		);
+		Checks.checkNotNullParameter(
+				permitRepository, decryptString(6531903911573165922L)
+		);
+
+		this.studentRepository = studentRepository;
+		this.permitRepository = permitRepository;
+
+		// Name, reason and dates each get a separate channel and flow, so one field's updates do
+		// not mix with another's.
+		this.nameChannel = d_2.a(0, null, 7);
+		this.nameState = d_2.c0(nameChannel);
+
+		this.reasonChannel = d_2.a(0, null, 7);
+		this.reasonState = d_2.c0(reasonChannel);
+
+		this.dateChannel = d_2.a(0, null, 7);
+		this.dateState = d_2.c0(dateChannel);
+	}
+}

@@ -1,0 +1,95 @@
+package com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.list;
+
+import static support.StringDecryptor.decryptString;
+
+import app.ui.BaseViewModel;
+
+import channels.EventChannel;
+
+import collection.EmptyItemList;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
+
+import app.ui.adapters2.CategoryFilter;
+import app.ui.adapters2.SortOrder;
+
+import flows.EventFlow;
+
+import java.util.List;
+
+import app.garveto.list.FetchParentStudentCoroutine;
+
+import repository.ExtracurricularRepository;
+import repository.StudentActivityRepository;
+
+import util.functional.Checks;
+import util.functional.CoroutineLauncher;
+
+import auth.storage.LoginStorage;
+
+public final class ListGarveToViewModel extends BaseViewModel {
+
+	public final StudentActivityRepository studentRepository;
+
+	public final ExtracurricularRepository permitRepository;
+
+	public final LoginStorage permitCache;
+
+	public final EventFlow events;
+	public final EventChannel eventChannel;
+
+	public final EventFlow refreshes;
+	public final EventChannel refreshChannel;
+
+	public SortOrder uiState;
+
+	/**
+	 * Both lists start as the same EmptyItemList.INSTANCE, so neither is null once the constructor
+	 * has run.
+	 */
+	public List permitItems;
+	public List filteredItems;
+
+	public CategoryFilter loadState;
+
+	/**
+	 * All three dependencies are null-checked before any of them is stored.
+	 */
+	public ListGarveToViewModel(
+			StudentActivityRepository studentRepository,
+			ExtracurricularRepository permitRepository,
+			LoginStorage permitCache
+	) {
+		Checks.checkNotNullParameter(
+				studentRepository, decryptString(6531897739705161570L)
+		);
+		Checks.checkNotNullParameter(
+				permitRepository, decryptString(6531897628036011874L)
+		);
+		Checks.checkNotNullParameter(
+				permitCache, decryptString(6531897550726600546L)
+		);
+
+		this.studentRepository = studentRepository;
+		this.permitRepository = permitRepository;
+		this.permitCache = permitCache;
+
+		this.eventChannel = d_2.a(0, null, 7);
+		this.events = d_2.c0(eventChannel);
+
+		this.refreshChannel = d_2.a(0, null, 7);
+		this.refreshes = d_2.c0(refreshChannel);
+
+		// Sort order and category filter start at their DEFAULT values.
+		this.uiState = SortOrder.DEFAULT;
+		this.filteredItems = this.permitItems = EmptyItemList.INSTANCE;
+		this.loadState = CategoryFilter.DEFAULT;
+
+		// The coroutine is given this view model and starts last, so every field above is already
+		// set when it runs.
+		CoroutineLauncher.launch(
+				c_2.w(this), null, new FetchParentStudentCoroutine(this, null), 3
+		);
+	}
+}

@@ -1,0 +1,46 @@
+package com.dalrevo.educationalapp.android.modules.ui.curriculum.lessonInfo;
+
+import static support.StringDecryptor.decryptString;
+
+import app.ui.BaseViewModel;
+
+import channels.EventChannel;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
+
+import flows.EventFlow;
+
+import lessoninfo.FetchLessonInfoCoroutine;
+
+import repository.StudentActivityRepository;
+
+import util.functional.Checks;
+import util.functional.CoroutineLauncher;
+
+public final class ListLessonInformationViewModel extends BaseViewModel {
+
+	public final StudentActivityRepository studentRepository;
+
+	public final EventFlow events;
+	public final EventChannel eventChannel;
+
+
+	/**
+	 * A null repository fails here, before any field is set.
+	 */
+	public ListLessonInformationViewModel(StudentActivityRepository studentRepository) {
+		Checks.checkNotNullParameter(
+				studentRepository, decryptString(6531359795051337570L)
+		);
+
+		this.studentRepository = studentRepository;
+
+		// events wraps eventChannel, so the channel has to exist before the flow is built.
+		this.eventChannel = d_2.a(0, null, 7);
+		this.events = d_2.c0(eventChannel);
+
+		// The fetch starts in the constructor, so it runs once per view model instance.
+		CoroutineLauncher.launch(c_2.w(this), null, new FetchLessonInfoCoroutine(null), 3);
+	}
+}

@@ -1,0 +1,59 @@
+package com.dalrevo.educationalapp.android.modules.ui.login;
+
+import static support.StringDecryptor.decryptString;
+
+import androidx.lifecycle.h0_2;
+
+import app.ui.BaseViewModel;
+
+import channels.EventChannel;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
+
+import flows.EventFlow;
+
+import app.login.EmptyLoginCoroutine;
+
+import repository.LoginRepository;
+
+import util.functional.Checks;
+import util.functional.CoroutineLauncher;
+
+public final class LoginViewModel extends BaseViewModel {
+
+	public final h0_2 loginLiveData;
+
+
+	public final LoginRepository loginRepository;
+
+	public final EventFlow results;
+	public final EventChannel resultChannel;
+
+	public final EventFlow events;
+	public final EventChannel eventChannel;
+
+
+	/**
+	 * A null repository fails here, before any field is set.
+	 */
+	public LoginViewModel(LoginRepository loginRepository) {
+		Checks.checkNotNullParameter(
+				loginRepository, decryptString(6531885576357779298L)
+		);
+
+		this.loginRepository = loginRepository;
+
+		// Events and results use separate channels, each wrapped into its own flow.
+		this.eventChannel = d_2.a(0, null, 7);
+		this.events = d_2.c0(eventChannel);
+
+		this.resultChannel = d_2.a(0, null, 7);
+		this.results = d_2.c0(resultChannel);
+
+		// Assigned before the launch below, so the coroutine finds every field set.
+		this.loginLiveData = new h0_2();
+
+		CoroutineLauncher.launch(c_2.w(this), null, new EmptyLoginCoroutine(null), 3);
+	}
+}

@@ -1,0 +1,115 @@
+package com.dalrevo.educationalapp.android.modules.ui.main.fragments.dashboard;
+
+import com.dalrevo.educationalapp.android.core.data.networking.responses.auth.LoginResponse;
+
+import app.ui.BaseViewModel;
+
+import channel.EventChannel;
+
+import app.dashboard2.DashboardRefreshLambda;
+import app.dashboard2.DashboardLoadLambda;
+import app.dashboard2.DashboardRefreshCoroutine;
+import app.dashboard2.DashboardStateCollectorCoroutine;
+import app.dashboard2.DashboardParentStudentCoroutine;
+import app.dashboard2.DashboardCourseLoadCoroutine;
+import app.dashboard2.DashboardProfileLoadCoroutine;
+
+import flow.EventFlow;
+
+import repository.HomeRepository;
+import repository.ExtracurricularRepository;
+import repository.DataSource;
+import repository.RemoteDataSource;
+
+import auth.storage.LoginStorage;
+
+import text.StringDecryptor;
+
+import util.functional.Checks;
+import util.functional.CoroutineLauncher;
+
+/**
+ * Each screen event type is an EventChannel paired with an EventFlow built from that channel.
+ * Every flow is built right after its channel is assigned, because it reads the field.
+ */
+public final class DashboardViewModel extends BaseViewModel {
+    public final HomeRepository dashboardRepository;
+    public final ExtracurricularRepository authRepository;
+    public final DataSource gradeRepository;
+    public final RemoteDataSource userRepository;
+    public final LoginStorage preferencesHelper;
+    public final EventChannel summaryChannel;
+    public final EventFlow summaryFlow;
+    public final EventChannel scheduleChannel;
+    public final EventFlow scheduleFlow;
+    public final EventChannel studentChannel;
+    public final EventFlow studentFlow;
+    public final EventChannel announcementChannel;
+    public final EventFlow announcementFlow;
+    public final EventChannel eventChannel;
+    public final EventFlow eventFlow;
+
+    /**
+     * All five dependencies are null-checked before any field is set, so a missing one fails
+     * construction before anything is launched.
+     */
+    public DashboardViewModel(HomeRepository dashboardRepository, ExtracurricularRepository authRepository, DataSource gradeRepository, RemoteDataSource userRepository, LoginStorage preferencesHelper) {
+        Checks.checkNotNullParameter(dashboardRepository, StringDecryptor.decryptString(6531872055800731490L));
+        Checks.checkNotNullParameter(authRepository, StringDecryptor.decryptString(6531871957016483682L));
+        Checks.checkNotNullParameter(gradeRepository, StringDecryptor.decryptString(6531871879707072354L));
+        Checks.checkNotNullParameter(userRepository, StringDecryptor.decryptString(6531871763742955362L));
+        Checks.checkNotNullParameter(preferencesHelper, StringDecryptor.decryptString(6531871677843609442L));
+        super();
+        this.dashboardRepository = dashboardRepository;
+        this.authRepository = authRepository;
+        this.gradeRepository = gradeRepository;
+        this.userRepository = userRepository;
+        this.preferencesHelper = preferencesHelper;
+        this.summaryChannel = com.bumptech.glide.d_2.a(0, null, 7);
+        this.summaryFlow = com.bumptech.glide.d_2.c0(this.summaryChannel);
+        this.scheduleChannel = com.bumptech.glide.d_2.a(0, null, 7);
+        this.scheduleFlow = com.bumptech.glide.d_2.c0(this.scheduleChannel);
+        this.studentChannel = com.bumptech.glide.d_2.a(0, null, 7);
+        this.studentFlow = com.bumptech.glide.d_2.c0(this.studentChannel);
+        this.announcementChannel = com.bumptech.glide.d_2.a(0, null, 7);
+        this.announcementFlow = com.bumptech.glide.d_2.c0(this.announcementChannel);
+        this.eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
+        this.eventFlow = com.bumptech.glide.d_2.c0(this.eventChannel);
+        // Work starts as soon as the model is built, after every channel and flow exists, so that
+        // work can use any of them.
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new DashboardRefreshLambda(this, null), 3);
+    }
+
+    /**
+     * Each load call starts a new coroutine. Repeated calls run side by side rather than replacing
+     * an earlier one.
+     */
+    public final void loadSummary() {
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new DashboardLoadLambda(this, null), 3);
+    }
+
+    public final void loadSchedule() {
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new DashboardRefreshCoroutine(this, null), 3);
+    }
+
+    public final void loadStudentData() {
+        // The stored login may be absent, and then the id below is treated as null.
+        LoginResponse response = this.preferencesHelper.getLoginResponse();
+        Object parentStudentId = response != null ? response.getParentStudentId() : null;
+        // String.valueOf turns null into "null" (length 4). So only an empty-string id takes the
+        // first branch. A missing login or a null id goes to the parent-student branch.
+        if (String.valueOf(parentStudentId).length() == 0) {
+            CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new DashboardStateCollectorCoroutine(this, null), 3);
+        } else {
+            CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new DashboardParentStudentCoroutine(this, null), 3);
+        }
+    }
+
+    public final void loadAnnouncements() {
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new DashboardCourseLoadCoroutine(this, null), 3);
+    }
+
+    public final void loadEvents() {
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new DashboardProfileLoadCoroutine(this, null), 3);
+    }
+}

@@ -1,0 +1,67 @@
+package com.dalrevo.educationalapp.android.modules.ui.main.fragments.extracurricular;
+
+import app.ui.BaseViewModel;
+
+import channel.EventChannel;
+
+import app.extracurricular.LogoutCollector;
+import app.extracurricular.SearchExtracurricularCoroutine;
+
+import flow.EventFlow;
+
+import repository.ExtracurricularRepository;
+import repository.StudentActivityRepository;
+
+import auth.storage.LoginStorage;
+
+import text.StringDecryptor;
+
+import util.functional.Checks;
+import util.functional.CoroutineLauncher;
+
+/**
+ * Holds three event streams (list, detail, register). Each flow is built from the channel created
+ * just before it.
+ */
+public final class ExtracurricularViewModel extends BaseViewModel {
+    public final StudentActivityRepository extracurricularRepository;
+    public final ExtracurricularRepository studentRepository;
+    public final LoginStorage preferencesHelper;
+    public final EventChannel listChannel;
+    public final EventFlow listFlow;
+    public final EventChannel detailChannel;
+    public final EventFlow detailFlow;
+    public final EventChannel registerChannel;
+    public final EventFlow registerFlow;
+
+    public ExtracurricularViewModel(StudentActivityRepository extracurricularRepository, ExtracurricularRepository studentRepository, LoginStorage preferencesHelper) {
+        Checks.checkNotNullParameter(extracurricularRepository, StringDecryptor.decryptString(6531865033529202530L));
+        Checks.checkNotNullParameter(studentRepository, StringDecryptor.decryptString(6531864986284562274L));
+        Checks.checkNotNullParameter(preferencesHelper, StringDecryptor.decryptString(6531864908975150946L));
+        super();
+        this.extracurricularRepository = extracurricularRepository;
+        this.studentRepository = studentRepository;
+        this.preferencesHelper = preferencesHelper;
+        this.listChannel = com.bumptech.glide.d_2.a(0, null, 7);
+        this.listFlow = com.bumptech.glide.d_2.c0(this.listChannel);
+        this.detailChannel = com.bumptech.glide.d_2.a(0, null, 7);
+        this.detailFlow = com.bumptech.glide.d_2.c0(this.detailChannel);
+        this.registerChannel = com.bumptech.glide.d_2.a(0, null, 7);
+        this.registerFlow = com.bumptech.glide.d_2.c0(this.registerChannel);
+        // The startup coroutine gets no reference to this model, unlike the search started in
+        // loadActivities.
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new LogoutCollector(null), 3);
+    }
+
+    /**
+     * Status and category go to the coroutine as given. Nothing here checks them for null or empty
+     * values.
+     */
+    public final void loadActivities(String status, String category) {
+        StringDecryptor.decryptString(6531864831665739618L);
+        StringDecryptor.decryptString(6531864788716066658L);
+        // The coroutine's arguments are ordered status, model, category, not in the order this
+        // method takes them.
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new SearchExtracurricularCoroutine(status, this, category, null), 3);
+    }
+}

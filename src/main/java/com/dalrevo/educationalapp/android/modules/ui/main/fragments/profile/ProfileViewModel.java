@@ -1,0 +1,52 @@
+package com.dalrevo.educationalapp.android.modules.ui.main.fragments.profile;
+
+import android.content.Context;
+
+import app.ui.BaseViewModel;
+
+import channel.EventChannel;
+
+import flow.EventFlow;
+
+import profile.ui.ProfileDataLoader;
+import profile.ui.NoOpProfileCollector;
+
+import repository.ProfileRepository;
+
+import text.StringDecryptor;
+
+import util.functional.Checks;
+import util.functional.CoroutineLauncher;
+
+/**
+ * userName is mutable and starts at a fixed decoded value. It does not come from the repository.
+ */
+public final class ProfileViewModel extends BaseViewModel {
+    public final ProfileRepository profileRepository;
+    public final EventChannel profileChannel;
+    public final EventFlow profileFlow;
+    public final EventChannel photoChannel;
+    public final EventFlow photoFlow;
+    public String userName;
+
+    public ProfileViewModel(ProfileRepository profileRepository) {
+        Checks.checkNotNullParameter(profileRepository, StringDecryptor.decryptString(6531844980326897506L));
+        super();
+        this.profileRepository = profileRepository;
+        this.profileChannel = com.bumptech.glide.d_2.a(0, null, 7);
+        this.profileFlow = com.bumptech.glide.d_2.c0(this.profileChannel);
+        this.photoChannel = com.bumptech.glide.d_2.a(0, null, 7);
+        this.photoFlow = com.bumptech.glide.d_2.c0(this.photoChannel);
+        this.userName = StringDecryptor.decryptString(6531844915902388066L);
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new NoOpProfileCollector(null), 3);
+    }
+
+    /**
+     * The given Context is handed to the coroutine and stays referenced for as long as that work
+     * runs.
+     */
+    public final void loadProfile(Context context) {
+        StringDecryptor.decryptString(6531844868657747810L);
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new ProfileDataLoader(this, context, null), 3);
+    }
+}

@@ -1,0 +1,71 @@
+package com.dalrevo.educationalapp.android.modules.ui.main.fragments.velneVia;
+
+import android.util.Log;
+
+import app.ui.BaseViewModel;
+
+import channel.EventChannel;
+
+import flow.EventFlow;
+
+import repository.ExtracurricularRepository;
+import repository.StudentActivityRepository;
+
+import app.velnevia.NoOpSuspendLambda;
+import app.velnevia.LessonCreateRunner;
+
+import auth.storage.LoginStorage;
+
+import text.StringDecryptor;
+
+import util.functional.Checks;
+import util.functional.CoroutineLauncher;
+
+/**
+ * Holds the schedule, detail and update streams. The three channels are created before the startup
+ * coroutine is launched.
+ */
+public final class VelneViaViewModel extends BaseViewModel {
+    public final StudentActivityRepository lessonRepository;
+    public final ExtracurricularRepository studentRepository;
+    public final LoginStorage preferencesHelper;
+    public final EventChannel scheduleChannel;
+    public final EventFlow scheduleFlow;
+    public final EventChannel detailChannel;
+    public final EventFlow detailFlow;
+    public final EventChannel updateChannel;
+    public final EventFlow updateFlow;
+
+    public VelneViaViewModel(StudentActivityRepository lessonRepository, ExtracurricularRepository studentRepository, LoginStorage preferencesHelper) {
+        Checks.checkNotNullParameter(lessonRepository, StringDecryptor.decryptString(6531852526584436578L));
+        Checks.checkNotNullParameter(studentRepository, StringDecryptor.decryptString(6531852479339796322L));
+        Checks.checkNotNullParameter(preferencesHelper, StringDecryptor.decryptString(6531852402030384994L));
+        super();
+        this.lessonRepository = lessonRepository;
+        this.studentRepository = studentRepository;
+        this.preferencesHelper = preferencesHelper;
+        this.scheduleChannel = com.bumptech.glide.d_2.a(0, null, 7);
+        this.scheduleFlow = com.bumptech.glide.d_2.c0(this.scheduleChannel);
+        this.detailChannel = com.bumptech.glide.d_2.a(0, null, 7);
+        this.detailFlow = com.bumptech.glide.d_2.c0(this.detailChannel);
+        this.updateChannel = com.bumptech.glide.d_2.a(0, null, 7);
+        this.updateFlow = com.bumptech.glide.d_2.c0(this.updateChannel);
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new NoOpSuspendLambda(null), 3);
+    }
+
+    /**
+     * Each call logs its inputs and then starts its own coroutine. Overlapping calls are not
+     * cancelled or merged.
+     */
+    public final void loadSchedule(String classCode, String subjectId, String semester) {
+        StringDecryptor.decryptString(6531852324720973666L);
+        StringDecryptor.decryptString(6531852286066268002L);
+        StringDecryptor.decryptString(6531852251706529634L);
+        // The log line carries class code, subject id and semester as given, including null
+        // values.
+        Log.d(StringDecryptor.decryptString(6531852208756856674L), StringDecryptor.decryptString(6531852105677641570L) + classCode + StringDecryptor.decryptString(6531852015483328354L) + subjectId + StringDecryptor.decryptString(6531852002598426466L) + semester);
+        // The argument order here (model, class code, subject id, semester) must match what
+        // LessonCreateRunner expects.
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new LessonCreateRunner(this, classCode, subjectId, semester, null), 3);
+    }
+}

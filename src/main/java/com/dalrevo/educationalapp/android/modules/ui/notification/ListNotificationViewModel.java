@@ -1,0 +1,53 @@
+package com.dalrevo.educationalapp.android.modules.ui.notification;
+
+import app.ui.BaseViewModel;
+
+import channel.EventChannel;
+
+import collections.ImmutableEmptyList;
+
+import flow.EventFlow;
+
+import java.util.List;
+
+import app.notification.ListNotificationRefreshCoroutine;
+import app.notification.ListNotificationFlowCoroutine;
+
+import repository.HomeRepository;
+
+import app.ui.adapters2.SortOrder;
+
+import text.StringDecryptor;
+
+import util.functional.Checks;
+import util.functional.CoroutineLauncher;
+
+/**
+ * notifications starts as an immutable empty list, so the field is never null. Code must assign a
+ * new list rather than add to it.
+ */
+public final class ListNotificationViewModel extends BaseViewModel {
+    public final HomeRepository notificationRepository;
+    public final EventChannel notificationChannel;
+    public final EventFlow notificationFlow;
+    public List notifications = ImmutableEmptyList.INSTANCE;
+    public SortOrder uiState;
+
+    public ListNotificationViewModel(HomeRepository notificationRepository) {
+        Checks.checkNotNullParameter(notificationRepository, StringDecryptor.decryptString(6531839809186273122L));
+        super();
+        this.notificationRepository = notificationRepository;
+        this.notificationChannel = com.bumptech.glide.d_2.a(0, null, 7);
+        this.notificationFlow = com.bumptech.glide.d_2.c0(this.notificationChannel);
+        // uiState is set before the launch below, so it is non-null by the time that work runs.
+        this.uiState = SortOrder.DEFAULT;
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new ListNotificationRefreshCoroutine(this, null), 3);
+    }
+
+    /**
+     * Each call starts a separate coroutine. Earlier ones keep running.
+     */
+    public final void loadNotifications() {
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new ListNotificationFlowCoroutine(this, null), 3);
+    }
+}

@@ -1,0 +1,34 @@
+package com.dalrevo.educationalapp.android.modules.ui.notification.detail;
+
+import app.ui.BaseViewModel;
+
+import channel.EventChannel;
+
+import flow.EventFlow;
+
+import notification.NoOpSuspendContinuation;
+
+import repository.HomeRepository;
+
+import text.StringDecryptor;
+
+import util.functional.Checks;
+import util.functional.CoroutineLauncher;
+
+/**
+ * Holds one detail stream. The startup coroutine is not given this model.
+ */
+public final class DetailNotificationViewModel extends BaseViewModel {
+    public final HomeRepository notificationRepository;
+    public final EventChannel detailChannel;
+    public final EventFlow detailFlow;
+
+    public DetailNotificationViewModel(HomeRepository notificationRepository) {
+        Checks.checkNotNullParameter(notificationRepository, StringDecryptor.decryptString(6531842016799463266L));
+        super();
+        this.notificationRepository = notificationRepository;
+        this.detailChannel = com.bumptech.glide.d_2.a(0, null, 7);
+        this.detailFlow = com.bumptech.glide.d_2.c0(this.detailChannel);
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new NoOpSuspendContinuation(null), 3);
+    }
+}

@@ -1,0 +1,36 @@
+package com.dalrevo.educationalapp.android.modules.ui.profiles.parent;
+
+import app.ui.BaseViewModel;
+
+import app.viewutil.ViewUtils;
+
+import profile.parent.coroutines.ProfileParentDataNoopCoroutine;
+
+import channels.EventChannel;
+
+import repositories.ExtracurricularRepository;
+
+import flows.EventFlow;
+
+import util.functional.Checks;
+import util.functional.CoroutineLauncher;
+
+/**
+ * Exposes actionFlow, built over actionChannel, for the screen to collect.
+ */
+public final class ProfileParentDataViewModel extends BaseViewModel {
+    public final ExtracurricularRepository repository;
+    public final EventChannel actionChannel;
+    public final EventFlow actionFlow;
+
+    public ProfileParentDataViewModel(ExtracurricularRepository repository) {
+        super();
+        // Fails fast on a null repository.
+        Checks.checkParameterNotNull(repository, ViewUtils.decryptString(6531786109210171234L));
+        this.repository = repository;
+        this.actionChannel = com.bumptech.glide.d_2.a(0, null, 7);
+        this.actionFlow = com.bumptech.glide.d_2.c0(this.actionChannel);
+        // Starts once per instance, at construction, in this view model's scope.
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new ProfileParentDataNoopCoroutine(null), 3);
+    }
+}

@@ -1,0 +1,41 @@
+package com.dalrevo.educationalapp.android.modules.ui.profiles.parent.detail.address;
+
+import app.parentaddress.detail.ParentAddressNoopCoroutine;
+import app.ui.BaseViewModel;
+
+import app.viewutil.ViewUtils;
+
+import auth.storage.LoginStorage;
+
+import channels.EventChannel;
+
+import repositories.ExtracurricularRepository;
+
+import flows.EventFlow;
+
+import util.functional.Checks;
+import util.functional.CoroutineLauncher;
+
+/**
+ * Backs the parent address detail screen. It emits through addressFlow, which wraps
+ * addressChannel.
+ */
+public final class DetailParentAddressDataViewModel extends BaseViewModel {
+    public final ExtracurricularRepository repository;
+    public final LoginStorage addressSource;
+    public final EventChannel addressChannel;
+    public final EventFlow addressFlow;
+
+    public DetailParentAddressDataViewModel(ExtracurricularRepository repository, LoginStorage addressSource) {
+        super();
+        // Both dependencies are null-checked before any field is set.
+        Checks.checkParameterNotNull(repository, ViewUtils.decryptString(6531832000935728994L));
+        Checks.checkParameterNotNull(addressSource, ViewUtils.decryptString(6531831919331350370L));
+        this.repository = repository;
+        this.addressSource = addressSource;
+        this.addressChannel = com.bumptech.glide.d_2.a(0, null, 7);
+        this.addressFlow = com.bumptech.glide.d_2.c0(this.addressChannel);
+        // Runs once per instance, in this view model's scope, as soon as construction finishes.
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new ParentAddressNoopCoroutine(null), 3);
+    }
+}

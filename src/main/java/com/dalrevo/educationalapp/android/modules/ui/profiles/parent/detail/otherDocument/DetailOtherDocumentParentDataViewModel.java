@@ -1,0 +1,39 @@
+package com.dalrevo.educationalapp.android.modules.ui.profiles.parent.detail.otherDocument;
+
+import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.parent.document.ParentDocumentDataResponse;
+
+import app.parent.otherdocument.EmptySuspendLambda;
+import app.ui.BaseViewModel;
+
+import app.viewutil.ViewUtils;
+
+import channels.EventChannel;
+
+import repositories.ExtracurricularRepository;
+
+import flows.EventFlow;
+
+import util.functional.Checks;
+import util.functional.CoroutineLauncher;
+
+/**
+ * Backs the other-document detail screen. document stays null until assigned, so readers must
+ * handle null.
+ */
+public final class DetailOtherDocumentParentDataViewModel extends BaseViewModel {
+    public final ExtracurricularRepository repository;
+    public ParentDocumentDataResponse document;
+    public final EventChannel documentChannel;
+    public final EventFlow documentFlow;
+
+    public DetailOtherDocumentParentDataViewModel(ExtracurricularRepository repository) {
+        super();
+        // Fails fast on a null repository.
+        Checks.checkParameterNotNull(repository, ViewUtils.decryptString(6531827126147848034L));
+        this.repository = repository;
+        this.documentChannel = com.bumptech.glide.d_2.a(0, null, 7);
+        this.documentFlow = com.bumptech.glide.d_2.c0(this.documentChannel);
+        // Started once per instance, at construction, in this view model's scope.
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new EmptySuspendLambda(null), 3);
+    }
+}

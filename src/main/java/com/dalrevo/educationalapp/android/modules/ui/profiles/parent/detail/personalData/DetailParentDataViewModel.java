@@ -1,0 +1,45 @@
+package com.dalrevo.educationalapp.android.modules.ui.profiles.parent.detail.personalData;
+
+import app.parentdata.detail.NoopSuspendLambda;
+import app.ui.BaseViewModel;
+
+import app.viewutil.ViewUtils;
+
+import auth.storage.LoginStorage;
+
+import channels.EventChannel;
+
+import repositories.ExtracurricularRepository;
+
+import flows.EventFlow;
+
+import util.functional.Checks;
+import util.functional.CoroutineLauncher;
+
+/**
+ * Keeps two independent streams: personalFlow for personal data and familyFlow for family data.
+ * Each one wraps its own channel.
+ */
+public final class DetailParentDataViewModel extends BaseViewModel {
+    public final ExtracurricularRepository repository;
+    public final LoginStorage personalSource;
+    public final EventChannel personalChannel;
+    public final EventFlow personalFlow;
+    public final EventChannel familyChannel;
+    public final EventFlow familyFlow;
+
+    public DetailParentDataViewModel(ExtracurricularRepository repository, LoginStorage personalSource) {
+        super();
+        // Both dependencies are checked before any field is set.
+        Checks.checkParameterNotNull(repository, ViewUtils.decryptString(6531823668699174754L));
+        Checks.checkParameterNotNull(personalSource, ViewUtils.decryptString(6531823587094796130L));
+        this.repository = repository;
+        this.personalSource = personalSource;
+        this.personalChannel = com.bumptech.glide.d_2.a(0, null, 7);
+        this.personalFlow = com.bumptech.glide.d_2.c0(this.personalChannel);
+        this.familyChannel = com.bumptech.glide.d_2.a(0, null, 7);
+        this.familyFlow = com.bumptech.glide.d_2.c0(this.familyChannel);
+        // Runs once per instance, at construction, in this view model's scope.
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new NoopSuspendLambda(null), 3);
+    }
+}

@@ -1,0 +1,53 @@
+package com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editAddressData;
+
+import app.ui.BaseViewModel;
+
+import app.viewutil.ViewUtils;
+
+import java.util.List;
+
+import parentaddress.PostalCodeLookupCoroutine;
+import parentaddress.ValidateAddressCoroutine;
+
+import channels.EventChannel;
+
+import repositories.ExtracurricularRepository;
+
+import flows.EventFlow;
+
+import util.functional.Checks;
+import util.functional.CoroutineLauncher;
+
+/**
+ * addressFlow carries search results and resultFlow carries save outcomes. isLoading and addresses
+ * are public mutable state shared with the screen.
+ */
+public final class EditProfileParentAddressDataViewModel extends BaseViewModel {
+    public final ExtracurricularRepository repository;
+    public final EventChannel addressChannel;
+    public final EventFlow addressFlow;
+    public final EventChannel resultChannel;
+    public final EventFlow resultFlow;
+    public boolean isLoading;
+    public List addresses;
+
+    public EditProfileParentAddressDataViewModel(ExtracurricularRepository repository) {
+        super();
+        // Fails fast on a null repository.
+        Checks.checkParameterNotNull(repository, ViewUtils.decryptString(6531819811818542946L));
+        this.repository = repository;
+        this.addressChannel = com.bumptech.glide.d_2.a(0, null, 7);
+        this.addressFlow = com.bumptech.glide.d_2.c0(this.addressChannel);
+        this.resultChannel = com.bumptech.glide.d_2.a(0, null, 7);
+        this.resultFlow = com.bumptech.glide.d_2.c0(this.resultChannel);
+        // Started once per instance, at construction.
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new ValidateAddressCoroutine(null), 3);
+    }
+
+    public final void searchAddress(String search) {
+        ViewUtils.decryptString(6531819665789654882L);
+        // Every call starts an independent lookup coroutine. Earlier lookups are not cancelled
+        // here, so several can run at once.
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new PostalCodeLookupCoroutine(search, this, null), 3);
+    }
+}

@@ -1,0 +1,48 @@
+package com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editFamilyCard;
+
+import app.parentprofile.ParentFamilyCardEmptyCoroutine;
+import app.parentprofile.ParentFamilyCardFetchCoroutine;
+import app.ui.BaseViewModel;
+
+import app.viewutil.ViewUtils;
+
+import channels.EventChannel;
+
+import repositories.ExtracurricularRepository;
+
+import flows.EventFlow;
+
+import util.functional.Checks;
+import util.functional.CoroutineLauncher;
+
+/**
+ * familyCardFlow carries card data and resultFlow carries validation results.
+ */
+public final class EditProfileParentFamilyCardViewModel extends BaseViewModel {
+    public final ExtracurricularRepository repository;
+    public final EventChannel familyCardChannel;
+    public final EventFlow familyCardFlow;
+    public final EventChannel resultChannel;
+    public final EventFlow resultFlow;
+
+    public EditProfileParentFamilyCardViewModel(ExtracurricularRepository repository) {
+        super();
+        // Fails fast on a null repository.
+        Checks.checkParameterNotNull(repository, ViewUtils.decryptString(6531804706418562914L));
+        this.repository = repository;
+        this.familyCardChannel = com.bumptech.glide.d_2.a(0, null, 7);
+        this.familyCardFlow = com.bumptech.glide.d_2.c0(this.familyCardChannel);
+        this.resultChannel = com.bumptech.glide.d_2.a(0, null, 7);
+        this.resultFlow = com.bumptech.glide.d_2.c0(this.resultChannel);
+        // Started once per instance, at construction.
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new ParentFamilyCardEmptyCoroutine(null), 3);
+    }
+
+    public final void validateFamilyCard(String familyCard) {
+        // A null card number is rejected before anything is launched.
+        Checks.checkParameterNotNull(familyCard, ViewUtils.decryptString(6531804659173922658L));
+        // Each call launches its own fetch. Earlier fetches are not cancelled, so results can
+        // arrive out of order.
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new ParentFamilyCardFetchCoroutine(familyCard, this, null), 3);
+    }
+}

@@ -1,0 +1,35 @@
+package com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.garbeNix.main;
+
+import app.ui.BaseViewModel;
+
+import app.parentmaindata.edit.EditProfileParentMainDataNoOp;
+
+import channels.EventChannel;
+
+import data.repository.ExtracurricularRepository;
+
+import flows.EventFlow;
+
+import strings.StringDecoder;
+
+import util.functional.Checks;
+import util.functional.CoroutineLauncher;
+
+public final class EditProfileParentMainDataViewModel extends BaseViewModel {
+
+    public final ExtracurricularRepository repository;
+
+    /**
+     * Keep this above eventFlow, which reads it while fields are being initialized.
+     */
+    public final EventChannel eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
+
+    public final EventFlow eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
+
+    public EditProfileParentMainDataViewModel(ExtracurricularRepository repository) {
+        Checks.checkNotNull(repository, StringDecoder.decode(6531794656195090274L));
+        this.repository = repository;
+        // Started only after the argument has been checked and stored.
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new EditProfileParentMainDataNoOp(null), 3);
+    }
+}

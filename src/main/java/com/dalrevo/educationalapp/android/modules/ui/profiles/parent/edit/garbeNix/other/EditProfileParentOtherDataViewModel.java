@@ -1,0 +1,53 @@
+package com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.garbeNix.other;
+
+import app.ui.BaseViewModel;
+
+import app.profile.edit.NoOpSuspendLambda;
+import app.profile.edit.LoadDataSuspendLambda;
+import app.profile.edit.LoadSecondarySuspendLambda;
+
+import channels.EventChannel;
+
+import data.repository.ExtracurricularRepository;
+
+import flows.EventFlow;
+
+import strings.StringDecoder;
+
+import util.functional.Checks;
+import util.functional.CoroutineLauncher;
+
+/**
+ * Holds the same three channel and flow pairs as the other-document editor, but starts three
+ * coroutines.
+ */
+public final class EditProfileParentOtherDataViewModel extends BaseViewModel {
+
+    public final ExtracurricularRepository repository;
+
+    public final EventChannel eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
+
+    public final EventFlow eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
+
+    public final EventChannel documentChannel = com.bumptech.glide.d_2.a(0, null, 7);
+
+    public final EventFlow documentFlow = com.bumptech.glide.d_2.c0(documentChannel);
+
+    public final EventChannel stateChannel = com.bumptech.glide.d_2.a(0, null, 7);
+
+    /**
+     * Each flow reads the channel declared just above it, so every pair must keep this order.
+     */
+    public final EventFlow stateFlow = com.bumptech.glide.d_2.c0(stateChannel);
+
+    public EditProfileParentOtherDataViewModel(ExtracurricularRepository repository) {
+        Checks.checkNotNull(repository, StringDecoder.decode(6531788522981791586L));
+        this.repository = repository;
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new NoOpSuspendLambda(null), 3);
+        // This lambda and the next one receive this, so repository must be assigned before them.
+        // The six channel fields are already set, because field initializers run before the
+        // constructor body.
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new LoadDataSuspendLambda(this, null), 3);
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new LoadSecondarySuspendLambda(this, null), 3);
+    }
+}

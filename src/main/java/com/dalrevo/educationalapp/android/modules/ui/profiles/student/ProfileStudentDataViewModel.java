@@ -1,0 +1,42 @@
+package com.dalrevo.educationalapp.android.modules.ui.profiles.student;
+
+import app.ui.BaseViewModel;
+
+import auth.storage.LoginStorage;
+
+import profilestudent.ProfileStudentDataEmptyCoroutine;
+
+import channels.EventChannel;
+
+import data.repository.ExtracurricularRepository;
+
+import flows.EventFlow;
+
+import strings.StringDecoder;
+
+import util.functional.Checks;
+import util.functional.CoroutineLauncher;
+
+public final class ProfileStudentDataViewModel extends BaseViewModel {
+
+    public final ExtracurricularRepository repository;
+
+    public final LoginStorage preferences;
+
+    /**
+     * Must stay above eventFlow, which is built from it during field initialization.
+     */
+    public final EventChannel eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
+
+    public final EventFlow eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
+
+    public ProfileStudentDataViewModel(ExtracurricularRepository repository, LoginStorage preferences) {
+        Checks.checkNotNull(repository, StringDecoder.decode(6531684713622247266L));
+        // Both arguments are checked before either field is assigned.
+        Checks.checkNotNull(preferences, StringDecoder.decode(6531684666377607010L));
+        this.repository = repository;
+        this.preferences = preferences;
+        // Launched only after both repository and preferences are stored.
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new ProfileStudentDataEmptyCoroutine(null), 3);
+    }
+}

@@ -1,0 +1,36 @@
+package com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail;
+
+import app.ui.BaseViewModel;
+
+import channels.EventChannel;
+
+import data.repository.ExtracurricularRepository;
+
+import app.ui.studentdetail.DetailProfileStudentDataLoader;
+
+import flows.EventFlow;
+
+import strings.StringDecoder;
+
+import util.functional.Checks;
+import util.functional.CoroutineLauncher;
+
+public final class DetailProfileStudentDataViewModel extends BaseViewModel {
+
+    public final ExtracurricularRepository repository;
+
+    /**
+     * Keep this above eventFlow, which reads it at field initialization; moving it below would
+     * pass null.
+     */
+    public final EventChannel eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
+
+    public final EventFlow eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
+
+    public DetailProfileStudentDataViewModel(ExtracurricularRepository repository) {
+        Checks.checkNotNull(repository, StringDecoder.decode(6531773464826451810L));
+        this.repository = repository;
+        // The loader starts only once repository has been checked and stored.
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new DetailProfileStudentDataLoader(null), 3);
+    }
+}

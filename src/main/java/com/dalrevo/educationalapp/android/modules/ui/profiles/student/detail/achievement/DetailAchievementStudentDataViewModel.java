@@ -1,0 +1,35 @@
+package com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.achievement;
+
+import app.ui.BaseViewModel;
+
+import channels.EventChannel;
+
+import data.repository.ExtracurricularRepository;
+
+import flows.EventFlow;
+
+import norravex.DetailAchievementDataCoroutine;
+
+import strings.StringDecoder;
+
+import util.functional.Checks;
+import util.functional.CoroutineLauncher;
+
+public final class DetailAchievementStudentDataViewModel extends BaseViewModel {
+
+    public final ExtracurricularRepository repository;
+
+    /**
+     * Declared first because eventFlow is created from it in source order.
+     */
+    public final EventChannel eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
+
+    public final EventFlow eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
+
+    public DetailAchievementStudentDataViewModel(ExtracurricularRepository repository) {
+        Checks.checkNotNull(repository, StringDecoder.decode(6531778386858973026L));
+        this.repository = repository;
+        // Launched only after the argument check and the assignment.
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new DetailAchievementDataCoroutine(null), 3);
+    }
+}

@@ -1,0 +1,35 @@
+package com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.address;
+
+import app.ui.BaseViewModel;
+
+import channels.EventChannel;
+
+import data.repository.ExtracurricularRepository;
+
+import flows.EventFlow;
+
+import detailaddress.DetailAddressNoopCoroutine;
+
+import strings.StringDecoder;
+
+import util.functional.Checks;
+import util.functional.CoroutineLauncher;
+
+public final class DetailAddressStudentDataViewModel extends BaseViewModel {
+
+    public final ExtracurricularRepository repository;
+
+    /**
+     * Must precede eventFlow, which takes it while the object is being initialized.
+     */
+    public final EventChannel eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
+
+    public final EventFlow eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
+
+    public DetailAddressStudentDataViewModel(ExtracurricularRepository repository) {
+        Checks.checkNotNull(repository, StringDecoder.decode(6531776531433101154L));
+        this.repository = repository;
+        // Started after repository is stored, so it is never launched with that field unset.
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new DetailAddressNoopCoroutine(null), 3);
+    }
+}

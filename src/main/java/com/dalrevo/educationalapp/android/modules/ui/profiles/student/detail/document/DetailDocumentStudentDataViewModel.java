@@ -1,0 +1,43 @@
+package com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.document;
+
+import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.StudentDocumentDataResponse;
+
+import app.ui.BaseViewModel;
+
+import channels.EventChannel;
+
+import data.repository.ExtracurricularRepository;
+
+import flows.EventFlow;
+
+import app.documentdetail.LoadDocumentsSuspendLambda;
+
+import strings.StringDecoder;
+
+import util.functional.Checks;
+import util.functional.CoroutineLauncher;
+
+public final class DetailDocumentStudentDataViewModel extends BaseViewModel {
+
+    public final ExtracurricularRepository repository;
+
+    /**
+     * Not final, and the constructor leaves it null. Any reader must handle null until something
+     * assigns it.
+     */
+    public StudentDocumentDataResponse document;
+
+    /**
+     * Declared before eventFlow, which reads it in field-initializer order.
+     */
+    public final EventChannel eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
+
+    public final EventFlow eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
+
+    public DetailDocumentStudentDataViewModel(ExtracurricularRepository repository) {
+        Checks.checkNotNull(repository, StringDecoder.decode(6531770776176924514L));
+        this.repository = repository;
+        // Runs only after repository has been checked and assigned.
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new LoadDocumentsSuspendLambda(null), 3);
+    }
+}

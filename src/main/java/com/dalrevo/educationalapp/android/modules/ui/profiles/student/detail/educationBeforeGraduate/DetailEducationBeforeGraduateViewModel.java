@@ -1,0 +1,35 @@
+package com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.educationBeforeGraduate;
+
+import app.ui.BaseViewModel;
+
+import channels.EventChannel;
+
+import data.repository.ExtracurricularRepository;
+
+import flows.EventFlow;
+
+import app.educationdetail.PlaceholderCoroutine;
+
+import strings.StringDecoder;
+
+import util.functional.Checks;
+import util.functional.CoroutineLauncher;
+
+public final class DetailEducationBeforeGraduateViewModel extends BaseViewModel {
+
+    public final ExtracurricularRepository repository;
+
+    /**
+     * Must stay above eventFlow; Java initializes fields in source order.
+     */
+    public final EventChannel eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
+
+    public final EventFlow eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
+
+    public DetailEducationBeforeGraduateViewModel(ExtracurricularRepository repository) {
+        Checks.checkNotNull(repository, StringDecoder.decode(6531764290776307554L));
+        this.repository = repository;
+        // Launched last, so repository is always set by the time it starts.
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new PlaceholderCoroutine(null), 3);
+    }
+}

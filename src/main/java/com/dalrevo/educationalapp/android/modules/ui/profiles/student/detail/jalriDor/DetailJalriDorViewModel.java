@@ -1,0 +1,35 @@
+package com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.jalriDor;
+
+import app.ui.BaseViewModel;
+
+import channels.EventChannel;
+
+import data.repository.ExtracurricularRepository;
+
+import flows.EventFlow;
+
+import app.jalridor.ui.FamilyInfoNoopCoroutine;
+
+import strings.StringDecoder;
+
+import util.functional.Checks;
+import util.functional.CoroutineLauncher;
+
+public final class DetailJalriDorViewModel extends BaseViewModel {
+
+    public final ExtracurricularRepository repository;
+
+    /**
+     * Declared before eventFlow, which reads it while fields are being initialized.
+     */
+    public final EventChannel eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
+
+    public final EventFlow eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
+
+    public DetailJalriDorViewModel(ExtracurricularRepository repository) {
+        Checks.checkNotNull(repository, StringDecoder.decode(6531762151882594146L));
+        this.repository = repository;
+        // Starts only after repository has passed the check and been stored.
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new FamilyInfoNoopCoroutine(null), 3);
+    }
+}

@@ -1,0 +1,43 @@
+package com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.otherDocument;
+
+import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.StudentDocumentDataResponse;
+
+import app.ui.BaseViewModel;
+
+import channels.EventChannel;
+
+import data.repository.ExtracurricularRepository;
+
+import flows.EventFlow;
+
+import app.student.otherdocument.DetailOtherDocumentNoOpCoroutine;
+
+import strings.StringDecoder;
+
+import util.functional.Checks;
+import util.functional.CoroutineLauncher;
+
+public final class DetailOtherDocumentStudentDataViewModel extends BaseViewModel {
+
+    public final ExtracurricularRepository repository;
+
+    /**
+     * Not final, and starts null because the constructor never sets it. Readers must allow for
+     * null.
+     */
+    public StudentDocumentDataResponse document;
+
+    /**
+     * Keep this above eventFlow, which is created from it in source order.
+     */
+    public final EventChannel eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
+
+    public final EventFlow eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
+
+    public DetailOtherDocumentStudentDataViewModel(ExtracurricularRepository repository) {
+        Checks.checkNotNull(repository, StringDecoder.decode(6531760008693913442L));
+        this.repository = repository;
+        // Launched after repository is checked and assigned.
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new DetailOtherDocumentNoOpCoroutine(null), 3);
+    }
+}

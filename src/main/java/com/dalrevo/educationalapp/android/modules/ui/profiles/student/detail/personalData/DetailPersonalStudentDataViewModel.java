@@ -1,0 +1,52 @@
+package com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.personalData;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
+
+import decoding.StringDecoder;
+
+import emitter.MutableEventFlow;
+
+import app.student.personaldata.FetchStudentDetailCoroutine;
+import app.student.personaldata.PersonalDataUnitCoroutine;
+
+import repository.ExtracurricularRepository;
+
+import stream.EventFlow;
+
+import util.functional.Checks;
+import util.functional.CoroutineLauncher;
+
+import app.ui.BaseViewModel;
+
+/**
+ * Exposes read-only errors and events views, keeping each mutable source public beside it so
+ * coroutines can emit into it.
+ */
+public final class DetailPersonalStudentDataViewModel extends BaseViewModel {
+    public final ExtracurricularRepository repository;
+    public final MutableEventFlow mutableErrors;
+    public final EventFlow errors;
+    public final MutableEventFlow mutableEvents;
+    public final EventFlow events;
+
+    public DetailPersonalStudentDataViewModel(ExtracurricularRepository repository) {
+        super();
+        Checks.checkNotNullParameter(repository, StringDecoder.decode(6531756117453543266L));
+        this.repository = repository;
+        mutableErrors = d_2.a(0, null, 7);
+        errors = d_2.c0(mutableErrors);
+        mutableEvents = d_2.a(0, null, 7);
+        events = d_2.c0(mutableEvents);
+        // Launched last, after every field has been assigned.
+        CoroutineLauncher.launch(c_2.w(this), null, new PersonalDataUnitCoroutine(null), 3);
+    }
+
+    public final void loadData(String studentId) {
+        StringDecoder.decode(6531756070208903010L);
+        // studentId is passed on unchecked, so a null or empty id reaches the coroutine as given.
+        // The coroutine also receives this, so it can reach the repository and flows set in the
+        // constructor.
+        CoroutineLauncher.launch(c_2.w(this), null, new FetchStudentDetailCoroutine(studentId, this, null), 3);
+    }
+}

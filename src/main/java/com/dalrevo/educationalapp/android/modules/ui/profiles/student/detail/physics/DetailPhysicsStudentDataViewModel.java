@@ -1,0 +1,30 @@
+package com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.physics;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
+
+import decoding.StringDecoder;
+
+import app.student.physics.PhysicsStudentNoopCoroutine;
+
+import repository.ExtracurricularRepository;
+
+import util.functional.Checks;
+import util.functional.CoroutineLauncher;
+
+import app.ui.BaseViewModel;
+
+/**
+ * Keeps no fields. The repository is checked but not stored, so nothing launched here can reach it
+ * through this instance.
+ */
+public final class DetailPhysicsStudentDataViewModel extends BaseViewModel {
+
+    public DetailPhysicsStudentDataViewModel(ExtracurricularRepository repository) {
+        super();
+        Checks.checkNotNullParameter(repository, StringDecoder.decode(6531754322157213538L));
+        d_2.c0(d_2.a(0, null, 7));
+        // The coroutine gets no reference to this instance.
+        CoroutineLauncher.launch(c_2.w(this), null, new PhysicsStudentNoopCoroutine(null), 3);
+    }
+}

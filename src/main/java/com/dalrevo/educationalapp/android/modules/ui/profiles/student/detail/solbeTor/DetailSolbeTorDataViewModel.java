@@ -1,0 +1,40 @@
+package com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.solbeTor;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
+
+import decoding.StringDecoder;
+
+import emitter.MutableEventFlow;
+
+import solbetor.FavoritesEmptyLambda;
+
+import repository.ExtracurricularRepository;
+
+import stream.EventFlow;
+
+import util.functional.Checks;
+import util.functional.CoroutineLauncher;
+
+import app.ui.BaseViewModel;
+
+/**
+ * Exposes one events stream, whose read-only view is derived from the mutable source created just
+ * before it.
+ */
+public final class DetailSolbeTorDataViewModel extends BaseViewModel {
+    public final ExtracurricularRepository repository;
+    public final MutableEventFlow mutableEvents;
+    public final EventFlow events;
+
+    public DetailSolbeTorDataViewModel(ExtracurricularRepository repository) {
+        super();
+        Checks.checkNotNullParameter(repository, StringDecoder.decode(6531750207578543970L));
+        this.repository = repository;
+        // The source must exist before the view is built from it. Swapping the two lines would not
+        // compile, since a blank final field cannot be read before it is assigned.
+        mutableEvents = d_2.a(0, null, 7);
+        events = d_2.c0(mutableEvents);
+        CoroutineLauncher.launch(c_2.w(this), null, new FavoritesEmptyLambda(null), 3);
+    }
+}

@@ -1,0 +1,41 @@
+package com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.calvaTor;
+
+import calvator.LoadPhysicsDataCoroutine;
+
+import app.ui.BaseViewModel;
+
+import channels.Channel;
+
+import flows.Flow;
+
+import data.ExtracurricularRepository;
+
+import util.functional.CoroutineLauncher;
+
+/**
+ * View model for the physical-data edit screen. It holds three channel and flow pairs and loads
+ * its data on construction.
+ */
+public final class EditProfileStudentPhysicsDataViewModel extends BaseViewModel {
+    public final ExtracurricularRepository repository;
+    public final Channel channel;
+    public final Flow flow;
+    public final Channel channel1;
+    public final Flow flow1;
+    public final Channel channel2;
+    public final Flow flow2;
+
+    public EditProfileStudentPhysicsDataViewModel(ExtracurricularRepository repository) {
+        super();
+        this.repository = repository;
+        this.channel = com.bumptech.glide.d_2.a(0, null, 7);
+        this.flow = com.bumptech.glide.d_2.c0(this.channel);
+        this.channel1 = com.bumptech.glide.d_2.a(0, null, 7);
+        this.flow1 = com.bumptech.glide.d_2.c0(this.channel1);
+        this.channel2 = com.bumptech.glide.d_2.a(0, null, 7);
+        this.flow2 = com.bumptech.glide.d_2.c0(this.channel2);
+        // This runs last because the coroutine is handed this view model and may read the channels
+        // assigned above.
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new LoadPhysicsDataCoroutine(this, null), 3);
+    }
+}

@@ -1,0 +1,40 @@
+package com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.dalbeNex;
+
+import dalbeNex.DalbeNexNoopCoroutine;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
+
+import decoding.StringDecoder;
+
+import emitter.MutableEventFlow;
+
+import repository.ExtracurricularRepository;
+
+import stream.EventFlow;
+
+import util.functional.Checks;
+import util.functional.CoroutineLauncher;
+
+import app.ui.BaseViewModel;
+
+/**
+ * Has the same shape as the other profile view models: a repository, one events pair and one
+ * coroutine started at construction.
+ */
+public final class EditProfileStudentAchievementDataViewModel extends BaseViewModel {
+    public final ExtracurricularRepository repository;
+    public final MutableEventFlow mutableEvents;
+    public final EventFlow events;
+
+    public EditProfileStudentAchievementDataViewModel(ExtracurricularRepository repository) {
+        super();
+        Checks.checkNotNullParameter(repository, StringDecoder.decode(6531747729382414178L));
+        this.repository = repository;
+        mutableEvents = d_2.a(0, null, 7);
+        events = d_2.c0(mutableEvents);
+        // The coroutine receives no reference to this instance, so the repository stored above is
+        // not passed to it here.
+        CoroutineLauncher.launch(c_2.w(this), null, new DalbeNexNoopCoroutine(null), 3);
+    }
+}

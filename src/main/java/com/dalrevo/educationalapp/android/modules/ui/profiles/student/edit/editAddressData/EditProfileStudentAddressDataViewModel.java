@@ -1,0 +1,56 @@
+package com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editAddressData;
+
+import app.profile.address.AddressLookupCoroutine;
+import app.profile.address.EmptySuspendLambda;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
+
+import decoding.StringDecoder;
+
+import emitter.MutableEventFlow;
+
+import java.util.List;
+
+import repository.ExtracurricularRepository;
+
+import stream.EventFlow;
+
+import util.functional.Checks;
+import util.functional.CoroutineLauncher;
+
+import app.ui.BaseViewModel;
+
+public final class EditProfileStudentAddressDataViewModel extends BaseViewModel {
+    /**
+     * addressList and isAddressLoaded are not set by the constructor, so they start as null and
+     * false, the Java defaults.
+     */
+    public List addressList;
+    public boolean isAddressLoaded;
+    public final ExtracurricularRepository repository;
+    public final MutableEventFlow mutableErrors;
+    public final EventFlow errors;
+    public final MutableEventFlow mutableEvents;
+    public final EventFlow events;
+
+    public EditProfileStudentAddressDataViewModel(ExtracurricularRepository repository) {
+        super();
+        Checks.checkNotNullParameter(repository, StringDecoder.decode(6531743984170932066L));
+        this.repository = repository;
+        mutableErrors = d_2.a(0, null, 7);
+        errors = d_2.c0(mutableErrors);
+        mutableEvents = d_2.a(0, null, 7);
+        events = d_2.c0(mutableEvents);
+        // This start-up coroutine gets no reference to this instance. Only loadAddress hands this
+        // over.
+        CoroutineLauncher.launch(c_2.w(this), null, new EmptySuspendLambda(null), 3);
+    }
+
+    public final void loadAddress(String state) {
+        StringDecoder.decode(6531743747947730786L);
+        // state is passed on unchecked, so null or empty reaches the lookup as given. The
+        // coroutine receives this, so it can read and set the fields above.
+        CoroutineLauncher.launch(c_2.w(this), null, new AddressLookupCoroutine(state, this, null), 3);
+    }
+}

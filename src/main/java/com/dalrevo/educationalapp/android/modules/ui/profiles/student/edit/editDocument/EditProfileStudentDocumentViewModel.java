@@ -1,0 +1,45 @@
+package com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editDocument;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
+
+import decoding.StringDecoder;
+
+import app.student.document.StudentDocumentEmptyCoroutine;
+
+import emitter.MutableEventFlow;
+
+import repository.ExtracurricularRepository;
+
+import stream.EventFlow;
+
+import util.functional.Checks;
+import util.functional.CoroutineLauncher;
+
+import app.ui.BaseViewModel;
+
+/**
+ * Exposes both an errors stream and an events stream, each a read-only view over a public mutable
+ * source.
+ */
+public final class EditProfileStudentDocumentViewModel extends BaseViewModel {
+    public final ExtracurricularRepository repository;
+    public final MutableEventFlow mutableErrors;
+    public final EventFlow errors;
+    public final MutableEventFlow mutableEvents;
+    public final EventFlow events;
+
+    public EditProfileStudentDocumentViewModel(ExtracurricularRepository repository) {
+        super();
+        Checks.checkNotNullParameter(repository, StringDecoder.decode(6531736523812738914L));
+        this.repository = repository;
+        // Each source is assigned before its view is built from it. Reversing a pair would not
+        // compile, since a blank final cannot be read first.
+        mutableErrors = d_2.a(0, null, 7);
+        errors = d_2.c0(mutableErrors);
+        mutableEvents = d_2.a(0, null, 7);
+        events = d_2.c0(mutableEvents);
+        // Started last, with no reference to this instance.
+        CoroutineLauncher.launch(c_2.w(this), null, new StudentDocumentEmptyCoroutine(null), 3);
+    }
+}

@@ -1,0 +1,49 @@
+package com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editEducationAfterGraduate;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
+
+import decoding.StringDecoder;
+
+import emitter.MutableEventFlow;
+
+import selvevo.EmptyCoroutine;
+
+import repository.ExtracurricularRepository;
+
+import stream.EventFlow;
+
+import util.functional.Checks;
+import util.functional.CoroutineLauncher;
+
+import app.ui.BaseViewModel;
+
+/**
+ * Adds a third stream, saved, alongside errors and events, so consumers can listen to it apart
+ * from the other two.
+ */
+public final class EditStudentEducationAfterGraduateViewModel extends BaseViewModel {
+    public final ExtracurricularRepository repository;
+    public final MutableEventFlow mutableErrors;
+    public final EventFlow errors;
+    public final MutableEventFlow mutableEvents;
+    public final EventFlow events;
+    public final MutableEventFlow mutableSaved;
+    public final EventFlow saved;
+
+    public EditStudentEducationAfterGraduateViewModel(ExtracurricularRepository repository) {
+        super();
+        Checks.checkNotNullParameter(repository, StringDecoder.decode(6531727208028673890L));
+        this.repository = repository;
+        mutableErrors = d_2.a(0, null, 7);
+        errors = d_2.c0(mutableErrors);
+        mutableEvents = d_2.a(0, null, 7);
+        events = d_2.c0(mutableEvents);
+        // Built with the same arguments as the other two sources, so all three streams are
+        // configured alike.
+        mutableSaved = d_2.a(0, null, 7);
+        saved = d_2.c0(mutableSaved);
+        // Launched only after all six flow fields are assigned.
+        CoroutineLauncher.launch(c_2.w(this), null, new EmptyCoroutine(null), 3);
+    }
+}

@@ -1,0 +1,43 @@
+package com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editEducationBeforeGraduate.acceptanceEducation;
+
+import educationedit.InitEducationCoroutine;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
+
+import decoding.StringDecoder;
+
+import emitter.MutableEventFlow;
+
+import repository.ExtracurricularRepository;
+
+import stream.EventFlow;
+
+import util.functional.Checks;
+import util.functional.CoroutineLauncher;
+
+import app.ui.BaseViewModel;
+
+/**
+ * Unlike the detail view models, this one gives its start-up coroutine this instance.
+ */
+public final class EditProfileStudentAcceptanceEducationViewModel extends BaseViewModel {
+    public final ExtracurricularRepository repository;
+    public final MutableEventFlow mutableErrors;
+    public final EventFlow errors;
+    public final MutableEventFlow mutableEvents;
+    public final EventFlow events;
+
+    public EditProfileStudentAcceptanceEducationViewModel(ExtracurricularRepository repository) {
+        super();
+        Checks.checkNotNullParameter(repository, StringDecoder.decode(6531724369055291234L));
+        this.repository = repository;
+        mutableErrors = d_2.a(0, null, 7);
+        errors = d_2.c0(mutableErrors);
+        mutableEvents = d_2.a(0, null, 7);
+        events = d_2.c0(mutableEvents);
+        // Must stay the last statement. The coroutine receives this, so every field it may read,
+        // including repository and both flow pairs, has to be assigned first.
+        CoroutineLauncher.launch(c_2.w(this), null, new InitEducationCoroutine(this, null), 3);
+    }
+}

@@ -1,0 +1,44 @@
+package com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editEducationBeforeGraduate.lanvaLia;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
+
+import decoding.StringDecoder;
+
+import emitter.MutableEventFlow;
+
+import repository.ExtracurricularRepository;
+
+import stream.EventFlow;
+
+import lanvalia.EditLanvaLiaLaunchCoroutine;
+
+import util.functional.Checks;
+import util.functional.CoroutineLauncher;
+
+import app.ui.BaseViewModel;
+
+/**
+ * Holds the repository and two stream pairs. Errors and events are separate, so a consumer can
+ * collect one without the other.
+ */
+public final class EditProfileStudentLanvaLiaViewModel extends BaseViewModel {
+    public final ExtracurricularRepository repository;
+    public final MutableEventFlow mutableErrors;
+    public final EventFlow errors;
+    public final MutableEventFlow mutableEvents;
+    public final EventFlow events;
+
+    public EditProfileStudentLanvaLiaViewModel(ExtracurricularRepository repository) {
+        super();
+        Checks.checkNotNullParameter(repository, StringDecoder.decode(6531716462020499298L));
+        this.repository = repository;
+        mutableErrors = d_2.a(0, null, 7);
+        errors = d_2.c0(mutableErrors);
+        mutableEvents = d_2.a(0, null, 7);
+        events = d_2.c0(mutableEvents);
+        // The coroutine is handed this, so it must start after repository and all four flow fields
+        // are assigned. Otherwise it could read them as null.
+        CoroutineLauncher.launch(c_2.w(this), null, new EditLanvaLiaLaunchCoroutine(this, null), 3);
+    }
+}

@@ -1,0 +1,44 @@
+package com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editEducationBeforeGraduate.previousEducation;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
+
+import decoding.StringDecoder;
+
+import emitter.MutableEventFlow;
+
+import app.ui.actions.InitPreviousEducationCoroutine;
+
+import repository.ExtracurricularRepository;
+
+import stream.EventFlow;
+
+import util.functional.Checks;
+import util.functional.CoroutineLauncher;
+
+import app.ui.BaseViewModel;
+
+/**
+ * Same layout as the acceptance-education view model: a repository, errors and events pairs, and a
+ * start-up coroutine that receives this.
+ */
+public final class EditProfileStudentPreviousEducationViewModel extends BaseViewModel {
+    public final ExtracurricularRepository repository;
+    public final MutableEventFlow mutableErrors;
+    public final EventFlow errors;
+    public final MutableEventFlow mutableEvents;
+    public final EventFlow events;
+
+    public EditProfileStudentPreviousEducationViewModel(ExtracurricularRepository repository) {
+        super();
+        Checks.checkNotNullParameter(repository, StringDecoder.decode(6531719313878783842L));
+        this.repository = repository;
+        mutableErrors = d_2.a(0, null, 7);
+        errors = d_2.c0(mutableErrors);
+        mutableEvents = d_2.a(0, null, 7);
+        events = d_2.c0(mutableEvents);
+        // Kept last because the coroutine gets this. Moving it above the assignments could let it
+        // see null fields.
+        CoroutineLauncher.launch(c_2.w(this), null, new InitPreviousEducationCoroutine(this, null), 3);
+    }
+}

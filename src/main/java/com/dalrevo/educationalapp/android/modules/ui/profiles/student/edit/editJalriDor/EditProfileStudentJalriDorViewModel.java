@@ -1,0 +1,40 @@
+package com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editJalriDor;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
+
+import decoding.StringDecoder;
+
+import emitter.MutableEventFlow;
+
+import editfamily.UnitSuspendLambda;
+
+import repository.ExtracurricularRepository;
+
+import stream.EventFlow;
+
+import util.functional.Checks;
+import util.functional.CoroutineLauncher;
+
+import app.ui.BaseViewModel;
+
+/**
+ * Has only an events stream and no errors stream. The repository is stored but not passed to the
+ * start-up coroutine.
+ */
+public final class EditProfileStudentJalriDorViewModel extends BaseViewModel {
+    public final ExtracurricularRepository repository;
+    public final MutableEventFlow mutableEvents;
+    public final EventFlow events;
+
+    public EditProfileStudentJalriDorViewModel(ExtracurricularRepository repository) {
+        super();
+        Checks.checkNotNullParameter(repository, StringDecoder.decode(6531713197845354338L));
+        this.repository = repository;
+        mutableEvents = d_2.a(0, null, 7);
+        events = d_2.c0(mutableEvents);
+        // Launched after both flow fields are set. The coroutine gets no reference to this
+        // instance.
+        CoroutineLauncher.launch(c_2.w(this), null, new UnitSuspendLambda(null), 3);
+    }
+}

@@ -1,0 +1,207 @@
+package com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editScholarship
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.databinding.EditScholarshipDataBinding
+import app.edit.scholarship.BaseEditScholarshipActivity
+import app.ui.adapters2.RequestType
+import app.viewutil.gone
+import app.viewutil.visible
+import com.dalrevo.educationalapp.android.R
+import com.dalrevo.educationalapp.android.core.data.networking.request.profiles.student.ScholarshipBodyRequest
+import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.ProfileStudentResponse
+import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.StudentScholarshipItem
+import dagger.hilt.android.AndroidEntryPoint
+import dialog.DialogUtils
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import strings.StringDecoder
+
+@AndroidEntryPoint
+class EditProfileStudentScholarshipDataActivity() :
+    BaseEditScholarshipActivity<EditScholarshipDataBinding>() {
+
+    companion object {
+        @JvmField
+        val STUDENT_DATA = StringDecoder.decode(6531691924872337250L)
+        @JvmField
+        val SELECTED_SCHOLARSHIP = StringDecoder.decode(6531691869037762402L)
+        @JvmField
+        val IS_EDIT = StringDecoder.decode(6531691778843449186L)
+    }
+
+    /**
+     * Sent as text with the request, so they go out as "0" while still at their initial value.
+     */
+    var firstYear = 0
+    var secondYear = 0
+    val viewModel: EditProfileStudentScholarshipDataViewModel by viewModels()
+    /**
+     * Read on first access; if the extra is absent this is null, and addScholarship then sends the
+     * text "null" as the student id.
+     */
+    private val studentData: ProfileStudentResponse? by lazy {
+        intent.getParcelableExtra(STUDENT_DATA)
+    }
+    val selectedScholarship: StudentScholarshipItem? by lazy {
+        intent.getParcelableExtra(SELECTED_SCHOLARSHIP)
+    }
+    /**
+     * A missing extra reads as false, so the screen opens in add mode by default.
+     */
+    private val isEdit: Boolean by lazy {
+        intent.getBooleanExtra(IS_EDIT, false)
+    }
+    private val requestType = RequestType.DEFAULT
+    /**
+     * An inclusive range of 12 years, 2017 through 2028.
+     */
+    val firstYears = (2017..2028).toList()
+    val secondYears = (2017..2028).toList()
+
+    override fun onSetup(savedInstanceState: Bundle?) {
+        super.onSetup(savedInstanceState)
+        setupToolBar()
+        setupView()
+        setupObserver()
+    }
+
+    override fun createBinding(): EditScholarshipDataBinding =
+        EditScholarshipDataBinding.inflate(layoutInflater)
+
+    /**
+     * setSupportActionBar must come first, or supportActionBar is null and the apply block is
+     * skipped.
+     */
+    private fun setupToolBar() = with(receiver = binding) {
+        setSupportActionBar(toolbar)
+        supportActionBar?.apply {
+            n(true)
+            o()
+            r(if (isEdit) getString(R.string.edit_scholarship) else getString(R.string.add_scholarship))
+            // Delete needs an existing record's id, so the icon shows only in edit mode.
+            if (isEdit) {
+                ivDeleteScholarshipStudentData.visible()
+            } else {
+                ivDeleteScholarshipStudentData.gone()
+            }
+        }
+        toolbar.setNavigationOnClickListener { whenBackPressed() }
+    }
+
+    private fun setupView() = with(binding) {
+        dropdownScholarshipYear.setDisableDropdown(true)
+
+        // The fields are prefilled only when editing; in add mode they start empty.
+        if (isEdit) {
+            selectedScholarship?.apply {
+                etScholarshipName.text = name.toString()
+                dropdownScholarshipYear.text = year.toString()
+                etScholarshipGiver.text = from.toString()
+            }
+
+        }
+        btnCancelEdit.setOnClickListener { whenBackPressed() }
+
+        dropdownScholarshipYear.setOnTapListener { }
+
+        btnCancelEdit.setOnClickListener { whenBackPressed() }
+
+        btnApplyEdit.setOnClickListener {
+            // Nothing changed compared to the selected scholarship: just close
+            val isUnchanged = selectedScholarship?.name == etScholarshipName.text &&
+                selectedScholarship?.year == dropdownScholarshipYear.text &&
+                selectedScholarship?.from == etScholarshipGiver.text
+            if (isUnchanged) {
+                finish()
+                return@setOnClickListener
+            }
+            // Edit mode asks for confirmation and does not run field validation; add mode
+            // validates and submits without a dialog.
+            if (isEdit) {
+                DialogUtils.showConfirmationDialog(
+                    context = this@EditProfileStudentScholarshipDataActivity,
+                    title = getString(R.string.confirm),
+                    message = getString(R.string.are_you_sure_want_to_change_this_data),
+                    description = getString(R.string.make_sure_that_the_changed_data_is_appropriate),
+                    isCancelable = true,
+                    positiveText = getString(R.string.yes_sure),
+                    negativeText = getString(R.string.canceled),
+                    icon = R.drawable.ic_lucide_file_question,
+                    onPositive = { updateScholarship() },
+                    onNegative = { }
+                )
+            } else {
+                // && stops at the first failing field, so later fields are not validated until
+                // earlier ones pass.
+                if (etScholarshipName.validate() &&
+                    dropdownScholarshipYear.validate() &&
+                    etScholarshipGiver.validate()
+                ) {
+                    addScholarship()
+                }
+            }
+        }
+
+        ivDeleteScholarshipStudentData.setOnClickListener {
+            DialogUtils.showConfirmationDialog(
+                context = this@EditProfileStudentScholarshipDataActivity,
+                title = getString(R.string.confirm),
+                message = getString(R.string.are_you_sure_you_want_to_delete_this_data),
+                description = StringDecoder.decode(6531691959232075618L),
+                isCancelable = true,
+                positiveText = getString(R.string.yes_sure),
+                negativeText = getString(R.string.canceled),
+                icon = R.drawable.ic_lucide_file_question,
+                onPositive = { viewModel.deleteScholarship(selectedScholarship?.id.toString()) },
+                onNegative = { }
+            )
+        }
+    }
+
+    /**
+     * The collectors run in lifecycleScope and are cancelled when the activity is destroyed.
+     */
+    private fun setupObserver() {
+        viewModel.scholarshipApiState.onEach { }
+            .launchIn(lifecycleScope)
+
+        viewModel.dropdownData.onEach { }
+            .launchIn(lifecycleScope)
+
+        viewModel.edittedScholarship.onEach { }
+            .launchIn(lifecycleScope)
+    }
+
+    private fun addScholarship() = with(binding) {
+        // The arguments are positional: student id, name, first year, giver, second year.
+        ScholarshipBodyRequest(
+            studentData?.id.toString(),
+            binding.etScholarshipName.text,
+            firstYear.toString(),
+            binding.etScholarshipGiver.text,
+            secondYear.toString()
+        ).let {
+            viewModel.addScholarshipData(it.toJson())
+        }
+    }
+
+    fun updateScholarship() = with(binding) {
+        viewModel.updateScholarship(
+            selectedScholarship?.id.toString(),
+            etScholarshipName.text,
+            firstYear.toString(),
+            etScholarshipGiver.text
+        )
+    }
+
+    /**
+     * finish follows the base handling so the screen closes on back or cancel.
+     */
+    override fun whenBackPressed() {
+        super.whenBackPressed()
+        finish()
+    }
+
+}

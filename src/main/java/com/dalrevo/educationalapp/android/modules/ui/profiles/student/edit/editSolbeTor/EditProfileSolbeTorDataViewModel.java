@@ -1,0 +1,31 @@
+package com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editSolbeTor;
+
+import app.ui.BaseViewModel;
+
+import app.zalrivel.PlaceholderFavoritesCoroutine;
+
+import channels.Channel;
+
+import flows.Flow;
+
+import data.ExtracurricularRepository;
+
+import util.functional.CoroutineLauncher;
+
+/**
+ * View model for the student favorites edit screen. It has one channel and one flow.
+ */
+public final class EditProfileSolbeTorDataViewModel extends BaseViewModel {
+    public final ExtracurricularRepository repository;
+    public final Channel channel;
+    public final Flow flow;
+
+    public EditProfileSolbeTorDataViewModel(ExtracurricularRepository repository) {
+        super();
+        this.repository = repository;
+        this.channel = com.bumptech.glide.d_2.a(0, null, 7);
+        this.flow = com.bumptech.glide.d_2.c0(this.channel);
+        // The coroutine started here is not handed this view model or its repository.
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new PlaceholderFavoritesCoroutine(null), 3);
+    }
+}

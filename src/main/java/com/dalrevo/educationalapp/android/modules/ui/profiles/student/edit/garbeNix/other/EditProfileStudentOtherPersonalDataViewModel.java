@@ -1,0 +1,41 @@
+package com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.garbeNix.other;
+
+import fenbera.EditProfileNoopCoroutine;
+import fenbera.EditProfileLoadCoroutine;
+
+import app.ui.BaseViewModel;
+
+import channels.Channel;
+
+import flows.Flow;
+
+import data.ExtracurricularRepository;
+
+import util.functional.CoroutineLauncher;
+
+/**
+ * View model for the other personal-data edit screen. It exposes two flows, each built over its
+ * own channel.
+ */
+public final class EditProfileStudentOtherPersonalDataViewModel extends BaseViewModel {
+    public final ExtracurricularRepository repository;
+    public final Channel channel;
+    public final Flow flow;
+    public final Channel channel1;
+    public final Flow flow1;
+
+    public EditProfileStudentOtherPersonalDataViewModel(ExtracurricularRepository repository) {
+        super();
+        this.repository = repository;
+        this.channel = com.bumptech.glide.d_2.a(0, null, 7);
+        this.flow = com.bumptech.glide.d_2.c0(this.channel);
+        this.channel1 = com.bumptech.glide.d_2.a(0, null, 7);
+        this.flow1 = com.bumptech.glide.d_2.c0(this.channel1);
+        // The two coroutines are launched one after the other, but this code does not fix the
+        // order in which they finish.
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new EditProfileNoopCoroutine(null), 3);
+        // Only this coroutine is handed the view model. It is launched after every field is
+        // assigned, so it never sees a null channel.
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new EditProfileLoadCoroutine(this, null), 3);
+    }
+}

@@ -1,0 +1,53 @@
+package com.dalrevo.educationalapp.android.modules.ui.psb;
+
+import app.ui.BaseViewModel;
+
+import app.psb.dashboard.DashboardPsbLoadCoroutine;
+import app.psb.dashboard.DashboardPsbNoOpCoroutine;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import channels.Channel;
+
+import flows.Flow;
+
+import data.DataSource;
+
+import util.functional.CoroutineLauncher;
+
+import app.viewutil.ViewUtils;
+
+/**
+ * Dashboard view model. Both lists start empty rather than null, so readers can iterate them
+ * before any load completes.
+ */
+public final class DashboardPsbViewModel extends BaseViewModel {
+    public final DataSource source;
+    public final Channel channel1;
+    public final Flow flow1;
+    public List firstList;
+    public List secondList;
+    public String label;
+
+    public DashboardPsbViewModel(DataSource source) {
+        super();
+        this.source = source;
+        this.channel1 = com.bumptech.glide.d_2.a(0, null, 7);
+        this.flow1 = com.bumptech.glide.d_2.c0(this.channel1);
+        this.firstList = new ArrayList<>();
+        this.secondList = new ArrayList<>();
+        // This sets a default label so the field is never null before the first update.
+        this.label = ViewUtils.decryptString(6531681423677298530L);
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new DashboardPsbNoOpCoroutine(null), 3);
+    }
+
+    public final void updateLabel(String label) {
+        // The decrypted value is not used.
+        ViewUtils.decryptString(6531681316303116130L);
+        this.label = label;
+        // The label is stored before the load is launched, so the field already matches the value
+        // that the load receives.
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new DashboardPsbLoadCoroutine(this, label, null), 3);
+    }
+}

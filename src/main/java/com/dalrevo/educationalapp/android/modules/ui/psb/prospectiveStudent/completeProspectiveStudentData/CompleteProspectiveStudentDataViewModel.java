@@ -1,0 +1,166 @@
+package com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.completeProspectiveStudentData;
+
+import ag.q_2;
+
+import androidx.lifecycle.h0_2;
+
+import com.dalrevo.educationalapp.android.core.data.model.entities.prospectiveStudent.ProspectiveStudentEntity;
+import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.prospective.InputSchoolPaymentResponse;
+
+import app.ui.BaseViewModel;
+
+import java.util.List;
+
+import app.base.LoadRepositoryDataSuspend;
+
+import xg.c_2;
+
+import repository.ProspectiveRepository;
+
+import state.ProfileSource;
+
+import yg.d_2;
+
+import util.functional.Checks;
+import util.functional.CoroutineLauncher;
+
+import app.viewutil.ViewUtils;
+
+/**
+ * State for completing prospective student data. It has eight event channels, each paired with the
+ * flow built from it.
+ */
+public final class CompleteProspectiveStudentDataViewModel extends BaseViewModel {
+
+    public String secondText;
+
+    public String thirdText;
+
+    public String fourthText;
+
+    public ProfileSource profileSource;
+
+    public boolean firstFlag;
+
+    public boolean secondFlag;
+
+    public final h0_2 step;
+
+    public final ProspectiveRepository repository;
+
+    public final c_2 firstEvents;
+
+    public final d_2 firstEventFlow;
+
+    public final c_2 secondEvents;
+
+    public final d_2 secondEventFlow;
+
+    public final c_2 thirdEvents;
+
+    public final d_2 thirdEventFlow;
+
+    public final c_2 fourthEvents;
+
+    public final d_2 fourthEventFlow;
+
+    public final c_2 fifthEvents;
+
+    public final d_2 fifthEventFlow;
+
+    public final c_2 sixthEvents;
+
+    public final d_2 sixthEventFlow;
+
+    public final c_2 seventhEvents;
+
+    public final d_2 seventhEventFlow;
+
+    public final c_2 eighthEvents;
+
+    public final d_2 eighthEventFlow;
+
+    public ProspectiveStudentEntity prospectiveStudent;
+
+    public InputSchoolPaymentResponse paymentResponse;
+
+    public List firstList;
+
+    public List secondList;
+
+    public List thirdList;
+
+    public final h0_2 enabled;
+
+    public final h0_2 itemsState;
+
+    public String firstText;
+
+    public CompleteProspectiveStudentDataViewModel(ProspectiveRepository prospectiveRepository) {
+        Checks.checkNotNull(prospectiveRepository, ViewUtils.decryptString(6531636657233172322L));
+
+        this.repository = prospectiveRepository;
+        this.firstEvents = com.bumptech.glide.d_2.a(0, null, 7);
+        this.firstEventFlow = com.bumptech.glide.d_2.c0(this.firstEvents);
+        this.secondEvents = com.bumptech.glide.d_2.a(0, null, 7);
+        this.secondEventFlow = com.bumptech.glide.d_2.c0(this.secondEvents);
+        this.thirdEvents = com.bumptech.glide.d_2.a(0, null, 7);
+        this.thirdEventFlow = com.bumptech.glide.d_2.c0(this.thirdEvents);
+        this.fourthEvents = com.bumptech.glide.d_2.a(0, null, 7);
+        this.fourthEventFlow = com.bumptech.glide.d_2.c0(this.fourthEvents);
+        this.fifthEvents = com.bumptech.glide.d_2.a(0, null, 7);
+        this.fifthEventFlow = com.bumptech.glide.d_2.c0(this.fifthEvents);
+        this.sixthEvents = com.bumptech.glide.d_2.a(0, null, 7);
+        this.sixthEventFlow = com.bumptech.glide.d_2.c0(this.sixthEvents);
+        this.seventhEvents = com.bumptech.glide.d_2.a(0, null, 7);
+        this.seventhEventFlow = com.bumptech.glide.d_2.c0(this.seventhEvents);
+        this.eighthEvents = com.bumptech.glide.d_2.a(0, null, 7);
+        this.eighthEventFlow = com.bumptech.glide.d_2.c0(this.eighthEvents);
+        // Starts enabled and at step 0. prospectiveStudent, paymentResponse and the three lists
+        // stay null until assigned.
+        this.enabled = new h0_2(Boolean.TRUE);
+        this.firstText = ViewUtils.decryptString(6531636532679120738L);
+        this.secondText = ViewUtils.decryptString(6531636528384153442L);
+        this.thirdText = ViewUtils.decryptString(6531636524089186146L);
+        this.fourthText = ViewUtils.decryptString(6531636519794218850L);
+        this.profileSource = ProfileSource.DEFAULT;
+        this.step = new h0_2(0);
+        this.itemsState = new h0_2(q_2.a);
+        // Launched last because the coroutine receives this; every channel, flow and holder must
+        // already be assigned when it starts.
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new LoadRepositoryDataSuspend(this, null), 3);
+    }
+
+    /**
+     * Use only after paymentResponse is assigned; a null field reaches the throwing path instead
+     * of being returned.
+     */
+    public final InputSchoolPaymentResponse getPaymentResponse() {
+        InputSchoolPaymentResponse inputSchoolPaymentResponse = this.paymentResponse;
+        if (inputSchoolPaymentResponse != null) {
+            return inputSchoolPaymentResponse;
+        }
+        Checks.throwUninitialized(ViewUtils.decryptString(6531636382355265378L));
+		// Ends the method on the null path so that a null is never returned.
+		throw null;
+    }
+
+    /**
+     * Same rule as getPaymentResponse: reading before assignment throws.
+     */
+    public final ProspectiveStudentEntity getProspectiveStudent() {
+        ProspectiveStudentEntity prospectiveStudentEntity = this.prospectiveStudent;
+        if (prospectiveStudentEntity != null) {
+            return prospectiveStudentEntity;
+        }
+        Checks.throwUninitialized(ViewUtils.decryptString(6531636515499251554L));
+		throw null;
+    }
+
+    /**
+     * The only setter for step; it writes the value into the h0_2 holder.
+     */
+    public final void setStep(int value) {
+        this.step.i(value);
+    }
+}

@@ -1,0 +1,36 @@
+package com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.dashboardStudentData;
+
+import app.ui.BaseViewModel;
+
+import xg.c_2;
+
+import repository.ProspectiveRepository;
+
+import yg.d_2;
+
+import util.functional.Checks;
+import util.functional.CoroutineLauncher;
+
+import app.studentdata.support.UnitContinuation;
+
+import app.viewutil.ViewUtils;
+
+/**
+ * Loads dashboard data. Its one coroutine is launched once, on construction, after the channel and
+ * flow are assigned.
+ */
+public final class DashboardStudentDataViewModel extends BaseViewModel {
+
+    public final ProspectiveRepository repository;
+    public final c_2 eventChannel;
+    public final d_2 eventFlow;
+
+    public DashboardStudentDataViewModel(ProspectiveRepository prospectiveRepository) {
+        Checks.checkNotNull(prospectiveRepository, ViewUtils.decryptString(6532180820999640930L));
+
+        this.repository = prospectiveRepository;
+        this.eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
+        this.eventFlow = com.bumptech.glide.d_2.c0(this.eventChannel);
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new UnitContinuation(null), 3);
+    }
+}

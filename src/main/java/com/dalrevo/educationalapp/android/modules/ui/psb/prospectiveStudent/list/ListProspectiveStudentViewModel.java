@@ -1,0 +1,66 @@
+package com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.list;
+
+import ag.q_2;
+
+import app.ui.BaseViewModel;
+
+import java.util.List;
+
+import auth.storage.LoginStorage;
+
+import xg.c_2;
+
+import repository.ProspectiveRepository;
+
+import app.ui.adapters2.ListCategory;
+import app.ui.adapters2.SortOrder;
+
+import yg.d_2;
+
+import app.prospective.ProspectiveListLoadCoroutine;
+import app.prospective.ProspectiveLoadByIdCoroutine;
+
+import util.functional.Checks;
+import util.functional.CoroutineLauncher;
+
+import app.viewutil.ViewUtils;
+
+/**
+ * Starts with the q_2.a items, DEFAULT load state and filter, then launches the first load on
+ * construction. allItems stays null until assigned.
+ */
+public final class ListProspectiveStudentViewModel extends BaseViewModel {
+    public final ProspectiveRepository repository;
+    public final LoginStorage useCase;
+    public final c_2 eventChannel;
+    public final d_2 eventFlow;
+    public List items;
+    public ListCategory loadState;
+    public SortOrder filter;
+    public List allItems;
+
+    public ListProspectiveStudentViewModel(ProspectiveRepository prospectiveRepository, LoginStorage loginUseCase) {
+        Checks.checkNotNull(prospectiveRepository, ViewUtils.decryptString(6532174223929874274L));
+        Checks.checkNotNull(loginUseCase, ViewUtils.decryptString(6532174099375822690L));
+
+        this.repository = prospectiveRepository;
+        this.useCase = loginUseCase;
+
+        eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
+        eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
+        items = q_2.a;
+        loadState = ListCategory.DEFAULT;
+        filter = SortOrder.DEFAULT;
+
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new ProspectiveListLoadCoroutine(this, null), 3);
+    }
+    /**
+     * Every call launches a new coroutine with name. Earlier ones are not cancelled here, so
+     * several searches may run at once.
+     */
+    public final void search(String name) {
+        ViewUtils.decryptString(6532173910397261666L);
+
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new ProspectiveLoadByIdCoroutine(this, name, null), 3);
+    }
+}

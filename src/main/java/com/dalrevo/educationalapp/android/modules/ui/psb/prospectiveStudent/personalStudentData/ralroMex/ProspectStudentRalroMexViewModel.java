@@ -1,0 +1,48 @@
+package com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.personalStudentData.ralroMex;
+
+import app.ui.BaseViewModel;
+
+import app.ralromex.EmptySuspendLambda;
+
+import java.util.List;
+
+import xg.c_2;
+
+import yg.d_2;
+
+import data.Repository;
+
+import util.functional.a_2;
+import util.functional.f_2;
+
+import app.viewutil.ViewUtils;
+
+/**
+ * ViewModel untuk menampilkan surat pernyataan calon siswa.
+ */
+public final class ProspectStudentRalroMexViewModel extends BaseViewModel {
+
+    public final Repository repository;
+
+    public final c_2 eventChannel;
+
+    public final d_2 eventFlow;
+
+    /**
+     * Has no initial value, so it is null until assigned; readers must allow for null.
+     */
+    public List statementLetters;
+
+    /**
+     * eventFlow is derived from eventChannel, so this assignment order must stay.
+     */
+    public ProspectStudentRalroMexViewModel(Repository repository) {
+        a_2.q(repository, ViewUtils.decryptString(6532167034154620770L));
+        super();
+        this.repository = repository;
+        this.eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
+        this.eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
+        f_2.b0(com.bumptech.glide.c_2.w(this), null, new EmptySuspendLambda(null), 3);
+    }
+
+}

@@ -1,0 +1,67 @@
+package com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.personalStudentData.schoolPayment;
+
+import psb.schoolpayment.ui.PaymentLoadCoroutine;
+import psb.schoolpayment.ui.PaymentNoOpCoroutine;
+
+import data.Repository;
+
+import com.dalrevo.educationalapp.android.core.data.networking.responses.personalProspectiveStudent.SchoolPaymentResponse;
+
+import app.ui.BaseViewModel;
+
+import xg.c_2;
+
+import yg.d_2;
+
+import util.functional.a_2;
+import util.functional.f_2;
+
+import app.viewutil.ViewUtils;
+
+/**
+ * ViewModel untuk menampilkan data pembayaran sekolah calon siswa.
+ */
+public final class ProspectStudentSchoolPaymentViewModel extends BaseViewModel {
+
+    public final Repository repository;
+
+    public final c_2 eventChannel;
+
+    public final d_2 eventFlow;
+
+    public SchoolPaymentResponse schoolPayment;
+
+    /**
+     * eventFlow is built from eventChannel, so the channel must be assigned first.
+     */
+    public ProspectStudentSchoolPaymentViewModel(Repository repository) {
+        a_2.q(repository, ViewUtils.decryptString(6532171195977930594L));
+        super();
+        this.repository = repository;
+        this.eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
+        this.eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
+        f_2.b0(com.bumptech.glide.c_2.w(this), null, new PaymentNoOpCoroutine(null), 3);
+    }
+
+    /**
+     * Never returns null: with schoolPayment unset it ends by throwing, so call it only after the
+     * field is set.
+     */
+    public final SchoolPaymentResponse getSchoolPayment() {
+        SchoolPaymentResponse schoolPaymentResponse = this.schoolPayment;
+        if (schoolPaymentResponse != null) {
+            return schoolPaymentResponse;
+        }
+        a_2.Q(ViewUtils.decryptString(6532171148733290338L));
+        throw null;
+    }
+
+    /**
+     * searchQuery is passed on unchanged together with this ViewModel.
+     */
+    public final void loadSchoolPayment(String searchQuery) {
+        ViewUtils.decryptString(6532171054244009826L);
+        f_2.b0(com.bumptech.glide.c_2.w(this), null, new PaymentLoadCoroutine(searchQuery, this, null), 3);
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.personalStudentData.student;
+
+import app.ui.BaseViewModel;
+
+import dralenor.DraleNorCoroutine;
+
+import data.Repository;
+
+import xg.c_2;
+
+import yg.d_2;
+
+import util.functional.a_2;
+import util.functional.f_2;
+
+import app.viewutil.ViewUtils;
+
+/**
+ * ViewModel untuk menampilkan data calon siswa.
+ */
+public final class ProspectStudentDataViewModel extends BaseViewModel {
+
+    public final Repository repository;
+
+    public final c_2 eventChannel;
+
+    public final d_2 eventFlow;
+
+    /**
+     * eventFlow is derived from eventChannel, so eventChannel must be set first.
+     */
+    public ProspectStudentDataViewModel(Repository repository) {
+        a_2.q(repository, ViewUtils.decryptString(6532165062764631906L));
+        super();
+        this.repository = repository;
+        this.eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
+        this.eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
+        f_2.b0(com.bumptech.glide.c_2.w(this), null, new DraleNorCoroutine(null), 3);
+    }
+
+}

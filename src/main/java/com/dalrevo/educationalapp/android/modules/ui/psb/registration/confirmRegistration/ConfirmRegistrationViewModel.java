@@ -1,0 +1,59 @@
+package com.dalrevo.educationalapp.android.modules.ui.psb.registration.confirmRegistration;
+
+import com.dalrevo.educationalapp.android.core.data.model.entities.formRegistration.CreateFormRegistrationEntity;
+
+import app.ui.BaseViewModel;
+
+import xg.c_2;
+
+import yg.d_2;
+
+import data.DataSource;
+
+import util.functional.a_2;
+
+import app.viewutil.ViewUtils;
+
+/**
+ * ViewModel untuk konfirmasi pendaftaran siswa.
+ */
+public final class ConfirmRegistrationViewModel extends BaseViewModel {
+
+    public final DataSource repository;
+
+    public final c_2 eventChannel;
+
+    public final d_2 eventFlow;
+
+    public CreateFormRegistrationEntity formRegistration;
+
+    /**
+     * Defaults to false until something sets it.
+     */
+    public boolean confirmed;
+
+    /**
+     * eventFlow is derived from eventChannel, so the channel is assigned first.
+     */
+    public ConfirmRegistrationViewModel(DataSource repository) {
+        a_2.q(repository, ViewUtils.decryptString(6532162550208763746L));
+        super();
+        this.repository = repository;
+        this.eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
+        this.eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
+    }
+
+    /**
+     * Never returns null; with formRegistration unset it throws, so assign the field before
+     * reading it here.
+     */
+    public final CreateFormRegistrationEntity getFormRegistration() {
+        CreateFormRegistrationEntity createFormRegistrationEntity = this.formRegistration;
+        if (createFormRegistrationEntity != null) {
+            return createFormRegistrationEntity;
+        }
+        a_2.Q(ViewUtils.decryptString(6532162434244646754L));
+        throw null;
+    }
+
+}

@@ -1,0 +1,129 @@
+package com.dalrevo.educationalapp.android.modules.ui.psb.registration.listStudentRegistration;
+
+import ag.q_2;
+
+import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.formRegistration.StudentRegistrationResponse;
+
+import app.ui.BaseViewModel;
+
+import app.psb.registration2.ListStudentRegistrationLoadCoroutine;
+import app.psb.registration2.LoadStudentByIdCoroutine;
+
+import java.util.List;
+
+import auth.storage.LoginStorage;
+
+import xg.c_2;
+
+import yg.d_2;
+
+import data.DataSource;
+
+import util.functional.a_2;
+import util.functional.f_2;
+
+import app.viewutil.ViewUtils;
+
+/**
+ * ViewModel untuk menampilkan list registrasi siswa.
+ */
+public final class ListStudentRegistrationViewModel extends BaseViewModel {
+
+    public final DataSource repository;
+
+    public final LoginStorage prefs;
+
+    public final c_2 pageChannel;
+
+    public final d_2 pageFlow;
+
+    public final c_2 statusChannel;
+
+    public final d_2 statusFlow;
+
+    public final c_2 detailChannel;
+
+    public final d_2 detailFlow;
+
+    public final c_2 filterChannel;
+
+    public final d_2 filterFlow;
+
+    public final c_2 sortChannel;
+
+    public final d_2 sortFlow;
+
+    public final c_2 countChannel;
+
+    public final d_2 countFlow;
+
+    public final c_2 selectionChannel;
+
+    public final d_2 selectionFlow;
+
+    public String searchQuery;
+
+    public StudentRegistrationResponse studentRegistration;
+
+    public String nameFilter;
+
+    public String dateFilter;
+
+    public String statusFilter;
+
+    public List registrations;
+
+    public List visibleRegistrations;
+
+    /**
+     * Each flow is built from the channel just above it, so every channel must be assigned before
+     * its flow.
+     */
+    public ListStudentRegistrationViewModel(DataSource repository, LoginStorage prefs) {
+        a_2.q(repository, ViewUtils.decryptString(6532154887987107682L));
+        a_2.q(prefs, ViewUtils.decryptString(6532154772022990690L));
+        super();
+        this.repository = repository;
+        this.prefs = prefs;
+        this.pageChannel = com.bumptech.glide.d_2.a(0, null, 7);
+        this.pageFlow = com.bumptech.glide.d_2.c0(pageChannel);
+        this.statusChannel = com.bumptech.glide.d_2.a(0, null, 7);
+        this.statusFlow = com.bumptech.glide.d_2.c0(statusChannel);
+        this.detailChannel = com.bumptech.glide.d_2.a(0, null, 7);
+        this.detailFlow = com.bumptech.glide.d_2.c0(detailChannel);
+        this.filterChannel = com.bumptech.glide.d_2.a(0, null, 7);
+        this.filterFlow = com.bumptech.glide.d_2.c0(filterChannel);
+        this.sortChannel = com.bumptech.glide.d_2.a(0, null, 7);
+        this.sortFlow = com.bumptech.glide.d_2.c0(sortChannel);
+        this.countChannel = com.bumptech.glide.d_2.a(0, null, 7);
+        this.countFlow = com.bumptech.glide.d_2.c0(countChannel);
+        this.selectionChannel = com.bumptech.glide.d_2.a(0, null, 7);
+        this.selectionFlow = com.bumptech.glide.d_2.c0(selectionChannel);
+        this.searchQuery = ViewUtils.decryptString(6532154694713579362L);
+        // Starts as a non-null instance built from null arguments, so the field is not null until
+        // something reassigns it.
+        this.studentRegistration = new StudentRegistrationResponse(null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, -1, 7, null);
+        this.nameFilter = ViewUtils.decryptString(6532154690418612066L);
+        ViewUtils.decryptString(6532154686123644770L);
+        this.dateFilter = ViewUtils.decryptString(6532154681828677474L);
+        this.statusFilter = ViewUtils.decryptString(6532154677533710178L);
+        this.registrations = q_2.a;
+        // Both fields point at the same list object at first; reassigning one leaves the other
+        // unchanged.
+        this.visibleRegistrations = registrations;
+
+        // Started last, after every field is set, so anything the coroutine reads from this is
+        // already initialised.
+        f_2.b0(com.bumptech.glide.c_2.w(this), null, new ListStudentRegistrationLoadCoroutine(this, null), 3);
+    }
+
+    /**
+     * The query is handed, with this ViewModel, to LoadStudentByIdCoroutine.
+     */
+    public final void searchRegistrations(String query) {
+        a_2.q(query, ViewUtils.decryptString(6532154273806784354L));
+        f_2.b0(com.bumptech.glide.c_2.w(this), null, new LoadStudentByIdCoroutine(this, query, null), 3);
+    }
+}

@@ -1,0 +1,33 @@
+package com.dalrevo.educationalapp.android.modules.ui.psb.talneTro.detailSSP;
+
+import app.ui.BaseViewModel;
+
+import events.MutableEventStream;
+
+import util.functional.CoroutineLauncher;
+
+import talnetro.DetailTalneTroLoader;
+
+import repository.PaymentRepository;
+
+import streams.EventStream;
+
+/**
+ * Exposes a one-way event stream to observers and starts loading as soon as the view model is
+ * built.
+ */
+public final class DetailTalneTroViewModel extends BaseViewModel {
+    public final PaymentRepository paymentRepository;
+    public final MutableEventStream eventChannel;
+    public final EventStream eventFlow;
+
+    public DetailTalneTroViewModel(PaymentRepository paymentRepository) {
+        super();
+        this.paymentRepository = paymentRepository;
+        this.eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
+        // eventChannel must be assigned first because eventFlow is built from it; both refer to
+        // the same underlying stream.
+        this.eventFlow = com.bumptech.glide.d_2.c0(this.eventChannel);
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new DetailTalneTroLoader(null), 3);
+    }
+}

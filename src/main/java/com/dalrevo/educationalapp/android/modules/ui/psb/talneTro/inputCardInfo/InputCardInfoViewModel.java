@@ -1,0 +1,56 @@
+package com.dalrevo.educationalapp.android.modules.ui.psb.talneTro.inputCardInfo;
+
+import app.ui.BaseViewModel;
+import app.psb.payment.FetchCardCoroutine;
+import app.psb.payment.LoadCardCoroutine;
+import app.psb.payment.NoopSuspendContinuation;
+import channels.Channel;
+import flows.Flow;
+import util.functional.Checks;
+import util.functional.CoroutineLauncher;
+import repository.PaymentRepository;
+import app.viewutil.ViewUtils;
+
+/**
+ * Each input field keeps its Channel next to a Flow built from that same Channel instance. When
+ * adding a field, keep each pair matched: a Flow built from another field's Channel would silently
+ * cross-wire the inputs.
+ */
+public final class InputCardInfoViewModel extends BaseViewModel {
+    public final Channel cardNumberChannel;
+    public final Flow cardNumberFlow;
+    public final Channel cvvChannel;
+    public final Flow cvvFlow;
+    public final Channel expiryChannel;
+    public final Flow expiryFlow;
+    public final PaymentRepository repository;
+
+    public InputCardInfoViewModel(PaymentRepository repository) {
+        // A null repository fails here, before any field is assigned.
+        Checks.checkNotNullParameter(repository, ViewUtils.decryptString(6531654030375884642L));
+        this.repository = repository;
+        Channel cardNumberEvents = com.bumptech.glide.d_2.a(0, null, 7);
+        this.cardNumberChannel = cardNumberEvents;
+        this.cardNumberFlow = com.bumptech.glide.d_2.c0(cardNumberEvents);
+        Channel expiryEvents = com.bumptech.glide.d_2.a(0, null, 7);
+        this.expiryChannel = expiryEvents;
+        this.expiryFlow = com.bumptech.glide.d_2.c0(expiryEvents);
+        Channel cvvEvents = com.bumptech.glide.d_2.a(0, null, 7);
+        this.cvvChannel = cvvEvents;
+        this.cvvFlow = com.bumptech.glide.d_2.c0(cvvEvents);
+        // This launch runs once per instance, as soon as the view model is constructed.
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new NoopSuspendContinuation(null), 3);
+    }
+
+    public final void sendCardNumber(String str) {
+        ViewUtils.decryptString(6531653983131244386L);
+        // The raw string goes to the coroutine unchanged. Nothing here trims or validates it.
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new LoadCardCoroutine(this, str, null), 3);
+    }
+
+    public final void sendExpiry(String str) {
+        ViewUtils.decryptString(6531653935886604130L);
+        // Expiry input is passed through as typed, like the card number.
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new FetchCardCoroutine(this, str, null), 3);
+    }
+}

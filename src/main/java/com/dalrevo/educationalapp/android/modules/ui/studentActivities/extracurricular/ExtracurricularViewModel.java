@@ -1,0 +1,109 @@
+package com.dalrevo.educationalapp.android.modules.ui.studentActivities.extracurricular;
+
+import app.ui.BaseViewModel;
+
+import channels.EventChannel;
+
+import extracurricular.ExtracurricularDetailLambda;
+import extracurricular.ExtracurricularEmptyLambda;
+import extracurricular.ExtracurricularLoadLambda;
+import extracurricular.ExtracurricularParentLambda;
+
+import flows.EventFlow;
+
+import util.functional.Checks;
+import util.functional.CoroutineLauncher;
+
+import repository.ExtracurricularRepository;
+import repository.StudentActivityRepository;
+
+import auth.storage.LoginStorage;
+
+import app.viewutil.ViewUtils;
+
+/**
+ * Sends delete, update and add requests for extracurricular items. Each request type has its own
+ * channel and the flow built from it.
+ */
+public final class ExtracurricularViewModel extends BaseViewModel {
+
+    public final StudentActivityRepository activityRepository;
+    public final ExtracurricularRepository extracurricularRepository;
+    public final LoginStorage dataSource;
+    public final EventChannel deleteChannel;
+    public final EventFlow deleteFlow;
+    public final EventChannel updateChannel;
+    public final EventFlow updateFlow;
+    public final EventChannel addChannel;
+    public final EventFlow addFlow;
+
+    public ExtracurricularViewModel(
+            StudentActivityRepository activityRepository,
+            ExtracurricularRepository extracurricularRepository,
+            LoginStorage dataSource
+    ) {
+        // All three dependencies are null-checked before any field is assigned.
+        Checks.checkNotNullParameter(activityRepository, ViewUtils.decryptString(6532129912752281442L));
+        Checks.checkNotNullParameter(extracurricularRepository, ViewUtils.decryptString(6532129865507641186L));
+        Checks.checkNotNullParameter(dataSource, ViewUtils.decryptString(6532129788198229858L));
+        this.activityRepository = activityRepository;
+        this.extracurricularRepository = extracurricularRepository;
+        this.dataSource = dataSource;
+        // Each flow is built from the channel assigned on the line before. The channel must come
+        // first, because Java rejects reading a blank final field before it is assigned.
+        this.deleteChannel = com.bumptech.glide.d_2.a(0, null, 7);
+        this.deleteFlow = com.bumptech.glide.d_2.c0(deleteChannel);
+        this.updateChannel = com.bumptech.glide.d_2.a(0, null, 7);
+        this.updateFlow = com.bumptech.glide.d_2.c0(updateChannel);
+        this.addChannel = com.bumptech.glide.d_2.a(0, null, 7);
+        this.addFlow = com.bumptech.glide.d_2.c0(addChannel);
+        CoroutineLauncher.launch(
+                com.bumptech.glide.c_2.w(this),
+                null,
+                new ExtracurricularEmptyLambda(null),
+                3
+        );
+    }
+
+    /**
+     * The id is not null-checked, so a null id reaches ExtracurricularLoadLambda as given.
+     */
+    public final void deleteExtracurricular(String extracurricularId) {
+        ViewUtils.decryptString(6532129629284439906L);
+        CoroutineLauncher.launch(
+                com.bumptech.glide.c_2.w(this),
+                null,
+                new ExtracurricularLoadLambda(extracurricularId, this, null),
+                3
+        );
+    }
+
+    /**
+     * The id is not null-checked and goes straight to ExtracurricularParentLambda.
+     */
+    public final void updateExtracurricular(String extracurricularId) {
+        ViewUtils.decryptString(6532129586334766946L);
+        CoroutineLauncher.launch(
+                com.bumptech.glide.c_2.w(this),
+                null,
+                new ExtracurricularParentLambda(extracurricularId, this, null),
+                3
+        );
+    }
+
+    /**
+     * Neither id is null-checked. detailId comes after this in the lambda's argument list, not
+     * next to extracurricularId.
+     */
+    public final void addExtracurricular(String extracurricularId, String detailId) {
+        ViewUtils.decryptString(6532129710888818530L);
+        ViewUtils.decryptString(6532129667939145570L);
+        CoroutineLauncher.launch(
+                com.bumptech.glide.c_2.w(this),
+                null,
+                new ExtracurricularDetailLambda(extracurricularId, this, detailId, null),
+                3
+        );
+    }
+
+}

@@ -1,0 +1,85 @@
+package com.dalrevo.educationalapp.android.modules.ui.studentActivities.extracurricular.list;
+
+import app.ui.BaseViewModel;
+
+import channels.EventChannel;
+
+import collections.EmptyItems;
+
+import torvaVo.ExtracurricularFetchCoroutine;
+import torvaVo.TorvaVoNoopCoroutine;
+
+import flows.EventFlow;
+
+import util.functional.Checks;
+import util.functional.CoroutineLauncher;
+
+import java.util.List;
+
+import repository.ExtracurricularRepository;
+import repository.StudentActivityRepository;
+
+import app.viewutil.ViewUtils;
+
+/**
+ * Loads a student's extracurricular list. fetchFlow and saveFlow are each built from a stored
+ * channel.
+ */
+public final class ListExtracurricularViewModel extends BaseViewModel {
+
+    public final StudentActivityRepository activityRepository;
+    public final EventChannel fetchChannel;
+    public final EventFlow fetchFlow;
+    public final EventChannel saveChannel;
+    public final EventFlow saveFlow;
+    public final EventFlow statusFlow;
+    /**
+     * The list stays empty until it is replaced. activityItems stays null until it is assigned.
+     */
+    public List torvaVo = EmptyItems.INSTANCE;
+    public List activityItems;
+
+    public ListExtracurricularViewModel(
+            StudentActivityRepository activityRepository,
+            ExtracurricularRepository extracurricularRepository
+    ) {
+        // extracurricularRepository is null-checked but not stored, so only activityRepository is
+        // kept.
+        Checks.checkNotNullParameter(activityRepository, ViewUtils.decryptString(6532124286345123682L));
+        Checks.checkNotNullParameter(extracurricularRepository, ViewUtils.decryptString(6532124239100483426L));
+        this.activityRepository = activityRepository;
+        this.fetchChannel = com.bumptech.glide.d_2.a(0, null, 7);
+        this.fetchFlow = com.bumptech.glide.d_2.c0(fetchChannel);
+        // The channel behind statusFlow is not kept in any field, so nothing in this class can
+        // send to it.
+        this.statusFlow = com.bumptech.glide.d_2.c0(com.bumptech.glide.d_2.a(0, null, 7));
+        this.saveChannel = com.bumptech.glide.d_2.a(0, null, 7);
+        this.saveFlow = com.bumptech.glide.d_2.c0(saveChannel);
+        CoroutineLauncher.launch(
+                com.bumptech.glide.c_2.w(this),
+                null,
+                new TorvaVoNoopCoroutine(null),
+                3
+        );
+    }
+
+    /**
+     * None of the three strings is null-checked. They reach ExtracurricularFetchCoroutine as
+     * given, in the same order.
+     */
+    public final void saveExtracurricular(
+            String studentId,
+            String grade,
+            String academicYear
+    ) {
+        ViewUtils.decryptString(6532124093071595362L);
+        ViewUtils.decryptString(6532124054416889698L);
+        ViewUtils.decryptString(6532123989992380258L);
+        CoroutineLauncher.launch(
+                com.bumptech.glide.c_2.w(this),
+                null,
+                new ExtracurricularFetchCoroutine(this, studentId, grade, academicYear, null),
+                3
+        );
+    }
+}

@@ -1,0 +1,78 @@
+package com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.add;
+
+import app.ui.BaseViewModel;
+
+import channels.EventChannel;
+
+import collections.EmptyItems;
+
+import com.dalrevo.educationalapp.android.core.data.networking.responses.studentActivities.portfolio.PortfolioCategoryResponse;
+import com.dalrevo.educationalapp.android.core.data.networking.responses.studentActivities.portfolio.SubPortfolioItem;
+
+import flows.EventFlow;
+
+import util.functional.Checks;
+import util.functional.CoroutineLauncher;
+
+import java.util.List;
+
+import portfolio.add.EmptyCoroutine;
+
+import repository.StudentActivityRepository;
+
+import app.viewutil.ViewUtils;
+
+/**
+ * Holds the state for adding a portfolio entry: the category and subcategory lists, the chosen
+ * items, and the title and description.
+ */
+public final class AddPortfolioViewModel extends BaseViewModel {
+
+    public final StudentActivityRepository activityRepository;
+
+    public final EventChannel categoryChannel;
+    public final EventFlow categoryFlow;
+    public final EventChannel subCategoryChannel;
+    public final EventFlow subCategoryFlow;
+    public final EventChannel saveChannel;
+    public final EventFlow saveFlow;
+
+    /**
+     * Both lists start empty and stay empty until they are replaced.
+     */
+    public List categories = EmptyItems.INSTANCE;
+    public List subCategories = EmptyItems.INSTANCE;
+    /**
+     * title and description start null and have no default value.
+     */
+    public String title;
+    public String description;
+    public String categoryName = ViewUtils.decryptString(6532118475254372194L);
+    public String subCategoryName = ViewUtils.decryptString(6532118466664437602L);
+    /**
+     * Both stay null until they are assigned, so read them with a null check.
+     */
+    public PortfolioCategoryResponse portfolioCategory = null;
+    public SubPortfolioItem subPortfolioItem = null;
+
+    public AddPortfolioViewModel(StudentActivityRepository activityRepository) {
+        Checks.checkNotNullParameter(activityRepository, ViewUtils.decryptString(6532118522499012450L));
+        this.activityRepository = activityRepository;
+        // Each flow is built from the channel assigned on the line before. The channel must be
+        // assigned first, or the constructor will not compile.
+        this.categoryChannel = com.bumptech.glide.d_2.a(0, null, 7);
+        this.categoryFlow = com.bumptech.glide.d_2.c0(this.categoryChannel);
+        this.subCategoryChannel = com.bumptech.glide.d_2.a(0, null, 7);
+        this.subCategoryFlow = com.bumptech.glide.d_2.c0(this.subCategoryChannel);
+        this.saveChannel = com.bumptech.glide.d_2.a(0, null, 7);
+        this.saveFlow = com.bumptech.glide.d_2.c0(this.saveChannel);
+        ViewUtils.decryptString(6532118470959404898L);
+        ViewUtils.decryptString(6532118462369470306L);
+        CoroutineLauncher.launch(
+                com.bumptech.glide.c_2.w(this),
+                null,
+                new EmptyCoroutine(null),
+                3
+        );
+    }
+}

@@ -1,0 +1,49 @@
+package com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.detail;
+
+import app.ui.BaseViewModel;
+
+import eventflow.MutableEventFlow;
+
+import app.portfolio.detail.EmptySuspendLambda;
+
+import repository.ExtracurricularRepository;
+import repository.StudentActivityRepository;
+
+import sharedflow.EventFlow;
+
+import util.functional.Checks;
+import util.functional.CoroutineLauncher;
+
+import viewutil.ViewUtils;
+
+/**
+ * View model for the portfolio detail screen. It keeps one mutable/read-only flow pair for UI
+ * state and another for one-off events.
+ */
+public final class DetailPortfolioViewModel extends BaseViewModel {
+    public final MutableEventFlow mutableUiState;
+    public final EventFlow uiState;
+    public final MutableEventFlow mutableEvents;
+    public final EventFlow events;
+    public final StudentActivityRepository repository;
+    public final ExtracurricularRepository arguments;
+
+    public DetailPortfolioViewModel(
+            final StudentActivityRepository repository,
+            final ExtracurricularRepository arguments
+    ) {
+        // Both collaborators are required, and construction fails on null.
+        Checks.checkNotNull(repository, ViewUtils.decryptString(6532114257596487522L));
+        Checks.checkNotNull(arguments, ViewUtils.decryptString(6532114210351847266L));
+        this.repository = repository;
+        this.arguments = arguments;
+        this.mutableUiState = com.bumptech.glide.d_2.a(0, null, 7);
+        // This is built from mutableUiState, so it has to be assigned after that field.
+        this.uiState = com.bumptech.glide.d_2.c0(mutableUiState);
+        this.mutableEvents = com.bumptech.glide.d_2.a(0, null, 7);
+        this.events = com.bumptech.glide.d_2.c0(mutableEvents);
+
+        // Launched once per instance, and only after every field is assigned.
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new EmptySuspendLambda(null), 3);
+    }
+}

@@ -1,0 +1,53 @@
+package com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.detail.list;
+
+import app.ui.BaseViewModel;
+
+import eventflow.MutableEventFlow;
+
+import app.portfolio.ui.EmptySuspendCoroutine;
+
+import repository.ExtracurricularRepository;
+import repository.StudentActivityRepository;
+
+import sharedflow.EventFlow;
+
+import util.functional.Checks;
+import util.functional.CoroutineLauncher;
+
+import viewutil.ViewUtils;
+
+/**
+ * Holds four mutable/read-only flow pairs: documents, loading, error and selection. Each read-only
+ * EventFlow is built from the mutable field assigned just before it.
+ */
+public final class ListPortfolioDocumentViewModel extends BaseViewModel {
+    public final MutableEventFlow mutableDocuments;
+    public final EventFlow documents;
+    public final MutableEventFlow mutableLoading;
+    public final EventFlow loading;
+    public final MutableEventFlow mutableError;
+    public final EventFlow error;
+    public final MutableEventFlow mutableSelection;
+    public final EventFlow selection;
+
+    public final StudentActivityRepository repository;
+    public final ExtracurricularRepository arguments;
+
+    public ListPortfolioDocumentViewModel(final StudentActivityRepository repository, final ExtracurricularRepository arguments) {
+        // Both repositories are required, and a null argument stops construction here.
+        Checks.checkNotNull(repository, ViewUtils.decryptString(6532104679819417442L));
+        Checks.checkNotNull(arguments, ViewUtils.decryptString(6532104632574777186L));
+        this.repository = repository;
+        this.arguments = arguments;
+        this.mutableDocuments = com.bumptech.glide.d_2.a(0, null, 7);
+        this.documents = com.bumptech.glide.d_2.c0(mutableDocuments);
+        this.mutableLoading = com.bumptech.glide.d_2.a(0, null, 7);
+        this.loading = com.bumptech.glide.d_2.c0(mutableLoading);
+        this.mutableError = com.bumptech.glide.d_2.a(0, null, 7);
+        this.error = com.bumptech.glide.d_2.c0(mutableError);
+        this.mutableSelection = com.bumptech.glide.d_2.a(0, null, 7);
+        this.selection = com.bumptech.glide.d_2.c0(mutableSelection);
+        // Started last, so all eight flow fields already exist when the coroutine is launched.
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new EmptySuspendCoroutine(null), 3);
+    }
+}

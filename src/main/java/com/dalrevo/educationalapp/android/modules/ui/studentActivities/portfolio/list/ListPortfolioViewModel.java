@@ -1,0 +1,92 @@
+package com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.list;
+
+import adapters.FilterOption;
+import app.ui.adapters2.SortOrder;
+
+import app.ui.BaseViewModel;
+
+import collections.EmptyList;
+
+import eventflow.MutableEventFlow;
+
+import java.util.List;
+
+import app.ui.portfolio.EmptyPortfolioCoroutine;
+import app.ui.portfolio.FetchPortfolioByIdCoroutine;
+import app.ui.portfolio.FetchPortfolioListCoroutine;
+import app.ui.portfolio.LoadPortfolioFlowCoroutine;
+
+import repository.ExtracurricularRepository;
+import repository.StudentActivityRepository;
+
+import sharedflow.EventFlow;
+
+import util.functional.Checks;
+import util.functional.CoroutineLauncher;
+
+import viewutil.ViewUtils;
+
+/**
+ * List screen view model. Besides its three flow pairs, it keeps the current items, filter and
+ * sort order between calls.
+ */
+public final class ListPortfolioViewModel extends BaseViewModel {
+    public final MutableEventFlow mutableDocuments;
+    public final EventFlow documents;
+    public final MutableEventFlow mutableStatus;
+    public final EventFlow status;
+    public final MutableEventFlow mutableMessage;
+    public final EventFlow message;
+    public final StudentActivityRepository repository;
+    public final ExtracurricularRepository arguments;
+    
+    public List items;
+    public FilterOption selectedFilter;
+    public SortOrder pagingState;
+
+    public ListPortfolioViewModel(final StudentActivityRepository repository, final ExtracurricularRepository arguments) {
+        Checks.checkNotNull(repository, ViewUtils.decryptString(6532096132834498402L));
+        Checks.checkNotNull(arguments, ViewUtils.decryptString(6532096085589858146L));
+        this.repository = repository;
+        this.arguments = arguments;
+        this.mutableDocuments = com.bumptech.glide.d_2.a(0, null, 7);
+        this.documents = com.bumptech.glide.d_2.c0(mutableDocuments);
+
+        this.mutableStatus = com.bumptech.glide.d_2.a(0, null, 7);
+        this.status = com.bumptech.glide.d_2.c0(mutableStatus);
+        this.mutableMessage = com.bumptech.glide.d_2.a(0, null, 7);
+        this.message = com.bumptech.glide.d_2.c0(mutableMessage);
+
+        // Starts with the default filter, an empty item list and the default sort order. All three
+        // are set before the initial coroutine is launched below.
+        this.selectedFilter = FilterOption.DEFAULT;
+        this.items = EmptyList.INSTANCE;
+        this.pagingState = SortOrder.DEFAULT;
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new EmptyPortfolioCoroutine(null), 3);
+    }
+
+    /**
+     * Each call launches a separate coroutine with the given title and returns before that work
+     * finishes. Nothing here cancels an earlier call.
+     */
+    public final void searchDocuments(final String title) {
+        ViewUtils.decryptString(6532095793532082018L);
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new FetchPortfolioByIdCoroutine(this, title, null), 3);
+    }
+
+    /**
+     * The status string is passed to its own coroutine unchanged, and each call starts new work.
+     */
+    public final void filterByStatus(final String status) {
+        ViewUtils.decryptString(6532095905201231714L);
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new LoadPortfolioFlowCoroutine(this, status, null), 3);
+    }
+
+    /**
+     * The document id is handed to the coroutine as given, and the method returns immediately.
+     */
+    public final void deleteDocument(final String documentId) {
+        ViewUtils.decryptString(6532095862251558754L);
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new FetchPortfolioListCoroutine(this, documentId, null), 3);
+    }
+}

@@ -1,0 +1,70 @@
+package com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.upload;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.ui.BaseViewModel;
+
+import eventflow.MutableEventFlow;
+
+import java.util.ArrayList;
+
+import app.portfolio.callbacks.DeleteDocumentCoroutine;
+import app.portfolio.callbacks.NoOpSuspendLambda;
+
+import repository.StudentActivityRepository;
+
+import sharedflow.EventFlow;
+
+import util.functional.Checks;
+import util.functional.CoroutineLauncher;
+
+import viewutil.ViewUtils;
+
+/**
+ * Upload form view model. Title, description, file name, upload state and files each have a
+ * mutable/read-only flow pair, and the chosen files are kept in LiveData.
+ */
+public final class UploadPortfolioDocumentViewModel extends BaseViewModel {
+    public final MutableEventFlow mutableTitle;
+    public final EventFlow title;
+    public final MutableEventFlow mutableDescription;
+    public final EventFlow description;
+    public final MutableEventFlow mutableFileName;
+    public final EventFlow fileName;
+    public final MutableEventFlow mutableUploadState;
+    public final EventFlow uploadState;
+    public final MutableEventFlow mutableFiles;
+    public final EventFlow files;
+    public final MutableLiveData selectedFiles;
+    
+    public final StudentActivityRepository repository;
+    
+    public UploadPortfolioDocumentViewModel(final StudentActivityRepository repository) {
+        Checks.checkNotNull(repository, ViewUtils.decryptString(6532085481315604322L));
+        this.repository = repository;
+        this.mutableTitle = com.bumptech.glide.d_2.a(0, null, 7);
+        this.title = com.bumptech.glide.d_2.c0(mutableTitle);
+        this.mutableDescription = com.bumptech.glide.d_2.a(0, null, 7);
+        this.description = com.bumptech.glide.d_2.c0(mutableDescription);
+        this.mutableFileName = com.bumptech.glide.d_2.a(0, null, 7);
+        this.fileName = com.bumptech.glide.d_2.c0(mutableFileName);
+        this.mutableUploadState = com.bumptech.glide.d_2.a(0, null, 7);
+        this.uploadState = com.bumptech.glide.d_2.c0(mutableUploadState);
+        this.mutableFiles = com.bumptech.glide.d_2.a(0, null, 7);
+        this.files = com.bumptech.glide.d_2.c0(mutableFiles);
+        // Starts with an empty list rather than null, so readers of its value get a list before
+        // any file is chosen.
+        this.selectedFiles = new MutableLiveData(new ArrayList());
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new NoOpSuspendLambda(null), 3);
+    }
+    
+    /**
+     * The upload runs asynchronously. Note that the coroutine receives description before title,
+     * the reverse of this method's parameter order.
+     */
+    public final void uploadDocument(final String title, final String description) {
+        ViewUtils.decryptString(6532085399711225698L);
+        ViewUtils.decryptString(6532085339581683554L);
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new DeleteDocumentCoroutine(this, description, title, null), 3);
+    }
+}

@@ -1,0 +1,14 @@
+package coroutine;
+
+/**
+ * Type parameter T is not used by either method; results arrive untyped through resumeWith.
+ */
+public interface Continuation2<T>  {
+
+    public CoroutineContext getContext()  ;
+
+    public abstract void resumeWith(Object record);
+
+
+
+}

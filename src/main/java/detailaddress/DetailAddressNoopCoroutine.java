@@ -1,0 +1,48 @@
+package detailaddress;
+
+import app.coroutine.CoroutineSingletons;
+import app.functional.TwoArgFunction;
+import continuation.lambdas.ArityLambda;
+import coroutine.Continuation2;
+import util.functional.CoroutineLauncher;
+import util.functional.UnitValue;
+import coroutines.CoroutineScope;
+
+/**
+ * A coroutine body with no state. It only passes the resume result through checkResult and returns
+ * Unit.
+ */
+public final class DetailAddressNoopCoroutine extends ArityLambda implements TwoArgFunction {
+
+  public DetailAddressNoopCoroutine(Continuation2 continuation) {
+    super(2, continuation);
+  }
+
+  @Override
+  public final Continuation2 create(Object value, Continuation2 continuation) {
+    return new DetailAddressNoopCoroutine(continuation);
+  }
+
+  @Override
+  public final Object invoke(Object scope, Object continuation) {
+    CoroutineScope coroutineScope = (CoroutineScope) scope;
+    Continuation2 continuation2 = (Continuation2) continuation;
+    // Each call builds a fresh instance instead of reusing this one. The scope argument is cast
+    // but never used.
+    DetailAddressNoopCoroutine coroutine = new DetailAddressNoopCoroutine(continuation2);
+    UnitValue unit = UnitValue.INSTANCE;
+
+    coroutine.invokeSuspend(unit);
+    return unit;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+    // The result is checked before Unit is returned. With no suspension point, there is nothing to
+    // resume.
+    CoroutineLauncher.checkResult(result);
+    return UnitValue.INSTANCE;
+  }
+}

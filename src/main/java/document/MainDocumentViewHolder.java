@@ -1,0 +1,21 @@
+package document;
+
+import androidx.recyclerview.widget.p1_2;
+
+import databinding.BottomSheetFilePickerBinding;
+
+/**
+ * Holds the row binding and the owning adapter, which the adapter's bind reads to wire click
+ * listeners.
+ */
+public final class MainDocumentViewHolder extends p1_2 {
+    public final BottomSheetFilePickerBinding binding;
+    public final MainDocumentAdapter adapter;
+
+    public MainDocumentViewHolder(MainDocumentAdapter adapter, BottomSheetFilePickerBinding binding2) {
+        super(binding2.getRootLayout());
+        this.adapter = adapter;
+        v6.d_2.m(6531804049288566626L);
+        this.binding = binding2;
+    }
+}

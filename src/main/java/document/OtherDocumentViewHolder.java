@@ -1,0 +1,22 @@
+package document;
+
+import androidx.recyclerview.widget.p1_2;
+
+import app.databinding.CategoryCardBinding;
+
+/**
+ * Holds the category card binding and the owning adapter, used at bind to set the title, button
+ * and nested list.
+ */
+public final class OtherDocumentViewHolder extends p1_2 {
+    public static final int STABILITY = 0;
+    public final CategoryCardBinding binding;
+    public final OtherDocumentAdapter adapter;
+
+    public OtherDocumentViewHolder(OtherDocumentAdapter adapter, CategoryCardBinding categoryCardBinding) {
+        super(categoryCardBinding.getRootLayout());
+        this.adapter = adapter;
+        v6.d_2.m(6531803383568635746L);
+        this.binding = categoryCardBinding;
+    }
+}

@@ -1,0 +1,18 @@
+package eg;
+
+import continuation.lambdas.f_2;
+
+/**
+ * Single-step body: returns its input unchanged after the D0 call.
+ */
+public final class d_2 extends f_2 {
+    @Override
+    public final Object invokeSuspend(Object input) {
+        zf.f_2.D0(input);
+        return input;
+    }
+
+    protected d_2() {
+        super(null);
+    }
+}

@@ -1,0 +1,46 @@
+package fenbera;
+
+import app.coroutine.CoroutineSingletons;
+import app.functional.TwoArgFunction;
+import continuation.lambdas.ArityLambda;
+import coroutine.Continuation2;
+import util.functional.CoroutineLauncher;
+import util.functional.UnitValue;
+import coroutines.CoroutineScope;
+
+/**
+ * A coroutine body with no state. It only passes the resume result through checkResult and returns
+ * Unit.
+ */
+public final class EditProfileNoopCoroutine extends ArityLambda implements TwoArgFunction {
+
+  public EditProfileNoopCoroutine(Continuation2 continuation) {
+    super(2, continuation);
+  }
+
+  @Override
+  public final Continuation2 create(Object value, Continuation2 continuation) {
+    return new EditProfileNoopCoroutine(continuation);
+  }
+
+  @Override
+  public final Object invoke(Object scope, Object continuation) {
+    CoroutineScope coroutineScope = (CoroutineScope) scope;
+    Continuation2 continuation2 = (Continuation2) continuation;
+    // Each call builds a fresh instance instead of reusing this one. The scope argument is cast
+    // but never used.
+    EditProfileNoopCoroutine coroutine = new EditProfileNoopCoroutine(continuation2);
+    UnitValue unit = UnitValue.INSTANCE;
+
+    coroutine.invokeSuspend(unit);
+    return unit;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+    CoroutineLauncher.checkResult(result);
+    return UnitValue.INSTANCE;
+  }
+}

@@ -1,0 +1,12 @@
+package flow.lambdas
+
+import flow.FlowCollector
+import kotlin.jvm.internal.Lambda
+import util.functional.QuaternaryFunction
+
+/**
+ * Declares arity 4 to the Lambda base; flow is its only state.
+ */
+class QuaternaryLambda(
+    val flow: FlowCollector<*>
+) : Lambda<Any?>(4), QuaternaryFunction

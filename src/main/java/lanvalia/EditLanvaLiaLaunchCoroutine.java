@@ -1,0 +1,40 @@
+package lanvalia;
+
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editEducationBeforeGraduate.lanvaLia.EditProfileStudentLanvaLiaViewModel;
+
+import app.functional.p_2;
+
+import vg.w_2;
+
+import util.functional.m_2;
+
+/**
+ * Hands a new EditLanvaLiaLoadCoroutine to zf.f_2.b0 and completes without suspending
+ * here. The load therefore runs as a separate coroutine.
+ */
+public final class EditLanvaLiaLaunchCoroutine extends fg.h_2 implements p_2 {
+    public final EditProfileStudentLanvaLiaViewModel viewModel;
+    public EditLanvaLiaLaunchCoroutine(EditProfileStudentLanvaLiaViewModel editProfileStudentLanvaLiaViewModel, dg.d_2 continuation) {
+        super(2, continuation);
+        this.viewModel = editProfileStudentLanvaLiaViewModel;
+    }
+    @Override
+    public final dg.d_2 create(Object obj, dg.d_2 continuation) {
+        return new EditLanvaLiaLaunchCoroutine(this.viewModel, continuation);
+    }
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((EditLanvaLiaLaunchCoroutine) create((w_2) obj, (dg.d_2) obj2)).invokeSuspend(m_2.a);
+    }
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        eg.a_2 coroutineSingletons = eg.a_2.COROUTINE_SUSPENDED;
+        zf.f_2.D0(obj);
+        EditProfileStudentLanvaLiaViewModel editProfileStudentLanvaLiaViewModel = this.viewModel;
+        editProfileStudentLanvaLiaViewModel.getClass();
+        // A new load coroutine is built on every run. Running this twice starts two loads against
+        // the repository.
+        zf.f_2.b0(com.bumptech.glide.c_2.w(editProfileStudentLanvaLiaViewModel), null, new EditLanvaLiaLoadCoroutine(editProfileStudentLanvaLiaViewModel, null), 3);
+        return m_2.a;
+    }
+}

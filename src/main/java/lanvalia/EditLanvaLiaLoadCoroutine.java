@@ -1,0 +1,59 @@
+package lanvalia;
+
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editEducationBeforeGraduate.lanvaLia.EditProfileStudentLanvaLiaViewModel;
+
+import app.functional.p_2;
+
+import app.remote.ApiConfig;
+
+import app.viewutil.ViewUtils;
+
+import vg.w_2;
+
+import util.functional.m_2;
+
+/**
+ * Collects getLanvaLia into a kind 0 collector, so every response reaches
+ * mutableErrors through handleResponse. step tracks the pending collect.
+ */
+public final class EditLanvaLiaLoadCoroutine extends fg.h_2 implements p_2 {
+    public final EditProfileStudentLanvaLiaViewModel viewModel;
+    public int step;
+    public EditLanvaLiaLoadCoroutine(EditProfileStudentLanvaLiaViewModel editProfileStudentLanvaLiaViewModel, dg.d_2 continuation) {
+        super(2, continuation);
+        this.viewModel = editProfileStudentLanvaLiaViewModel;
+    }
+    @Override
+    public final dg.d_2 create(Object obj, dg.d_2 continuation) {
+        return new EditLanvaLiaLoadCoroutine(this.viewModel, continuation);
+    }
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((EditLanvaLiaLoadCoroutine) create((w_2) obj, (dg.d_2) obj2)).invokeSuspend(m_2.a);
+    }
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        eg.a_2 coroutineSingletons = eg.a_2.COROUTINE_SUSPENDED;
+        int i = this.step;
+        if (i != 0) {
+            if (i == 1) {
+                zf.f_2.D0(obj);
+            } else {
+                // Only steps 0 and 1 are ever set, so any other value is an impossible resume.
+                throw new IllegalStateException(ViewUtils.decryptString(6531716874337359714L));
+            }
+        } else {
+            zf.f_2.D0(obj);
+            EditProfileStudentLanvaLiaViewModel editProfileStudentLanvaLiaViewModel = this.viewModel;
+            yg.e_2 e = ((ApiConfig) editProfileStudentLanvaLiaViewModel.repository).getLanvaLia();
+            EditLanvaLiaCollector editLanvaLiaCollector = new EditLanvaLiaCollector(editProfileStudentLanvaLiaViewModel, 0);
+            // Set before b, so a resume after suspension takes the step 1 branch and returns the
+            // unit value instead of requesting again.
+            this.step = 1;
+            if (e.b(editLanvaLiaCollector, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        return m_2.a;
+    }
+}

@@ -1,0 +1,38 @@
+package notification;
+
+import app.functional.p_2;
+
+import vg.w_2;
+
+/* This class is responsible in handling
+* no-op suspended continuation scenario */
+public final class NoOpSuspendContinuation extends fg.h_2 implements p_2 {
+    public NoOpSuspendContinuation(final dg.d_2 completion) {
+        super(2, completion);
+    }
+
+    @Override
+    public final dg.d_2 create(Object obj, dg.d_2 continuation) {
+        NoOpSuspendContinuation noOpSuspendContinuation = new NoOpSuspendContinuation(continuation);
+        return noOpSuspendContinuation;
+    }
+
+    /**
+     * create builds a fresh instance each time, so invoke never reuses this object's state.
+     */
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        return ((NoOpSuspendContinuation)this.create((w_2)object, (dg.d_2)object2)).invokeSuspend(zf.m_2.a);
+    }
+
+    /**
+     * Takes no action of its own: after passing the result to D0, as every step here does, it
+     * returns the unit value at once and never suspends.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        eg.a_2 suspended = eg.a_2.COROUTINE_SUSPENDED;
+        zf.f_2.D0(result);
+        return zf.m_2.a;
+    }
+}

@@ -1,0 +1,48 @@
+package parentaddress;
+
+import android.widget.CompoundButton;
+
+import app.databinding.ContentRepository;
+import app.databinding.StudentAddressBinding;
+
+import app.ui.BaseActivity;
+
+import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editAddressData.EditProfileParentAddressDataActivity;
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editAddressData.EditProfileStudentAddressDataActivity;
+
+import o2.a_2;
+
+/**
+ * Lớp phụ trợ cho parent address.
+ */
+public final class AddressCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final int kind;
+    public final BaseActivity host;
+    /**
+     * Must be a ContentRepository when kind is 0 and a StudentAddressBinding otherwise, and host
+     * must be the matching activity, or the casts throw ClassCastException.
+     */
+    public final a_2 target;
+
+    public AddressCheckListener(a_2 binding, BaseActivity baseActivity, int i) {
+        this.kind = i;
+        this.target = binding;
+        this.host = baseActivity;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        int i = this.kind;
+        BaseActivity baseActivity = this.host;
+        a_2 binding = this.target;
+        // Any kind other than 0 is handled as the student address screen.
+        switch (i) {
+            case 0:
+                EditProfileParentAddressDataActivity.onSameAddressToggled((ContentRepository) binding, (EditProfileParentAddressDataActivity) baseActivity, compoundButton, z);
+                return;
+            default:
+                EditProfileStudentAddressDataActivity.onSameAddressChanged((StudentAddressBinding) binding, (EditProfileStudentAddressDataActivity) baseActivity, compoundButton, z);
+                return;
+        }
+    }
+}

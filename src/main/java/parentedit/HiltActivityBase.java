@@ -1,0 +1,108 @@
+package parentedit;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di.AppComponent;
+import app.ui.BaseActivity;
+import auth.storage.LoginStorage;
+
+import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.garbeNix.main.EditProfileParentMainDataActivity;
+
+import components.ComponentProvider;
+
+import listeners.ContextAvailableListener;
+
+import managers.ComponentManager;
+import managers.StateHandleHolder;
+
+import runtime.ViewFinder;
+
+/**
+ * Activity base that builds its component manager lazily and injects its fields once.
+ */
+public abstract class HiltActivityBase extends BaseActivity implements ComponentProvider {
+    private volatile ComponentManager componentManager;
+    private StateHandleHolder savedStateHandleHolder;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    public HiltActivityBase() {
+        // Registering from the constructor puts the listener in place before the activity's
+        // context becomes available.
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new ContextAvailableListener(this, 21));
+    }
+
+    private void initSavedStateHandleHolder() {
+        // The holder is set up only when the application provides components. Creation extras are
+        // stored only when the holder reports it needs them.
+        if (getApplication() instanceof ComponentProvider && (savedStateHandleHolder = componentManager().savedStateHolder()).needsExtras()) {
+            savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+        }
+    }
+
+    /**
+     * Double-checked locking on a volatile field, so the manager is created at most once even when
+     * threads race.
+     */
+    public final ComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public ComponentManager createComponentManager() {
+        return new ComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewFinder.viewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // The flag makes repeated calls do nothing, so the field is assigned once. The cast works
+        // only when this is an EditProfileParentMainDataActivity.
+        if (!injected) {
+            injected = true;
+            DetailDocumentComponent component = (DetailDocumentComponent) generatedComponent();
+            ((EditProfileParentMainDataActivity) this).preferencesHelper = (LoginStorage) ((AppComponent) component).singletonC.preferencesProvider.get();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        StateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
+        if (savedStateHandleHolder != null) {
+            // Extras are cleared on destroy so the holder does not keep them past the activity's
+            // life.
+            savedStateHandleHolder.extras = null;
+        }
+    }
+
+    public ComponentProvider generatedComponentManager() {
+        return componentManager();
+    }
+}

@@ -1,0 +1,95 @@
+package portfolio.add;
+
+import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.add.AddPortfolioViewModel;
+
+import app.coroutine.CoroutineSingletons;
+import app.coroutines.FlowBuilder;
+import app.functional.TwoArgFunction;
+import app.remote.ActivityRepository;
+import app.remote.SubmitFormCoroutine;
+import app.viewutil.ViewUtils;
+import concurrent.CoroutineScope;
+import concurrent.Dispatchers;
+import continuation.lambdas.ArityLambda;
+import coroutine.Continuation2;
+import flows.Flow;
+import util.functional.CoroutineLauncher;
+import util.functional.UnitValue;
+
+/**
+ * Coroutine that submits a new portfolio through the repository's flow and routes each emitted
+ * response to saveResult via a kind 0 collector.
+ */
+public final class SavePortfolioCoroutine extends ArityLambda implements TwoArgFunction {
+    public final String $description;
+    public final String $endDate;
+    public final String $fileName;
+    public final String $fileUrl;
+    public final String $notes;
+    public final String $organization;
+    public final String $period;
+    public final String $startDate;
+    public final String $title;
+    public final String $type;
+    /**
+     * 0 means not yet collected and 1 means resumed after collect; any other value throws
+     * IllegalStateException.
+     */
+    public int label;
+    public final AddPortfolioViewModel this$0;
+
+    /**
+     * The ten strings are title, type, organization, period, startDate, endDate, description,
+     * fileUrl, fileName and notes, in that order. All are String, so a swapped argument still
+     * compiles.
+     */
+    public SavePortfolioCoroutine(AddPortfolioViewModel addPortfolioViewModel, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.this$0 = addPortfolioViewModel;
+        this.$title = str;
+        this.$type = str2;
+        this.$organization = str3;
+        this.$period = str4;
+        this.$startDate = str5;
+        this.$endDate = str6;
+        this.$description = str7;
+        this.$fileUrl = str8;
+        this.$fileName = str9;
+        this.$notes = str10;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new SavePortfolioCoroutine(this.this$0, this.$title, this.$type, this.$organization, this.$period, this.$startDate, this.$endDate, this.$description, this.$fileUrl, this.$fileName, this.$notes, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation2) {
+        return ((SavePortfolioCoroutine) create((CoroutineScope) scope, (Continuation2) continuation2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i == 1) {
+                CoroutineLauncher.throwOnFailure(obj);
+            } else {
+                throw new IllegalStateException(ViewUtils.decryptString(6532119140974303074L));
+            }
+        } else {
+            CoroutineLauncher.throwOnFailure(obj);
+            ActivityRepository repository = (ActivityRepository) this.this$0.repository;
+            Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new SubmitFormCoroutine(repository, this.$title, this.$type, this.$organization, this.$period, this.$startDate, this.$endDate, this.$description, this.$fileUrl, this.$fileName, this.$notes, null)), Dispatchers.IO);
+            PortfolioCollector collector = new PortfolioCollector(this.this$0, 0);
+            // Set before collect so that, if collect suspends, the resumed call takes the label 1
+            // branch and only rethrows a failure instead of submitting again.
+            this.label = 1;
+            if (flow.collect(collector, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

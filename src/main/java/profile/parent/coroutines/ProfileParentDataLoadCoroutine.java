@@ -1,0 +1,106 @@
+package profile.parent.coroutines;
+
+import app.coroutines.FlowBuilder;
+import app.coroutines.ViewModelDispatcher;
+
+import app.remote.state.ErrorResult;
+
+import app.viewutil.ViewUtils;
+
+import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.ProfileParentDataViewModel;
+
+import continuation.lambdas.h_2;
+
+import app.functional.p_2;
+
+import profile.ui.PermitMapper;
+
+import app.remote.ApiConfig;
+import app.remote.CategoryRequest;
+
+import vg.g0_2;
+import vg.w_2;
+
+import xg.r_2;
+
+import util.functional.m_2;
+
+/**
+ * Resumable body whose label is 0 before starting, 1 while the error event is being sent, and 2
+ * while the flow is being collected.
+ */
+public final class ProfileParentDataLoadCoroutine extends h_2 implements p_2 {
+    public int label;
+    public final String loadName;
+    public final ProfileParentDataViewModel viewModel;
+
+    public ProfileParentDataLoadCoroutine(String name, ProfileParentDataViewModel viewModel, dg.d_2 continuation) {
+        super(2, continuation);
+        this.loadName = name;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final dg.d_2 create(Object obj, dg.d_2 continuation) {
+        ProfileParentDataLoadCoroutine coroutine = new ProfileParentDataLoadCoroutine(loadName, viewModel, continuation);
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object invoke, Object invoke1) {
+        return ((ProfileParentDataLoadCoroutine) create(((w_2) invoke), (dg.d_2) invoke1)).invokeSuspend(m_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object base) {
+        eg.a_2 obj = eg.a_2.COROUTINE_SUSPENDED;
+        int i = label;
+        m_2 noopBase = m_2.a;
+        // After either suspension there is nothing left to do, so both resume paths go straight to
+        // completion; any other label throws.
+        if (i != 0) {
+            if (i != 1) {
+                if (i != 2) {
+                    throw new IllegalStateException(ViewUtils.decryptString(6531786315368601442L));
+                }
+                zf.f_2.D0(base);
+            } else {
+                zf.f_2.D0(base);
+            }
+        } else {
+            zf.f_2.D0(base);
+            // An empty name makes no request and only emits an error event.
+            if (this.loadName.length() == 0) { // check if name is empty
+                r_2 style = viewModel.eventChannel;
+
+                ErrorResult errorResult = new ErrorResult(PermitMapper.missingProfileIdError());
+                // The label is set before the call that may suspend, so a later resume takes the
+                // label 1 path.
+                label = 1;
+                // When the send suspends, the marker is returned and this method runs again on
+                // resume.
+                if (style.g(errorResult, this) == obj) {
+                    return obj;
+                }
+            } else {
+                ApiConfig apiConfig = (ApiConfig) viewModel.repository;
+                apiConfig.getClass();
+                ViewUtils.decryptString(6531487724947216226L);
+                CategoryRequest request = new CategoryRequest(apiConfig, this.loadName, null);
+
+                // Runs the request on the IO dispatcher.
+                yg.e_2 flow2 = com.bumptech.glide.d_2.s(new FlowBuilder(request), g0_2.b);
+
+                ViewModelDispatcher dispatcher = new ViewModelDispatcher(viewModel, 7);
+
+                // When collection suspends, the method runs again later with label 2, which
+                // completes at once.
+                label = 2;
+                if (flow2.b(dispatcher, this) == obj) {
+                    return obj;
+                }
+            }
+        }
+        return noopBase;
+    }
+}

@@ -1,0 +1,39 @@
+package profile.parent.coroutines;
+
+import continuation.lambdas.h_2;
+
+import app.functional.p_2;
+
+import vg.w_2;
+
+import util.functional.m_2;
+
+/**
+ * Coroutine body that never suspends: it finishes on its first run and returns m_2.a.
+ */
+public final class ProfileParentDataNoopCoroutine extends h_2 implements p_2 {
+
+    public ProfileParentDataNoopCoroutine(dg.d_2 continuation) {
+        super(2, continuation);
+    }
+
+    @Override
+    public final dg.d_2 create(Object invoke, dg.d_2 continuation) {
+        ProfileParentDataNoopCoroutine noopBase =
+        new ProfileParentDataNoopCoroutine(continuation);
+        return noopBase;
+    }
+
+    @Override
+    public final Object invoke(Object invoke, Object invoke1) {
+        // Each call builds a fresh instance, so runs never share state.
+        return ((ProfileParentDataNoopCoroutine) create(((w_2) invoke), (dg.d_2) invoke1)).invokeSuspend(m_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object base) {
+        eg.a_2 obj = eg.a_2.COROUTINE_SUSPENDED;
+        zf.f_2.D0(base);
+        return m_2.a;
+    }
+}

@@ -1,0 +1,115 @@
+package profile.student;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.e1_2;
+
+import app.di.AppComponent;
+import app.ui.BaseActivity;
+
+import auth.storage.LoginStorage;
+
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.addStudent.ProfileAddStudentActivity;
+
+import listener.ContextAvailableListener;
+
+import qf.i_2;
+
+import vg.y_2;
+
+public abstract class AddStudentActivityBase extends BaseActivity implements sf.b_2 {
+    private volatile qf.b_2 componentManager;
+    private final Object componentManagerLock;
+    private boolean injected = false;
+    private i_2 savedStateHandleHolder;
+
+    public AddStudentActivityBase() {
+        componentManagerLock = new Object();
+        _initHiltInternal();
+    }
+
+    /**
+     * Registered in the constructor so the listener is in place before onCreate makes the context
+     * available.
+     */
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new ContextAvailableListener(this, 24));
+    }
+
+    /**
+     * Runs only when the application implements the same interface as this class; otherwise
+     * savedStateHandleHolder stays null.
+     */
+    private void initSavedStateHandleHolder() {
+        if (getApplication() instanceof sf.b_2) {
+            i_2 savedStateHandleHolder = componentManager().b();
+            this.savedStateHandleHolder = savedStateHandleHolder;
+            if (savedStateHandleHolder.a()) {
+                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    /**
+     * Double-checked locking: the volatile field plus the lock make createComponentManager run at
+     * most once, even when called from several threads.
+     */
+    public final qf.b_2 componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public qf.b_2 createComponentManager() {
+        return new qf.b_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public e1_2 getDefaultViewModelProviderFactory() {
+        return y_2.i(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Runs once: the injected flag stops a second call from replacing preferencesHelper with
+     * another LoginStorage from the provider.
+     */
+    public void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((ProfileAddStudentActivity) this).preferencesHelper = (LoginStorage) ((AppComponent) ((AddStudentComponent) generatedComponent())).singletonC.loginStorageProvider.get();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        initSavedStateHandleHolder();
+    }
+
+    /**
+     * Clears the holder's stored creation extras; the null check covers an onCreate that never
+     * assigned a holder.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        i_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.a = null;
+        }
+    }
+
+    public sf.b_2 generatedComponentManager() {
+        return componentManager();
+    }
+}

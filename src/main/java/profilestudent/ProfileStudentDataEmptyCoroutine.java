@@ -1,0 +1,31 @@
+package profilestudent;
+
+import app.functional.p_2;
+
+import vg.w_2;
+
+import util.functional.m_2;
+
+/**
+ * Coroutine body with no work. It passes its input to zf.f_2.D0 and completes with the unit value
+ * without ever suspending.
+ */
+public final class ProfileStudentDataEmptyCoroutine extends fg.h_2 implements p_2 {
+    public ProfileStudentDataEmptyCoroutine(dg.d_2 continuation) {
+        super(2, continuation);
+    }
+    @Override
+    public final dg.d_2 create(Object obj, dg.d_2 continuation) {
+        return new ProfileStudentDataEmptyCoroutine(continuation);
+    }
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ProfileStudentDataEmptyCoroutine) create((w_2) obj, (dg.d_2) obj2)).invokeSuspend(m_2.a);
+    }
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        eg.a_2 coroutineSingletons = eg.a_2.COROUTINE_SUSPENDED;
+        zf.f_2.D0(obj);
+        return m_2.a;
+    }
+}

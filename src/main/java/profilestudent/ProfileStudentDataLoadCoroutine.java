@@ -1,0 +1,88 @@
+package profilestudent;
+
+import com.dalrevo.educationalapp.android.core.data.networking.responses.auth.LoginResponse;
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.ProfileStudentDataViewModel;
+
+import app.coroutines.ViewModelDispatcher;
+
+import app.functional.p_2;
+
+import profile.ui.PermitMapper;
+
+import app.remote.ApiConfig;
+
+import app.remote.state.ErrorResult;
+
+import app.viewutil.ViewUtils;
+
+import vg.w_2;
+
+import util.functional.m_2;
+
+/**
+ * Requests student data for the parent student id in the stored login, or emits an error event if
+ * that id text is empty. step tracks which suspending call is pending.
+ */
+public final class ProfileStudentDataLoadCoroutine extends fg.h_2 implements p_2 {
+    public final ProfileStudentDataViewModel viewModel;
+    public int step;
+    public ProfileStudentDataLoadCoroutine(ProfileStudentDataViewModel profileStudentDataViewModel, dg.d_2 continuation) {
+        super(2, continuation);
+        this.viewModel = profileStudentDataViewModel;
+    }
+    @Override
+    public final dg.d_2 create(Object obj, dg.d_2 continuation) {
+        return new ProfileStudentDataLoadCoroutine(this.viewModel, continuation);
+    }
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ProfileStudentDataLoadCoroutine) create((w_2) obj, (dg.d_2) obj2)).invokeSuspend(m_2.a);
+    }
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        eg.a_2 coroutineSingletons = eg.a_2.COROUTINE_SUSPENDED;
+        int i = this.step;
+        m_2 unitValue = m_2.a;
+        if (i != 0) {
+            // Step 1 is the pending error emit and step 2 the pending fetch. On resume, both just
+            // return the unit value.
+            if (i == 1) {
+                zf.f_2.D0(obj);
+                return unitValue;
+            } else if (i == 2) {
+                zf.f_2.D0(obj);
+                return unitValue;
+            } else {
+                throw new IllegalStateException(ViewUtils.decryptString(6531684919780677474L));
+            }
+        } else {
+            zf.f_2.D0(obj);
+            ProfileStudentDataViewModel profileStudentDataViewModel = this.viewModel;
+            LoginResponse loginResponse = profileStudentDataViewModel.preferences.getLoginResponse();
+            // Only a zero-length id string takes the error path below. Any other text is sent as
+            // the request id.
+            if (String.valueOf(loginResponse != null ? loginResponse.getParentStudentId() : null).length() != 0) {
+                LoginResponse currentLogin = profileStudentDataViewModel.preferences.getLoginResponse();
+                // The login is read from preferences a second time, so the id sent is whatever is
+                // stored at this moment.
+                String parentStudentId = String.valueOf(currentLogin != null ? currentLogin.getParentStudentId() : null);
+                yg.e_2 s = ((ApiConfig) profileStudentDataViewModel.repository).getStudentData(parentStudentId);
+                ViewModelDispatcher viewModelDispatcher = new ViewModelDispatcher(profileStudentDataViewModel, 12);
+                // Set before collecting, so a resume after suspension returns instead of repeating
+                // the request.
+                this.step = 2;
+                if (s.b(viewModelDispatcher, this) == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+                return unitValue;
+            }
+            ErrorResult errorResult = new ErrorResult(PermitMapper.missingStudentIdMessage());
+            // Marks the pending emit, so a resume ends without fetching any student data.
+            this.step = 1;
+            if (profileStudentDataViewModel.mutableEvents.g(errorResult, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+            return unitValue;
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package psb.schoolpayment.ui;
+
+import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.personalStudentData.schoolPayment.ProspectStudentSchoolPaymentViewModel;
+
+import app.functional.TwoArgFunction;
+
+import app.coroutines.FlowBuilder;
+
+import app.coroutine.CoroutineSingletons;
+
+import app.prospective.ProspectiveStateCollector;
+
+import app.remote.ApiRepository;
+import app.remote.GetByPathCoroutine;
+
+import app.remote.state.ErrorResult;
+
+import channels.MutableStateFlow;
+
+import continuation.lambdas.ArityLambda;
+
+import coroutine.Continuation2;
+
+import coroutines.CoroutineScope;
+import coroutines.Dispatchers;
+
+import flows.Flow;
+
+import profile.ui.PermitMapper;
+
+import strings.StringDecoder;
+
+import util.functional.CoroutineLauncher;
+import util.functional.UnitValue;
+
+/**
+ * Coroutine state machine. Label 0 is the first run, label 1 resumes after the error emit, and
+ * label 2 resumes after the request flow is collected.
+ */
+public final class PaymentLoadCoroutine extends ArityLambda implements TwoArgFunction {
+    public final ProspectStudentSchoolPaymentViewModel viewModel;
+    public int label;
+    public final String query;
+
+    public PaymentLoadCoroutine(String str, ProspectStudentSchoolPaymentViewModel prospectStudentSchoolPaymentViewModel, Continuation2 continuation) {
+        super(2, continuation);
+        this.query = str;
+        this.viewModel = prospectStudentSchoolPaymentViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new PaymentLoadCoroutine(this.query, this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PaymentLoadCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        // Resumes at labels 1 and 2 only rethrow a failure and finish. Any other label is an
+        // illegal state.
+        if (i != 0) {
+            if (i != 1) {
+                if (i != 2) {
+                    throw new IllegalStateException(StringDecoder.decode(6532171402136360802L));
+                }
+                CoroutineLauncher.checkFailure(obj);
+                return unitValue;
+            }
+            CoroutineLauncher.checkFailure(obj);
+            return unitValue;
+        }
+        CoroutineLauncher.checkFailure(obj);
+        String str = this.query;
+        // An empty query never reaches the repository. It emits a default error event to the view
+        // model instead.
+        boolean isEmpty = str.length() == 0;
+        ProspectStudentSchoolPaymentViewModel prospectStudentSchoolPaymentViewModel = this.viewModel;
+        if (!isEmpty) {
+            ApiRepository apiRepository = (ApiRepository) prospectStudentSchoolPaymentViewModel.repository;
+            StringDecoder.decode(6531501017870997346L);
+            GetByPathCoroutine getByPathCoroutine = new GetByPathCoroutine(apiRepository, str, null);
+            // The request flow runs on the IO dispatcher. Each emitted state goes to the
+            // collector, which is bound to this view model.
+            Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(getByPathCoroutine), Dispatchers.IO);
+            ProspectiveStateCollector prospectiveStateCollector = new ProspectiveStateCollector(prospectStudentSchoolPaymentViewModel, 1);
+            // The label is set before collect so that a suspended collect resumes in the label 2
+            // branch.
+            this.label = 2;
+            // Returning COROUTINE_SUSPENDED tells the caller to wait. invokeSuspend is called
+            // again with the outcome.
+            if (flow.collect(prospectiveStateCollector, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+            return unitValue;
+        }
+        MutableStateFlow mutableStateFlow = prospectStudentSchoolPaymentViewModel.eventChannel;
+        ErrorResult errorResult = new ErrorResult(PermitMapper.defaultError());
+        // Set before emit for the same reason: a suspended emit resumes in the label 1 branch.
+        this.label = 1;
+        if (mutableStateFlow.emit(errorResult, this) == coroutineSingletons) {
+            return coroutineSingletons;
+        }
+        return unitValue;
+    }
+}

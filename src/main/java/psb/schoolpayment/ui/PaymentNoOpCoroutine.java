@@ -1,0 +1,43 @@
+package psb.schoolpayment.ui;
+
+import app.coroutine.CoroutineSingletons;
+
+import continuation.lambdas.ArityLambda;
+
+import app.functional.TwoArgFunction;
+
+import coroutine.Continuation2;
+
+import coroutines.CoroutineScope;
+
+import util.functional.CoroutineLauncher;
+import util.functional.UnitValue;
+
+/**
+ * Suspend block with no suspension point. It only rethrows a failed result passed in, then
+ * completes with Unit.
+ */
+public final class PaymentNoOpCoroutine extends ArityLambda implements TwoArgFunction {
+    public PaymentNoOpCoroutine(Continuation2 continuation) {
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        // Each start gets a fresh instance bound to the given continuation. The receiver argument
+        // is ignored.
+        return new PaymentNoOpCoroutine(continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PaymentNoOpCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineLauncher.checkFailure(obj);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package resources;
+
+/**
+ * Three fixed tables of integer attribute ids, grouped as item, style and theme, each built once
+ * when the class loads.
+ */
+public abstract class StyleableAttrs {
+    public static final int[] itemAttrs = {
+            2130969095, 2130969096, 2130969097, 2130969098, 2130969099, 2130969100, 2130969102,
+            2130969103, 2130969105, 2130969106, 2130969107
+    };
+    public static final int[] styleAttrs = {
+            2130968576, 2130968577, 2130968578, 2130968579, 2130968580, 2130968581, 2130968582,
+            2130968583, 2130968584, 2130968585, 2130968586, 2130968587, 2130968588, 2130968589
+    };
+    public static final int[] themeAttrs = {
+            2130969263, 2130969265, 2130969323, 2130969324, 2130969325, 2130969326, 2130969327,
+            2130969328, 2130969329, 2130969330, 2130969337, 2130969547, 2130969549, 2130970000, 2130970059, 2130970061,
+            2130970063
+    };
+}

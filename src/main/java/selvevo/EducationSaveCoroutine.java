@@ -1,0 +1,97 @@
+package selvevo;
+
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editEducationAfterGraduate.EditStudentEducationAfterGraduateViewModel;
+
+import profile.ui.PermitMapper;
+import app.remote.FetchWithBodyContinuation;
+import remote.StudentRepository;
+import app.remote.state.ErrorResult;
+import app.viewutil.ViewUtils;
+
+/**
+ * Coroutine body with a small state machine. State 0 is the first run, and states 1 and 2 are
+ * where it resumes after suspending. An empty student id emits an error instead of starting the
+ * repository flow.
+ */
+public final class EducationSaveCoroutine extends fg.h_2
+        implements mg.p_2 {
+
+    public int state;
+    public final jh.g0_2 scope;
+    public final EditStudentEducationAfterGraduateViewModel viewModel;
+    public final String studentId;
+
+    public EducationSaveCoroutine(String studentId0,
+            EditStudentEducationAfterGraduateViewModel viewModel1,
+            jh.g0_2 coroutineScope, dg.d_2 continuation) {
+        super(2, continuation);
+        this.studentId = studentId0;
+        this.viewModel = viewModel1;
+        this.scope = coroutineScope;
+    }
+
+    @Override
+    public final dg.d_2 create(Object value, dg.d_2 completion) {
+        // This builds a fresh instance with the same captured values, so each run starts at state
+        // 0.
+        return new EducationSaveCoroutine(this.studentId, this.viewModel, this.scope, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((EducationSaveCoroutine) create((vg.w_2) value,
+                (dg.d_2) completion)).invokeSuspend(zf.m_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        eg.a_2 coroutine_suspended = eg.a_2.COROUTINE_SUSPENDED;
+        switch (state) {
+            case 0:
+                zf.f_2.D0(result);
+                // An empty id never reaches the repository. The view model's error stream receives
+                // an ErrorResult instead.
+                if (studentId.length() == 0) {
+
+                    xg.r_2 errors = viewModel.mutableErrors;
+                    ErrorResult error = new ErrorResult(PermitMapper.errorOf(ViewUtils.decryptString(6531727478611613538L)));
+                    // The state is set before the suspending emit so that resuming lands in case 1
+                    // rather than repeating the work.
+                    state = 1;
+                    if (errors.g(error, this) == coroutine_suspended) {
+                        return coroutine_suspended;
+                    }
+                } else {
+                    StudentRepository repository = (StudentRepository) viewModel.repository;
+                    ViewUtils.decryptString(6531488029889894242L);
+                    zf.a_2.q(scope, ViewUtils.decryptString(6531487969760352098L));
+                    // The request flow is moved onto vg.g0_2.b before it is collected.
+                    yg.e_2 flow = com.bumptech.glide.d_2.s(
+                            new c1.w_2(new FetchWithBodyContinuation(repository, studentId, scope, null)),
+                            vg.g0_2.b);
+                    // Every response collected here is handed to the view model through
+                    // LoadResultCollector with mode 2.
+                    LoadResultCollector collector = new LoadResultCollector(viewModel, 2);
+                    state = 2;
+                    if (flow.b(collector, this) == coroutine_suspended) {
+                        return coroutine_suspended;
+                    }
+                }
+                // This is reached when the emit or the collection finished without suspending.
+                return zf.m_2.a;
+
+            case 1: // error path
+                zf.f_2.D0(result);
+                    break;
+            case 2: // success path
+                zf.f_2.D0(result);
+                break;
+            default:
+                // Any other state means the object was resumed outside its own state machine.
+                throw new IllegalStateException(ViewUtils.decryptString(6531727414187104098L));
+
+        }
+        return zf.m_2.a;
+    }
+
+}

@@ -1,0 +1,83 @@
+package selvevo;
+
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editEducationAfterGraduate.EditStudentEducationAfterGraduateViewModel;
+
+import coroutine.Continuation2;
+
+import app.coroutine.CoroutineSingletons;
+
+import app.coroutines.FlowBuilder;
+
+import flow.Flow;
+
+import app.functional.TwoArgFunction;
+
+import continuation.lambdas.ArityLambda;
+
+import payload.RequestPayload;
+
+import app.remote.ApiConfig;
+import app.remote.SubmitBodyOnly;
+
+import scope.CoroutineScope;
+import scope.Dispatchers;
+
+import util.functional.CoroutineLauncher;
+import util.functional.UnitValue;
+
+/**
+ * Request coroutine that collects the flow built for documentKey into LoadResultCollector variant
+ * 0, so each response reaches the view model's mutableEvents.
+ */
+public final class LoadDocumentCoroutine extends ArityLambda implements TwoArgFunction {
+    public int state;
+    public final EditStudentEducationAfterGraduateViewModel viewModel;
+    public final RequestPayload documentKey;
+
+    public LoadDocumentCoroutine(EditStudentEducationAfterGraduateViewModel editStudentEducationAfterGraduateViewModel, RequestPayload requestPayload, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.viewModel = editStudentEducationAfterGraduateViewModel;
+        this.documentKey = requestPayload;
+    }
+
+    /**
+     * Copies the view model and payload into a new instance whose state starts at 0, so every
+     * launch runs from the beginning.
+     */
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new LoadDocumentCoroutine(this.viewModel, this.documentKey, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadDocumentCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int state = this.state;
+        if (state == 0) {
+            CoroutineLauncher.throwOnFailure(obj);
+            EditStudentEducationAfterGraduateViewModel editStudentEducationAfterGraduateViewModel = this.viewModel;
+            ApiConfig apiConfig = (ApiConfig) editStudentEducationAfterGraduateViewModel.repository;
+            RequestPayload requestPayload = this.documentKey;
+            Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new SubmitBodyOnly(apiConfig, requestPayload, null)), Dispatchers.IO);
+            LoadResultCollector loadResultCollector = new LoadResultCollector(editStudentEducationAfterGraduateViewModel, 0);
+            // State is set before collecting so that a resume after suspension lands in the state
+            // 1 branch instead of starting a second request.
+            this.state = 1;
+            if (flow.collect(loadResultCollector, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else if (state == 1) {
+            // A failure delivered on resume is rethrown here; otherwise the coroutine completes
+            // with Unit.
+            CoroutineLauncher.throwOnFailure(obj);
+        } else {
+            throw new IllegalStateException(v6.d_2.m(6531727890928473954L));
+        }
+        return UnitValue.INSTANCE;
+    }
+}

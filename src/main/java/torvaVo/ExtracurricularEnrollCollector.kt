@@ -1,0 +1,10 @@
+package torvaVo
+
+import app.remote.state.ApiResponse
+
+class ExtracurricularEnrollCollector(private val activity: ListExtracurricularActivity) {
+    suspend fun collect(data: ApiResponse<*>) {
+        // Kind 5 shows the enroll success dialog; kinds 6 and 7 the failure dialog.
+        activity.handleResponse(data, ExtracurricularResultHandler(activity, 5), ExtracurricularResultHandler(activity, 6), ExtracurricularResultHandler(activity, 7), ExtracurricularExtrasProvider(activity, 2))
+    }
+}

@@ -1,0 +1,44 @@
+package torvaVo;
+
+import app.coroutine.SuspensionMarker;
+
+import app.functional.TwoArgFunction;
+
+import continuation.lambdas.ArityLambda;
+
+import coroutine.Continuation2;
+
+import util.functional.Results;
+import util.functional.UnitValue;
+
+/**
+ * A suspend lambda that does nothing: it rethrows a failed result and returns Unit, and it never
+ * suspends.
+ */
+public final class TorvaVoNoopCoroutine extends ArityLambda implements TwoArgFunction {
+    public TorvaVoNoopCoroutine(Continuation2 continuation) {
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new TorvaVoNoopCoroutine(continuation);
+    }
+
+    @Override // app.functional.TwoArgFunction
+    public final Object invoke(Object obj, Object continuation) {
+        // A new instance is made for each call so the caller's continuation is used. Whatever
+        // invokeSuspend returns is dropped in favour of Unit.
+        TorvaVoNoopCoroutine coroutine = new TorvaVoNoopCoroutine((Continuation2) continuation);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        coroutine.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspensionMarker suspensionMarker = SuspensionMarker.COROUTINE_SUSPENDED;
+        Results.throwOnFailure(obj);
+        return UnitValue.INSTANCE;
+    }
+}

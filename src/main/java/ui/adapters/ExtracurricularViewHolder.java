@@ -1,0 +1,19 @@
+package ui.adapters;
+
+import androidx.recyclerview.widget.p1_2;
+
+import app.databinding.ExtracurricularItemBinding;
+
+public final class ExtracurricularViewHolder extends p1_2 {
+
+    public final ExtracurricularItemBinding binding;
+
+    public ExtracurricularViewHolder(ExtracurricularItemBinding binding) {
+        super(binding.root);
+
+        v6.d_2.m(6531870449482962786L);
+        // Holds only the binding. These rows need nothing from their adapter.
+        this.binding = binding;
+
+    }
+}

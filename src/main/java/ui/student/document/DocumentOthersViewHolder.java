@@ -1,0 +1,26 @@
+package ui.student.document;
+
+import androidx.recyclerview.widget.p1_2;
+
+import app.databinding.DocumentHolderBinding;
+
+import app.viewutil.ViewUtils;
+
+/**
+ * Holds one row's binding and the adapter that created it; the row's click handler is given that
+ * adapter.
+ */
+public final class DocumentOthersViewHolder extends p1_2 {
+
+    public static final int viewType = 0;
+    public final DocumentOthersAdapter adapter;
+
+    public final DocumentHolderBinding binding;
+
+    public DocumentOthersViewHolder(DocumentOthersAdapter adapter, DocumentHolderBinding binding) {
+        super(binding.root);
+        ViewUtils.decryptString(6531761541997238114L);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}
