@@ -5,8 +5,7 @@ import com.dalrevo.educationalapp.android.R
 import dialogs.DialogHelper
 import app.ui.adapters2.RequestType
 import kotlin.jvm.internal.Lambda
-import strings.StringDecryptor
-
+import app.viewutil.ViewUtils
 /**
  * One callback per kind: 1 shows the success dialog, 2 and 3 the failure dialog, 0 finishes the
  * screen, any other kind resends the student data update.
@@ -43,7 +42,7 @@ class AchievementSaveHandler(private val activity: EditProfileStudentAchievement
                     else R.string.the_data_has_been_successfully_deleted_your_data_will_be_updated_immediately
                 )
                 val positiveText = activity.getString(R.string.oke)
-                val negativeText = StringDecryptor.decryptString(6531749236915935074L)
+                val negativeText = ViewUtils.decryptString(6531749236915935074L)
                 activity.resources.displayMetrics.densityDpi
                 activity.resources.displayMetrics.densityDpi
                 // Confirming the success dialog runs a kind-0 handler, which finishes the screen.

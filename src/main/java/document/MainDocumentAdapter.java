@@ -63,11 +63,11 @@ public final class MainDocumentAdapter extends p0_2 {
         int variant = this.variant;
         switch (variant) {
             case 0:
-                v6.d_2.m(6531803628381771618L);
+                app.viewutil.ViewUtils.decryptString(6531803628381771618L);
                 this.onPreviewListener = previewListener;
                 return;
             default:
-                v6.d_2.m(6531712025319282530L);
+                app.viewutil.ViewUtils.decryptString(6531712025319282530L);
                 this.onPreviewListener = previewListener;
                 return;
         }
@@ -77,11 +77,11 @@ public final class MainDocumentAdapter extends p0_2 {
         int variant = this.variant;
         switch (variant) {
             case 0:
-                v6.d_2.m(6531803714281117538L);
+                app.viewutil.ViewUtils.decryptString(6531803714281117538L);
                 this.onDownloadListener = downloadListener;
                 return;
             default:
-                v6.d_2.m(6531712111218628450L);
+                app.viewutil.ViewUtils.decryptString(6531712111218628450L);
                 this.onDownloadListener = downloadListener;
                 return;
         }
@@ -96,14 +96,14 @@ public final class MainDocumentAdapter extends p0_2 {
         ArrayList arrayList = this.items;
         switch (variant) {
             case 0:
-                v6.d_2.m(6531803808770398050L);
+                app.viewutil.ViewUtils.decryptString(6531803808770398050L);
                 arrayList.clear();
                 f();
                 arrayList.addAll(list);
                 f();
                 return;
             default:
-                v6.d_2.m(6531712205707908962L);
+                app.viewutil.ViewUtils.decryptString(6531712205707908962L);
                 arrayList.clear();
                 f();
                 arrayList.addAll(list);
@@ -123,7 +123,7 @@ public final class MainDocumentAdapter extends p0_2 {
         switch (variant) {
             case 0:
                 MainDocumentViewHolder mainDocumentViewHolder = (MainDocumentViewHolder) holder;
-                v6.d_2.m(6531803447993145186L);
+                app.viewutil.ViewUtils.decryptString(6531803447993145186L);
                 MainDocumentItem mainDocumentItem = (MainDocumentItem) arrayList.get(position);
                 TextView textView = (TextView) mainDocumentViewHolder.binding.tertiaryView;
                 textView.setText(mainDocumentItem.getDocumentName());
@@ -141,7 +141,7 @@ public final class MainDocumentAdapter extends p0_2 {
                 return;
             default:
                 NestedDocumentViewHolder nestedDocumentViewHolder = (NestedDocumentViewHolder) holder;
-                v6.d_2.m(6531711844930656098L);
+                app.viewutil.ViewUtils.decryptString(6531711844930656098L);
                 MainDocumentItem mainDocumentItem2 = (MainDocumentItem) arrayList.get(position);
                 TextView textView2 = (TextView) nestedDocumentViewHolder.binding.tertiaryView;
                 textView2.setText(mainDocumentItem2.getDocumentName());
@@ -163,12 +163,12 @@ public final class MainDocumentAdapter extends p0_2 {
             case 0:
                 LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
                 BottomSheetFilePickerBinding bottomSheetFilePickerBinding = BottomSheetFilePickerBinding.inflateSelectedFile(from, recyclerView);
-                v6.d_2.m(6531803503827720034L);
+                app.viewutil.ViewUtils.decryptString(6531803503827720034L);
                 return new MainDocumentViewHolder(this, bottomSheetFilePickerBinding);
             default:
                 LayoutInflater from2 = LayoutInflater.from(recyclerView.getContext());
                 BottomSheetFilePickerBinding bottomSheetFilePickerBinding2 = BottomSheetFilePickerBinding.inflateSelectedFile(from2, recyclerView);
-                v6.d_2.m(6531711900765230946L);
+                app.viewutil.ViewUtils.decryptString(6531711900765230946L);
                 return new NestedDocumentViewHolder(this, bottomSheetFilePickerBinding2);
         }
     }

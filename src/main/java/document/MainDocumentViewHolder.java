@@ -3,6 +3,7 @@ package document;
 import androidx.recyclerview.widget.p1_2;
 
 import databinding.BottomSheetFilePickerBinding;
+import app.viewutil.ViewUtils;
 
 /**
  * Holds the row binding and the owning adapter, which the adapter's bind reads to wire click
@@ -15,7 +16,7 @@ public final class MainDocumentViewHolder extends p1_2 {
     public MainDocumentViewHolder(MainDocumentAdapter adapter, BottomSheetFilePickerBinding binding2) {
         super(binding2.getRootLayout());
         this.adapter = adapter;
-        v6.d_2.m(6531804049288566626L);
+        ViewUtils.decryptString(6531804049288566626L);
         this.binding = binding2;
     }
 }

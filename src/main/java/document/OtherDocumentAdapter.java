@@ -30,6 +30,7 @@ import app.ui.listeners.ClickHandler;
 import lists.EmptyList;
 
 import app.remote.state.ListDiffCallback;
+import app.viewutil.ViewUtils;
 
 /**
  * Adapter of document groups. Each row shows a group title and a nested MainDocumentAdapter
@@ -45,7 +46,7 @@ public final class OtherDocumentAdapter extends p0_2 {
      * The diff is computed against the list as it stands before the new items are appended.
      */
     public final void updateItems(List list) {
-        v6.d_2.m(6531803190295107426L);
+        ViewUtils.decryptString(6531803190295107426L);
         ArrayList arrayList = this.items;
         n_2 diffResult = LayoutUtils.calculateDiff(new ListDiffCallback(arrayList, list), 6531803164525303650L, arrayList);
         arrayList.addAll(list);
@@ -94,7 +95,7 @@ public final class OtherDocumentAdapter extends p0_2 {
     @Override
     public final void i(p1_2 holder, int position) {
         OtherDocumentViewHolder otherDocumentViewHolder = (OtherDocumentViewHolder) holder;
-        v6.d_2.m(6531802627654391650L);
+        ViewUtils.decryptString(6531802627654391650L);
         DocumentOthersItem documentOthersItem = (DocumentOthersItem) this.items.get(position);
         TextView textView = (TextView) otherDocumentViewHolder.binding.categoryText;
         textView.setText(documentOthersItem.getDocTitle());
@@ -123,7 +124,7 @@ public final class OtherDocumentAdapter extends p0_2 {
     public final p1_2 l(RecyclerView recyclerView, int viewType) {
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         CategoryCardBinding categoryCardBinding = CategoryCardBinding.inflateOtherDocument(from, recyclerView);
-        v6.d_2.m(6531802683488966498L);
+        ViewUtils.decryptString(6531802683488966498L);
         return new OtherDocumentViewHolder(this, categoryCardBinding);
     }
 

@@ -3,6 +3,7 @@ package document;
 import androidx.recyclerview.widget.p1_2;
 
 import app.databinding.CategoryCardBinding;
+import app.viewutil.ViewUtils;
 
 /**
  * Holds the category card binding and the owning adapter, used at bind to set the title, button
@@ -16,7 +17,7 @@ public final class OtherDocumentViewHolder extends p1_2 {
     public OtherDocumentViewHolder(OtherDocumentAdapter adapter, CategoryCardBinding categoryCardBinding) {
         super(categoryCardBinding.getRootLayout());
         this.adapter = adapter;
-        v6.d_2.m(6531803383568635746L);
+        ViewUtils.decryptString(6531803383568635746L);
         this.binding = categoryCardBinding;
     }
 }

@@ -8,9 +8,9 @@ import concurrent.CoroutineScope;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
 import flow.Flow;
-import strings.StringDecoder;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
+import app.viewutil.ViewUtils;
 
 /** Coroutine: load education data and collect it into the view model. */
 public final class LoadEducationCoroutine extends ArityLambda implements TwoArgFunction {
@@ -44,7 +44,7 @@ public final class LoadEducationCoroutine extends ArityLambda implements TwoArgF
         // checked. Any other nonzero label is an illegal resume.
         if (i != 0) {
             if (i != 1) {
-                throw new IllegalStateException(StringDecoder.decode(6531724781372151650L));
+                throw new IllegalStateException(ViewUtils.decryptString(6531724781372151650L));
             }
             CoroutineLauncher.throwOnFailure(obj);
         } else {

@@ -9,13 +9,13 @@ import concurrent.CoroutineScope;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
 import requests.CoroutineDispatcher;
-import strings.StringDecoder;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import stateflow.MutableStateFlow;
 import flow.Flow;
 import repository.ExtracurricularRepository;
 import profile.ui.PermitMapper;
+import app.viewutil.ViewUtils;
 
 /** Coroutine: save education data; an empty name emits an error result instead. */
 public final class SaveEducationCoroutine extends ArityLambda implements TwoArgFunction {
@@ -59,7 +59,7 @@ public final class SaveEducationCoroutine extends ArityLambda implements TwoArgF
             } else {
                 if (i != 2) {
                     // Any label other than 0, 1 or 2 is an illegal resume.
-                    throw new IllegalStateException(StringDecoder.decode(6531724575213721442L));
+                    throw new IllegalStateException(ViewUtils.decryptString(6531724575213721442L));
                 }
                 CoroutineLauncher.throwOnFailure(obj);
                 return unitValue;

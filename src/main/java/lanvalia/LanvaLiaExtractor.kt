@@ -4,6 +4,7 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.profile
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editEducationBeforeGraduate.lanvaLia.EditProfileStudentLanvaLiaActivity
 
 // caseId 0: reads the education data passed to the screen, else: shows loading
+import app.viewutil.ViewUtils
 class LanvaLiaExtractor(
     private val activity: EditProfileStudentLanvaLiaActivity,
     private val caseId: Int
@@ -16,7 +17,7 @@ class LanvaLiaExtractor(
         return when(caseId){
             0 -> {
                 activity.getParcelable<EducationBeforeGraduateResponse>(
-                    v6.d_2.m(6531718244431927138L), EducationBeforeGraduateResponse::class.java
+                    ViewUtils.decryptString(6531718244431927138L), EducationBeforeGraduateResponse::class.java
                 )
             }
 

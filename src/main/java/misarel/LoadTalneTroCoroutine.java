@@ -12,9 +12,9 @@ import concurrent.Dispatchers;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
 import flow.Flow;
-import strings.StringDecoder;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
+import app.viewutil.ViewUtils;
 
 /** Coroutine: load payment SSP data and collect it into the view model. */
 public final class LoadTalneTroCoroutine extends ArityLambda implements TwoArgFunction {
@@ -47,7 +47,7 @@ public final class LoadTalneTroCoroutine extends ArityLambda implements TwoArgFu
         if (i != 0) {
             if (i != 1) {
                 // Any label other than 0 or 1 is an illegal resume.
-                throw new IllegalStateException(StringDecoder.decode(6531644912160315234L));
+                throw new IllegalStateException(ViewUtils.decryptString(6531644912160315234L));
             }
             CoroutineLauncher.throwOnFailure(obj);
         } else {

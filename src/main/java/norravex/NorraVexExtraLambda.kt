@@ -1,12 +1,12 @@
 package norravex
 
 import app.functional.ZeroArgFunction
-import app.strings.StringDecoder
 import app.viewutil.hide
 import app.viewutil.show
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.achievement.DetailAchievementStudentDataActivity
 import kotlin.jvm.internal.Lambda
 
+import app.viewutil.ViewUtils
 class NorraVexExtraLambda(
     val activity: DetailAchievementStudentDataActivity, val index: Int
 ) : ZeroArgFunction, Lambda<Any?>(0) {
@@ -22,7 +22,7 @@ class NorraVexExtraLambda(
                 Unit
             }
 
-            else -> activity.getStringExtra(StringDecoder.decode(6531779426241058658L))
+            else -> activity.getStringExtra(ViewUtils.decryptString(6531779426241058658L))
         }
     }
 }

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ProfileAddStudentBinding;
 
-import app.strings.StringDecryptor;
 
 import app.viewutil.ViewUtils;
 
@@ -69,10 +68,10 @@ public final class AddressTextWatcher implements TextWatcher {
             case 4:
                 return;
             case 5:
-                ((CustomFilePickerInput) callback).setErrorMessage(StringDecryptor.decryptString(6532041346231670626L));
+                ((CustomFilePickerInput) callback).setErrorMessage(ViewUtils.decryptString(6532041346231670626L));
                 return;
             default:
-                ((CustomTextInput) callback).setErrorMessage(StringDecryptor.decryptString(6532039623949784930L));
+                ((CustomTextInput) callback).setErrorMessage(ViewUtils.decryptString(6532039623949784930L));
                 return;
         }
     }
@@ -99,10 +98,10 @@ public final class AddressTextWatcher implements TextWatcher {
                     profileAddStudentActivity.mDetectNikChanged = true;
                     ProfileAddStudentBinding binding = ProfileAddStudentActivity.access$getBinding(profileAddStudentActivity);
                     LinearLayout linearLayout = binding.nikResultLayout;
-                    Checks.requireView(linearLayout, StringDecryptor.decryptString(6531784305323906914L));
+                    Checks.requireView(linearLayout, ViewUtils.decryptString(6531784305323906914L));
                     ViewUtils.hide(linearLayout);
                     MaterialCardView materialCardView = binding.nikResultCard;
-                    Checks.requireView(materialCardView, StringDecryptor.decryptString(6531784215129593698L));
+                    Checks.requireView(materialCardView, ViewUtils.decryptString(6531784215129593698L));
                     ViewUtils.hide(materialCardView);
                     binding.checkButton.setEnabled(true);
                     return;
@@ -124,11 +123,11 @@ public final class AddressTextWatcher implements TextWatcher {
                     ListExtracurricularActivity listExtracurricularActivity = (ListExtracurricularActivity) callback;
                     if (!listExtracurricularActivity.getViewModel().items.isEmpty()) {
                         RecyclerView recyclerView = ListExtracurricularActivity.access$getBinding(listExtracurricularActivity).torvaVo;
-                        Checks.requireView(recyclerView, StringDecryptor.decryptString(6532125991447140194L));
+                        Checks.requireView(recyclerView, ViewUtils.decryptString(6532125991447140194L));
                         ViewUtils.show(recyclerView);
                         listExtracurricularActivity.extracurricularAdapter.updateItems(listExtracurricularActivity.getViewModel().items);
                         ConstraintLayout constraintLayout = ListExtracurricularActivity.access$getBinding(listExtracurricularActivity).emptyStateLayout.container;
-                        Checks.requireView(constraintLayout, StringDecryptor.decryptString(6532125896957859682L));
+                        Checks.requireView(constraintLayout, ViewUtils.decryptString(6532125896957859682L));
                         ViewUtils.hide(constraintLayout);
                         return;
                     }
@@ -151,10 +150,10 @@ public final class AddressTextWatcher implements TextWatcher {
                     // With no matches, control falls through to dataNotFound below.
                     if (!arrayList.isEmpty()) {
                         RecyclerView recyclerView2 = ListExtracurricularActivity.access$getBinding(listExtracurricularActivity2).torvaVo;
-                        Checks.requireView(recyclerView2, StringDecryptor.decryptString(6532125841123284834L));
+                        Checks.requireView(recyclerView2, ViewUtils.decryptString(6532125841123284834L));
                         ViewUtils.show(recyclerView2);
                         ConstraintLayout constraintLayout2 = ListExtracurricularActivity.access$getBinding(listExtracurricularActivity2).emptyStateLayout.container;
-                        Checks.requireView(constraintLayout2, StringDecryptor.decryptString(6532125746634004322L));
+                        Checks.requireView(constraintLayout2, ViewUtils.decryptString(6532125746634004322L));
                         ViewUtils.hide(constraintLayout2);
                         listExtracurricularActivity2.extracurricularAdapter.updateItems(arrayList);
                         return;

@@ -12,7 +12,6 @@ import app.scope.CoroutineScope;
 
 import app.coroutine.CoroutineSingletons;
 
-import app.strings.StringDecryptor;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editAddressData.EditProfileParentAddressDataViewModel;
 
@@ -26,6 +25,7 @@ import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 
 import xg.r_2;
+import app.viewutil.ViewUtils;
 
 /**
  * Coroutine hỗ trợ cho parent address.
@@ -75,7 +75,7 @@ public final class PostalCodeLookupCoroutine extends ArityLambda implements TwoA
                 CoroutineLauncher.throwOnFailure(obj);
                 return unitValue;
             } else {
-                throw new IllegalStateException(StringDecryptor.decryptString(6531820224135403362L));
+                throw new IllegalStateException(ViewUtils.decryptString(6531820224135403362L));
             }
         } else {
             CoroutineLauncher.throwOnFailure(obj);
@@ -96,7 +96,7 @@ public final class PostalCodeLookupCoroutine extends ArityLambda implements TwoA
             r_2 resultChannel = this.viewModel.resultChannel;
             // The error goes to resultChannel, the same channel a successful lookup feeds, so one
             // observer sees both outcomes.
-            ErrorResult errorResult = new ErrorResult(PermitMapper.toThrowable(StringDecryptor.decryptString(6531820275675010914L)));
+            ErrorResult errorResult = new ErrorResult(PermitMapper.toThrowable(ViewUtils.decryptString(6531820275675010914L)));
             // Set before sending, so a suspended send resumes in the state 1 branch.
             this.state = 1;
             if (resultChannel.g(errorResult, this) == coroutineSingletons) {

@@ -12,7 +12,6 @@ import app.scope.CoroutineScope;
 
 import app.coroutine.CoroutineSingletons;
 
-import app.strings.StringDecryptor;
 
 import com.google.gson.p_2;
 
@@ -28,6 +27,7 @@ import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 
 import xg.r_2;
+import app.viewutil.ViewUtils;
 
 /**
  * Coroutine hỗ trợ cho parent address.
@@ -78,7 +78,7 @@ public final class SaveAddressCoroutine extends ArityLambda implements TwoArgFun
                 CoroutineLauncher.throwOnFailure(obj);
                 return unitValue;
             } else {
-                throw new IllegalStateException(StringDecryptor.decryptString(6531820017976973154L));
+                throw new IllegalStateException(ViewUtils.decryptString(6531820017976973154L));
             }
         } else {
             CoroutineLauncher.throwOnFailure(obj);

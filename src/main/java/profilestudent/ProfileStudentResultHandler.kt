@@ -11,6 +11,7 @@ import viewutil.gone
 import viewutil.visible
 
 // caseId 0: student item click, 1: list loaded, 2: error message, else: HTTP failure
+import app.viewutil.ViewUtils
 class ProfileStudentResultHandler(
     private val activity: ProfileStudentDataActivity,
     private val caseId: Int
@@ -24,7 +25,7 @@ class ProfileStudentResultHandler(
             0 -> {
                 val res = p1 as ProfileStudentResponse
                 val intent = Intent(activity, DetailProfileStudentDataActivity::class.java)
-                intent.putExtra(v6.d_2.m(6531775874303104866L), res)
+                intent.putExtra(ViewUtils.decryptString(6531775874303104866L), res)
                 activity.startActivity(intent)
             }
 

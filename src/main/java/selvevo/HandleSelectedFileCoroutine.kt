@@ -8,9 +8,8 @@ import java.io.File
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import strings.StringDecoder
-
 // Files above 2 MB are processed first and rejected if they are still too large.
+import app.viewutil.ViewUtils
 suspend fun EditStudentEducationAfterGraduateActivity.handleSelectedFile(fileRef: Ref.ObjectRef<File>) {
     showLoading()
     if (fileRef.element.length() <= 2 * 1024 * 1024) {
@@ -31,7 +30,7 @@ suspend fun EditStudentEducationAfterGraduateActivity.handleSelectedFile(fileRef
         // The rewritten file can still exceed 2 MB. In that case it is rejected and never stored
         // as selectedFileSttb.
         if (fileRef.element.length() > 2 * 1024 * 1024) {
-            showError(StringDecoder.decryptString(6531735024869152610L))
+            showError(ViewUtils.decryptString(6531735024869152610L))
         } else {
             hideLoading()
             selectedFileSttb = fileRef.element

@@ -24,6 +24,7 @@ import scope.Dispatchers;
 
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
+import app.viewutil.ViewUtils;
 
 /**
  * Request coroutine that collects the flow built for documentKey into LoadResultCollector variant
@@ -76,7 +77,7 @@ public final class LoadDocumentCoroutine extends ArityLambda implements TwoArgFu
             // with Unit.
             CoroutineLauncher.throwOnFailure(obj);
         } else {
-            throw new IllegalStateException(v6.d_2.m(6531727890928473954L));
+            throw new IllegalStateException(ViewUtils.decryptString(6531727890928473954L));
         }
         return UnitValue.INSTANCE;
     }

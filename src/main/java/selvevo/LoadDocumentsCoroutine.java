@@ -18,6 +18,7 @@ import scope.CoroutineScope;
 
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
+import app.viewutil.ViewUtils;
 
 /**
  * Loads through the repository's flow with no payload and sends each response to mutableSaved via
@@ -65,7 +66,7 @@ public final class LoadDocumentsCoroutine extends ArityLambda implements TwoArgF
             // Unit.
             CoroutineLauncher.throwOnFailure(obj);
         } else {
-            throw new IllegalStateException(v6.d_2.m(6531727684770043746L));
+            throw new IllegalStateException(ViewUtils.decryptString(6531727684770043746L));
         }
         return UnitValue.INSTANCE;
     }

@@ -2,8 +2,7 @@ package torvaVo
 
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.ProfileStudentResponse
 import kotlin.jvm.internal.Lambda
-import strings.StringDecryptor
-
+import app.viewutil.ViewUtils
 /** Reads the screen's intent extras, or shows the loading state. */
 class ExtracurricularExtrasProvider(private val activity: ListExtracurricularActivity, private val kind: Int) : Lambda<Any?>(0), () -> Any? {
     /**
@@ -11,7 +10,7 @@ class ExtracurricularExtrasProvider(private val activity: ListExtracurricularAct
      * reads the profile parcelable.
      */
     override fun invoke(): Any? = when (this.kind) {
-        0 -> activity.getStringArrayListExtra(StringDecryptor.decryptString(6532126996469487458L))
+        0 -> activity.getStringArrayListExtra(ViewUtils.decryptString(6532126996469487458L))
         1 -> {
             runAction()
             Unit
@@ -24,7 +23,7 @@ class ExtracurricularExtrasProvider(private val activity: ListExtracurricularAct
             runAction()
             Unit
         }
-        else -> activity.getParcelable(StringDecryptor.decryptString(6532125690799429474L), ProfileStudentResponse::class.java)
+        else -> activity.getParcelable(ViewUtils.decryptString(6532125690799429474L), ProfileStudentResponse::class.java)
     }
 
     /**

@@ -8,8 +8,7 @@ import dialogs.DialogHelper
 import app.handlers.DispatchHandler
 import kotlin.jvm.internal.Lambda
 import listeners.ExtracurricularDialogActions
-import strings.StringDecryptor
-
+import app.viewutil.ViewUtils
 /**
  * Kinds: 0 confirms enrollment, 1 to 3 handle the list load, 4 finishes, 5 to 7 handle enrollment,
  * 8 to 10 handle the profile load that triggers saving.
@@ -71,7 +70,7 @@ class ExtracurricularResultHandler(private val activity: ListExtracurricularActi
                 val data = arg as ActiveExtracurricularResponse
                 val title = activity.getString(R.string.confirm)
                 val desc = activity.getString(R.string.are_you_sure_you_want_to_enroll_in_this_extracurricular)
-                val subText = StringDecryptor.decryptString(6532126850440599394L)
+                val subText = ViewUtils.decryptString(6532126850440599394L)
                 val positiveText = activity.getString(R.string.yes_sure)
                 val negativeText = activity.getString(R.string.canceled)
                 activity.resources.displayMetrics.densityDpi
@@ -122,7 +121,7 @@ class ExtracurricularResultHandler(private val activity: ListExtracurricularActi
                 val title = activity.getString(R.string.register_success)
                 val desc = activity.getString(R.string.you_have_successfully_enrolled_in_extracurriculars)
                 val positiveText = activity.getString(R.string.oke)
-                val negativeText = StringDecryptor.decryptString(6532126498253281122L)
+                val negativeText = ViewUtils.decryptString(6532126498253281122L)
                 activity.resources.displayMetrics.densityDpi
                 activity.resources.displayMetrics.densityDpi
                 // Unlike the confirm dialog, this one is not cancelable; OK runs kind 4, which

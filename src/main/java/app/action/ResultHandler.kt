@@ -24,7 +24,6 @@ import diskcache.DiskCache
 import filecache.FileCache
 import logging.Logger
 import rangeutil.IndexRange
-import strings.StringDecoder
 import support.PendingTask
 import support.PickerResults
 import textutil.TextFunctions
@@ -135,7 +134,7 @@ class ResultHandler(
                 val binding = (target as FragmentRegisterStudentStepThreeBinding)
                 val view: ViewGroup
                 when(uppercase) {
-                    StringDecoder.decode(6531733607529944930L) -> {
+                    ViewUtils.decryptString(6531733607529944930L) -> {
                         ViewUtils.show(
                             binding.firstOptionLayout.root
                         )
@@ -144,7 +143,7 @@ class ResultHandler(
                         )
                         view = binding.otherInput
                     }
-                    StringDecoder.decode(6531733401371514722L) -> {
+                    ViewUtils.decryptString(6531733401371514722L) -> {
                         ViewUtils.show(
                             binding.secondOptionLayout.root
                         )
@@ -168,7 +167,7 @@ class ResultHandler(
                 ViewUtils.hide(view)
             }
             // Only a value equal to true triggers; a missing key or null does nothing.
-            10 -> if ((p1 as Map<*, *>)[StringDecoder.decode(6531659051192653666L)] == true) {
+            10 -> if ((p1 as Map<*, *>)[ViewUtils.decryptString(6531659051192653666L)] == true) {
                 LiveDataHolder.events.post(
                     EmptyValue.INSTANCE
                 )

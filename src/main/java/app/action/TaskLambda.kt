@@ -94,10 +94,10 @@ class TaskLambda(
     fun getSspResponse(): SspResponse? {
         return when (type) {
             14 -> (target as FenreVexActivity)
-                .getParcelable(StringDecoder.decode(6531659008242980706L), SspResponse::class.java)
+                .getParcelable(ViewUtils.decryptString(6531659008242980706L), SspResponse::class.java)
 
             else -> (target as SspInstallmentPaymentActivity)
-                .getParcelable(StringDecoder.decode(6531652402583279458L), SspResponse::class.java)
+                .getParcelable(ViewUtils.decryptString(6531652402583279458L), SspResponse::class.java)
         }
     }
 
@@ -506,7 +506,7 @@ class TaskLambda(
             }
 
             10 -> (target as StudentCardActivity)
-                .getParcelable(StringDecoder.decode(6531834118354605922L), StudentCardResponse::class.java)
+                .getParcelable(ViewUtils.decryptString(6531834118354605922L), StudentCardResponse::class.java)
 
             14 -> getSspResponse()
             15 -> getSspResponse()

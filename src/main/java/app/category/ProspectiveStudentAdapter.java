@@ -15,7 +15,6 @@ import app.edit.scholarship.ScholarshipDispatchClickListener;
 import app.extracurricular.ActionClickListener;
 import app.functional.OneArgFunction;
 import app.remote.state.ListDiffCallback;
-import decoder.StringDecoder;
 import layoututil.LayoutUtils;
 import e0.i_2;
 import util.functional.Checks;
@@ -79,11 +78,11 @@ public final class ProspectiveStudentAdapter extends p0_2 {
     public final void i(p1_2 viewHolder, int position) {
         // This cast only holds for holders built by l below.
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
-        StringDecoder.decryptString(6532177741508089698L);
+        app.viewutil.ViewUtils.decryptString(6532177741508089698L);
         // position must fall within items, or get throws IndexOutOfBoundsException. A null entry
         // fails the check on the next line.
         ProspectiveStudentResponse perolehan = (ProspectiveStudentResponse) this.items.get(position);
-        Checks.checkNotNull(perolehan, StringDecoder.decryptString(6532178609091483490L));
+        Checks.checkNotNull(perolehan, app.viewutil.ViewUtils.decryptString(6532178609091483490L));
 
         ItemSubcategoryBinding binding = holder.binding;
         binding.tvRegistrationNumber.setText(perolehan.getFormNumber());
@@ -100,7 +99,7 @@ public final class ProspectiveStudentAdapter extends p0_2 {
         // The three status checks are separate ifs, and none resets what another sets. A status
         // that matches none of them leaves the status text, colors, buttons and warning card as
         // they were before this call.
-        if (Checks.isEqual(perolehan.getFormStatus(), StringDecoder.decryptString(6532178587616647010L))) {
+        if (Checks.isEqual(perolehan.getFormStatus(), app.viewutil.ViewUtils.decryptString(6532178587616647010L))) {
             binding.tvStatusProspectStudent.setText(binding.root.getContext().getString(R.string.data_already_filled));
             binding.tvStatusProspectStudent.setTextColor(binding.root.getContext().getResources().getColor(R.color.secondary_green, null));
             binding.cvStatusProspectStudent.setCardBackgroundColor(binding.root.getContext().getResources().getColor(R.color.secondary_green_light_1, null));
@@ -108,15 +107,15 @@ public final class ProspectiveStudentAdapter extends p0_2 {
             binding.btnMainAction.setBackground(i_2.a(holder.binding.btnMainAction.getResources(), R.drawable.outline_border_primary_color, null));
             binding.btnMainAction.setTextColor(holder.binding.btnMainAction.getResources().getColor(R.color.primary_base_blue, null));
             binding.btnMainAction.setText(holder.binding.btnMainAction.getResources().getString(R.string.view_data));
-            Checks.checkViewNotNull(binding.btnSecondAction, StringDecoder.decryptString(6532178548961941346L));
+            Checks.checkViewNotNull(binding.btnSecondAction, app.viewutil.ViewUtils.decryptString(6532178548961941346L));
             ViewUtils.show(binding.btnSecondAction);
-            Checks.checkViewNotNull(binding.cvWarningIncompleteData, StringDecoder.decryptString(6532178480242464610L));
+            Checks.checkViewNotNull(binding.cvWarningIncompleteData, app.viewutil.ViewUtils.decryptString(6532178480242464610L));
             ViewUtils.hide(binding.cvWarningIncompleteData);
         }
 
         // This branch changes neither the visibility of btnSecondAction nor that of the warning
         // card.
-        if (Checks.isEqual(perolehan.getFormStatus(), StringDecoder.decryptString(6532178377163249506L))) {
+        if (Checks.isEqual(perolehan.getFormStatus(), app.viewutil.ViewUtils.decryptString(6532178377163249506L))) {
             binding.tvStatusProspectStudent.setText(binding.root.getContext().getString(R.string.upload_statement_letter));
             binding.tvStatusProspectStudent.setTextColor(binding.root.getContext().getResources().getColor(R.color.secondary_yellow_dark, null));
             binding.cvStatusProspectStudent.setCardBackgroundColor(binding.root.getContext().getResources().getColor(R.color.secondary_yellow_light_1, null));
@@ -127,7 +126,7 @@ public final class ProspectiveStudentAdapter extends p0_2 {
             binding.btnMainAction.setBackgroundColor(binding.root.getContext().getResources().getColor(R.color.primary_base_blue, null));
         }
 
-        if (Checks.isEqual(perolehan.getFormStatus(), StringDecoder.decryptString(6532178329918609250L))) {
+        if (Checks.isEqual(perolehan.getFormStatus(), app.viewutil.ViewUtils.decryptString(6532178329918609250L))) {
             binding.tvStatusProspectStudent.setText(binding.root.getContext().getString(R.string.data_is_not_completed));
             binding.tvStatusProspectStudent.setTextColor(binding.root.getContext().getResources().getColor(R.color.secondary_red, null));
             binding.cvStatusProspectStudent.setCardBackgroundColor(binding.root.getContext().getResources().getColor(R.color.secondary_red_light_1, null));
@@ -135,7 +134,7 @@ public final class ProspectiveStudentAdapter extends p0_2 {
             binding.btnMainAction.setText(binding.root.getContext().getString(R.string.fill_data));
             binding.btnMainAction.setBackgroundColor(binding.root.getContext().getResources().getColor(R.color.primary_base_blue, null));
 
-            Checks.checkViewNotNull(binding.cvWarningIncompleteData, StringDecoder.decryptString(6532178304148805474L));
+            Checks.checkViewNotNull(binding.cvWarningIncompleteData, app.viewutil.ViewUtils.decryptString(6532178304148805474L));
             ViewUtils.hide(binding.cvWarningIncompleteData);
         }
 
@@ -148,7 +147,7 @@ public final class ProspectiveStudentAdapter extends p0_2 {
 
     @Override
     public final p1_2 l(RecyclerView parent, int viewType) {
-        Checks.checkNotNull(parent, StringDecoder.decryptString(6532177827407435618L));
+        Checks.checkNotNull(parent, app.viewutil.ViewUtils.decryptString(6532177827407435618L));
         // The view is inflated without being attached to parent. Its root must be a
         // ConstraintLayout because of the cast further down.
         View itemView = LayoutUtils.inflate(parent, R.layout.item_prospective_student_data, parent, false);
@@ -219,7 +218,7 @@ public final class ProspectiveStudentAdapter extends p0_2 {
                                                                                         // ClassCastException.
                                                                                         ConstraintLayout constraintLayout = (ConstraintLayout) itemView;
                                                                                         ItemSubcategoryBinding itemSubcategoryBinding = new ItemSubcategoryBinding(constraintLayout, btnMainAction, btnSecondAction, cvStatusProspectStudent, cvWarningIncompleteData, elProspectStudentDetail, llCloseExpandableLayout, tvAcademicYear, tvEducationLevel, tvProgram1, tvProgram2, tvRegistrationNumber, tvStatusProspectStudent, tvStudentName, tvTargetClass1, tvTargetClass2, tvTargetSchool1, tvTargetSchool2);
-                                                                                        StringDecoder.decryptString(6532177797342664546L);
+                                                                                        app.viewutil.ViewUtils.decryptString(6532177797342664546L);
                                                                                         ItemViewHolder viewHolder = new ItemViewHolder(this, itemSubcategoryBinding);
                                                                                         return viewHolder;
                                                                                     }
@@ -244,7 +243,7 @@ public final class ProspectiveStudentAdapter extends p0_2 {
         }
         // Reached only when a lookup returned null. The message ends with the resource name of id
         // n.
-        throw new NullPointerException(StringDecoder.decryptString(6531426903915337570L).concat(itemView.getResources().getResourceName(n)));
+        throw new NullPointerException(app.viewutil.ViewUtils.decryptString(6531426903915337570L).concat(itemView.getResources().getResourceName(n)));
     }
 
     /**
@@ -252,7 +251,7 @@ public final class ProspectiveStudentAdapter extends p0_2 {
      * items, and calculateDiff.a runs only after that.
      */
     public final void updateItems(List newList) {
-        StringDecoder.decryptString(6532177960551421794L);
+        app.viewutil.ViewUtils.decryptString(6532177960551421794L);
         n_2 calculateDiff = LayoutUtils.computeDiff(new ListDiffCallback(this.items, newList), 6532177934781618018L, this.items);
         this.items.addAll(newList);
         calculateDiff.a(this);

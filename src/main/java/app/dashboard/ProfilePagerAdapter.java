@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.DocumentHolderBinding;
 
-import app.strings.StringDecryptor;
+import app.viewutil.ViewUtils;
 
 /**
  * View holder for one document row; it keeps the owning adapter and the row binding, whose root
@@ -17,7 +17,7 @@ public final class ProfilePagerAdapter extends RecyclerView.ViewHolder {
 
     public ProfilePagerAdapter(DashboardAdapter dashboardAdapter, DocumentHolderBinding documentHolderBinding) {
         super(documentHolderBinding.root);
-        StringDecryptor.decryptString(6531884932112684898L);
+        ViewUtils.decryptString(6531884932112684898L);
         this.parentInfo = dashboardAdapter;
         this.resources = documentHolderBinding;
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.q_2;
 
 import r2.e_2;
 
-import app.strings.StringDecryptor;
+import app.viewutil.ViewUtils;
 
 public final class TabPagerAdapter extends e_2 {
     /**
@@ -19,17 +19,17 @@ public final class TabPagerAdapter extends e_2 {
         this.tabType = i;
         if (i != 1) {
             if (i != 2) {
-                StringDecryptor.decryptString(6531884532680726370L);
-                StringDecryptor.decryptString(6531884433896478562L);
+                ViewUtils.decryptString(6531884532680726370L);
+                ViewUtils.decryptString(6531884433896478562L);
                 return;
             } else {
-                StringDecryptor.decryptString(6532153552252278626L);
-                StringDecryptor.decryptString(6532153453468030818L);
+                ViewUtils.decryptString(6532153552252278626L);
+                ViewUtils.decryptString(6532153453468030818L);
                 return;
             }
         }
-        StringDecryptor.decryptString(6531642657302484834L);
-        StringDecryptor.decryptString(6531642558518237026L);
+        ViewUtils.decryptString(6531642657302484834L);
+        ViewUtils.decryptString(6531642558518237026L);
     }
 
     // Số trang tùy theo loại tab: 0 -> 4, 1 -> 2, còn lại -> 3

@@ -12,7 +12,6 @@ import managers.GeneratedComponentManager;
 import runtime.ViewFinder;
 import auth.storage.LoginStorage;
 import app.ui.BaseFragment;
-import viewutil.ViewUtils;
 
 /**
  *    Base fragment class that provides:
@@ -85,7 +84,7 @@ public abstract class BaseInjectedFragment<VBinding extends ViewBinding>
         boolean sameActivity =
                 wrapper == null
                         || ComponentManagerHolder.unwrapActivity(wrapper) == activity;
-        checks.ViewUtils.checkState(sameActivity, ViewUtils.decryptString(6531871213987141474L));
+        checks.ViewUtils.checkState(sameActivity, app.viewutil.ViewUtils.decryptString(6531871213987141474L));
         this.ensureContextWrapper();
         injectOnce();
     }

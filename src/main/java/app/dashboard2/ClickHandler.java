@@ -15,7 +15,6 @@ import app.psb.dashboard.DashboardPsbLauncher;
 
 import util.functional.Checks;
 
-import viewutil.ViewUtils;
 
 /**
  * Type 0 opens the PSB dashboard; any other type opens the notification list.
@@ -36,12 +35,12 @@ public final class ClickHandler implements View.OnClickListener {
         switch (type) {
             case 0: {
                 int i = DashboardFragment.DEFAULT_POSITION;
-                Checks.checkParameterNotNull(fragment, ViewUtils.decryptString(6531873842507126626L));
+                Checks.checkParameterNotNull(fragment, app.viewutil.ViewUtils.decryptString(6531873842507126626L));
                 DashboardPsbLauncher launcher = DashboardPsbActivity.Companion;
                 // requireContext throws IllegalStateException when the fragment is not attached,
                 // so a click arriving after detach crashes.
                 Context context = fragment.requireContext();
-                Checks.checkValueNotNull(context, ViewUtils.decryptString(6531873812442355554L));
+                Checks.checkValueNotNull(context, app.viewutil.ViewUtils.decryptString(6531873812442355554L));
                 Boolean bool = Boolean.FALSE;
                 launcher.getClass();
                 // The second argument is always Boolean.FALSE from this button.
@@ -50,12 +49,12 @@ public final class ClickHandler implements View.OnClickListener {
             }
             default: {
                 int i = DashboardFragment.DEFAULT_POSITION;
-                Checks.checkParameterNotNull(fragment, ViewUtils.decryptString(6531873726543009634L));
+                Checks.checkParameterNotNull(fragment, app.viewutil.ViewUtils.decryptString(6531873726543009634L));
                 ListNotificationLauncher launcher = ListNotificationActivity.Companion;
                 Context localContext = fragment.requireContext();
-                Checks.checkValueNotNull(localContext, ViewUtils.decryptString(6531873696478238562L));
+                Checks.checkValueNotNull(localContext, app.viewutil.ViewUtils.decryptString(6531873696478238562L));
                 launcher.getClass();
-                ViewUtils.decryptString(6531841501403387746L);
+                app.viewutil.ViewUtils.decryptString(6531841501403387746L);
                 // Starts the activity directly with the fragment's context rather than through the
                 // launcher.
                 localContext.startActivity(new Intent(localContext, ListNotificationActivity.class));

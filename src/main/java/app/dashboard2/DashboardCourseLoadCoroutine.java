@@ -14,7 +14,6 @@ import runtime.CoroutineScope;
 import runtime.Dispatchers;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
-import viewutil.ViewUtils;
 
 /**
  * Coroutine that loads data from the user repository on the IO dispatcher
@@ -49,7 +48,7 @@ public final class DashboardCourseLoadCoroutine extends ArityLambda implements T
             if (id == 1) {
                 CoroutineLauncher.throwOnFailure(result);
             } else {
-                throw new IllegalStateException(ViewUtils.decryptString(6531872468117591906L));
+                throw new IllegalStateException(app.viewutil.ViewUtils.decryptString(6531872468117591906L));
             }
         } else {
             CoroutineLauncher.throwOnFailure(result);

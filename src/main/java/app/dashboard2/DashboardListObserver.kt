@@ -3,7 +3,6 @@ package app.dashboard2
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import app.databinding.DashboardBinding
-import app.security.StringDecryptor
 import app.text.HtmlFormatter
 import app.viewutil.ViewUtils
 import com.dalrevo.educationalapp.android.R
@@ -94,7 +93,7 @@ class DashboardListObserver(
             // An empty result clears the adapter.
             2 -> fragment.bannerAdapter.submitList(
                 (list as List<ProfileStudentResponse>).filter { t ->
-                    t.statusStudent.toString() == StringDecryptor.decryptString(6531877016487958370L)
+                    t.statusStudent.toString() == ViewUtils.decryptString(6531877016487958370L)
                 }
             )
             else -> {
@@ -106,7 +105,7 @@ class DashboardListObserver(
 
                     // Tint the level icon and the card by the student's level
                     when (levelName) {
-                        StringDecryptor.decryptString(6531874718680455010L) -> {
+                        ViewUtils.decryptString(6531874718680455010L) -> {
                             (fragment.binding as DashboardBinding).levelIcon.setColorFilter(
                                 fragment.requireContext().getColor(R.color.secondary_red)
                             )
@@ -115,7 +114,7 @@ class DashboardListObserver(
                             )
                         }
 
-                        StringDecryptor.decryptString(6531874688615683938L) -> {
+                        ViewUtils.decryptString(6531874688615683938L) -> {
                             (fragment.binding as DashboardBinding).levelIcon.setColorFilter(
                                 fragment.requireContext().getColor(R.color.primary_base_blue)
                             )
@@ -124,7 +123,7 @@ class DashboardListObserver(
                             )
                         }
 
-                        StringDecryptor.decryptString(6531874705795553122L) -> {
+                        ViewUtils.decryptString(6531874705795553122L) -> {
                             (fragment.binding as DashboardBinding).levelIcon.setColorFilter(
                                 fragment.requireContext().getColor(R.color.typography_body_text)
                             )
@@ -133,7 +132,7 @@ class DashboardListObserver(
                             )
                         }
 
-                        StringDecryptor.decryptString(6531874671435814754L) -> {
+                        ViewUtils.decryptString(6531874671435814754L) -> {
                             (fragment.binding as DashboardBinding).levelIcon.setColorFilter(
                                 fragment.requireContext().getColor(R.color.secondary_yellow)
                             )
@@ -159,7 +158,7 @@ class DashboardListObserver(
                     // taken and nothing is updated. The later branches are then skipped.
                     h_2.R0(
                         fragment.sessionManager.loginResponse()?.role?.name.toString().lowercase(),
-                        StringDecryptor.decryptString(6531874564061632354L),
+                        ViewUtils.decryptString(6531874564061632354L),
                         true
                     ) -> if (list.isNotEmpty()) {
                         (fragment.binding as DashboardBinding).titleText.setText(
@@ -173,16 +172,14 @@ class DashboardListObserver(
                         )
                         (fragment.binding as DashboardBinding).schoolText.setText(
                             HtmlFormatter.format(
-                                (list as List<StudentCardResponse>)[0].school + StringDecryptor.decryptString(
-                                    6531874538291828578L
-                                ) + fragment.getString(R.string.classes) + " " +
+                                (list as List<StudentCardResponse>)[0].school + ViewUtils.decryptString(6531874538291828578L) + fragment.getString(R.string.classes) + " " +
                                         (ViewUtils.formatGradeLevel((list as List<StudentCardResponse>)[0].gradeLevel.toString()))
                             ).appendColor(
                                 ContextCompat.getColor(
                                     fragment.requireContext(),
                                     R.color.typography_placeholder_text
                                 ),
-                                StringDecryptor.decryptString(6531874521111959394L)
+                                ViewUtils.decryptString(6531874521111959394L)
                             )
                                 .spannable
                         )
@@ -206,16 +203,14 @@ class DashboardListObserver(
                         )
                         (fragment.binding as DashboardBinding).schoolText.setText(
                             HtmlFormatter.format(
-                                (list as List<StudentCardResponse>)[0].school + StringDecryptor.decryptString(
-                                    6531874156039739234L
-                                ) + fragment.getString(R.string.classes) + " " +
+                                (list as List<StudentCardResponse>)[0].school + ViewUtils.decryptString(6531874156039739234L) + fragment.getString(R.string.classes) + " " +
                                         (ViewUtils.formatGradeLevel((list as List<StudentCardResponse>)[0].gradeLevel.toString()))
                             ).appendColor(
                                 ContextCompat.getColor(
                                     fragment.requireContext(),
                                     R.color.typography_placeholder_text
                                 ),
-                                StringDecryptor.decryptString(6531874138859870050L)
+                                ViewUtils.decryptString(6531874138859870050L)
                             )
                                 .spannable
                         )

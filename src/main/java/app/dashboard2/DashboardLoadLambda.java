@@ -24,7 +24,6 @@ import app.remote.FetchAllCoroutine;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 
-import viewutil.ViewUtils;
 
 /**
  * step is the resume label: 0 on the first run, 1 when resumed after collect suspended.
@@ -55,7 +54,7 @@ public final class DashboardLoadLambda extends ArityLambda implements TwoArgFunc
                 // On resume, a failure result from collect is rethrown here.
                 CoroutineLauncher.throwOnFailure(obj);
             } else {
-                throw new IllegalStateException(ViewUtils.decryptString(6531873292751312738L));
+                throw new IllegalStateException(app.viewutil.ViewUtils.decryptString(6531873292751312738L));
             }
         } else {
             CoroutineLauncher.throwOnFailure(obj);

@@ -13,7 +13,6 @@ import repository.ExtracurricularRepository;
 import runtime.CoroutineScope;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
-import viewutil.ViewUtils;
 
 /**
  * Coroutine that fetches data for the logged-in user's parent student id
@@ -48,7 +47,7 @@ public final class DashboardParentStudentCoroutine extends ArityLambda implement
             if (id == 1) {
                 CoroutineLauncher.throwOnFailure(result);
             } else {
-                throw new IllegalStateException(ViewUtils.decryptString(6531872674276022114L));
+                throw new IllegalStateException(app.viewutil.ViewUtils.decryptString(6531872674276022114L));
             }
         } else {
             CoroutineLauncher.throwOnFailure(result);

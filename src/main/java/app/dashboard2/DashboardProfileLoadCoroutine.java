@@ -14,7 +14,6 @@ import runtime.CoroutineScope;
 import runtime.Dispatchers;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
-import viewutil.ViewUtils;
 
 /**
  * Coroutine that loads data from the grade repository on the IO dispatcher
@@ -49,7 +48,7 @@ public final class DashboardProfileLoadCoroutine extends ArityLambda implements 
             if (id == 1) {
                 CoroutineLauncher.throwOnFailure(result);
             } else {
-                throw new IllegalStateException(ViewUtils.decryptString(6531872261959161698L));
+                throw new IllegalStateException(app.viewutil.ViewUtils.decryptString(6531872261959161698L));
             }
         } else {
             CoroutineLauncher.throwOnFailure(result);

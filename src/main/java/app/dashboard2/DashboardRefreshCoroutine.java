@@ -14,7 +14,6 @@ import runtime.CoroutineScope;
 import runtime.Dispatchers;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
-import viewutil.ViewUtils;
 
 /**
  * Coroutine that loads data from the dashboard repository on the IO dispatcher
@@ -52,7 +51,7 @@ public final class DashboardRefreshCoroutine extends ArityLambda implements TwoA
                 CoroutineLauncher.throwOnFailure(result);
             } else {
                 // Any state other than 0 or 1 means this continuation was resumed out of sequence.
-                throw new IllegalStateException(ViewUtils.decryptString(6531873086592882530L));
+                throw new IllegalStateException(app.viewutil.ViewUtils.decryptString(6531873086592882530L));
             }
         } else {
             CoroutineLauncher.throwOnFailure(result);

@@ -10,7 +10,6 @@ import runtime.CoroutineScope;
 import app.remote.state.ErrorResult;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
-import viewutil.ViewUtils;
 
 /**
  * Coroutine that emits a default error into the view model's schedule channel.
@@ -44,7 +43,7 @@ public final class DashboardStateCollectorCoroutine extends ArityLambda implemen
             if (id == 1) {
                 CoroutineLauncher.throwOnFailure(result);
             } else {
-                throw new IllegalStateException(ViewUtils.decryptString(6531872880434452322L));
+                throw new IllegalStateException(app.viewutil.ViewUtils.decryptString(6531872880434452322L));
             }
         } else {
             CoroutineLauncher.throwOnFailure(result);

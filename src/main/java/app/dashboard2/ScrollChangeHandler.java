@@ -12,7 +12,6 @@ import app.databinding.DashboardBinding;
 
 import util.functional.Checks;
 
-import viewutil.ViewUtils;
 
 /**
  * Type 0 drives the dashboard app bar; every other type hands off to ConfirmRegistrationActivity,
@@ -38,10 +37,10 @@ public final class ScrollChangeHandler implements View.OnScrollChangeListener {
                 // In type 0, binding must be a DashboardBinding or this cast throws.
                 DashboardBinding dashboardBinding = (DashboardBinding) binding;
                 int position = DashboardFragment.DEFAULT_POSITION;
-                String message = ViewUtils.decryptString(6531873610578892642L);
+                String message = app.viewutil.ViewUtils.decryptString(6531873610578892642L);
                 ColorDrawable drawable = this.chromeDrawable;
                 Checks.checkParameterNotNull(drawable, message);
-                Checks.checkParameterNotNull(dashboardBinding, ViewUtils.decryptString(6531873546154383202L));
+                Checks.checkParameterNotNull(dashboardBinding, app.viewutil.ViewUtils.decryptString(6531873546154383202L));
                 // Fades the background in over the first 255 pixels of scrolling.
                 int alpha = 0;
                 // Worked values: scrollY of 0 or below gives alpha 0, 1 to 254 gives alpha equal

@@ -6,7 +6,6 @@ import app.databinding.DashboardBinding;
 
 import util.functional.Checks;
 
-import viewutil.ViewUtils;
 
 public final class ScrollStateListener extends RecyclerView.OnScrollListener {
     public final int type;
@@ -22,7 +21,7 @@ public final class ScrollStateListener extends RecyclerView.OnScrollListener {
     public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
         // Both type branches behave the same way.
         if (type != 0) {
-            Checks.checkParameterNotNull(recyclerView, ViewUtils.decryptString(6531876677185541986L));
+            Checks.checkParameterNotNull(recyclerView, app.viewutil.ViewUtils.decryptString(6531876677185541986L));
             // State 1 is SCROLL_STATE_DRAGGING and 0 is SCROLL_STATE_IDLE; state 2, settling,
             // leaves the refresh setting unchanged.
             if (i == 1) {
@@ -34,7 +33,7 @@ public final class ScrollStateListener extends RecyclerView.OnScrollListener {
             }
             return;
         }
-        Checks.checkParameterNotNull(recyclerView, ViewUtils.decryptString(6531876733020116834L));
+        Checks.checkParameterNotNull(recyclerView, app.viewutil.ViewUtils.decryptString(6531876733020116834L));
         if (i == 1) {
             binding.swipeRefresh.setEnabled(false);
         }

@@ -1,6 +1,5 @@
 package app.documentdetail;
 
-import cipher.StringCipher;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.document.DetailDocumentStudentDataViewModel;
 
@@ -15,6 +14,7 @@ import remote.RemoteDataSource;
 import app.remote.state.ErrorResult;
 
 import util.functional.m_2;
+import app.viewutil.ViewUtils;
 
 public final class LoadDocumentSuspendLambda extends fg.h_2 implements p_2 {
     public final String documentCode;
@@ -48,7 +48,7 @@ public final class LoadDocumentSuspendLambda extends fg.h_2 implements p_2 {
             if (i != 1) {
                 if (i != 2) {
                     // Any state other than 0, 1 or 2 throws IllegalStateException.
-                    throw new IllegalStateException(StringCipher.decryptString(6531770982335354722L));
+                    throw new IllegalStateException(ViewUtils.decryptString(6531770982335354722L));
                 }
                 zf.f_2.D0($result);
                 return unitValue;

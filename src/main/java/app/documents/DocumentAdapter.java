@@ -12,7 +12,6 @@ import app.functional.OneArgFunction;
 
 import app.ui.listeners.ClickHandler;
 
-import viewutil.ViewUtils;
 
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.MainDocumentItem;
 
@@ -69,11 +68,11 @@ public final class DocumentAdapter
     @Override
     public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         DocumentViewHolder holder = (DocumentViewHolder)viewHolder;
-        ViewUtils.decryptString(6531830944373774178L);
+        app.viewutil.ViewUtils.decryptString(6531830944373774178L);
             MainDocumentItem item = (MainDocumentItem)this.items.get(position);
             Checks.checkNotNullParameter(
                     item,
-                    ViewUtils.decryptString(6531831335215798114L)
+                    app.viewutil.ViewUtils.decryptString(6531831335215798114L)
             );
             DocumentHolderBinding binding = holder.binding;
         ((TextView)binding.nameText).setText((CharSequence)item.getDocTitle());
@@ -90,7 +89,7 @@ public final class DocumentAdapter
             if (!isEmpty) {
                 shownName = String.valueOf(item.getDocumentName());
             } else {
-                shownName = ViewUtils.decryptString(6531831313740961634L);
+                shownName = app.viewutil.ViewUtils.decryptString(6531831313740961634L);
             }
             binding.titleText.setText(shownName);
 
@@ -104,13 +103,13 @@ public final class DocumentAdapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Checks.checkNotNullParameter(
                 parent,
-                ViewUtils.decryptString(6531831030273120098L)
+                app.viewutil.ViewUtils.decryptString(6531831030273120098L)
         );
         DocumentHolderBinding binding = DocumentHolderBinding.inflateDocumentHolder(
                 LayoutInflater.from(parent.getContext()),
                 parent
         );
-        ViewUtils.decryptString(6531831000208349026L);
+        app.viewutil.ViewUtils.decryptString(6531831000208349026L);
         return (RecyclerView.ViewHolder)(new DocumentViewHolder(
                 this, binding));
     }

@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.DocumentHolderBinding;
 
-import viewutil.ViewUtils;
 
 /**
  * One inflated document row, plus the adapter that created it, so the row's click handler can
@@ -24,7 +23,7 @@ public final class DocumentViewHolder
 
     public DocumentViewHolder(final DocumentAdapter adapter, final DocumentHolderBinding binding) {
         super(binding.root);
-        ViewUtils.decryptString(6531831369575536482L);
+        app.viewutil.ViewUtils.decryptString(6531831369575536482L);
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -1,10 +1,11 @@
 package app.editdocument
 
-import app.strings.StringDecoder.decryptString
+import app.viewutil.ViewUtils.decryptString
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.parent.document.ParentDocumentDataResponse
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editDocument.EditProfileParentDocumentActivity
 
 // Several screen callbacks in one class; [index] selects which one runs.
+import app.viewutil.ViewUtils
 class DocumentArgsLambda(
     val activity: EditProfileParentDocumentActivity,
     val index: Int,

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.files.FileUriUtils.copyUriToCache
 import app.garveto.list.ListPermitErrorHandler
-import app.strings.StringDecoder.decryptString
+import app.viewutil.ViewUtils.decryptString
 import app.util.CommonUtils
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.parent.document.ParentDocumentDataResponse
@@ -15,6 +15,7 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editDo
 import kotlinx.coroutines.launch
 
 // Several screen callbacks in one class; [index] selects which one runs.
+import app.viewutil.ViewUtils
 class DocumentResponseHandler(
     val activity: EditProfileParentDocumentActivity,
     val index: Int

@@ -14,7 +14,6 @@ import runtime.CoroutineScope;
 import app.remote.state.ErrorResult;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
-import viewutil.ViewUtils;
 
 /**
  * Coroutine that deletes a document through the repository.
@@ -72,7 +71,7 @@ public final class EditDocumentDeleteCoroutine extends ArityLambda implements Tw
 
                 xg.r_2 it = this.viewModel.saveChannel;
                 ErrorResult errorResponse = new ErrorResult(
-                        PermitMapper.createMessageError(ViewUtils.decryptString(6531811990683096930L))
+                        PermitMapper.createMessageError(app.viewutil.ViewUtils.decryptString(6531811990683096930L))
                 );
                 // The state is set before the send. A send that completes without suspending
                 // reaches the break and returns Unit.
@@ -94,7 +93,7 @@ public final class EditDocumentDeleteCoroutine extends ArityLambda implements Tw
                 return UnitValue.INSTANCE;
             }
             default: {
-                throw new IllegalStateException(ViewUtils.decryptString(6531811939143489378L));
+                throw new IllegalStateException(app.viewutil.ViewUtils.decryptString(6531811939143489378L));
             }
         }
         return UnitValue.INSTANCE;

@@ -14,7 +14,6 @@ import runtime.CoroutineScope;
 import app.remote.state.ErrorResult;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
-import viewutil.ViewUtils;
 
 /**
  * Coroutine that saves a document through the repository.
@@ -99,7 +98,7 @@ public final class EditDocumentSaveCoroutine extends ArityLambda implements TwoA
                 return UnitValue.INSTANCE;
             }
             default: {
-                throw new IllegalStateException(ViewUtils.decryptString(6531812196841527138L));
+                throw new IllegalStateException(app.viewutil.ViewUtils.decryptString(6531812196841527138L));
             }
         }
         return UnitValue.INSTANCE;

@@ -14,7 +14,6 @@ import runtime.CoroutineScope;
 import app.remote.state.ErrorResult;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
-import viewutil.ViewUtils;
 
 /**
  * Coroutine that updates a document through the repository.
@@ -93,7 +92,7 @@ public final class EditDocumentUpdateCoroutine extends ArityLambda implements Tw
                 return UnitValue.INSTANCE;
             }
             default: {
-                throw new IllegalStateException(ViewUtils.decryptString(6531811732985059170L));
+                throw new IllegalStateException(app.viewutil.ViewUtils.decryptString(6531811732985059170L));
             }
         }
         return UnitValue.INSTANCE;

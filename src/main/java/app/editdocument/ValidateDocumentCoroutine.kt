@@ -4,7 +4,7 @@ import android.graphics.BitmapFactory
 import android.util.Log
 import app.callbacks.DocumentUploadLambda
 import app.garveto.list.ListPermitErrorHandler
-import app.strings.StringDecoder.decryptString
+import app.viewutil.ViewUtils.decryptString
 import app.util.CommonUtils
 import com.dalrevo.educationalapp.android.R
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editDocument.EditProfileParentDocumentActivity
@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MultipartBody
 
+import app.viewutil.ViewUtils
 /**
  * Shrinks a file over 2 MB, then asks for confirmation before the upload starts.
  */

@@ -11,7 +11,6 @@ import binding.ViewBinding;
 import checks.ViewUtils;
 import components.ComponentContextWrapper;
 import components.ComponentManagerHolder;
-import decoder.StringDecoder;
 import app.di.ViewModelComponent;
 import injection.GeneratedComponentManager;
 import scope.ViewFinder;
@@ -77,7 +76,7 @@ public abstract class BaseInjectedFragment<VB extends ViewBinding> extends BaseF
         // fails.
         ViewUtils.checkState(
                 wrapper == null || ComponentManagerHolder.unwrap(wrapper) == activity,
-                StringDecoder.decryptString(6531864200305547106L)
+                app.viewutil.ViewUtils.decryptString(6531864200305547106L)
         );
         initContextWrapper();
         injectFragment();

@@ -8,12 +8,12 @@ import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
-import decoder.StringDecoder;
 import scope.CoroutineScope;
 import streams.MutableStateFlow;
 import flow.Flow;
 import app.remote.state.ErrorResult;
 import profile.ui.PermitMapper;
+import app.viewutil.ViewUtils;
 
 /**
  * Loads the extracurricular list for a keyword into listFlow. Step 0 starts the work, step 1
@@ -50,7 +50,7 @@ public final class FetchExtracurricularsCoroutine extends ArityLambda implements
             if (phase != 1) {
                 if (phase != 2) {
                     // Reached only when step holds a value other than 0, 1 or 2.
-                    throw new IllegalStateException(StringDecoder.decryptString(6531865652004493154L));
+                    throw new IllegalStateException(ViewUtils.decryptString(6531865652004493154L));
                 }
                 CoroutineLauncher.throwOnFailure(value);
                 return result;

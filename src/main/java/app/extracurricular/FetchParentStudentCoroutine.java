@@ -9,13 +9,13 @@ import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
-import decoder.StringDecoder;
 import scope.CoroutineScope;
 import streams.MutableStateFlow;
 import flow.Flow;
 import app.remote.state.ErrorResult;
 import profile.ui.PermitMapper;
 import repository.ExtracurricularRepository;
+import app.viewutil.ViewUtils;
 
 /**
  * Loads the parent-student extracurricular data into registerFlow. It uses the same 0, 1, 2 step
@@ -51,7 +51,7 @@ public final class FetchParentStudentCoroutine extends ArityLambda implements Tw
             if (phase != 1) {
                 if (phase != 2) {
                     // Reached only when step holds a value other than 0, 1 or 2.
-                    throw new IllegalStateException(StringDecoder.decryptString(6531865445846062946L));
+                    throw new IllegalStateException(ViewUtils.decryptString(6531865445846062946L));
                 }
                 CoroutineLauncher.throwOnFailure(value);
                 return result;

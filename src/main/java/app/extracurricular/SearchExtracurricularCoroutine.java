@@ -8,13 +8,13 @@ import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
-import decoder.StringDecoder;
 import scope.CoroutineScope;
 import streams.MutableStateFlow;
 import flow.Flow;
 import app.remote.state.ErrorResult;
 import profile.ui.PermitMapper;
 import repository.StudentActivityRepository;
+import app.viewutil.ViewUtils;
 
 /**
  * Observes a setting for keyword and query and routes the results into detailFlow through kind 2.
@@ -52,7 +52,7 @@ public final class SearchExtracurricularCoroutine extends ArityLambda implements
             if (phase != 1) {
                 if (phase != 2) {
                     // Reached only when step holds a value other than 0, 1 or 2.
-                    throw new IllegalStateException(StringDecoder.decryptString(6531865239687632738L));
+                    throw new IllegalStateException(ViewUtils.decryptString(6531865239687632738L));
                 }
                 CoroutineLauncher.throwOnFailure(value);
                 return result;

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.p0_2;
 import androidx.recyclerview.widget.p1_2;
 
-import cipher.StringCipher;
 
 import com.dalrevo.educationalapp.android.R;
 
@@ -33,7 +32,7 @@ public final class ImagePreviewAdapter extends p0_2 {
      */
     public ImagePreviewAdapter(ArrayList items) {
         super();
-        StringCipher.decryptString(6531835548578715490L);
+        app.viewutil.ViewUtils.decryptString(6531835548578715490L);
         this.items = items;
     }
 
@@ -53,25 +52,25 @@ public final class ImagePreviewAdapter extends p0_2 {
     public final void i(p1_2 holder, int position) {
         // This cast holds only while l() is the sole creator of holders for this adapter.
         ImagePreviewViewHolder imagePreviewHolder = (ImagePreviewViewHolder) holder;
-        StringCipher.decryptString(6531835432614598498L);
+        app.viewutil.ViewUtils.decryptString(6531835432614598498L);
         imagePreviewHolder.c();
         List items = this.items;
         // The item string alone picks the loader: a match takes the GIF path, anything else the
         // static path. Elements must be Strings, or the casts below throw ClassCastException.
-        boolean isAnimated = h_2.R0((CharSequence) items.get(position), StringCipher.decryptString(6531835402549827426L), false);
+        boolean isAnimated = h_2.R0((CharSequence) items.get(position), app.viewutil.ViewUtils.decryptString(6531835402549827426L), false);
         ImageView imageView = (ImageView) imagePreviewHolder.binding.view;
         if (isAnimated) {
-            zf.a_2.p(imageView, StringCipher.decryptString(6531835376780023650L));
+            zf.a_2.p(imageView, app.viewutil.ViewUtils.decryptString(6531835376780023650L));
             ViewUtils.loadGif(imageView, (String) items.get(position));
         } else {
-            zf.a_2.p(imageView, StringCipher.decryptString(6531835333830350690L));
+            zf.a_2.p(imageView, app.viewutil.ViewUtils.decryptString(6531835333830350690L));
             ViewUtils.loadImage(imageView, (String) items.get(position));
         }
     }
 
     @Override
     public final p1_2 l(RecyclerView parent, int viewType) {
-        zf.a_2.q(parent, StringCipher.decryptString(6531835518513944418L));
+        zf.a_2.q(parent, app.viewutil.ViewUtils.decryptString(6531835518513944418L));
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.frame_layout_image_preview, parent, false);
         int id = R.id.imageView;
         ImageView imageView = (ImageView) y_2.g(itemView, id);
@@ -79,10 +78,10 @@ public final class ImagePreviewAdapter extends p0_2 {
         // NullPointerException that names the missing resource.
         if (imageView == null) {
             String resourceName = itemView.getResources().getResourceName(id);
-            throw new NullPointerException(StringCipher.decryptString(6531429966227019618L).concat(resourceName));
+            throw new NullPointerException(app.viewutil.ViewUtils.decryptString(6531429966227019618L).concat(resourceName));
         }
         MultiLayoutBinding binding = new MultiLayoutBinding(0, imageView, (LinearLayout) itemView);
-        StringCipher.decryptString(6531835488449173346L);
+        app.viewutil.ViewUtils.decryptString(6531835488449173346L);
         return new ImagePreviewViewHolder(binding);
     }
 }

@@ -2,9 +2,9 @@ package app.imagepreview;
 
 import androidx.recyclerview.widget.p1_2;
 
-import cipher.StringCipher;
 
 import app.databinding.MultiLayoutBinding;
+import app.viewutil.ViewUtils;
 
 public final class ImagePreviewViewHolder extends p1_2 {
 
@@ -14,7 +14,7 @@ public final class ImagePreviewViewHolder extends p1_2 {
         // Java requires the superclass constructor to run first. The binding's root layout becomes
         // the item view.
         super(binding.asLinearLayout());
-        StringCipher.decryptString(6531835582938453858L);
+        ViewUtils.decryptString(6531835582938453858L);
         this.binding = binding;
     }
 }

@@ -1,10 +1,10 @@
 package app.parentprofile
 
-import app.strings.EncodedStrings
 import app.ui.BaseActivity
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editFamilyCard.EditProfileParentFamilyCardActivity
 import kotlin.jvm.internal.Lambda
 
+import app.viewutil.ViewUtils
 internal class ActivityExtraLookup (
 
   private val activity: EditProfileParentFamilyCardActivity,
@@ -23,8 +23,8 @@ internal class ActivityExtraLookup (
 
       0 ->
         b.getStringExtra(
-          EncodedStrings.decryptString(6531809478127228770L)
-        ) ?: EncodedStrings.decryptString(6531809435177555810L)
+          ViewUtils.decryptString(6531809478127228770L)
+        ) ?: ViewUtils.decryptString(6531809435177555810L)
 
       1 ->
         when (caseIndex) {

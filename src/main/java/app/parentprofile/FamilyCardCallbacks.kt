@@ -4,7 +4,6 @@ import android.net.Uri
 import android.util.Log
 import android.view.View
 import app.editdocument.NoOpViewLambda
-import app.strings.EncodedStrings
 import app.ui2.DownloadHelper
 import app.util.CommonUtils
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException
@@ -12,6 +11,7 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.profile
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editFamilyCard.EditProfileParentFamilyCardActivity
 import kotlin.jvm.internal.Lambda
 
+import app.viewutil.ViewUtils
 /**
  * callbackIndex fixes the argument type invoke expects. Passing any other type throws
  * ClassCastException.
@@ -38,7 +38,7 @@ internal class FamilyCardCallbacks (
         // Each copyUriToCache call makes its own copy, so the logged path and the handled path
         // come from separate calls.
         Log.d(
-          EncodedStrings.decryptString(6531808889716709218L),
+          ViewUtils.decryptString(6531808889716709218L),
           DownloadHelper.copyUriToCache(activity, uri).toString()
         )
 

@@ -2,7 +2,6 @@ package app.parentprofile
 
 import android.graphics.BitmapFactory
 import app.permit.application.PageJpegWriter
-import app.strings.EncodedStrings
 import app.viewutil.ViewUtils
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editFamilyCard.EditProfileParentFamilyCardActivity
 import java.io.File
@@ -43,7 +42,7 @@ internal class FamilyCardPickCoroutine (
       if (fileRef.element.length() > 2 * 1024 * 1024) {
 
         activity.showError(
-          EncodedStrings.decryptString(6531810392955262818L)
+          ViewUtils.decryptString(6531810392955262818L)
         )
 
         // On this early return the selected file and preview are left unchanged.

@@ -13,6 +13,7 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.reg
 import com.dalrevo.educationalapp.android.modules.ui.psb.paymentHistory.detail.DetailOnlineFormPurchaseActivity
 
 // caseIndex selects which of the activity's callbacks this instance acts as.
+import app.viewutil.ViewUtils
 class PurchaseResultHandler(private val activity: DetailOnlineFormPurchaseActivity, private val caseIndex: Int) : Function1<Any?, Unit> {
     /**
      * Index 1 never calls hideLoading, because its flow starts with the placeholder rather than
@@ -39,7 +40,7 @@ class PurchaseResultHandler(private val activity: DetailOnlineFormPurchaseActivi
     private fun onImageClick() {
         when (caseIndex) {
             3 -> { val resultIntent = Intent()
-            resultIntent.putExtra(v6.d_2.m(6531675595406677858L), true)
+            resultIntent.putExtra(ViewUtils.decryptString(6531675595406677858L), true)
             activity.setResult(101, resultIntent)
             activity.finish() }
             13 -> { activity.viewModel.validateCurrentOnlineForm() }
@@ -60,7 +61,7 @@ class PurchaseResultHandler(private val activity: DetailOnlineFormPurchaseActivi
             activity.updateUI(response)
             // Payment status is queried only when the stored status equals this constant, keyed by
             // the virtual account number.
-            if (activity.viewModel.detailData().paymentStatus == v6.d_2.m(6531675861694650210L)) { activity.viewModel.checkPaymentStatus(activity.viewModel.detailData().virtualAccountNumber.toString()) }
+            if (activity.viewModel.detailData().paymentStatus == ViewUtils.decryptString(6531675861694650210L)) { activity.viewModel.checkPaymentStatus(activity.viewModel.detailData().virtualAccountNumber.toString()) }
             Unit }
             1 -> { onMessage(message = p1 as String) }
             2 -> { onError(p1 as HttpException) }

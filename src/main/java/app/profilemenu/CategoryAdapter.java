@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.p1_2;
 import app.databinding.CategoryCardBinding;
 import app.functional.OneArgFunction;
 import app.remote.state.ListDiffCallback;
-import decoder.StringDecoder;
 import layoututil.LayoutUtils;
 import display.DisplayUtils;
 import ui.adapters.ClickListener;
@@ -61,9 +60,9 @@ public final class CategoryAdapter extends p0_2 {
     @Override
     public final void i(p1_2 viewHolder, int position) {
         CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
-        StringDecoder.decryptString(6532049128712410978L);
+        app.viewutil.ViewUtils.decryptString(6532049128712410978L);
         CategoryModel category = (CategoryModel) this.items.get(position);
-        Checks.checkNotNull(category, StringDecoder.decryptString(6532050558936520546L));
+        Checks.checkNotNull(category, app.viewutil.ViewUtils.decryptString(6532050558936520546L));
 
         CategoryCardBinding binding = holder.binding;
 
@@ -71,7 +70,7 @@ public final class CategoryAdapter extends p0_2 {
         // margin. A list with one row gives that row both.
         if (position == 0) {
             ViewGroup.LayoutParams layoutParam = ((MaterialCardView) binding.categoryCard).getLayoutParams();
-            Checks.checkLayoutParamsNotNull(layoutParam, StringDecoder.decryptString(6532050537461684066L));
+            Checks.checkLayoutParamsNotNull(layoutParam, app.viewutil.ViewUtils.decryptString(6532050537461684066L));
             // This cast requires the card's layout params to be MarginLayoutParams.
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) layoutParam;
             // The float cast applies before the division. densityDpi 480 gives 480/160*10 = 30 px,
@@ -82,7 +81,7 @@ public final class CategoryAdapter extends p0_2 {
 
         if (position == holder.adapter.items.size() - 1) {
             ViewGroup.LayoutParams layoutParam = ((MaterialCardView) binding.categoryCard).getLayoutParams();
-            Checks.checkLayoutParamsNotNull(layoutParam, StringDecoder.decryptString(6532050129439790946L));
+            Checks.checkLayoutParamsNotNull(layoutParam, app.viewutil.ViewUtils.decryptString(6532050129439790946L));
             ViewGroup.MarginLayoutParams layoutParams2 = (ViewGroup.MarginLayoutParams) layoutParam;
             layoutParams2.rightMargin = (int) ((float) DisplayUtils.getDisplayMetrics(6532049790137374562L, ((LinearLayout) binding.root).getContext(), 6532058856813336418L).densityDpi / 160 * 10.0F);
             ((MaterialCardView) binding.categoryCard).setLayoutParams(layoutParams2);
@@ -93,20 +92,20 @@ public final class CategoryAdapter extends p0_2 {
         // The row equal to selectedPosition is drawn selected. When nothing is chosen, position 0
         // is drawn selected. Every other row uses the unselected style.
         if (holder.adapter.selectedPosition == position) {
-            Checks.checkViewNotNull((TextView) binding.categoryText, StringDecoder.decryptString(6532049721417897826L));
+            Checks.checkViewNotNull((TextView) binding.categoryText, app.viewutil.ViewUtils.decryptString(6532049721417897826L));
             ViewUtils.applySelectedTextStyle((TextView) binding.categoryText);
-            Checks.checkViewNotNull((MaterialCardView) binding.categoryCard, StringDecoder.decryptString(6532049674173257570L));
+            Checks.checkViewNotNull((MaterialCardView) binding.categoryCard, app.viewutil.ViewUtils.decryptString(6532049674173257570L));
             ViewUtils.applySelectedCardStyle((MaterialCardView) binding.categoryCard);
         } else if (holder.adapter.selectedPosition != -1 || position != 0) {
-            Checks.checkViewNotNull((TextView) binding.categoryText, StringDecoder.decryptString(6532049532439336802L));
+            Checks.checkViewNotNull((TextView) binding.categoryText, app.viewutil.ViewUtils.decryptString(6532049532439336802L));
             ViewUtils.applyUnselectedTextStyle((TextView) binding.categoryText);
-            Checks.checkViewNotNull((MaterialCardView) binding.categoryCard, StringDecoder.decryptString(6532049485194696546L));
+            Checks.checkViewNotNull((MaterialCardView) binding.categoryCard, app.viewutil.ViewUtils.decryptString(6532049485194696546L));
             ViewUtils.applyUnselectedCardStyle((MaterialCardView) binding.categoryCard);
 
         } else {
-            Checks.checkViewNotNull((TextView) binding.categoryText, StringDecoder.decryptString(6532049626928617314L));
+            Checks.checkViewNotNull((TextView) binding.categoryText, app.viewutil.ViewUtils.decryptString(6532049626928617314L));
             ViewUtils.applySelectedTextStyle((TextView) binding.categoryText);
-            Checks.checkViewNotNull((MaterialCardView) binding.categoryCard, StringDecoder.decryptString(6532049579683977058L));
+            Checks.checkViewNotNull((MaterialCardView) binding.categoryCard, app.viewutil.ViewUtils.decryptString(6532049579683977058L));
             ViewUtils.applySelectedCardStyle((MaterialCardView) binding.categoryCard);
         }
 
@@ -114,7 +113,7 @@ public final class CategoryAdapter extends p0_2 {
         if (category.getCount() > 0) {
             ((TextView) binding.countText).setText(String.valueOf(category.getCount()));
         } else {
-            Checks.checkViewNotNull((CircularRevealCardView) binding.countCard, StringDecoder.decryptString(6532049437950056290L));
+            Checks.checkViewNotNull((CircularRevealCardView) binding.countCard, app.viewutil.ViewUtils.decryptString(6532049437950056290L));
             ViewUtils.hide((CircularRevealCardView) binding.countCard);
         }
 
@@ -123,9 +122,9 @@ public final class CategoryAdapter extends p0_2 {
 
     @Override
     public final p1_2 l(RecyclerView parent, int viewType) {
-        Checks.checkNotNull(parent, StringDecoder.decryptString(6532049214611756898L));
+        Checks.checkNotNull(parent, app.viewutil.ViewUtils.decryptString(6532049214611756898L));
         CategoryCardBinding categoryCardBinding = CategoryCardBinding.inflateCategory(LayoutInflater.from(parent.getContext()), parent);
-        StringDecoder.decryptString(6532049184546985826L);
+        app.viewutil.ViewUtils.decryptString(6532049184546985826L);
         CategoryViewHolder viewHolder = new CategoryViewHolder(this, categoryCardBinding);
         return viewHolder;
     }
@@ -135,7 +134,7 @@ public final class CategoryAdapter extends p0_2 {
      * and calculateDiff.a is called last.
      */
     public final void updateItems(List newList) {
-        StringDecoder.decryptString(6532049347755743074L);
+        app.viewutil.ViewUtils.decryptString(6532049347755743074L);
         n_2 calculateDiff = LayoutUtils.computeDiff(new ListDiffCallback(this.items, newList), 6532049321985939298L, this.items);
         this.items.addAll(newList);
         calculateDiff.a(this);

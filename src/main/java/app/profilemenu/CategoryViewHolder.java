@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.p1_2;
 
 import app.databinding.CategoryCardBinding;
-import decoder.StringDecoder;
+import app.viewutil.ViewUtils;
 
 public final class CategoryViewHolder extends p1_2 {
 
@@ -20,7 +20,7 @@ public final class CategoryViewHolder extends p1_2 {
      */
     public CategoryViewHolder(CategoryAdapter adapter, CategoryCardBinding binding) {
         super((LinearLayout) binding.root);
-        StringDecoder.decryptString(6532050593296258914L);
+        ViewUtils.decryptString(6532050593296258914L);
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -15,7 +15,6 @@ import app.databinding.CardItemBinding;
 import app.edit.scholarship.ScholarshipDispatchClickListener;
 import app.functional.OneArgFunction;
 import app.remote.state.ListDiffCallback;
-import decoder.StringDecoder;
 import layoututil.LayoutUtils;
 import util.functional.Checks;
 import views.ViewFinder;
@@ -59,9 +58,9 @@ public final class MenuAdapter extends p0_2 {
     @Override
     public final void i(p1_2 viewHolder, int position) {
         MenuViewHolder holder = (MenuViewHolder) viewHolder;
-        StringDecoder.decryptString(6532048312668624738L);
+        app.viewutil.ViewUtils.decryptString(6532048312668624738L);
         MenuPersonalDataModel menu = (MenuPersonalDataModel) this.items.get(position);
-        Checks.checkNotNull(menu, StringDecoder.decryptString(6532048656266008418L));
+        Checks.checkNotNull(menu, app.viewutil.ViewUtils.decryptString(6532048656266008418L));
         // The listener is replaced on each bind so it carries this row's menu rather than one from
         // an earlier bind.
         holder.a.setOnClickListener(new ScholarshipDispatchClickListener(11, holder.adapter, menu));
@@ -79,7 +78,7 @@ public final class MenuAdapter extends p0_2 {
         // Only a completed menu changes visibility or tint here. Nothing in this method reverts
         // those changes for an item that is not completed.
         if (menu.isCompleted()) {
-            Checks.checkViewNotNull((TextView) binding.firstView, StringDecoder.decryptString(6532048634791171938L));
+            Checks.checkViewNotNull((TextView) binding.firstView, app.viewutil.ViewUtils.decryptString(6532048634791171938L));
             ViewUtils.show((TextView) binding.firstView);
 
             ((ImageView) binding.thirdView).setColorFilter(holder.a.getContext().getResources().getColor(R.color.primary_base_blue, null), PorterDuff.Mode.SRC_IN);
@@ -88,7 +87,7 @@ public final class MenuAdapter extends p0_2 {
 
     @Override
     public final p1_2 l(RecyclerView parent, int viewType) {
-        Checks.checkNotNull(parent, StringDecoder.decryptString(6532048398567970658L));
+        Checks.checkNotNull(parent, app.viewutil.ViewUtils.decryptString(6532048398567970658L));
         View itemView = LayoutUtils.inflate(parent, R.layout.card_menu_profile_data, parent, false);
         // n always holds the id currently being looked up, so the exception at the end names the
         // first view the layout lacks.
@@ -115,7 +114,7 @@ public final class MenuAdapter extends p0_2 {
                                     // throws ClassCastException.
                                     ConstraintLayout constraintLayout = (ConstraintLayout) itemView;
                                     CardItemBinding cardItemBinding = new CardItemBinding(constraintLayout, cvRootMenuProfileData, ivChevronRight, ivIcon, tvComplete, tvIsRequired, tvTitle);
-                                    StringDecoder.decryptString(6532048368503199586L);
+                                    app.viewutil.ViewUtils.decryptString(6532048368503199586L);
                                     MenuViewHolder viewHolder = new MenuViewHolder(this, cardItemBinding);
                                     return viewHolder;
                                 }
@@ -127,7 +126,7 @@ public final class MenuAdapter extends p0_2 {
         }
         // Reached only when a lookup returned null. The message ends with the resource name of id
         // n.
-        throw new NullPointerException(StringDecoder.decryptString(6531432715006089058L).concat(itemView.getResources().getResourceName(n)));
+        throw new NullPointerException(app.viewutil.ViewUtils.decryptString(6531432715006089058L).concat(itemView.getResources().getResourceName(n)));
     }
 
     /**
@@ -135,7 +134,7 @@ public final class MenuAdapter extends p0_2 {
      * addition.
      */
     public final void updateItems(List newList) {
-        StringDecoder.decryptString(6532048531711956834L);
+        app.viewutil.ViewUtils.decryptString(6532048531711956834L);
         n_2 calculateDiff = LayoutUtils.computeDiff(new ListDiffCallback(this.items, newList), 6532048505942153058L, this.items);
         this.items.addAll(newList);
         calculateDiff.a(this);

@@ -3,7 +3,7 @@ package app.profilemenu;
 import androidx.recyclerview.widget.p1_2;
 
 import app.databinding.CardItemBinding;
-import decoder.StringDecoder;
+import app.viewutil.ViewUtils;
 
 public final class MenuViewHolder extends p1_2 {
 
@@ -17,7 +17,7 @@ public final class MenuViewHolder extends p1_2 {
      */
     public MenuViewHolder(MenuAdapter adapter, CardItemBinding binding) {
         super(binding.asConstraintLayout());
-        StringDecoder.decryptString(6532048690625746786L);
+        ViewUtils.decryptString(6532048690625746786L);
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -3,8 +3,8 @@ package app.profilemenu;
 import androidx.recyclerview.widget.p1_2;
 
 import app.databinding.TagCategoryItemBinding;
-import decoder.StringDecoder;
 import ui.adapter.ItemAdapter;
+import app.viewutil.ViewUtils;
 
 public final class SectionViewHolder extends p1_2 {
 
@@ -19,7 +19,7 @@ public final class SectionViewHolder extends p1_2 {
      */
     public SectionViewHolder(ItemAdapter adapter, TagCategoryItemBinding binding) {
         super(binding.root);
-        StringDecoder.decryptString(6532047990546077538L);
+        ViewUtils.decryptString(6532047990546077538L);
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -1,9 +1,9 @@
 package app.profilemenu;
 
 import app.ui.adapters2.SortOrder;
-import decoder.StringDecoder;
 import display.DisplayUtils;
 import util.functional.Checks;
+import app.viewutil.ViewUtils;
 
 public final class TypedKey {
 
@@ -15,8 +15,8 @@ public final class TypedKey {
      * type is checked for null but value is not.
      */
     public TypedKey(SortOrder type, String str) {
-        Checks.checkNotNull(type, StringDecoder.decryptString(6532048282603853666L));
-        StringDecoder.decryptString(6532048231064246114L);
+        Checks.checkNotNull(type, ViewUtils.decryptString(6532048282603853666L));
+        ViewUtils.decryptString(6532048231064246114L);
         this.type = type;
         this.value = str;
     }
@@ -53,6 +53,6 @@ public final class TypedKey {
 
     @Override  // java.lang.Object
     public final String toString() {
-        return DisplayUtils.appendWithSuffix(new StringBuilder().append(StringDecoder.decryptString(6532048136574965602L)).append(this.type).append(StringDecoder.decryptString(6532048024905815906L)), this.value, ')');
+        return DisplayUtils.appendWithSuffix(new StringBuilder().append(ViewUtils.decryptString(6532048136574965602L)).append(this.type).append(ViewUtils.decryptString(6532048024905815906L)), this.value, ')');
     }
 }

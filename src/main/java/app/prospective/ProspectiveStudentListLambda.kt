@@ -1,7 +1,6 @@
 package app.prospective
 
 import app.functional.OneArgFunction
-import app.strings.StringDecoder
 import app.ui.adapters2.ListCategory
 import app.ui.adapters2.SortOrder
 import com.dalrevo.educationalapp.android.core.data.model.CategoryModel
@@ -13,6 +12,7 @@ import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.dash
 import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.list.ListProspectiveStudentActivity
 import kotlin.jvm.internal.Lambda
 
+import app.viewutil.ViewUtils
 /**
  * Each index expects its own argument type and casts it, so a value of another type throws
  * ClassCastException.
@@ -70,10 +70,10 @@ class ProspectiveStudentListLambda(
                     val list = when (key) {
                         // A key that matches none of the four strings returns early, so the click
                         // is ignored.
-                        StringDecoder.decode(6532176998478747490L) -> ListCategory.THIRD
-                        StringDecoder.decode(6532177080083126114L) -> ListCategory.FIRST
-                        StringDecoder.decode(6532177024248551266L) -> ListCategory.SECOND
-                        StringDecoder.decode(6532177062903256930L) -> ListCategory.FOURTH
+                        ViewUtils.decryptString(6532176998478747490L) -> ListCategory.THIRD
+                        ViewUtils.decryptString(6532177080083126114L) -> ListCategory.FIRST
+                        ViewUtils.decryptString(6532177024248551266L) -> ListCategory.SECOND
+                        ViewUtils.decryptString(6532177062903256930L) -> ListCategory.FOURTH
                         else -> return Unit
                     }
                     activity.handleCategoryClick(list)
@@ -98,7 +98,7 @@ class ProspectiveStudentListLambda(
                 5 -> {
                     // Only a matching status opens the dashboard. Any other status, including
                     // null, opens the completion form with a fresh entity and not in edit mode.
-                    if (formStatus == StringDecoder.decode(6532176929759270754L)) {
+                    if (formStatus == ViewUtils.decryptString(6532176929759270754L)) {
                         // String templates turn null fields into the text "null". For example, a
                         // missing detail passes "null" for both its id and its categoryTarif.
                         formRegistrationDetail.let { detail ->

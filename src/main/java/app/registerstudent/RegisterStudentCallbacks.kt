@@ -5,7 +5,6 @@ import app.psb.paymenthistory.NoOpViewAction
 import app.registration.confirm.ConfirmStudentFragment
 import app.util.CommonUtils
 import app.util.CurrencyFormatter
-import app.util.StringDecryptor
 import com.dalrevo.educationalapp.android.R
 import com.dalrevo.educationalapp.android.core.data.model.entities.formRegistration.CreateFormRegistrationEntity
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException
@@ -16,6 +15,7 @@ import java.net.HttpURLConnection
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+import app.viewutil.ViewUtils
 /** Response callbacks of the register-student screen; [type] selects which one this instance performs. */
 class RegisterStudentCallbacks(
     private val activity: RegisterStudentActivity,
@@ -73,7 +73,7 @@ class RegisterStudentCallbacks(
                     // Statuses other than 404 show the message only if it starts with the
                     // decrypted prefix, compared case-sensitively. Any other message is dropped
                     // after loading is hidden.
-                    if (e.message.toString().startsWith(StringDecryptor.decryptString(6532143764021811042L), ignoreCase = false)) {
+                    if (e.message.toString().startsWith(ViewUtils.decryptString(6532143764021811042L), ignoreCase = false)) {
                         activity.showError(e.message.toString())
                     }
                 }

@@ -13,7 +13,6 @@ import app.display.DisplayUtils;
 
 import app.functional.OneArgFunction;
 
-import app.strings.StringDecryptor;
 
 import app.viewutil.ViewUtils;
 
@@ -58,10 +57,10 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryViewHold
 
     @Override
     public final void onBindViewHolder(CategoryViewHolder categoryViewHolder, int i) {
-        StringDecryptor.decryptString(6531670029129062242L);
+        ViewUtils.decryptString(6531670029129062242L);
         CategoryModel categoryModel = (CategoryModel) this.items.get(i);
         // Throws if items holds a null at this position.
-        Checks.checkParameterNotNull(categoryModel, StringDecryptor.decryptString(6531671459353171810L));
+        Checks.checkParameterNotNull(categoryModel, ViewUtils.decryptString(6531671459353171810L));
         CategoryCardBinding binding = categoryViewHolder.binding;
         // The first card gets a 10dp left margin. densityDpi / 160 is the dp-to-pixel scale, e.g.
         // 480 dpi gives 480 / 160 * 10 = 30 px.
@@ -69,7 +68,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryViewHold
             ViewGroup.LayoutParams layoutParams = ((MaterialCardView) binding.categoryCard).getLayoutParams();
             // The card must already have layout params, and they must be margin params for the
             // cast below to work.
-            Checks.checkNotNull(layoutParams, StringDecryptor.decryptString(6531671437878335330L));
+            Checks.checkNotNull(layoutParams, ViewUtils.decryptString(6531671437878335330L));
             ((ViewGroup.MarginLayoutParams) layoutParams).leftMargin = (int) ((((float) DisplayUtils.getDisplayMetrics(6531671098575918946L, ((LinearLayout) binding.root).getContext(), 6532058856813336418L).densityDpi) / 160.0f) * 10.0f);
             ((MaterialCardView) binding.categoryCard).setLayoutParams((ViewGroup.MarginLayoutParams) layoutParams);
         }
@@ -79,7 +78,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryViewHold
         // on one card.
         if (i == categoryAdapter.items.size() - 1) {
             ViewGroup.LayoutParams layoutParams2 = ((MaterialCardView) binding.categoryCard).getLayoutParams();
-            Checks.checkNotNull(layoutParams2, StringDecryptor.decryptString(6531671029856442210L));
+            Checks.checkNotNull(layoutParams2, ViewUtils.decryptString(6531671029856442210L));
             ((ViewGroup.MarginLayoutParams) layoutParams2).rightMargin = (int) ((((float) DisplayUtils.getDisplayMetrics(6531670690554025826L, ((LinearLayout) binding.root).getContext(), 6532058856813336418L).densityDpi) / 160.0f) * 10.0f);
             ((MaterialCardView) binding.categoryCard).setLayoutParams((ViewGroup.MarginLayoutParams) layoutParams2);
         }
@@ -88,27 +87,27 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryViewHold
         // keeps the look from an earlier selection.
         if (categoryAdapter.selectedPosition == i) {
             TextView textView = (TextView) binding.categoryText;
-            Checks.checkValueNotNull(textView, StringDecryptor.decryptString(6531670621834549090L));
+            Checks.checkValueNotNull(textView, ViewUtils.decryptString(6531670621834549090L));
             ViewUtils.applySelectedTextStyle(textView);
             MaterialCardView materialCardView = (MaterialCardView) binding.categoryCard;
-            Checks.checkValueNotNull(materialCardView, StringDecryptor.decryptString(6531670574589908834L));
+            Checks.checkValueNotNull(materialCardView, ViewUtils.decryptString(6531670574589908834L));
             ViewUtils.applySelectedCardStyle(materialCardView);
         } else if (categoryAdapter.selectedPosition != -1 || i != 0) {
             // Reached for every unselected row once a selection exists, and for rows other than 0
             // while nothing is selected.
             TextView textView2 = (TextView) binding.categoryText;
-            Checks.checkValueNotNull(textView2, StringDecryptor.decryptString(6531670432855988066L));
+            Checks.checkValueNotNull(textView2, ViewUtils.decryptString(6531670432855988066L));
             ViewUtils.applyUnselectedTextStyle(textView2);
             MaterialCardView materialCardView2 = (MaterialCardView) binding.categoryCard;
-            Checks.checkValueNotNull(materialCardView2, StringDecryptor.decryptString(6531670385611347810L));
+            Checks.checkValueNotNull(materialCardView2, ViewUtils.decryptString(6531670385611347810L));
             ViewUtils.applyUnselectedCardStyle(materialCardView2);
         } else {
             // Nothing selected yet: the first item is shown as selected.
             TextView textView3 = (TextView) binding.categoryText;
-            Checks.checkValueNotNull(textView3, StringDecryptor.decryptString(6531670527345268578L));
+            Checks.checkValueNotNull(textView3, ViewUtils.decryptString(6531670527345268578L));
             ViewUtils.applySelectedTextStyle(textView3);
             MaterialCardView materialCardView3 = (MaterialCardView) binding.categoryCard;
-            Checks.checkValueNotNull(materialCardView3, StringDecryptor.decryptString(6531670480100628322L));
+            Checks.checkValueNotNull(materialCardView3, ViewUtils.decryptString(6531670480100628322L));
             ViewUtils.applySelectedCardStyle(materialCardView3);
         }
         // A positive count is shown as text. Zero or a negative count hides the badge card.
@@ -116,7 +115,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryViewHold
             ((TextView) binding.countText).setText(String.valueOf(categoryModel.getCount()));
         } else {
             CircularRevealCardView circularRevealCardView = (CircularRevealCardView) binding.countCard;
-            Checks.checkValueNotNull(circularRevealCardView, StringDecryptor.decryptString(6531670338366707554L));
+            Checks.checkValueNotNull(circularRevealCardView, ViewUtils.decryptString(6531670338366707554L));
             ViewUtils.hide(circularRevealCardView);
         }
         ((LinearLayout) binding.root).setOnClickListener(new ClickListener(categoryAdapter, i, categoryModel, 4));
@@ -124,10 +123,10 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryViewHold
 
     @Override
     public final CategoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Checks.checkParameterNotNull(viewGroup, StringDecryptor.decryptString(6531670115028408162L));
+        Checks.checkParameterNotNull(viewGroup, ViewUtils.decryptString(6531670115028408162L));
         // The card binding is created against the parent so its layout params match the list.
         CategoryCardBinding inflateCategory = CategoryCardBinding.inflateCategory(LayoutInflater.from(viewGroup.getContext()), viewGroup);
-        StringDecryptor.decryptString(6531670084963637090L);
+        ViewUtils.decryptString(6531670084963637090L);
         return new CategoryViewHolder(this, inflateCategory);
     }
 }

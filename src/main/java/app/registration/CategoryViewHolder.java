@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CategoryCardBinding;
 
-import app.strings.StringDecryptor;
+import app.viewutil.ViewUtils;
 
 public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public final CategoryAdapter adapter;
@@ -18,7 +18,7 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
      */
     public CategoryViewHolder(CategoryAdapter categoryAdapter, CategoryCardBinding categoryCardBinding) {
         super((LinearLayout) categoryCardBinding.root);
-        StringDecryptor.decryptString(6531671493712910178L);
+        ViewUtils.decryptString(6531671493712910178L);
         this.adapter = categoryAdapter;
         this.binding = categoryCardBinding;
     }

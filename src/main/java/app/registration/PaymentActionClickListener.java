@@ -6,9 +6,9 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.reg
 
 import app.functional.OneArgFunction;
 
-import app.strings.StringDecryptor;
 
 import util.functional.Checks;
+import app.viewutil.ViewUtils;
 
 /**
  * One listener class serves the three clickable parts of a payment row. actionType picks the
@@ -34,8 +34,8 @@ public final class PaymentActionClickListener implements View.OnClickListener {
         PaymentAdapter paymentAdapter = this.owner;
         switch (i) {
             case 0:
-                Checks.checkParameterNotNull(paymentAdapter, StringDecryptor.decryptString(6531669410653771618L));
-                Checks.checkParameterNotNull(registrationPaymentResponse, StringDecryptor.decryptString(6531669380589000546L));
+                Checks.checkParameterNotNull(paymentAdapter, ViewUtils.decryptString(6531669410653771618L));
+                Checks.checkParameterNotNull(registrationPaymentResponse, ViewUtils.decryptString(6531669380589000546L));
                 OneArgFunction listener = paymentAdapter.onPayClick;
                 // With no callback set, the click does nothing.
                 if (listener != null) {
@@ -44,8 +44,8 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                Checks.checkParameterNotNull(paymentAdapter, StringDecryptor.decryptString(6531669354819196770L));
-                Checks.checkParameterNotNull(registrationPaymentResponse, StringDecryptor.decryptString(6531669324754425698L));
+                Checks.checkParameterNotNull(paymentAdapter, ViewUtils.decryptString(6531669354819196770L));
+                Checks.checkParameterNotNull(registrationPaymentResponse, ViewUtils.decryptString(6531669324754425698L));
                 OneArgFunction listener2 = paymentAdapter.onActivateClick;
                 if (listener2 != null) {
                     listener2.invoke(registrationPaymentResponse);
@@ -54,8 +54,8 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                 return;
             // PaymentAdapter passes 2 for the whole row, which lands here.
             default:
-                Checks.checkParameterNotNull(paymentAdapter, StringDecryptor.decryptString(6531669298984621922L));
-                Checks.checkParameterNotNull(registrationPaymentResponse, StringDecryptor.decryptString(6531669268919850850L));
+                Checks.checkParameterNotNull(paymentAdapter, ViewUtils.decryptString(6531669298984621922L));
+                Checks.checkParameterNotNull(registrationPaymentResponse, ViewUtils.decryptString(6531669268919850850L));
                 OneArgFunction listener3 = paymentAdapter.onItemClick;
                 if (listener3 != null) {
                     listener3.invoke(registrationPaymentResponse);

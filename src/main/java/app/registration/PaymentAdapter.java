@@ -20,7 +20,6 @@ import app.functional.OneArgFunction;
 
 import app.layout.LayoutUtils;
 
-import app.strings.StringDecryptor;
 
 import app.util.CommonUtils;
 
@@ -69,18 +68,18 @@ public final class PaymentAdapter extends RecyclerView.Adapter<PaymentViewHolder
 
     @Override
     public final void onBindViewHolder(PaymentViewHolder paymentViewHolder, int i) {
-        StringDecryptor.decryptString(6531669024106714978L);
+        ViewUtils.decryptString(6531669024106714978L);
         RegistrationPaymentResponse registrationPaymentResponse = (RegistrationPaymentResponse) this.items.get(i);
         // Throws if items holds a null at this position.
-        Checks.checkParameterNotNull(registrationPaymentResponse, StringDecryptor.decryptString(6531669964704552802L));
+        Checks.checkParameterNotNull(registrationPaymentResponse, ViewUtils.decryptString(6531669964704552802L));
         boolean z = true;
         // The four status checks are separate ifs against separate constants. A status matching
         // none of them leaves the views as inflated or as an earlier bind left them.
-        if (Checks.areEqual(registrationPaymentResponse.getPaymentStatus(), StringDecryptor.decryptString(6531669943229716322L))) {
+        if (Checks.areEqual(registrationPaymentResponse.getPaymentStatus(), ViewUtils.decryptString(6531669943229716322L))) {
             // Paid: the warning card is hidden and the main button is relabelled to the candidate
             // data text.
             MaterialCardView materialCardView = paymentViewHolder.binding.warningCard;
-            Checks.checkValueNotNull(materialCardView, StringDecryptor.decryptString(6531669921754879842L));
+            Checks.checkValueNotNull(materialCardView, ViewUtils.decryptString(6531669921754879842L));
             ViewUtils.hide(materialCardView);
             PaymentBinding binding = paymentViewHolder.binding;
             binding.paymentStatus.setText(binding.root.getContext().getString(R.string.already_paid));
@@ -93,7 +92,7 @@ public final class PaymentAdapter extends RecyclerView.Adapter<PaymentViewHolder
         PaymentBinding binding2 = paymentViewHolder.binding;
         // Expired: the warning tells the user to reactivate, and the main button turns red while
         // still sending the pay action.
-        if (Checks.areEqual(registrationPaymentResponse.getPaymentStatus(), StringDecryptor.decryptString(6531669818675664738L))) {
+        if (Checks.areEqual(registrationPaymentResponse.getPaymentStatus(), ViewUtils.decryptString(6531669818675664738L))) {
             binding2.paymentStatus.setText(binding2.root.getContext().getString(R.string.expired));
             binding2.warningMessage.setText(binding2.root.getContext().getString(R.string.the_virtual_account_number_has_expired_to_continue_registration_click_the_activate_va_button));
             binding2.paymentStatus.setTextColor(binding2.root.getContext().getResources().getColor(R.color.secondary_red, null));
@@ -105,7 +104,7 @@ public final class PaymentAdapter extends RecyclerView.Adapter<PaymentViewHolder
         PaymentBinding binding3 = paymentViewHolder.binding;
         // Waiting: the warning shows the expiry date and time, both formatted from the text form
         // of getExpiredAt.
-        if (Checks.areEqual(registrationPaymentResponse.getPaymentStatus(), StringDecryptor.decryptString(6531669784315926370L))) {
+        if (Checks.areEqual(registrationPaymentResponse.getPaymentStatus(), ViewUtils.decryptString(6531669784315926370L))) {
             binding3.statusCard.setCardBackgroundColor(binding3.root.getContext().getResources().getColor(R.color.secondary_yellow_light_1, null));
             binding3.paymentStatus.setText(binding3.root.getContext().getString(R.string.waiting_payment));
             binding3.paymentStatus.setTextColor(binding3.root.getContext().getResources().getColor(R.color.secondary_yellow_dark, null));
@@ -115,25 +114,25 @@ public final class PaymentAdapter extends RecyclerView.Adapter<PaymentViewHolder
         PaymentBinding binding4 = paymentViewHolder.binding;
         // Ongoing: the payment method text is set, the warning is hidden, and the cancel button is
         // shown. That is the only place this bind shows the cancel button.
-        if (Checks.areEqual(registrationPaymentResponse.getPaymentStatus(), StringDecryptor.decryptString(6531669749956188002L))) {
+        if (Checks.areEqual(registrationPaymentResponse.getPaymentStatus(), ViewUtils.decryptString(6531669749956188002L))) {
             binding4.paymentStatus.setText(binding4.root.getContext().getString(R.string.ongoing));
             binding4.paymentStatus.setTextColor(binding4.root.getContext().getResources().getColor(R.color.primary_base_blue, null));
             binding4.statusCard.setCardBackgroundColor(binding4.root.getContext().getResources().getColor(R.color.primary_blue_light_1, null));
-            binding4.paymentMethod.setText(StringDecryptor.decryptString(6531669745661220706L));
+            binding4.paymentMethod.setText(ViewUtils.decryptString(6531669745661220706L));
             MaterialCardView materialCardView2 = binding4.warningCard;
-            Checks.checkValueNotNull(materialCardView2, StringDecryptor.decryptString(6531669737071286114L));
+            Checks.checkValueNotNull(materialCardView2, ViewUtils.decryptString(6531669737071286114L));
             ViewUtils.hide(materialCardView2);
             binding4.mainButton.setText(binding4.root.getContext().getString(R.string.continue_transaction));
             MaterialButton materialButton = binding4.mainButton;
             Context context = binding4.root.getContext();
-            Checks.checkValueNotNull(context, StringDecryptor.decryptString(6531669633992071010L));
-            StringDecryptor.decryptString(6532058822453598050L);
+            Checks.checkValueNotNull(context, ViewUtils.decryptString(6531669633992071010L));
+            ViewUtils.decryptString(6532058822453598050L);
             // Unit 2 is sp and unit 0 is px, so this is 12sp in pixels. For example, a scale of
             // 3.0 pixels per sp gives 36 px.
             materialButton.setTextSize(0, TypedValue.applyDimension(2, 1.0f, context.getResources().getDisplayMetrics()) * 12.0f);
             binding4.mainButton.setBackgroundColor(binding4.root.getContext().getResources().getColor(R.color.primary_base_blue, null));
             MaterialButton materialButton2 = binding4.cancelButton;
-            Checks.checkValueNotNull(materialButton2, StringDecryptor.decryptString(6531669565272594274L));
+            Checks.checkValueNotNull(materialButton2, ViewUtils.decryptString(6531669565272594274L));
             ViewUtils.show(materialButton2);
         }
 
@@ -156,26 +155,26 @@ public final class PaymentAdapter extends RecyclerView.Adapter<PaymentViewHolder
         if (z) {
             String generateAt = String.valueOf(registrationPaymentResponse.getGenerateAt());
             Locale locale = Locale.ENGLISH;
-            Checks.checkValueNotNull(locale, StringDecryptor.decryptString(6531669453603444578L));
-            StringDecryptor.decryptString(6532070002253469538L);
-            StringDecryptor.decryptString(6532069980778633058L);
+            Checks.checkValueNotNull(locale, ViewUtils.decryptString(6531669453603444578L));
+            ViewUtils.decryptString(6532070002253469538L);
+            ViewUtils.decryptString(6532069980778633058L);
             Date parse;
             try {
-                parse = new SimpleDateFormat(StringDecryptor.decryptString(6532069950713861986L), locale).parse(generateAt);
+                parse = new SimpleDateFormat(ViewUtils.decryptString(6532069950713861986L), locale).parse(generateAt);
             } catch (ParseException e) {
                 // A parse failure leaves unwrapped as a ParseException and aborts the bind.
                 throw rethrow(e);
             }
             if (parse == null) {
-                str = StringDecryptor.decryptString(6532069864814516066L);
+                str = ViewUtils.decryptString(6532069864814516066L);
             } else {
-                str = new SimpleDateFormat(StringDecryptor.decryptString(6532069860519548770L), locale).format(parse);
-                Checks.checkValueNotNull(str, StringDecryptor.decryptString(6532069804684973922L));
+                str = new SimpleDateFormat(ViewUtils.decryptString(6532069860519548770L), locale).format(parse);
+                Checks.checkValueNotNull(str, ViewUtils.decryptString(6532069804684973922L));
             }
         }
         // An empty generateAt gets a fixed text instead of a date.
         if (!z) {
-            str = StringDecryptor.decryptString(6531669419243706210L);
+            str = ViewUtils.decryptString(6531669419243706210L);
         }
         binding5.dateOfPurchase.setText(str);
 
@@ -189,7 +188,7 @@ public final class PaymentAdapter extends RecyclerView.Adapter<PaymentViewHolder
 
     @Override
     public final PaymentViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Checks.checkParameterNotNull(viewGroup, StringDecryptor.decryptString(6531669110006060898L));
+        Checks.checkParameterNotNull(viewGroup, ViewUtils.decryptString(6531669110006060898L));
         // Inflated without attaching to the parent; RecyclerView attaches the row itself.
         View g = LayoutUtils.inflate(viewGroup, R.layout.item_registration_payment, viewGroup, false);
         // id always names the child looked up last, so the exception below reports the first one
@@ -240,7 +239,7 @@ public final class PaymentAdapter extends RecyclerView.Adapter<PaymentViewHolder
                                                                 // this cast throws.
                                                                 ConstraintLayout constraintLayout = (ConstraintLayout) g;
                                                                 PaymentBinding paymentBinding = new PaymentBinding(constraintLayout, materialButton, materialButton2, materialCardView, materialCardView2, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8);
-                                                                StringDecryptor.decryptString(6531669079941289826L);
+                                                                ViewUtils.decryptString(6531669079941289826L);
                                                                 return new PaymentViewHolder(this, paymentBinding);
                                                             }
                                                         }
@@ -258,7 +257,7 @@ public final class PaymentAdapter extends RecyclerView.Adapter<PaymentViewHolder
         }
         // Reached only when a required child view is absent; the message ends with its resource
         // name.
-        throw new NullPointerException(StringDecryptor.decryptString(6531426629037430626L).concat(g.getResources().getResourceName(id)));
+        throw new NullPointerException(ViewUtils.decryptString(6531426629037430626L).concat(g.getResources().getResourceName(id)));
     }
 
     // Rethrows a checked exception without declaring it.

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.PaymentBinding;
 
-import app.strings.StringDecryptor;
+import app.viewutil.ViewUtils;
 
 public final class PaymentViewHolder extends RecyclerView.ViewHolder {
     public final PaymentAdapter owner;
@@ -16,7 +16,7 @@ public final class PaymentViewHolder extends RecyclerView.ViewHolder {
      */
     public PaymentViewHolder(PaymentAdapter paymentAdapter, PaymentBinding paymentBinding) {
         super(paymentBinding.root);
-        StringDecryptor.decryptString(6531669999064291170L);
+        ViewUtils.decryptString(6531669999064291170L);
         this.owner = paymentAdapter;
         this.binding = paymentBinding;
     }

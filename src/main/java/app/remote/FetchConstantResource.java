@@ -67,7 +67,7 @@ public final class FetchConstantResource extends SuspendLambda implements Functi
                                 if (state != 3) {
                                     if (state != 4) {
                                         if (state != 5) {
-                                            String message = ViewUtils.decodeString(6531503109520070498L);
+                                            String message = ViewUtils.decryptString(6531503109520070498L);
                                             throw new IllegalStateException(message);
                                         }
                                         // A failure on resume after the ErrorResult emit is not
@@ -153,7 +153,7 @@ public final class FetchConstantResource extends SuspendLambda implements Functi
                     // the body, so it can be read only once.
                     String errorJson = errorBody != null ? errorBody.string() : null;
                     Object parsed = gson.b(HttpException.class, errorJson);
-                    Checks.checkNotNullValue(parsed, ViewUtils.decodeString(6531503169649612642L));
+                    Checks.checkNotNullValue(parsed, ViewUtils.decryptString(6531503169649612642L));
                     HttpException httpException = (HttpException) parsed;
                     HttpErrorResult httpError = new HttpErrorResult(httpException);
                     this.scope = collector;

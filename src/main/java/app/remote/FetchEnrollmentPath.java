@@ -69,7 +69,7 @@ public final class FetchEnrollmentPath extends SuspendLambda implements Function
                                 if (state != 3) {
                                     if (state != 4) {
                                         if (state != 5) {
-                                            String message = ViewUtils.decodeString(6531466018182502242L);
+                                            String message = ViewUtils.decryptString(6531466018182502242L);
                                             throw new IllegalStateException(message);
                                         }
                                         // A failure after the ErrorResult emit is not caught, so
@@ -156,7 +156,7 @@ public final class FetchEnrollmentPath extends SuspendLambda implements Function
                     // so it can be read only once.
                     String errorJson = errorBody != null ? errorBody.string() : null;
                     Object parsed = gson.b(HttpException.class, errorJson);
-                    Checks.checkNotNullValue(parsed, ViewUtils.decodeString(6531466078312044386L));
+                    Checks.checkNotNullValue(parsed, ViewUtils.decryptString(6531466078312044386L));
                     HttpException httpException = (HttpException) parsed;
                     HttpErrorResult httpError = new HttpErrorResult(httpException);
                     this.scope = collector;

@@ -9,7 +9,7 @@ import app.remote.state.HttpErrorResult;
 import app.remote.state.LoadingResult;
 import app.remote.state.SuccessResult;
 import retrofit2.Response;
-import text.StringDecoder;
+import app.viewutil.ViewUtils;
 
 /**
  * Runs one statement letter download by id as a flow of states. LoadingResult comes first, then a
@@ -111,7 +111,7 @@ public final class FetchExamState extends fg.h_2 implements mg.p_2 {
                             break done;
                         // Any label not set by this method is rejected.
                         default:
-                            throw new IllegalStateException(StringDecoder.decode(6531482025525614434L));
+                            throw new IllegalStateException(ViewUtils.decryptString(6531482025525614434L));
                     }
                     try {
                         ProspectiveStudentService prospectiveStudentService = this.source.api;
@@ -152,7 +152,7 @@ public final class FetchExamState extends fg.h_2 implements mg.p_2 {
                         // With no error body, a null string is passed on.
                         String errorBodyString = errorBody != null ? errorBody.string() : null;
                         Object data = gson.b(HttpException.class, errorBodyString);
-                        zf.a_2.p(data, StringDecoder.decode(6531482085655156578L));
+                        zf.a_2.p(data, ViewUtils.decryptString(6531482085655156578L));
                         HttpException httpError = (HttpException) data;
                         HttpErrorResult httpErrorResponse = new HttpErrorResult(httpError);
                         this.collector = flowCollector;

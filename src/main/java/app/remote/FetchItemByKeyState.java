@@ -9,7 +9,7 @@ import app.remote.state.HttpErrorResult;
 import app.remote.state.LoadingResult;
 import app.remote.state.SuccessResult;
 import retrofit2.Response;
-import text.StringDecoder;
+import app.viewutil.ViewUtils;
 
 /**
  * Runs one category fetch by key as a flow of states. LoadingResult comes first, then a
@@ -112,7 +112,7 @@ public final class FetchItemByKeyState extends fg.h_2 implements mg.p_2 {
                             break done;
                         // Any label not set by this method is rejected here.
                         default:
-                            throw new IllegalStateException(StringDecoder.decode(6531496448025794402L));
+                            throw new IllegalStateException(ViewUtils.decryptString(6531496448025794402L));
                     }
                     try {
                         CategoryApi apiClient = this.source.api;
@@ -153,7 +153,7 @@ public final class FetchItemByKeyState extends fg.h_2 implements mg.p_2 {
                         // A missing error body is passed on as a null string.
                         String errorBodyString = errorBody != null ? errorBody.string() : null;
                         Object data = gson.b(HttpException.class, errorBodyString);
-                        zf.a_2.p(data, StringDecoder.decode(6531496508155336546L));
+                        zf.a_2.p(data, ViewUtils.decryptString(6531496508155336546L));
                         HttpException httpError = (HttpException) data;
                         HttpErrorResult httpErrorResult = new HttpErrorResult(httpError);
                         this.collector = flowCollector;

@@ -9,7 +9,7 @@ import app.remote.state.HttpErrorResult;
 import app.remote.state.LoadingResult;
 import app.remote.state.SuccessResult;
 import retrofit2.Response;
-import text.StringDecoder;
+import app.viewutil.ViewUtils;
 
 /**
  * Runs one item fetch by id as a flow of states. LoadingResult comes first, then a SuccessResult
@@ -112,7 +112,7 @@ public final class FetchItemState extends fg.h_2 implements mg.p_2 {
                             break done;
                         // Any other label means the method was resumed at a step it never set.
                         default:
-                            throw new IllegalStateException(StringDecoder.decode(6531496980601739106L));
+                            throw new IllegalStateException(ViewUtils.decryptString(6531496980601739106L));
                     }
                     try {
                         CategoryApi apiClient = this.source.api;
@@ -153,7 +153,7 @@ public final class FetchItemState extends fg.h_2 implements mg.p_2 {
                         // A missing error body is passed on as a null string.
                         String errorBodyString = errorBody != null ? errorBody.string() : null;
                         Object data = gson.b(HttpException.class, errorBodyString);
-                        zf.a_2.p(data, StringDecoder.decode(6531497040731281250L));
+                        zf.a_2.p(data, ViewUtils.decryptString(6531497040731281250L));
                         HttpException httpError = (HttpException) data;
                         HttpErrorResult httpErrorResult = new HttpErrorResult(httpError);
                         this.collector = flowCollector;

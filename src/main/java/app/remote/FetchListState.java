@@ -9,7 +9,7 @@ import app.remote.state.HttpErrorResult;
 import app.remote.state.LoadingResult;
 import app.remote.state.SuccessResult;
 import retrofit2.Response;
-import text.StringDecoder;
+import app.viewutil.ViewUtils;
 
 /**
  * Runs one contents fetch as a flow of states. LoadingResult comes first, then a SuccessResult or
@@ -109,7 +109,7 @@ public final class FetchListState extends fg.h_2 implements mg.p_2 {
                             break done;
                         // Any other label is one this method never sets.
                         default:
-                            throw new IllegalStateException(StringDecoder.decode(6531511282842834786L));
+                            throw new IllegalStateException(ViewUtils.decryptString(6531511282842834786L));
                     }
                     try {
                         ContentApi contentApi = this.source.service;
@@ -150,7 +150,7 @@ public final class FetchListState extends fg.h_2 implements mg.p_2 {
                         // A missing error body is passed on as a null string.
                         String errorBodyString = errorBody != null ? errorBody.string() : null;
                         Object data2 = gson.b(HttpException.class, errorBodyString);
-                        zf.a_2.p(data2, StringDecoder.decode(6531511342972376930L));
+                        zf.a_2.p(data2, ViewUtils.decryptString(6531511342972376930L));
                         HttpException httpError = (HttpException) data2;
                         HttpErrorResult httpErrorResponse = new HttpErrorResult(httpError);
                         this.collector = flowCollector;

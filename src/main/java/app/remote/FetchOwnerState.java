@@ -9,7 +9,7 @@ import app.remote.state.HttpErrorResult;
 import app.remote.state.LoadingResult;
 import app.remote.state.SuccessResult;
 import retrofit2.Response;
-import text.StringDecoder;
+import app.viewutil.ViewUtils;
 
 /**
  * Runs one getBanks request as a flow of states. LoadingResult comes first, then a SuccessResult
@@ -109,7 +109,7 @@ public final class FetchOwnerState extends fg.h_2 implements mg.p_2 {
                             break done;
                         // Any other label means a resume at a step this method never set.
                         default:
-                            throw new IllegalStateException(StringDecoder.decode(6531481759237642082L));
+                            throw new IllegalStateException(ViewUtils.decryptString(6531481759237642082L));
                     }
                     try {
                         ProspectiveStudentService prospectiveStudentService = this.source.api;
@@ -150,7 +150,7 @@ public final class FetchOwnerState extends fg.h_2 implements mg.p_2 {
                         // With no error body, a null string is passed on.
                         String errorBodyString = errorBody != null ? errorBody.string() : null;
                         Object data3 = gson.b(HttpException.class, errorBodyString);
-                        zf.a_2.p(data3, StringDecoder.decode(6531481819367184226L));
+                        zf.a_2.p(data3, ViewUtils.decryptString(6531481819367184226L));
                         HttpException httpError = (HttpException) data3;
                         HttpErrorResult httpErrorResponse = new HttpErrorResult(httpError);
                         this.collector = flowCollector;

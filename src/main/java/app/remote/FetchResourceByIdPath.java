@@ -69,7 +69,7 @@ public final class FetchResourceByIdPath extends SuspendLambda implements Functi
                                 if (state != 3) {
                                     if (state != 4) {
                                         if (state != 5) {
-                                            String message = ViewUtils.decodeString(6531492986282153826L);
+                                            String message = ViewUtils.decryptString(6531492986282153826L);
                                             throw new IllegalStateException(message);
                                         }
                                         // Resuming after the ErrorResult emit lets any failure
@@ -156,7 +156,7 @@ public final class FetchResourceByIdPath extends SuspendLambda implements Functi
                     // can be read only once.
                     String errorJson = errorBody != null ? errorBody.string() : null;
                     Object parsed = gson.b(HttpException.class, errorJson);
-                    Checks.checkNotNullValue(parsed, ViewUtils.decodeString(6531493046411695970L));
+                    Checks.checkNotNullValue(parsed, ViewUtils.decryptString(6531493046411695970L));
                     HttpException httpException = (HttpException) parsed;
                     HttpErrorResult httpError = new HttpErrorResult(httpException);
                     this.scope = collector;

@@ -69,7 +69,7 @@ public final class FetchResourceByPath extends SuspendLambda implements Function
                                 if (state != 3) {
                                     if (state != 4) {
                                         if (state != 5) {
-                                            String message = ViewUtils.decodeString(6531502843232098146L);
+                                            String message = ViewUtils.decryptString(6531502843232098146L);
                                             throw new IllegalStateException(message);
                                         }
                                         // After the ErrorResult emit, a failure escapes, so there
@@ -156,7 +156,7 @@ public final class FetchResourceByPath extends SuspendLambda implements Function
                     // it must be read just once.
                     String errorJson = errorBody != null ? errorBody.string() : null;
                     Object parsed = gson.b(HttpException.class, errorJson);
-                    Checks.checkNotNullValue(parsed, ViewUtils.decodeString(6531502903361640290L));
+                    Checks.checkNotNullValue(parsed, ViewUtils.decryptString(6531502903361640290L));
                     HttpException httpException = (HttpException) parsed;
                     HttpErrorResult httpError = new HttpErrorResult(httpException);
                     this.scope = collector;

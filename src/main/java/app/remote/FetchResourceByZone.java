@@ -69,7 +69,7 @@ public final class FetchResourceByZone extends SuspendLambda implements Function
                                 if (state != 3) {
                                     if (state != 4) {
                                         if (state != 5) {
-                                            String message = ViewUtils.decodeString(6531475527240095586L);
+                                            String message = ViewUtils.decryptString(6531475527240095586L);
                                             throw new IllegalStateException(message);
                                         }
                                         // After the final ErrorResult emit, a failure escapes
@@ -156,7 +156,7 @@ public final class FetchResourceByZone extends SuspendLambda implements Function
                     // body, so a second read is not possible.
                     String errorJson = errorBody != null ? errorBody.string() : null;
                     Object parsed = gson.b(HttpException.class, errorJson);
-                    Checks.checkNotNullValue(parsed, ViewUtils.decodeString(6531475587369637730L));
+                    Checks.checkNotNullValue(parsed, ViewUtils.decryptString(6531475587369637730L));
                     HttpException httpException = (HttpException) parsed;
                     HttpErrorResult httpError = new HttpErrorResult(httpException);
                     this.scope = collector;

@@ -65,7 +65,7 @@ public final class FetchStaticResource extends SuspendLambda implements Function
                         if (state != 1) {
                             if (state != 2) {
                                 if (state != 3 && state != 4) {
-                                    String message = ViewUtils.decodeString(6531492719994181474L);
+                                    String message = ViewUtils.decryptString(6531492719994181474L);
                                     throw new IllegalStateException(message);
                                 }
                                 // States 3 and 4 share one resume path. A failure here ends in the
@@ -144,7 +144,7 @@ public final class FetchStaticResource extends SuspendLambda implements Function
                     // it can be read only once.
                     String errorJson = errorBody != null ? errorBody.string() : null;
                     Object parsed = gson.b(HttpException.class, errorJson);
-                    Checks.checkNotNullValue(parsed, ViewUtils.decodeString(6531492780123723618L));
+                    Checks.checkNotNullValue(parsed, ViewUtils.decryptString(6531492780123723618L));
                     HttpException httpException = (HttpException) parsed;
                     HttpErrorResult httpError = new HttpErrorResult(httpException);
                     this.scope = null;
@@ -157,7 +157,7 @@ public final class FetchStaticResource extends SuspendLambda implements Function
                     error = e;
                 }
             }
-            ViewUtils.decodeString(6531449989364553570L);
+            ViewUtils.decryptString(6531449989364553570L);
         }
         return Unit.INSTANCE;
     }

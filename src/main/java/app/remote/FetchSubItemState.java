@@ -8,7 +8,7 @@ import app.remote.state.HttpErrorResult;
 import app.remote.state.LoadingResult;
 import app.remote.state.SuccessResult;
 import retrofit2.Response;
-import text.StringDecoder;
+import app.viewutil.ViewUtils;
 
 /**
  * Runs one call to deleteExtracurricular for a node and sub-node pair as a flow of states.
@@ -115,7 +115,7 @@ public final class FetchSubItemState extends fg.h_2 implements mg.p_2 {
                             break done;
                         // Labels outside 0 to 5 are never set by this method.
                         default:
-                            throw new IllegalStateException(StringDecoder.decode(6531469634544965474L));
+                            throw new IllegalStateException(ViewUtils.decryptString(6531469634544965474L));
                     }
                     try {
                         StudentActivitiesService studentActivitiesService = this.source.api;
@@ -155,7 +155,7 @@ public final class FetchSubItemState extends fg.h_2 implements mg.p_2 {
                         // A missing error body is passed on as a null string.
                         String errorBodyString = errorBody != null ? errorBody.string() : null;
                         Object data2 = gson.b(HttpException.class, errorBodyString);
-                        zf.a_2.p(data2, StringDecoder.decode(6531469694674507618L));
+                        zf.a_2.p(data2, ViewUtils.decryptString(6531469694674507618L));
                         HttpException httpError = (HttpException) data2;
                         HttpErrorResult httpErrorResponse = new HttpErrorResult(httpError);
                         this.collector = flowCollector;

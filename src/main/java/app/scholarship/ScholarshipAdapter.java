@@ -26,6 +26,7 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.profile
 import java.util.ArrayList;
 
 import util.functional.Checks;
+import app.viewutil.ViewUtils;
 
 /**
  * Shows one row per entry in items, labelled with a one-based number, so position 0 reads as the
@@ -59,17 +60,17 @@ public final class ScholarshipAdapter extends RecyclerView.Adapter<ScholarshipVi
 
     @Override
     public final void onBindViewHolder(ScholarshipViewHolder holder, int i) {
-        StringDecryptor.decryptString(6531753407329179490L);
+        ViewUtils.decryptString(6531753407329179490L);
         // Throws if items holds a null at this position; nothing below handles a null item.
         StudentScholarshipItem studenScholarship = items.get(i);
-        Checks.checkParameterNotNull(studenScholarship, StringDecryptor.decryptString(6531753716566824802L));
+        Checks.checkParameterNotNull(studenScholarship, ViewUtils.decryptString(6531753716566824802L));
         ChildListBinding binding = holder.binding;
 
         String n;
         // Positions 0 to 9 join label and number with a separator from StringDecryptor, later ones
         // with a plain space, e.g. position 10 gives the label, a space, then 11.
         if (i < 10) {
-            n = binding.root.getContext().getResources().getString(R.string.scholarship) + StringDecryptor.decryptString(6531753695091988322L) + (i + 1);
+            n = binding.root.getContext().getResources().getString(R.string.scholarship) + ViewUtils.decryptString(6531753695091988322L) + (i + 1);
         } else {
             n = binding.root.getContext().getResources().getString(R.string.scholarship) + ' ' + (i + 1);
         }
@@ -84,7 +85,7 @@ public final class ScholarshipAdapter extends RecyclerView.Adapter<ScholarshipVi
 
     @Override
     public final ScholarshipViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Checks.checkParameterNotNull(viewGroup, StringDecryptor.decryptString(6531753493228525410L));
+        Checks.checkParameterNotNull(viewGroup, ViewUtils.decryptString(6531753493228525410L));
         // Inflated without attaching to the parent; RecyclerView attaches the row itself.
         View inflate = LayoutUtils.inflate(viewGroup, R.layout.item_student_scholarship_layout, viewGroup, false);
         // id always names the child looked up last, so the exception below reports the first one
@@ -107,7 +108,7 @@ public final class ScholarshipAdapter extends RecyclerView.Adapter<ScholarshipVi
                             // The layout root must be a ConstraintLayout, or this cast throws.
                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                             ChildListBinding childListBinding = new ChildListBinding(constraintLayout, imageView, textView, textView2, textView3, textView4);
-                            StringDecryptor.decryptString(6531753463163754338L);
+                            ViewUtils.decryptString(6531753463163754338L);
                             return new ScholarshipViewHolder(this, childListBinding);
                         }
                     }
@@ -116,6 +117,6 @@ public final class ScholarshipAdapter extends RecyclerView.Adapter<ScholarshipVi
         }
         // Reached only when one of the five child views is absent; the message ends with that
         // view's resource name.
-        throw new NullPointerException(StringDecryptor.decryptString(6531425529525802850L).concat(inflate.getResources().getResourceName(id)));
+        throw new NullPointerException(ViewUtils.decryptString(6531425529525802850L).concat(inflate.getResources().getResourceName(id)));
     }
 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ChildListBinding;
 
-import app.strings.StringDecryptor;
+import app.viewutil.ViewUtils;
 
 public final class ScholarshipViewHolder extends RecyclerView.ViewHolder {
     public final ScholarshipAdapter adapter;
@@ -17,7 +17,7 @@ public final class ScholarshipViewHolder extends RecyclerView.ViewHolder {
      */
     public ScholarshipViewHolder(ScholarshipAdapter adapter, ChildListBinding binding) {
         super(binding.root);
-        StringDecryptor.decryptString(6531753750926563170L);
+        ViewUtils.decryptString(6531753750926563170L);
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -30,6 +30,7 @@ import kotlinx.coroutines.launch
 import java.io.File
 import java.util.Locale
 
+import app.viewutil.ViewUtils
 abstract class BaseActivity : AppCompatActivity() {
 
     private var _binding: ViewBinding? = null
@@ -64,28 +65,28 @@ abstract class BaseActivity : AppCompatActivity() {
      * then a fallback message is returned.
      */
     private fun handleError(error: String): String {
-        return if (error.isEmpty()) v6.d_2.m(6531379637800245090L) else mapOf(
-            v6.d_2.m(6531379315677697890L) to v6.d_2.m(6531379259843123042L),
-            v6.d_2.m(6531379113814234978L) to v6.d_2.m(6531379070864562018L),
-            v6.d_2.m(6531378804576589666L) to v6.d_2.m(6531378761626916706L),
-            v6.d_2.m(6531378572648355682L) to v6.d_2.m(6531378478159075170L),
-            v6.d_2.m(6531378276295612258L) to v6.d_2.m(6531378224756004706L),
-            v6.d_2.m(6531378065842214754L) to v6.d_2.m(6531378027187509090L),
-            v6.d_2.m(6531377881158621026L) to v6.d_2.m(6531377795259275106L),
-            v6.d_2.m(6531377601985746786L) to v6.d_2.m(6531377533266270050L),
-            v6.d_2.m(6531377357172610914L) to v6.d_2.m(6531377288453134178L),
-            v6.d_2.m(6531377112359475042L) to v6.d_2.m(6531377013575227234L),
-            v6.d_2.m(6531376742992287586L) to v6.d_2.m(6531376644208039778L),
-            v6.d_2.m(6531376373625100130L) to v6.d_2.m(6531376236186146658L),
-            v6.d_2.m(6531375914063599458L) to v6.d_2.m(6531375866818959202L),
-            v6.d_2.m(6531375544696412002L) to v6.d_2.m(6531375501746739042L),
-            v6.d_2.m(6531375179624191842L) to v6.d_2.m(6531375042185238370L)
+        return if (error.isEmpty()) ViewUtils.decryptString(6531379637800245090L) else mapOf(
+            ViewUtils.decryptString(6531379315677697890L) to ViewUtils.decryptString(6531379259843123042L),
+            ViewUtils.decryptString(6531379113814234978L) to ViewUtils.decryptString(6531379070864562018L),
+            ViewUtils.decryptString(6531378804576589666L) to ViewUtils.decryptString(6531378761626916706L),
+            ViewUtils.decryptString(6531378572648355682L) to ViewUtils.decryptString(6531378478159075170L),
+            ViewUtils.decryptString(6531378276295612258L) to ViewUtils.decryptString(6531378224756004706L),
+            ViewUtils.decryptString(6531378065842214754L) to ViewUtils.decryptString(6531378027187509090L),
+            ViewUtils.decryptString(6531377881158621026L) to ViewUtils.decryptString(6531377795259275106L),
+            ViewUtils.decryptString(6531377601985746786L) to ViewUtils.decryptString(6531377533266270050L),
+            ViewUtils.decryptString(6531377357172610914L) to ViewUtils.decryptString(6531377288453134178L),
+            ViewUtils.decryptString(6531377112359475042L) to ViewUtils.decryptString(6531377013575227234L),
+            ViewUtils.decryptString(6531376742992287586L) to ViewUtils.decryptString(6531376644208039778L),
+            ViewUtils.decryptString(6531376373625100130L) to ViewUtils.decryptString(6531376236186146658L),
+            ViewUtils.decryptString(6531375914063599458L) to ViewUtils.decryptString(6531375866818959202L),
+            ViewUtils.decryptString(6531375544696412002L) to ViewUtils.decryptString(6531375501746739042L),
+            ViewUtils.decryptString(6531375179624191842L) to ViewUtils.decryptString(6531375042185238370L)
         ).entries
             .firstOrNull { (key, _) -> error.contains(key, ignoreCase = true) }
             ?.value
             ?: run {
-                v6.d_2.logError(v6.d_2.m(6531374720062691170L), error)
-                v6.d_2.m(6531374651343214434L)
+                v6.d_2.logError(ViewUtils.decryptString(6531374720062691170L), error)
+                ViewUtils.decryptString(6531374651343214434L)
             }
     }
 
@@ -95,16 +96,16 @@ abstract class BaseActivity : AppCompatActivity() {
         onError: (String) -> Unit = {},
         onHttpError: (HttpException) -> Unit = {},
         onLoading: () -> Unit = {},
-        message: String = v6.d_2.m(6531373715040343906L),
+        message: String = ViewUtils.decryptString(6531373715040343906L),
         showDialog: Boolean = false
     ) {
-        v6.d_2.logDebug(v6.d_2.m(6531374243321321314L), v6.d_2.m(6531374213256550242L) + h)
+        v6.d_2.logDebug(ViewUtils.decryptString(6531374243321321314L), ViewUtils.decryptString(6531374213256550242L) + h)
         when (h) {
             is LoadingResult -> onLoading.invoke()
             is SuccessResult<*> -> onSuccess.invoke(h.value as T?)
             is ErrorResult -> {
                 v6.d_2.logError(
-                    v6.d_2.m(6531374166011909986L) + this::class.java.simpleName + v6.d_2.m(6531374131652171618L),
+                    ViewUtils.decryptString(6531374166011909986L) + this::class.java.simpleName + ViewUtils.decryptString(6531374131652171618L),
                     h.throwable.message.toString()
                 )
                 onError.invoke(handleError(h.throwable.message.toString()))
@@ -136,7 +137,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // A touch-down while a view has focus hides the keyboard. The event still reaches super,
         // so the touched view handles it.
         if (ev?.action == MotionEvent.ACTION_DOWN && currentFocus != null) {
-            val manager = getSystemService(v6.d_2.m(6531373667795703650L)) as InputMethodManager
+            val manager = getSystemService(ViewUtils.decryptString(6531373667795703650L)) as InputMethodManager
             manager.hideSoftInputFromWindow(currentFocus!!.windowToken, 0)
         }
         return super.dispatchTouchEvent(ev)
@@ -154,7 +155,7 @@ abstract class BaseActivity : AppCompatActivity() {
         _binding = createBinding()
         setContentView(binding.root)
 
-        if (this::class.java.simpleName != v6.d_2.m(6531384095976298338L)) {
+        if (this::class.java.simpleName != ViewUtils.decryptString(6531384095976298338L)) {
             ActivityHelper.setup(this)
         }
 
@@ -164,9 +165,9 @@ abstract class BaseActivity : AppCompatActivity() {
             internetDetector.collect { connected -> isConnected = connected }
         }
 
-        v6.d_2.m(6531383915587671906L)
-        val message = v6.d_2.m(6531383842573227874L) + this::class.java.simpleName + v6.d_2.m(6531383808213489506L)
-        v6.d_2.m(6531449435313772386L)
+        ViewUtils.decryptString(6531383915587671906L)
+        val message = ViewUtils.decryptString(6531383842573227874L) + this::class.java.simpleName + ViewUtils.decryptString(6531383808213489506L)
+        ViewUtils.decryptString(6531449435313772386L)
 
         mLoadingWidget = LoadingWidget(this)
 
@@ -341,12 +342,12 @@ abstract class BaseActivity : AppCompatActivity() {
         action: () -> Unit = {},
     ) {
 
-        CommonUtils.showActionDialog(this, title, message, false, v6.d_2.m(6531381892658075490L), null, ActionCallback(action, 0), {})
+        CommonUtils.showActionDialog(this, title, message, false, ViewUtils.decryptString(6531381892658075490L), null, ActionCallback(action, 0), {})
     }
 
     open fun showError(message: String, action: () -> Unit = {}) {
 
-        CommonUtils.showActionDialog(this, v6.d_2.m(6531382429528987490L), message, false, v6.d_2.m(6531382403759183714L), null, ActionCallback(action, 1), {})
+        CommonUtils.showActionDialog(this, ViewUtils.decryptString(6531382429528987490L), message, false, ViewUtils.decryptString(6531382403759183714L), null, ActionCallback(action, 1), {})
     }
 
     open fun hideDialog() {
@@ -356,7 +357,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     open fun showLoading(cancelable: Boolean = false, message: String? = null) {
         // Without a message, a default text is shown.
-        mLoadingWidget.show(message ?: v6.d_2.m(6531383022234474338L), cancelable)
+        mLoadingWidget.show(message ?: ViewUtils.decryptString(6531383022234474338L), cancelable)
     }
 
     open fun hideLoading() {
@@ -375,11 +376,11 @@ abstract class BaseActivity : AppCompatActivity() {
     open fun browseFile(types: List<String>, onFilePicked: (Uri) -> Unit) {
         if (android.os.Build.VERSION.SDK_INT >= 33) {
             requestPermission(
-                                       arrayOf(v6.d_2.m(6531380887635728226L))
+                                       arrayOf(ViewUtils.decryptString(6531380887635728226L))
             )
         } else {
             requestPermission(
-                                       arrayOf(v6.d_2.m(6531380728721938274L))
+                                       arrayOf(ViewUtils.decryptString(6531380728721938274L))
             )
         }
 
@@ -393,11 +394,11 @@ abstract class BaseActivity : AppCompatActivity() {
 
         if (android.os.Build.VERSION.SDK_INT >= 33) {
             requestPermission(
-                                       arrayOf(v6.d_2.m(6531381411621738338L))
+                                       arrayOf(ViewUtils.decryptString(6531381411621738338L))
             )
         } else {
             requestPermission(
-                                       arrayOf(v6.d_2.m(6531381252707948386L))
+                                       arrayOf(ViewUtils.decryptString(6531381252707948386L))
             )
         }
 
@@ -434,13 +435,13 @@ abstract class BaseActivity : AppCompatActivity() {
     open fun openCamera(onFilePicked: (Uri) -> Unit) {
 
         // The file name never changes, so each capture overwrites the previous one.
-        val file = File(getExternalFilesDir(null), v6.d_2.m(6531380415189325666L))
+        val file = File(getExternalFilesDir(null), ViewUtils.decryptString(6531380415189325666L))
 
         // The authority must match a FileProvider declared in the manifest, or getUriForFile
         // throws.
         imageUri = FileProvider.getUriForFile(
             this,
-            v6.d_2.m(6531380372239652706L),
+            ViewUtils.decryptString(6531380372239652706L),
             file,
         )
 

@@ -6,12 +6,12 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.student
 import com.dalrevo.educationalapp.android.modules.ui.curriculum.lessonInfo.ListLessonInformationActivity
 import com.dalrevo.educationalapp.android.modules.ui.curriculum.lessonInfo.detail.DetailLessonInformationActivity
 import com.dalrevo.educationalapp.android.modules.ui.psb.talneTro.inputCardInfo.InputCardInfoActivity
-import crypto.StringDecryptor
 import kotlin.jvm.internal.Lambda
 import app.util.d0_2
 import vg.c1_2
 import vg.n1_2
 
+import app.viewutil.ViewUtils
 /**
  * The kind value picks the branch: 0 handles an announcement tap from VelneViaFragment, 1
  * sets a card expiry date on InputCardInfoActivity, and any other value runs the emission check.
@@ -42,19 +42,19 @@ class AnnouncementActionHandler(
                     val context = fragment.requireContext()
                     val intent = Intent(context, ListLessonInformationActivity::class.java).apply {
                         putExtra(
-                            StringDecryptor.decryptString(6531361311174793058L),
+                            ViewUtils.decryptString(6531361311174793058L),
                             announcement.id.toString()
                         )
                         putExtra(
-                            StringDecryptor.decryptString(6531361242455316322L),
+                            ViewUtils.decryptString(6531361242455316322L),
                             subject
                         )
                         putExtra(
-                            StringDecryptor.decryptString(6531361220980479842L),
+                            ViewUtils.decryptString(6531361220980479842L),
                             fragment.studentProfile?.id.toString()
                         )
                         putExtra(
-                            StringDecryptor.decryptString(6531361173735839586L),
+                            ViewUtils.decryptString(6531361173735839586L),
                             fragment.studentProfile?.institution?.id.toString()
                         )
                     }
@@ -72,7 +72,7 @@ class AnnouncementActionHandler(
                 binding.tvExpiryDate.setText(
                     StringBuilder()
                         .append(if (month < 10) "0$month" else month)
-                        .append(StringDecryptor.decryptString(6531656577291491170L))
+                        .append(ViewUtils.decryptString(6531656577291491170L))
                         .append(year)
                         .toString()
                 )

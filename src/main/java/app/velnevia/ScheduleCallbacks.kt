@@ -87,34 +87,34 @@ public class ScheduleCallbacks(
             val dayName: String
             // Day names are remapped only when the locale language matches. Other locales keep the
             // value from the response unchanged.
-            if (this.fragment.locale.language == v6.d_2.m(6531854497974425442L)) {
+            if (this.fragment.locale.language == ViewUtils.decryptString(6531854497974425442L)) {
               // Locale.ROOT keeps matching independent of the device's case rules.
               val lowerDayName: String = it.dayName.toString().lowercase(Locale.ROOT)
               when(lowerDayName) {
-                v6.d_2.m(6532066205502379874L) -> {
-                  dayName = v6.d_2.m(6532065904854669154L)
+                ViewUtils.decryptString(6532066205502379874L) -> {
+                  dayName = ViewUtils.decryptString(6532065904854669154L)
                 }
-                v6.d_2.m(6532066149667805026L) -> {
-                  dayName = v6.d_2.m(6532066089538262882L)
+                ViewUtils.decryptString(6532066149667805026L) -> {
+                  dayName = ViewUtils.decryptString(6532066089538262882L)
                 }
-                v6.d_2.m(6532066252747020130L) -> {
-                  dayName = v6.d_2.m(6532066055178524514L)
+                ViewUtils.decryptString(6532066252747020130L) -> {
+                  dayName = ViewUtils.decryptString(6532066055178524514L)
                 }
-                v6.d_2.m(6532066175437608802L) -> {
-                  dayName = v6.d_2.m(6532065973574145890L)
+                ViewUtils.decryptString(6532066175437608802L) -> {
+                  dayName = ViewUtils.decryptString(6532065973574145890L)
                 }
-                v6.d_2.m(6532066304286627682L) -> {
-                  dayName = v6.d_2.m(6532066012228851554L)
+                ViewUtils.decryptString(6532066304286627682L) -> {
+                  dayName = ViewUtils.decryptString(6532066012228851554L)
                 }
-                v6.d_2.m(6532066231272183650L) -> {
-                  dayName = v6.d_2.m(6532065943509374818L)
+                ViewUtils.decryptString(6532066231272183650L) -> {
+                  dayName = ViewUtils.decryptString(6532065943509374818L)
                 }
-                v6.d_2.m(6532066278516823906L) -> {
-                  dayName = v6.d_2.m(6532066119603033954L)
+                ViewUtils.decryptString(6532066278516823906L) -> {
+                  dayName = ViewUtils.decryptString(6532066119603033954L)
                 }
                 else -> {
                   // Any day name not listed gets this fixed value.
-                  dayName = v6.d_2.m(6532065874789898082L)
+                  dayName = ViewUtils.decryptString(6532065874789898082L)
                 }
               }
             } else {
@@ -157,7 +157,7 @@ public class ScheduleCallbacks(
         for (item in list) {
           val student: ProfileStudentResponse = item as ProfileStudentResponse
           // Only students whose status equals this value are kept.
-          if (student.statusStudent == v6.d_2.m(6531854287521027938L)) {
+          if (student.statusStudent == ViewUtils.decryptString(6531854287521027938L)) {
             activeStudents.add(student)
           }
         }
@@ -267,7 +267,7 @@ public class ScheduleCallbacks(
 
         // The message carries the full resource name of the missing view id.
         val resourceName: String = view.resources.getResourceName(missingId)
-        throw NullPointerException(v6.d_2.m(6531433677078763362L) + resourceName)
+        throw NullPointerException(ViewUtils.decryptString(6531433677078763362L) + resourceName)
       }
     }
   }

@@ -14,7 +14,6 @@ import com.google.android.material.datepicker.p_2
 import com.dalrevo.educationalapp.android.R
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.ProfileStudentResponse
 import com.dalrevo.educationalapp.android.modules.ui.main.fragments.velneVia.VelneViaViewModel
-import crypto.StringDecryptor
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentLessonScheduleBinding
 import extensions.hide
@@ -29,6 +28,7 @@ import kotlinx.coroutines.launch
 import app.util.d0_2
 import storage.SessionManager
 
+import app.viewutil.ViewUtils
 /**
  * The schedule shows one of two layouts depending on the logged-in role. Lessons are loaded
  * through a student id or a parent-student id.
@@ -61,7 +61,7 @@ class VelneViaFragment : InjectableBindingFragment<FragmentLessonScheduleBinding
         binding.apply {
             val loginResponse = session.getLoginResponse()
             val showHeader = loginResponse?.role?.name.toString()
-                .equals(StringDecryptor.decryptString(6531855245298734946L), ignoreCase = true)
+                .equals(ViewUtils.decryptString(6531855245298734946L), ignoreCase = true)
 
             // When the role matches, the header is shown and the student card is hidden. Any other
             // role, or no login at all, gets the reverse.
@@ -87,8 +87,8 @@ class VelneViaFragment : InjectableBindingFragment<FragmentLessonScheduleBinding
             swipeRefresh.setOnRefreshListener(SwipeRefreshListener(7, this@VelneViaFragment, this))
             rvLessonSchedules.j(TodayButtonListener(dayOfWeek, this))
 
-            tvDate.text = d0_2.v(StringDecryptor.decryptString(6531854815802005346L), locale)
-            tvDateParent.text = d0_2.v(StringDecryptor.decryptString(6531854738492594018L), locale)
+            tvDate.text = d0_2.v(ViewUtils.decryptString(6531854815802005346L), locale)
+            tvDateParent.text = d0_2.v(ViewUtils.decryptString(6531854738492594018L), locale)
 
             adapterVelneVia.scheduleListener = ScheduleActionHandler(this@VelneViaFragment, 9)
             adapterVelneVia.announcementListener = AnnouncementActionHandler(this@VelneViaFragment, 0)
@@ -112,7 +112,7 @@ class VelneViaFragment : InjectableBindingFragment<FragmentLessonScheduleBinding
         get() = _binding!!
 
     fun loadLessons() {
-        if(session.getLoginResponse()?.role?.name.toString().equals(StringDecryptor.decryptString(6531855271068538722L), ignoreCase = true)) {
+        if(session.getLoginResponse()?.role?.name.toString().equals(ViewUtils.decryptString(6531855271068538722L), ignoreCase = true)) {
             // With no students, firstOrNull() returns null, and toString() turns it into the text
             // "null", which is then sent as the id.
             val studentId = session.getLoginResponse()?.students?.firstOrNull().toString();
@@ -135,7 +135,7 @@ class VelneViaFragment : InjectableBindingFragment<FragmentLessonScheduleBinding
                 btnSeeTodaySchedule.hide()
                 rvLessonSchedules.hide()
                 with(notFoundLayout) {
-                    messageText.text = StringDecryptor.decryptString(6531853982578349922L)
+                    messageText.text = ViewUtils.decryptString(6531853982578349922L)
                     titleText.text = getString(R.string.no_lesson_schedule_yet)
                 }
             } else {

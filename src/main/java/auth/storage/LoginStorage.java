@@ -10,23 +10,24 @@ import util.functional.Checks;
 
 import java.io.IOException;
 import java.io.StringWriter;
+import app.viewutil.ViewUtils;
 
 public final class LoginStorage {
 
     static {
-        v6.d_2.m(6531625236915132258L);
-        v6.d_2.m(6531625159605720930L);
-        v6.d_2.m(6531625086591276898L);
-        v6.d_2.m(6531625035051669346L);
-        v6.d_2.m(6531624979217094498L);
-        v6.d_2.m(6531624940562388834L);
+        ViewUtils.decryptString(6531625236915132258L);
+        ViewUtils.decryptString(6531625159605720930L);
+        ViewUtils.decryptString(6531625086591276898L);
+        ViewUtils.decryptString(6531625035051669346L);
+        ViewUtils.decryptString(6531624979217094498L);
+        ViewUtils.decryptString(6531624940562388834L);
     }
 
     public final SharedPreferences prefs;
     public final Gson gson;
 
     public LoginStorage(SharedPreferences prefs) {
-        v6.d_2.m(6531626448095909730L);
+        ViewUtils.decryptString(6531626448095909730L);
         this.prefs = prefs;
         gson = new Gson();
     }
@@ -35,41 +36,41 @@ public final class LoginStorage {
         var prefs = this.prefs.edit();
         // Each removal uses its own editor. apply() changes memory at once and writes to disk in
         // the background.
-        prefs.remove(v6.d_2.m(6531625400123889506L));
+        prefs.remove(ViewUtils.decryptString(6531625400123889506L));
         prefs.apply();
 
         prefs = this.prefs.edit();
-        prefs.remove(v6.d_2.m(6531625361469183842L));
+        prefs.remove(ViewUtils.decryptString(6531625361469183842L));
         prefs.apply();
 
-        this.prefs.edit().remove(v6.d_2.m(6531625288454739810L)).apply();
+        this.prefs.edit().remove(ViewUtils.decryptString(6531625288454739810L)).apply();
     }
 
     public LoginResponse getLoginResponse() {
-        var key = v6.d_2.m(6531625906930030434L);
-        v6.d_2.m(6531625498908137314L);
-        v6.d_2.m(6531625481728268130L);
+        var key = ViewUtils.decryptString(6531625906930030434L);
+        ViewUtils.decryptString(6531625498908137314L);
+        ViewUtils.decryptString(6531625481728268130L);
         // Null when nothing has been saved under this key.
         var value = prefs.getString(key, null);
         return (LoginResponse) gson.b(LoginResponse.class, value);
     }
 
     public void setAccessToken(String token) {
-        v6.d_2.m(6531626293477087074L);
+        ViewUtils.decryptString(6531626293477087074L);
         // A null token removes the stored value instead of storing one.
-        prefs.edit().putString(v6.d_2.m(6531626241937479522L), token).apply();
+        prefs.edit().putString(ViewUtils.decryptString(6531626241937479522L), token).apply();
     }
 
     public void setRefreshToken(String token) {
-        v6.d_2.m(6531626168923035490L);
-        prefs.edit().putString(v6.d_2.m(6531626113088460642L), token).apply();
+        ViewUtils.decryptString(6531626168923035490L);
+        prefs.edit().putString(ViewUtils.decryptString(6531626113088460642L), token).apply();
     }
 
     public void saveLoginResponse(LoginResponse response) {
         // A null response throws here, before anything is written.
-        Checks.checkNotNullParameter(response, v6.d_2.m(6531625967059572578L));
-        var key = v6.d_2.m(6531625945584736098L);
-        v6.d_2.m(6531625516088006498L);
+        Checks.checkNotNullParameter(response, ViewUtils.decryptString(6531625967059572578L));
+        var key = ViewUtils.decryptString(6531625945584736098L);
+        ViewUtils.decryptString(6531625516088006498L);
         StringWriter writer = new StringWriter();
         try {
             // The type is passed explicitly, so the fields written are those LoginResponse

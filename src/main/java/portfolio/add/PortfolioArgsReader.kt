@@ -3,8 +3,7 @@ package portfolio.add
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.ProfileStudentResponse
 import com.dalrevo.educationalapp.android.core.data.networking.responses.studentActivities.portfolio.DetailPortfolioResponse
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.add.AddPortfolioActivity
-import strings.StringDeobfuscator
-
+import app.viewutil.ViewUtils
 /**
  * No-argument callbacks of [AddPortfolioActivity], selected by [index]: 0 to 2 read the screen's
  * launch arguments, any other index shows the loading indicator.
@@ -17,10 +16,10 @@ class PortfolioArgsReader(val activity: AddPortfolioActivity, val index: Int) :
    */
   override fun invoke(): Any? =
     when (index) {
-      0 -> activity.getStringExtra(StringDeobfuscator.decryptString(6532122860415981410L))
-      1 -> activity.getParcelable(StringDeobfuscator.decryptString(6532122813171341154L),
+      0 -> activity.getStringExtra(ViewUtils.decryptString(6532122860415981410L))
+      1 -> activity.getParcelable(ViewUtils.decryptString(6532122813171341154L),
           DetailPortfolioResponse::class.java)
-      2 -> activity.getParcelable(StringDeobfuscator.decryptString(6532122748746831714L),
+      2 -> activity.getParcelable(ViewUtils.decryptString(6532122748746831714L),
           ProfileStudentResponse::class.java)
       else -> {
         when (index) {

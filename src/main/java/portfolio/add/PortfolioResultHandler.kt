@@ -6,8 +6,7 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpExc
 import com.dalrevo.educationalapp.android.core.data.networking.responses.studentActivities.portfolio.PortfolioCategoryResponse
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.add.AddPortfolioActivity
 import dialog.DialogHelper
-import strings.StringDeobfuscator
-
+import app.viewutil.ViewUtils
 /**
  * Single-argument callbacks of [AddPortfolioActivity], selected by [index]: filling the category
  * dropdowns, closing the screen and reacting to the results of adding (2-4) or changing (6-8)
@@ -28,7 +27,7 @@ class PortfolioResultHandler(val activity: AddPortfolioActivity, val index: Int)
         // Only in this form state are the category and sub category preselected from
         // g_PortfolioData; otherwise only the category dropdown is filled and subCategories is
         // left unchanged.
-        if (activity.g_FormState == StringDeobfuscator.decryptString(6532122448099120994L)) {
+        if (activity.g_FormState == ViewUtils.decryptString(6532122448099120994L)) {
           // Preselect the category and sub category of the portfolio being edited
           activity.viewModel.selectedCategory = activity.viewModel.categories.firstOrNull {
             it?.name == activity.g_PortfolioData?.eventCategoryName

@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di.ViewModelComponent;
 import app.runtime.ViewFinder;
-import app.text.EncodedStrings;
 import app.ui.BaseFragment;
 import app.viewutil.ViewUtils;
 import auth.storage.LoginStorage;
@@ -55,7 +54,7 @@ public abstract class BaseBindingFragment<VBinding extends LayoutBinding> extend
         }
         // This check runs before ensureContext, so a wrapper tied to another activity is caught
         // before it would be reused.
-        ViewUtils.checkState(attachedToActivity, EncodedStrings.decryptString(6531851448547645282L));
+        ViewUtils.checkState(attachedToActivity, ViewUtils.decryptString(6531851448547645282L));
         this.ensureContext();
         this.injectOnce();
     }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.databinding.CardItemBinding;
-import app.text.EncodedStrings;
 import app.viewutil.ViewUtils;
 import util.functional.Checks;
 
@@ -31,13 +30,13 @@ public final class LanguageCardClickListener implements View.OnClickListener {
         switch (this.id) {
             case 0: {
                 int requestCode = ProfileFragment.REQUEST_CODE;
-                Checks.checkNotNullParameter(fragment, EncodedStrings.decryptString(6531847144990414690L));
+                Checks.checkNotNullParameter(fragment, ViewUtils.decryptString(6531847144990414690L));
                 CardItemBinding cards = this.binding;
-                Checks.checkNotNullParameter(cards, EncodedStrings.decryptString(6531847114925643618L));
+                Checks.checkNotNullParameter(cards, ViewUtils.decryptString(6531847114925643618L));
                 ProfileViewModel viewModel = fragment.getViewModel();
-                String selection = EncodedStrings.decryptString(6531847067681003362L);
+                String selection = ViewUtils.decryptString(6531847067681003362L);
 
-                EncodedStrings.decryptString(6531844903017486178L);
+                ViewUtils.decryptString(6531844903017486178L);
                 // Only stores the choice in the view model field. This listener does not apply the
                 // language itself.
                 viewModel.userName = selection;
@@ -45,19 +44,19 @@ public final class LanguageCardClickListener implements View.OnClickListener {
                 // The two branches set the same four binding views to opposite states. Keep them
                 // mirrored so one tap fully replaces the previous marking.
                 MaterialCardView fifthCard = (MaterialCardView) cards.fifthView;
-                Checks.checkNotNullExpressionValue(fifthCard, EncodedStrings.decryptString(6531847054796101474L));
+                Checks.checkNotNullExpressionValue(fifthCard, ViewUtils.decryptString(6531847054796101474L));
                 ViewUtils.showView(fifthCard);
 
                 MaterialCardView fourthCard = (MaterialCardView) cards.fourthView;
-                Checks.checkNotNullExpressionValue(fourthCard, EncodedStrings.decryptString(6531846968896755554L));
+                Checks.checkNotNullExpressionValue(fourthCard, ViewUtils.decryptString(6531846968896755554L));
                 ViewUtils.selectView(fourthCard);
 
                 ImageView sixthImage = (ImageView) cards.sixthView;
-                Checks.checkNotNullExpressionValue(sixthImage, EncodedStrings.decryptString(6531846891587344226L));
+                Checks.checkNotNullExpressionValue(sixthImage, ViewUtils.decryptString(6531846891587344226L));
                 ViewUtils.hideView(sixthImage);
 
                 ImageView thirdImage = (ImageView) cards.thirdView;
-                Checks.checkNotNullExpressionValue(thirdImage, EncodedStrings.decryptString(6531846784213161826L));
+                Checks.checkNotNullExpressionValue(thirdImage, ViewUtils.decryptString(6531846784213161826L));
                 ViewUtils.unselectView(thirdImage);
                 // Without this return, case 0 would fall into the default branch and undo the
                 // marking it just made.
@@ -65,29 +64,29 @@ public final class LanguageCardClickListener implements View.OnClickListener {
             }
             default: {
                 int requestCode = ProfileFragment.REQUEST_CODE;
-                Checks.checkNotNullParameter(fragment, EncodedStrings.decryptString(6531846685428914018L));
+                Checks.checkNotNullParameter(fragment, ViewUtils.decryptString(6531846685428914018L));
                 CardItemBinding cards = this.binding;
-                Checks.checkNotNullParameter(cards, EncodedStrings.decryptString(6531846655364142946L));
+                Checks.checkNotNullParameter(cards, ViewUtils.decryptString(6531846655364142946L));
                 ProfileViewModel viewModel = fragment.getViewModel();
-                String selection = EncodedStrings.decryptString(6531846608119502690L);
+                String selection = ViewUtils.decryptString(6531846608119502690L);
 
-                EncodedStrings.decryptString(6531844903017486178L);
+                ViewUtils.decryptString(6531844903017486178L);
                 viewModel.userName = selection;
 
                 MaterialCardView fifthCard = (MaterialCardView) cards.fifthView;
-                Checks.checkNotNullExpressionValue(fifthCard, EncodedStrings.decryptString(6531846595234600802L));
+                Checks.checkNotNullExpressionValue(fifthCard, ViewUtils.decryptString(6531846595234600802L));
                 ViewUtils.selectView(fifthCard);
 
                 MaterialCardView fourthCard = (MaterialCardView) cards.fourthView;
-                Checks.checkNotNullExpressionValue(fourthCard, EncodedStrings.decryptString(6531846509335254882L));
+                Checks.checkNotNullExpressionValue(fourthCard, ViewUtils.decryptString(6531846509335254882L));
                 ViewUtils.showView(fourthCard);
 
                 ImageView sixthImage = (ImageView) cards.sixthView;
-                Checks.checkNotNullExpressionValue(sixthImage, EncodedStrings.decryptString(6531846432025843554L));
+                Checks.checkNotNullExpressionValue(sixthImage, ViewUtils.decryptString(6531846432025843554L));
                 ViewUtils.unselectView(sixthImage);
 
                 ImageView thirdImage = (ImageView) cards.thirdView;
-                Checks.checkNotNullExpressionValue(thirdImage, EncodedStrings.decryptString(6531846324651661154L));
+                Checks.checkNotNullExpressionValue(thirdImage, ViewUtils.decryptString(6531846324651661154L));
                 ViewUtils.hideView(thirdImage);
             }
         }

@@ -10,7 +10,6 @@ import app.flow.FlowSource;
 import app.functional.TwoArgFunction;
 import app.runtime.DispatcherPool;
 import app.runtime.LaunchScope;
-import app.text.EncodedStrings;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
 import app.remote.GoogleAuthManager;
@@ -18,6 +17,7 @@ import app.remote.GoogleSignOutCall;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
+import app.viewutil.ViewUtils;
 
 /**
  * Coroutine body that runs the Google sign-out call as a flow on the background dispatcher. It
@@ -60,7 +60,7 @@ public final class ProfileDataLoader extends ArityLambda implements TwoArgFuncti
                 Context appContext = context;
 
                 // The context must be non-null before the sign-out call is built.
-                Checks.checkNotNullParameter(appContext, EncodedStrings.decryptString(6531455693081122658L));
+                Checks.checkNotNullParameter(appContext, ViewUtils.decryptString(6531455693081122658L));
 
                 FlowBuilder builder = new FlowBuilder(new GoogleSignOutCall(repository, appContext, null));
                 FlowSource flow = com.bumptech.glide.d_2.s(builder, DispatcherPool.background);
@@ -84,7 +84,7 @@ public final class ProfileDataLoader extends ArityLambda implements TwoArgFuncti
             default:
                 // Any index other than 0 or 1 means this body was resumed after it had already
                 // finished.
-                throw new IllegalStateException(EncodedStrings.decryptString(6531845392643757922L));
+                throw new IllegalStateException(ViewUtils.decryptString(6531845392643757922L));
         }
     }
 

@@ -13,7 +13,6 @@ import app.garveto.list.DialogClickListener;
 import app.garveto.list.ListPermitErrorHandler;
 import app.runtime.ViewFinder;
 import app.sheet.AddDocumentBottomSheetDialog;
-import app.text.EncodedStrings;
 import app.ui.listeners.ClickHandler;
 import app.util.CommonUtils;
 import app.viewutil.ViewUtils;
@@ -52,23 +51,23 @@ public final class ProfileOptionClickListener implements View.OnClickListener {
         switch (i) {
             case 5: {
                 int requestCode = ProfileFragment.REQUEST_CODE;
-                Checks.checkNotNullParameter(fragment, EncodedStrings.decryptString(6531847870839887714L));
+                Checks.checkNotNullParameter(fragment, ViewUtils.decryptString(6531847870839887714L));
                 // requireContext throws if the fragment is not attached. A click that arrives
                 // after detach therefore fails here instead of passing on a null context.
                 Context context = fragment.requireContext();
-                Checks.checkNotNullExpressionValue(context, EncodedStrings.decryptString(6531847840775116642L));
-                String pageArgument = EncodedStrings.decryptString(6531847754875770722L);
+                Checks.checkNotNullExpressionValue(context, ViewUtils.decryptString(6531847840775116642L));
+                String pageArgument = ViewUtils.decryptString(6531847754875770722L);
                 String title = fragment.getString(R.string.privacy_policy);
-                Checks.checkNotNullExpressionValue(title, EncodedStrings.decryptString(6531847441343158114L));
+                Checks.checkNotNullExpressionValue(title, ViewUtils.decryptString(6531847441343158114L));
                 WebViewLauncher.openWebView(context, pageArgument, title);
                 return;
             }
             case 6: {
                 int requestCode = ProfileFragment.REQUEST_CODE;
-                Checks.checkNotNullParameter(fragment, EncodedStrings.decryptString(6531847376918648674L));
+                Checks.checkNotNullParameter(fragment, ViewUtils.decryptString(6531847376918648674L));
                 Context context = fragment.requireContext();
-                Checks.checkNotNullExpressionValue(context, EncodedStrings.decryptString(6531847346853877602L));
-                EncodedStrings.decryptString(6531787788542383970L);
+                Checks.checkNotNullExpressionValue(context, ViewUtils.decryptString(6531847346853877602L));
+                ViewUtils.decryptString(6531787788542383970L);
                 // Explicit intent with no extras. The target screen gets nothing from this
                 // fragment.
                 context.startActivity(new Intent(context, ProfileParentDataActivity.class));
@@ -76,21 +75,21 @@ public final class ProfileOptionClickListener implements View.OnClickListener {
             }
             default: {
                 int requestCode = ProfileFragment.REQUEST_CODE;
-                Checks.checkNotNullParameter(fragment, EncodedStrings.decryptString(6531847260954531682L));
+                Checks.checkNotNullParameter(fragment, ViewUtils.decryptString(6531847260954531682L));
                 Context context = fragment.requireContext();
-                Checks.checkNotNullExpressionValue(context, EncodedStrings.decryptString(6531847230889760610L));
-                EncodedStrings.decryptString(6531686508918576994L);
+                Checks.checkNotNullExpressionValue(context, ViewUtils.decryptString(6531847230889760610L));
+                ViewUtils.decryptString(6531686508918576994L);
                 context.startActivity(new Intent(context, ProfileStudentDataActivity.class));
                 return;
             }
             case 4: {
                 int requestCode = ProfileFragment.REQUEST_CODE;
-                Checks.checkNotNullParameter(fragment, EncodedStrings.decryptString(6531848223027205986L));
+                Checks.checkNotNullParameter(fragment, ViewUtils.decryptString(6531848223027205986L));
                 Context context = fragment.requireContext();
-                Checks.checkNotNullExpressionValue(context, EncodedStrings.decryptString(6531848192962434914L));
+                Checks.checkNotNullExpressionValue(context, ViewUtils.decryptString(6531848192962434914L));
                 String title = fragment.getString(R.string.confirm);
                 String message = fragment.getString(R.string.are_you_sure_you_want_to_delete_this_account);
-                Checks.checkNotNullExpressionValue(message, EncodedStrings.decryptString(6531848107063088994L));
+                Checks.checkNotNullExpressionValue(message, ViewUtils.decryptString(6531848107063088994L));
                 String description = fragment.getString(R.string.delete_account_warning_description);
                 Boolean dialogFlag = true;
                 String cancelLabel = fragment.getString(R.string.canceled);
@@ -111,7 +110,7 @@ public final class ProfileOptionClickListener implements View.OnClickListener {
             }
             case 3: {
                 int requestCode = ProfileFragment.REQUEST_CODE;
-                Checks.checkNotNullParameter(fragment, EncodedStrings.decryptString(6531848253091977058L));
+                Checks.checkNotNullParameter(fragment, ViewUtils.decryptString(6531848253091977058L));
                 Context dialogContext = fragment.requireContext();
                 AddDocumentBottomSheetDialog dialog = new AddDocumentBottomSheetDialog(dialogContext);
 
@@ -150,38 +149,38 @@ public final class ProfileOptionClickListener implements View.OnClickListener {
                                         // The root is cast to ConstraintLayout, so the top element
                                         // of this layout must be one.
                                         CardItemBinding binding = new CardItemBinding((ConstraintLayout) layout, btnApplyLanguage, btnCancelChangeLanguage, cvEnglishLanguage, cvIndonesiaLanguage, ivCheckEnglishLanguage, ivCheckIndonesiaLanguage);
-                                        EncodedStrings.decryptString(6531849941014124386L);
+                                        ViewUtils.decryptString(6531849941014124386L);
                                         dialog.setContentView(binding.asConstraintLayout());
                                         // Sets the initial marks. The first branch runs only when
                                         // the language code equals the compared value, and every
                                         // other code, including an empty one, takes the else
                                         // branch.
                                         String language = fragment.getLocale().getLanguage();
-                                        if (Checks.areEqual(language, EncodedStrings.decryptString(6531849885179549538L))) {
-                                            EncodedStrings.decryptString(6531849872294647650L);
+                                        if (Checks.areEqual(language, ViewUtils.decryptString(6531849885179549538L))) {
+                                            ViewUtils.decryptString(6531849872294647650L);
 
                                             ViewUtils.showView(cvIndonesiaLanguage);
 
-                                            EncodedStrings.decryptString(6531849786395301730L);
+                                            ViewUtils.decryptString(6531849786395301730L);
                                             ViewUtils.selectView(cvEnglishLanguage);
 
-                                            EncodedStrings.decryptString(6531849709085890402L);
+                                            ViewUtils.decryptString(6531849709085890402L);
                                             ViewUtils.hideView(ivCheckIndonesiaLanguage);
 
-                                            EncodedStrings.decryptString(6531849601711708002L);
+                                            ViewUtils.decryptString(6531849601711708002L);
                                             ViewUtils.unselectView(ivCheckEnglishLanguage);
                                         } else {
-                                            EncodedStrings.decryptString(6531849502927460194L);
+                                            ViewUtils.decryptString(6531849502927460194L);
 
                                             ViewUtils.selectView(cvIndonesiaLanguage);
 
-                                            EncodedStrings.decryptString(6531849417028114274L);
+                                            ViewUtils.decryptString(6531849417028114274L);
                                             ViewUtils.showView(cvEnglishLanguage);
 
-                                            EncodedStrings.decryptString(6531849339718702946L);
+                                            ViewUtils.decryptString(6531849339718702946L);
                                             ViewUtils.unselectView(ivCheckIndonesiaLanguage);
 
-                                            EncodedStrings.decryptString(6531849232344520546L);
+                                            ViewUtils.decryptString(6531849232344520546L);
                                             ViewUtils.hideView(ivCheckEnglishLanguage);
                                         }
 
@@ -214,7 +213,7 @@ public final class ProfileOptionClickListener implements View.OnClickListener {
                 // Reached only when a lookup returned null. getResourceName turns the remembered
                 // id into its resource name for the message.
                 String resourceName = layout.getResources().getResourceName(viewId);
-                String errorMessage = EncodedStrings.decryptString(6531434639151437666L).concat(resourceName);
+                String errorMessage = ViewUtils.decryptString(6531434639151437666L).concat(resourceName);
 
                 // Thrown inside a click handler, so a layout missing any of the six views fails
                 // when the option is tapped, not at startup.
@@ -222,41 +221,41 @@ public final class ProfileOptionClickListener implements View.OnClickListener {
             }
             case 2: {
                 int requestCode = ProfileFragment.REQUEST_CODE;
-                Checks.checkNotNullParameter(fragment, EncodedStrings.decryptString(6531848600984328034L));
+                Checks.checkNotNullParameter(fragment, ViewUtils.decryptString(6531848600984328034L));
                 Context context = fragment.requireContext();
-                Checks.checkNotNullExpressionValue(context, EncodedStrings.decryptString(6531848570919556962L));
+                Checks.checkNotNullExpressionValue(context, ViewUtils.decryptString(6531848570919556962L));
                 String title = fragment.getString(R.string.attention);
-                Checks.checkNotNullExpressionValue(title, EncodedStrings.decryptString(6531848485020211042L));
-                String message = EncodedStrings.decryptString(6531848420595701602L);
+                Checks.checkNotNullExpressionValue(title, ViewUtils.decryptString(6531848485020211042L));
+                String message = ViewUtils.decryptString(6531848420595701602L);
                 Boolean dialogFlag = true;
-                String label = EncodedStrings.decryptString(6531848265976878946L);
+                String label = ViewUtils.decryptString(6531848265976878946L);
                 CommonUtils.showAlertDialog(context, title, message, dialogFlag, label, null,
                         ListPermitErrorHandler.SECOND_NOTICE_PRIMARY, ListPermitErrorHandler.SECOND_NOTICE_SECONDARY);
                 return;
             }
             case 1: {
                 int requestCode = ProfileFragment.REQUEST_CODE;
-                Checks.checkNotNullParameter(fragment, EncodedStrings.decryptString(6531848948876679010L));
+                Checks.checkNotNullParameter(fragment, ViewUtils.decryptString(6531848948876679010L));
                 Context context = fragment.requireContext();
-                Checks.checkNotNullExpressionValue(context, EncodedStrings.decryptString(6531848918811907938L));
+                Checks.checkNotNullExpressionValue(context, ViewUtils.decryptString(6531848918811907938L));
                 String title = fragment.getString(R.string.attention);
-                Checks.checkNotNullExpressionValue(title, EncodedStrings.decryptString(6531848832912562018L));
-                String message = EncodedStrings.decryptString(6531848768488052578L);
+                Checks.checkNotNullExpressionValue(title, ViewUtils.decryptString(6531848832912562018L));
+                String message = ViewUtils.decryptString(6531848768488052578L);
                 Boolean dialogFlag = true;
-                String label = EncodedStrings.decryptString(6531848613869229922L);
+                String label = ViewUtils.decryptString(6531848613869229922L);
                 CommonUtils.showAlertDialog(context, title, message, dialogFlag, label, null,
                         ListPermitErrorHandler.FIRST_NOTICE_PRIMARY, ListPermitErrorHandler.FIRST_NOTICE_SECONDARY);
                 return;
             }
             case 0: {
                 int requestCode = ProfileFragment.REQUEST_CODE;
-                Checks.checkNotNullParameter(fragment, EncodedStrings.decryptString(6531849133560272738L));
+                Checks.checkNotNullParameter(fragment, ViewUtils.decryptString(6531849133560272738L));
                 Context context = fragment.requireContext();
-                Checks.checkNotNullExpressionValue(context, EncodedStrings.decryptString(6531849103495501666L));
+                Checks.checkNotNullExpressionValue(context, ViewUtils.decryptString(6531849103495501666L));
                 String title = fragment.getString(R.string.confirm);
                 String message = fragment.getString(R.string.are_you_sure_want_to_logout);
-                Checks.checkNotNullExpressionValue(message, EncodedStrings.decryptString(6531849017596155746L));
-                String description = EncodedStrings.decryptString(6531848953171646306L);
+                Checks.checkNotNullExpressionValue(message, ViewUtils.decryptString(6531849017596155746L));
+                String description = ViewUtils.decryptString(6531848953171646306L);
                 Boolean dialogFlag = true;
                 String cancelLabel = fragment.getString(R.string.canceled);
                 String confirmLabel = fragment.getString(R.string.yes_sure);

@@ -8,13 +8,13 @@ import app.flow.FlowSource;
 import app.functional.TwoArgFunction;
 import app.runtime.DispatcherPool;
 import app.runtime.LaunchScope;
-import app.text.EncodedStrings;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
 import app.remote.FetchEndpointOnce;
 import app.remote.GoogleAuthManager;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
+import app.viewutil.ViewUtils;
 
 /**
  * Coroutine body that runs a single endpoint fetch as a flow on the background dispatcher. It
@@ -74,7 +74,7 @@ public final class ProfileSyncLoader extends ArityLambda implements TwoArgFuncti
             default:
                 // Any index other than 0 or 1 means this body was resumed after it had already
                 // finished.
-                throw new IllegalStateException(EncodedStrings.decryptString(6531845186485327714L));
+                throw new IllegalStateException(ViewUtils.decryptString(6531845186485327714L));
         }
     }
 

@@ -51,7 +51,6 @@ import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import util.Lambda;
 
-import viewutil.ViewUtils;
 
 /* Mode 0 lists file picker pop-up items; mode 1 lists the sort order options. */
 public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -130,7 +129,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 return logoViewHolder;
             }
             default: {
-                Checks.checkParameterNotNull(recyclerView, ViewUtils.decryptString(6532047238926800738L));
+                Checks.checkParameterNotNull(recyclerView, app.viewutil.ViewUtils.decryptString(6532047238926800738L));
                 View view = LayoutUtils.inflate(recyclerView, R.layout.item_sorting_layout_holder, recyclerView, false);
                 // missingId always names the next child to look up, so the exception reports the
                 // first one not found.
@@ -147,7 +146,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             // this cast throws.
                             ConstraintLayout layout = (ConstraintLayout) view;
                             TagCategoryItemBinding binding = new TagCategoryItemBinding(layout, card, check, title, 0);
-                            ViewUtils.decryptString(6532047208862029666L);
+                            app.viewutil.ViewUtils.decryptString(6532047208862029666L);
                             return new SortingViewHolder(this, binding);
                         }
                     }
@@ -155,7 +154,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // Reached only when a required child is missing; throws NullPointerException
                 // carrying that id's resource name.
                 String resourceName = view.getResources().getResourceName(missingId);
-                String message = ViewUtils.decryptString(6531426354159523682L).concat(resourceName);
+                String message = app.viewutil.ViewUtils.decryptString(6531426354159523682L).concat(resourceName);
                 throw new NullPointerException(message);
             }
         }
@@ -201,9 +200,9 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             default: {
                 SortingViewHolder sortingViewHolder = (SortingViewHolder) holder;
-                ViewUtils.decryptString(6532047153027454818L);
+                app.viewutil.ViewUtils.decryptString(6532047153027454818L);
                 SortingItem item = (SortingItem) this.items.get(i);
-                Checks.checkParameterNotNull(item, ViewUtils.decryptString(6532047956186339170L));
+                Checks.checkParameterNotNull(item, app.viewutil.ViewUtils.decryptString(6532047956186339170L));
                 TagCategoryItemBinding binding = sortingViewHolder.binding;
                 binding.title.setText(item.title);
                 ItemAdapter adapter = sortingViewHolder.adapter;
@@ -212,20 +211,20 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 MaterialCardView card = binding.card;
                 ImageView check = binding.check;
                 if (selected == i) {
-                    Checks.checkValueNotNull(check, ViewUtils.decryptString(6532047934711502690L));
+                    Checks.checkValueNotNull(check, app.viewutil.ViewUtils.decryptString(6532047934711502690L));
                     ViewExtensions.show(check);
-                    Checks.checkValueNotNull(card, ViewUtils.decryptString(6532047870286993250L));
+                    Checks.checkValueNotNull(card, app.viewutil.ViewUtils.decryptString(6532047870286993250L));
                     ViewExtensions.markSelected(card);
                 } else if (selected != -1 || i != 0) {
-                    Checks.checkValueNotNull(check, ViewUtils.decryptString(6532047677013464930L));
+                    Checks.checkValueNotNull(check, app.viewutil.ViewUtils.decryptString(6532047677013464930L));
                     ViewExtensions.hide(check);
-                    Checks.checkValueNotNull(card, ViewUtils.decryptString(6532047612588955490L));
+                    Checks.checkValueNotNull(card, app.viewutil.ViewUtils.decryptString(6532047612588955490L));
                     ViewExtensions.markUnselected(card);
                 } else {
                     // With nothing selected yet, the first option is shown as selected.
-                    Checks.checkValueNotNull(check, ViewUtils.decryptString(6532047805862483810L));
+                    Checks.checkValueNotNull(check, app.viewutil.ViewUtils.decryptString(6532047805862483810L));
                     ViewExtensions.show(check);
-                    Checks.checkValueNotNull(card, ViewUtils.decryptString(6532047741437974370L));
+                    Checks.checkValueNotNull(card, app.viewutil.ViewUtils.decryptString(6532047741437974370L));
                     ViewExtensions.markSelected(card);
                 }
                 // Rebuilt on every bind, so it captures the position and item current at bind
@@ -241,7 +240,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * selected again. Example: OLDEST_FIRST gives index 1. Throws if order is null.
      */
     public final void setSelectedOrder(SortOrder order) {
-        Checks.checkParameterNotNull(order, ViewUtils.decryptString(6532047290466408290L));
+        Checks.checkParameterNotNull(order, app.viewutil.ViewUtils.decryptString(6532047290466408290L));
         Iterator iterator = items.iterator();
         int index = 0;
         while (true) {
@@ -262,7 +261,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public final void setItemListener(OneArgFunction listener) {
-        ViewUtils.decryptString(6532047329121113954L);
+        app.viewutil.ViewUtils.decryptString(6532047329121113954L);
         this.itemListener = listener;
     }
 
@@ -272,15 +271,15 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     public ItemAdapter(Context context) {
         this.mode = 1;
-        Checks.checkParameterNotNull(context, ViewUtils.decryptString(6532047492329871202L));
+        Checks.checkParameterNotNull(context, app.viewutil.ViewUtils.decryptString(6532047492329871202L));
         SortingItem[] options = new SortingItem[2];
         SortOrder latestFirst = SortOrder.LATEST_FIRST;
         String string = context.getString(R.string.latest_to_oldest);
-        Checks.checkValueNotNull(string, ViewUtils.decryptString(6532047457970132834L));
+        Checks.checkValueNotNull(string, app.viewutil.ViewUtils.decryptString(6532047457970132834L));
         options[0] = new SortingItem(latestFirst, string);
         SortOrder oldestFirst = SortOrder.OLDEST_FIRST;
         String string1 = context.getString(R.string.oldest_to_latest);
-        Checks.checkValueNotNull(string1, ViewUtils.decryptString(6532047393545623394L));
+        Checks.checkValueNotNull(string1, app.viewutil.ViewUtils.decryptString(6532047393545623394L));
         options[1] = new SortingItem(oldestFirst, string1);
         this.items = CoroutineLauncher.listOf(options);
         // Starts with no selection, so row 0 is drawn as selected until setSelectedOrder runs.

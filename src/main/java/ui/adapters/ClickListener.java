@@ -12,6 +12,7 @@ import app.functional.OneArgFunction;
 import app.functional.TwoArgFunction;
 
 import util.functional.Checks;
+import app.viewutil.ViewUtils;
 
 /**
  * One listener class serves several adapters. type picks the branch, and target and data must be
@@ -44,8 +45,8 @@ public final class ClickListener implements View.OnClickListener {
             case 0: {
                 ProfileStudentAdapter adapter = (ProfileStudentAdapter) target;
                 ProfileStudentResponse response = (ProfileStudentResponse) data;
-                Checks.checkNotNullParameter(adapter, v6.d_2.m(6531870754425640802L));
-                Checks.checkNotNullParameter(response, v6.d_2.m(6531870724360869730L));
+                Checks.checkNotNullParameter(adapter, ViewUtils.decryptString(6531870754425640802L));
+                Checks.checkNotNullParameter(response, ViewUtils.decryptString(6531870724360869730L));
                 // Clicking the row that is already selected does nothing. Only a different row
                 // notifies the listener and moves the selection.
                 if (adapter.selectedPosition != position) {
@@ -63,8 +64,8 @@ public final class ClickListener implements View.OnClickListener {
                 app.ui.adapters.ProfileListAdapter adapter = (app.ui.adapters.ProfileListAdapter) target;
                 ProfileStudentResponse response = (ProfileStudentResponse) data;
                 int viewType = app.ui.adapters.ProfileHolder.VIEW_TYPE;
-                Checks.checkNotNullParameter(adapter, v6.d_2.m(6531858904610871138L));
-                Checks.checkNotNullParameter(response, v6.d_2.m(6531858874546100066L));
+                Checks.checkNotNullParameter(adapter, ViewUtils.decryptString(6531858904610871138L));
+                Checks.checkNotNullParameter(response, ViewUtils.decryptString(6531858874546100066L));
                 // Same rule as case 0: a repeat click on the selected row is ignored.
                 if (adapter.selectedPosition != position) {
                     OneArgFunction listener = adapter.listener;
@@ -80,8 +81,8 @@ public final class ClickListener implements View.OnClickListener {
                 app.studentprofile.DocumentAdapterMain adapter = (app.studentprofile.DocumentAdapterMain) target;
                 MainDocumentItem item = (MainDocumentItem) data;
                 int defaultIndex = app.studentprofile.DocumentViewHolderMain.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(adapter, v6.d_2.m(6531818205500774242L));
-                Checks.checkNotNullParameter(item, v6.d_2.m(6531818175436003170L));
+                Checks.checkNotNullParameter(adapter, ViewUtils.decryptString(6531818205500774242L));
+                Checks.checkNotNullParameter(item, ViewUtils.decryptString(6531818175436003170L));
                 // Passes the item with its row position. No selection is kept for these rows.
                 TwoArgFunction onItemClick = adapter.onItemClick;
                 if (onItemClick != null) {
@@ -93,8 +94,8 @@ public final class ClickListener implements View.OnClickListener {
                 app.parentdocument.adapter.DocumentAdapter adapter = (app.parentdocument.adapter.DocumentAdapter) target;
                 MainDocumentItem item = (MainDocumentItem) data;
                 int viewType = app.parentdocument.adapter.DocumentViewHolder.VIEW_TYPE;
-                Checks.checkNotNullParameter(adapter, v6.d_2.m(6531742626961266530L));
-                Checks.checkNotNullParameter(item, v6.d_2.m(6531742596896495458L));
+                Checks.checkNotNullParameter(adapter, ViewUtils.decryptString(6531742626961266530L));
+                Checks.checkNotNullParameter(item, ViewUtils.decryptString(6531742596896495458L));
                 TwoArgFunction onItemClick = adapter.onItemClick;
                 if (onItemClick != null) {
                     onItemClick.invoke(item, position);
@@ -105,8 +106,8 @@ public final class ClickListener implements View.OnClickListener {
                 app.registration.CategoryAdapter adapter = (app.registration.CategoryAdapter) target;
                 CategoryModel model = (CategoryModel) data;
                 int defaultType = app.registration.CategoryViewHolder.defaultType;
-                Checks.checkNotNullParameter(adapter, v6.d_2.m(6531670304006969186L));
-                Checks.checkNotNullParameter(model, v6.d_2.m(6531670273942198114L));
+                Checks.checkNotNullParameter(adapter, ViewUtils.decryptString(6531670304006969186L));
+                Checks.checkNotNullParameter(model, ViewUtils.decryptString(6531670273942198114L));
                 // Unlike cases 0, 1 and 6, the selection is set and the listener called even when
                 // this row is already selected.
                 adapter.selectedPosition = position;
@@ -122,8 +123,8 @@ public final class ClickListener implements View.OnClickListener {
                 app.category.CategoryAdapter adapter = (app.category.CategoryAdapter) target;
                 CategoryModel model = (CategoryModel) data;
                 int defaultPosition = app.category.CategoryViewHolder.DEFAULT_POSITION;
-                Checks.checkNotNullParameter(adapter, v6.d_2.m(6532178948393899874L));
-                Checks.checkNotNullParameter(model, v6.d_2.m(6532178918329128802L));
+                Checks.checkNotNullParameter(adapter, ViewUtils.decryptString(6532178948393899874L));
+                Checks.checkNotNullParameter(model, ViewUtils.decryptString(6532178918329128802L));
                 // Same order as case 4: select and refresh first, then notify.
                 adapter.selectedPosition = position;
                 adapter.f();
@@ -137,8 +138,8 @@ public final class ClickListener implements View.OnClickListener {
                 app.adapters.StudentProfileAdapter adapter = (app.adapters.StudentProfileAdapter) target;
                 ProfileStudentResponse response = (ProfileStudentResponse) data;
                 int viewType = app.adapters.StudentProfileViewHolder.VIEW_TYPE;
-                Checks.checkNotNullParameter(adapter, v6.d_2.m(6532103722041710434L));
-                Checks.checkNotNullParameter(response, v6.d_2.m(6532103691976939362L));
+                Checks.checkNotNullParameter(adapter, ViewUtils.decryptString(6532103722041710434L));
+                Checks.checkNotNullParameter(response, ViewUtils.decryptString(6532103691976939362L));
                 // Same as case 0: ignored when this row is already selected.
                 if (adapter.selectedPosition != position) {
                     OneArgFunction onItemClick = adapter.onItemClick;
@@ -154,8 +155,8 @@ public final class ClickListener implements View.OnClickListener {
                 app.profilemenu.CategoryAdapter adapter = (app.profilemenu.CategoryAdapter) target;
                 CategoryModel model = (CategoryModel) data;
                 int defaultPosition = app.profilemenu.CategoryViewHolder.DEFAULT_POSITION;
-                Checks.checkNotNullParameter(adapter, v6.d_2.m(6532049403590317922L));
-                Checks.checkNotNullParameter(model, v6.d_2.m(6532049373525546850L));
+                Checks.checkNotNullParameter(adapter, ViewUtils.decryptString(6532049403590317922L));
+                Checks.checkNotNullParameter(model, ViewUtils.decryptString(6532049373525546850L));
                 // Same order as case 4.
                 adapter.selectedPosition = position;
                 adapter.f();
@@ -171,8 +172,8 @@ public final class ClickListener implements View.OnClickListener {
                 ui.adapter.ItemAdapter adapter = (ui.adapter.ItemAdapter) target;
                 app.profilemenu.TypedKey key = (app.profilemenu.TypedKey) data;
                 int defaultPosition = app.profilemenu.SectionViewHolder.DEFAULT_POSITION;
-                Checks.checkNotNullParameter(adapter, v6.d_2.m(6532047548164446050L));
-                Checks.checkNotNullParameter(key, v6.d_2.m(6532047518099674978L));
+                Checks.checkNotNullParameter(adapter, ViewUtils.decryptString(6532047548164446050L));
+                Checks.checkNotNullParameter(key, ViewUtils.decryptString(6532047518099674978L));
                 adapter.selectedPosition = position;
                 adapter.f();
                 OneArgFunction itemListener = (OneArgFunction) adapter.itemListener;

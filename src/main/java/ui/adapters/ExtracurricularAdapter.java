@@ -27,6 +27,7 @@ import java.util.List;
 import util.functional.Checks;
 import app.remote.state.ListDiffCallback;
 import app.ui.layout.LayoutUtils;
+import app.viewutil.ViewUtils;
 
 /**
  * Lists registered extracurriculars. Quota, register button and status card are hidden on every
@@ -54,20 +55,20 @@ public final class ExtracurricularAdapter extends p0_2 {
     @Override
     public final void i(p1_2 holder, int position) {
         ExtracurricularViewHolder holder2 = (ExtracurricularViewHolder) holder;
-        v6.d_2.m(6531869388626040674L);
+        ViewUtils.decryptString(6531869388626040674L);
         RegisteredExtracurricularResponse data = (RegisteredExtracurricularResponse) extracurriculars.get(position);
-        Checks.checkNotNullParameter(data, v6.d_2.m(6531870415123224418L));
+        Checks.checkNotNullParameter(data, ViewUtils.decryptString(6531870415123224418L));
 
         ExtracurricularItemBinding extracurricularItemBinding = holder2.binding;
         LinearLayout linearLayout = (LinearLayout) extracurricularItemBinding.quotaLayout;
-        Checks.checkNotNullExpressionValue(linearLayout, v6.d_2.m(6531870393648387938L));
+        Checks.checkNotNullExpressionValue(linearLayout, ViewUtils.decryptString(6531870393648387938L));
         app.viewhelpers.ViewUtils.hide(linearLayout);
 
         LinearLayout linearLayout2 = (LinearLayout) extracurricularItemBinding.sessionLayout;
         ViewGroup.LayoutParams layoutParams = linearLayout2.getLayoutParams();
         // Throws if the session layout has no layout params. The cast below also requires margin
         // params.
-        Checks.checkNotNull(layoutParams, v6.d_2.m(6531870294864140130L));
+        Checks.checkNotNull(layoutParams, ViewUtils.decryptString(6531870294864140130L));
         ViewGroup.MarginLayoutParams layoutParams2 = (ViewGroup.MarginLayoutParams) layoutParams;
         layoutParams2.setMarginStart(0);
         View view = linearLayout2;
@@ -81,7 +82,7 @@ public final class ExtracurricularAdapter extends p0_2 {
             if (Checks.areEqual((Object) extracurricular.isPaidExcur(), (Object) true)) {
                 // show paid layout
                 LinearLayout paidLayout = extracurricularItemBinding.paidLayout;
-                Checks.checkNotNullExpressionValue(paidLayout, v6.d_2.m(6531869955561723746L));
+                Checks.checkNotNullExpressionValue(paidLayout, ViewUtils.decryptString(6531869955561723746L));
                 app.viewhelpers.ViewUtils.show(paidLayout);
             }
         }
@@ -105,7 +106,7 @@ public final class ExtracurricularAdapter extends p0_2 {
         // A missing extracurricular or session list leaves sessionInString null, which is shown as
         // "null".
         if (extracurricular4 != null && (session = extracurricular4.getSession()) != null) {
-            sessionInString = CollectionSorter.joinToString$default((Iterable) session, v6.d_2.m(6531869861072443234L), null, null, null, 62);
+            sessionInString = CollectionSorter.joinToString$default((Iterable) session, ViewUtils.decryptString(6531869861072443234L), null, null, null, 62);
         }
 
         TextView textView3 = extracurricularItemBinding.sessionText;
@@ -122,26 +123,26 @@ public final class ExtracurricularAdapter extends p0_2 {
         textView5.setText(app.viewhelpers.ViewUtils.displayText(String.valueOf(extracurricular6 != null ? extracurricular6.getSessionTimeEnd() : null)));
 
         MaterialButton materialButton = extracurricularItemBinding.registerButton;
-        Checks.checkNotNullExpressionValue(materialButton, v6.d_2.m(6531869848187541346L));
+        Checks.checkNotNullExpressionValue(materialButton, ViewUtils.decryptString(6531869848187541346L));
         // Always hidden, whatever the item's state.
         app.viewhelpers.ViewUtils.hide(materialButton);
 
         MaterialCardView materialCardView = extracurricularItemBinding.statusCard;
-        Checks.checkNotNullExpressionValue(materialCardView, v6.d_2.m(6531869732223424354L));
+        Checks.checkNotNullExpressionValue(materialCardView, ViewUtils.decryptString(6531869732223424354L));
         // Always hidden, like the register button.
         app.viewhelpers.ViewUtils.hide(materialCardView);
     }
 
     @Override
     public final p1_2 l(RecyclerView parent, int viewType) {
-        Checks.checkNotNullParameter(parent, v6.d_2.m(6531869474525386594L));
+        Checks.checkNotNullParameter(parent, ViewUtils.decryptString(6531869474525386594L));
         ExtracurricularItemBinding inflate = ExtracurricularItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-        v6.d_2.m(6531869444460615522L);
+        ViewUtils.decryptString(6531869444460615522L);
         return new ExtracurricularViewHolder(inflate);
     }
 
     public final void setItems(List items) {
-        Checks.checkNotNullParameter(items, v6.d_2.m(6531869607669372770L));
+        Checks.checkNotNullParameter(items, ViewUtils.decryptString(6531869607669372770L));
         // The diff is worked out against the current list, then applied after the new items are
         // added.
         n_2 calculateDiff = LayoutUtils.calculateDiff(new ListDiffCallback(this.extracurriculars, items), 6531869581899568994L, this.extracurriculars);

@@ -3,6 +3,7 @@ package ui.adapters;
 import androidx.recyclerview.widget.p1_2;
 
 import app.databinding.ExtracurricularItemBinding;
+import app.viewutil.ViewUtils;
 
 public final class ExtracurricularViewHolder extends p1_2 {
 
@@ -11,7 +12,7 @@ public final class ExtracurricularViewHolder extends p1_2 {
     public ExtracurricularViewHolder(ExtracurricularItemBinding binding) {
         super(binding.root);
 
-        v6.d_2.m(6531870449482962786L);
+        ViewUtils.decryptString(6531870449482962786L);
         // Holds only the binding. These rows need nothing from their adapter.
         this.binding = binding;
 

@@ -23,6 +23,7 @@ import app.functional.OneArgFunction;
 import util.functional.Checks;
 import app.remote.state.ListDiffCallback;
 import app.ui.layout.LayoutUtils;
+import app.viewutil.ViewUtils;
 
 public final class ProfileStudentAdapter extends p0_2 {
 
@@ -52,9 +53,9 @@ public final class ProfileStudentAdapter extends p0_2 {
     public final void i(p1_2 holder, int position) {
         ProfileStudentViewHolder holder2 = (ProfileStudentViewHolder) holder;
 
-        v6.d_2.m(6531870479547733858L);
+        ViewUtils.decryptString(6531870479547733858L);
         ProfileStudentResponse data = (ProfileStudentResponse) students.get(position);
-        Checks.checkNotNullParameter(data, v6.d_2.m(6531870775900477282L));
+        Checks.checkNotNullParameter(data, ViewUtils.decryptString(6531870775900477282L));
 
         ChildrenExtracurricularItemBinding childrenExtracurricularItemBinding = holder2.binding;
         TextView textView = childrenExtracurricularItemBinding.studentNameText;
@@ -85,15 +86,15 @@ public final class ProfileStudentAdapter extends p0_2 {
 
     @Override
     public final p1_2 l(RecyclerView parent, int viewType) {
-        Checks.checkNotNullParameter(parent, v6.d_2.m(6531870565447079778L));
+        Checks.checkNotNullParameter(parent, ViewUtils.decryptString(6531870565447079778L));
         ChildrenExtracurricularItemBinding inflate = ChildrenExtracurricularItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-        v6.d_2.m(6531870535382308706L);
+        ViewUtils.decryptString(6531870535382308706L);
         // The holder gets this adapter so later binds can read the current selection.
         return new ProfileStudentViewHolder(this, inflate);
     }
 
     public final void setItems(List items) {
-        Checks.checkNotNullParameter(items, v6.d_2.m(6531870698591065954L));
+        Checks.checkNotNullParameter(items, ViewUtils.decryptString(6531870698591065954L));
         // The diff is worked out against the list as it stands, then applied once the new items
         // are in place.
         n_2 calculateDiff = LayoutUtils.calculateDiff(new ListDiffCallback(this.students, items), 6531870672821262178L, this.students);

@@ -3,6 +3,7 @@ package ui.adapters;
 import androidx.recyclerview.widget.p1_2;
 
 import app.databinding.ChildrenExtracurricularItemBinding;
+import app.viewutil.ViewUtils;
 
 public final class ProfileStudentViewHolder extends p1_2 {
 
@@ -15,7 +16,7 @@ public final class ProfileStudentViewHolder extends p1_2 {
     public ProfileStudentViewHolder(ProfileStudentAdapter adapter, ChildrenExtracurricularItemBinding binding) {
         super(binding.root);
 
-        v6.d_2.m(6531870810260215650L);
+        ViewUtils.decryptString(6531870810260215650L);
         this.adapter = adapter;
         this.binding = binding;
 

@@ -17,6 +17,7 @@ import vg.w_2;
 import xg.r_2;
 
 import util.functional.m_2;
+import app.viewutil.ViewUtils;
 
 /**
  * Resumable block. The state field records which branch was taken, so a resumed call lands in the
@@ -92,7 +93,7 @@ public final class AfterGraduateLoadLambda extends fg.h_2 implements p_2 {
             default: {
                 // Only states 0 to 2 are ever assigned; any other value cannot come from this
                 // method's own steps.
-                throw new IllegalStateException(v6.d_2.m(6531768203491514210L));
+                throw new IllegalStateException(ViewUtils.decryptString(6531768203491514210L));
             }
         }
 

@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.ProfileStudentResponse;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.StudentScholarshipItem;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editScholarship.EditProfileStudentScholarshipDataActivity;
+import app.viewutil.ViewUtils;
 
 public final class EditScholarshipNavigator {
 
@@ -20,7 +21,7 @@ public final class EditScholarshipNavigator {
             boolean isCreatingNewItem
     ) {
         zf.a_2.q(context,
-                v6.d_2.m(6531694192615069538L));
+                ViewUtils.decryptString(6531694192615069538L));
 
         Intent intent = new Intent(
                 context,
@@ -29,11 +30,11 @@ public final class EditScholarshipNavigator {
 
         // The extra keys come from v6.d_2.m. The receiving activity must read the values back with
         // the same keys.
-        intent.putExtra(v6.d_2.m(6531694158255331170L), studentData);
-        intent.putExtra(v6.d_2.m(6531694102420756322L), item);
+        intent.putExtra(ViewUtils.decryptString(6531694158255331170L), studentData);
+        intent.putExtra(ViewUtils.decryptString(6531694102420756322L), item);
         // Stored as a boolean extra, so a read with another type or key returns the reader's
         // default value.
-        intent.putExtra(v6.d_2.m(6531694012226443106L), isCreatingNewItem);
+        intent.putExtra(ViewUtils.decryptString(6531694012226443106L), isCreatingNewItem);
 
         context.startActivity(intent);
     }

@@ -7,6 +7,7 @@ import app.remote.ProfileRepositoryImpl;
 
 import vg.g0_2;
 import vg.w_2;
+import app.viewutil.ViewUtils;
 
 /**
  * Posts json through the repository and writes each result into permitState through collector kind
@@ -73,7 +74,7 @@ public final class ScholarshipLoadLambda extends fg.h_2 implements mg.p_2 {
             default: {
                 // Only states 0 and 1 are ever assigned here; any other value cannot come from
                 // this method's own steps.
-                throw new IllegalStateException(v6.d_2.m(6531691538325280610L));
+                throw new IllegalStateException(ViewUtils.decryptString(6531691538325280610L));
             }
         }
 

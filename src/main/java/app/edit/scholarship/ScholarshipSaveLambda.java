@@ -12,6 +12,7 @@ import vg.g0_2;
 import vg.w_2;
 
 import xg.r_2;
+import app.viewutil.ViewUtils;
 
 /**
  * Fetches by name through the repository and writes results into loadState through collector kind
@@ -91,7 +92,7 @@ public final class ScholarshipSaveLambda extends fg.h_2 implements mg.p_2 {
             default: {
                 // Only states 0 to 2 are ever assigned; any other value cannot come from this
                 // method's own steps.
-                throw new IllegalStateException(v6.d_2.m(6531691332166850402L));
+                throw new IllegalStateException(ViewUtils.decryptString(6531691332166850402L));
             }
         }
 

@@ -1,9 +1,9 @@
 package app.parentdata.detail
 
-import app.strings.StringDecryptor
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.detail.personalData.DetailParentDataActivity
 
 // Kinds 0 and 1 read a boolean extra; every other kind shows the loading indicator.
+import app.viewutil.ViewUtils
 class BooleanExtraLambda(
     private val activity: DetailParentDataActivity,
     private val kind: Int,
@@ -13,8 +13,8 @@ class BooleanExtraLambda(
      * Kind 0 reads the first extra key; every other kind, including 1, reads the second.
      */
     private fun readBooleanExtra(): Boolean? = when (kind) {
-        0 -> activity.getBooleanExtra(StringDecryptor.decryptString(6531826391708440418L))
-        else -> activity.getBooleanExtra(StringDecryptor.decryptString(6531826348758767458L))
+        0 -> activity.getBooleanExtra(ViewUtils.decryptString(6531826391708440418L))
+        else -> activity.getBooleanExtra(ViewUtils.decryptString(6531826348758767458L))
     }
 
     /**

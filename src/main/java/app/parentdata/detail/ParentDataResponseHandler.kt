@@ -1,6 +1,5 @@
 package app.parentdata.detail
 
-import app.strings.StringDecryptor
 import app.viewutil.ViewUtils
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.parent.personalData.ApprovedStatusResponse
@@ -76,19 +75,19 @@ class ParentDataResponseHandler(
                 for (item in list as List<ApprovedStatusResponse>) {
                     if (item.statusApproval != null) {
                         if (item.type.toString()
-                                .equals(StringDecryptor.decryptString(6531825799002953570L), true)
+                                .equals(ViewUtils.decryptString(6531825799002953570L), true)
                         ) {
                             // Father and non-father paths compare keys against different strings.
                             if (activity.isFather) {
                                 if (item.key.toString().equals(
-                                        StringDecryptor.decryptString(6531825768938182498L), true
+                                        ViewUtils.decryptString(6531825768938182498L), true
                                     )
                                 ) {
                                     if (
                                         item.key.toString().equals(
-                                            StringDecryptor.decryptString(6531825738873411426L), true
+                                            ViewUtils.decryptString(6531825738873411426L), true
                                         ) || item.key.toString().equals(
-                                            StringDecryptor.decryptString(6531825717398574946L), true
+                                            ViewUtils.decryptString(6531825717398574946L), true
                                         )
                                     ) {
                                         ViewUtils.show(activity.binding.cardApprovalStatus)
@@ -101,14 +100,14 @@ class ParentDataResponseHandler(
                                 }
                             } else {
                                 if (item.key.toString().equals(
-                                        StringDecryptor.decryptString(6531825502650210146L), true
+                                        ViewUtils.decryptString(6531825502650210146L), true
                                     )
                                 ) {
                                     if (
                                         item.key.toString().equals(
-                                            StringDecryptor.decryptString(6531825472585439074L), true
+                                            ViewUtils.decryptString(6531825472585439074L), true
                                         ) || item.key.toString().equals(
-                                            StringDecryptor.decryptString(6531825451110602594L), true
+                                            ViewUtils.decryptString(6531825451110602594L), true
                                         )
                                     ) {
                                         ViewUtils.show(activity.binding.cardApprovalStatus)

@@ -28,7 +28,6 @@ import ui.adapters.ClickListener;
 
 import app.functional.p_2;
 
-import strings.StringDecoder;
 
 import viewutil.ViewUtils;
 
@@ -45,7 +44,7 @@ public final class DocumentAdapter extends p0_2 {
     public final ArrayList items;
 
     public DocumentAdapter(final h_2 hostActivity) {
-        StringDecoder.decryptString(6531742571126691682L);
+        app.viewutil.ViewUtils.decryptString(6531742571126691682L);
         super();
         this.hostActivity = hostActivity;
         this.items = new ArrayList();
@@ -76,9 +75,9 @@ public final class DocumentAdapter extends p0_2 {
     @Override
     public final void i(final p1_2 holder, final int n) {
         final DocumentViewHolder documentViewHolder = (DocumentViewHolder) holder;
-        StringDecoder.decryptString(6531742214644406114L);
+        app.viewutil.ViewUtils.decryptString(6531742214644406114L);
         final MainDocumentItem mainDocumentItem = (MainDocumentItem) items.get(n);
-        final String s = StringDecoder.decryptString(6531743138062374754L);
+        final String s = app.viewutil.ViewUtils.decryptString(6531743138062374754L);
         a_2.q(mainDocumentItem, s);
         final DocumentAdapter adapter = documentViewHolder.adapter;
         final int size = adapter.items.size();
@@ -87,7 +86,7 @@ public final class DocumentAdapter extends p0_2 {
         // Extra bottom margin of 16dp on the last item
         if (n == size - 1) {
             final ViewGroup.LayoutParams layoutParams = binding.getRootLayout().getLayoutParams();
-            a_2.o(layoutParams, StringDecoder.decryptString(6531743116587538274L));
+            a_2.o(layoutParams, app.viewutil.ViewUtils.decryptString(6531743116587538274L));
             // The cast requires the parent to supply MarginLayoutParams.
             final ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) layoutParams;
             final int leftMargin = margins.leftMargin;
@@ -108,10 +107,10 @@ public final class DocumentAdapter extends p0_2 {
         // The end icon listener and the picker callback both capture the item and its position as
         // they are at bind time.
         final ClickListener onClickListener = new ClickListener(adapter, mainDocumentItem, n, 3);
-        StringDecoder.decryptString(6532040968274548578L);
+        app.viewutil.ViewUtils.decryptString(6532040968274548578L);
         ((TextInputLayout) customFilePickerInput.findViewById(R.id.textInputLayout)).setEndIconOnClickListener(onClickListener);
         final DocumentItemClick itemClick = new DocumentItemClick(adapter, mainDocumentItem, n, 1);
-        StringDecoder.decryptString(6532040079216318306L);
+        app.viewutil.ViewUtils.decryptString(6532040079216318306L);
         customFilePickerInput.callback = itemClick;
         final String note = mainDocumentItem.getNote();
         // A null or empty note hides the note container.
@@ -120,7 +119,7 @@ public final class DocumentAdapter extends p0_2 {
         }
         if (hideNote) {
             final LinearLayout linearLayout = (LinearLayout) binding.primaryView;
-            final String s2 = StringDecoder.decryptString(6531742708565645154L);
+            final String s2 = app.viewutil.ViewUtils.decryptString(6531742708565645154L);
             a_2.p(linearLayout, s2);
             ViewUtils.hide(linearLayout);
         }
@@ -132,7 +131,7 @@ public final class DocumentAdapter extends p0_2 {
         String text;
         // A document without a name shows a fixed fallback text.
         if (documentName == null) {
-            text = StringDecoder.decryptString(6531742631256233826L);
+            text = app.viewutil.ViewUtils.decryptString(6531742631256233826L);
         }
         else {
             final StringBuilder sb2 = new StringBuilder();
@@ -146,10 +145,10 @@ public final class DocumentAdapter extends p0_2 {
 
     @Override
     public final p1_2 l(final RecyclerView recyclerView, final int n) {
-        final String s = StringDecoder.decryptString(6531742300543752034L);
+        final String s = app.viewutil.ViewUtils.decryptString(6531742300543752034L);
         a_2.q(recyclerView, s);
         final FilePickerBinding inflateDocumentPicker = FilePickerBinding.inflateDocumentPicker(LayoutInflater.from(recyclerView.getContext()), recyclerView);
-        StringDecoder.decryptString(6531742270478980962L);
+        app.viewutil.ViewUtils.decryptString(6531742270478980962L);
         return new DocumentViewHolder(this, inflateDocumentPicker);
     }
 }

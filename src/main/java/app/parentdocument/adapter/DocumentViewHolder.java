@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.p1_2;
 
 import app.databinding.FilePickerBinding;
 
-import strings.StringDecoder;
+import app.viewutil.ViewUtils;
 
 /**
  * Holds one document row's binding and the adapter that created it, so binding code can read
@@ -16,7 +16,7 @@ public final class DocumentViewHolder extends p1_2 {
     public final FilePickerBinding binding;
 
     public DocumentViewHolder(final DocumentAdapter adapter, final FilePickerBinding binding) {
-        StringDecoder.decryptString(6531743172422113122L);
+        ViewUtils.decryptString(6531743172422113122L);
         this.adapter = adapter;
         super(binding.getRootLayout());
         this.binding = binding;

@@ -16,7 +16,6 @@ import app.functional.p_2;
 
 import app.remote.state.ErrorResult;
 
-import strings.StringDecoder;
 
 import vg.w_2;
 
@@ -26,6 +25,7 @@ import yg.e_2;
 
 import util.functional.f_2;
 import util.functional.m_2;
+import app.viewutil.ViewUtils;
 
 /**
  * Coroutine body that performs the document action for documentId. Responses reach stateChannel
@@ -61,7 +61,7 @@ public final class DocumentActionSuspendLambda extends h_2 implements p_2 {
         if (label != 0) {
             if (label != 1) {
                 if (label != 2) {
-                    throw new IllegalStateException(StringDecoder.decryptString(6531797525233244002L));
+                    throw new IllegalStateException(ViewUtils.decryptString(6531797525233244002L));
                 }
                 f_2.D0(result);
                 return unit;

@@ -16,7 +16,6 @@ import app.functional.p_2;
 
 import app.remote.state.ErrorResult;
 
-import strings.StringDecoder;
 
 import vg.w_2;
 
@@ -26,6 +25,7 @@ import yg.e_2;
 
 import util.functional.f_2;
 import util.functional.m_2;
+import app.viewutil.ViewUtils;
 
 /**
  * Coroutine body that requests the document for documentId. Responses reach documentChannel
@@ -61,7 +61,7 @@ public final class DocumentRequestSuspendLambda extends h_2 implements p_2 {
         if (label != 0) {
             if (label != 1) {
                 if (label != 2) {
-                    throw new IllegalStateException(StringDecoder.decryptString(6531797731391674210L));
+                    throw new IllegalStateException(ViewUtils.decryptString(6531797731391674210L));
                 }
                 f_2.D0(result);
                 return unit;
@@ -85,7 +85,7 @@ public final class DocumentRequestSuspendLambda extends h_2 implements p_2 {
                 }
             } else {
                 final r_2 documentChannel = viewModel.documentChannel;
-                final ErrorResult error = new ErrorResult(PermitMapper.emptyRequestError(StringDecoder.decryptString(6531797782931281762L)));
+                final ErrorResult error = new ErrorResult(PermitMapper.emptyRequestError(ViewUtils.decryptString(6531797782931281762L)));
                 this.label = 1;
                 if (documentChannel.g(error, this) == suspended) {
                     return suspended;

@@ -20,7 +20,6 @@ import repository.ExtracurricularRepository;
 
 import app.remote.state.ErrorResult;
 
-import strings.StringDecoder;
 
 import vg.w_2;
 
@@ -30,6 +29,7 @@ import yg.e_2;
 
 import util.functional.f_2;
 import util.functional.m_2;
+import app.viewutil.ViewUtils;
 
 /**
  * Coroutine body that submits documentBody under documentId. Responses reach eventChannel through
@@ -69,7 +69,7 @@ public final class LoadDocumentSuspendLambda extends h_2 implements p_2 {
                 if (label != 2) {
                     // Any other label means the state machine was resumed in a state it never
                     // sets.
-                    throw new IllegalStateException(StringDecoder.decryptString(6531797989089711970L));
+                    throw new IllegalStateException(ViewUtils.decryptString(6531797989089711970L));
                 }
                 f_2.D0(result);
                 return unit;

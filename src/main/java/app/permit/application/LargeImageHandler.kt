@@ -2,7 +2,6 @@ package app.permit.application
 
 import android.graphics.BitmapFactory
 import com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.form.FormGarveToActivity
-import decoder.StringDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,7 +20,7 @@ class LargeImageHandler(
         // Files over 2 MB are processed first and rejected if still too large
         if (fileRef.element.length() > 2_097_152L) {
             val path = fileRef.element.path
-            StringDecoder.decryptString(6532054965572966242L)
+            app.viewutil.ViewUtils.decryptString(6532054965572966242L)
             val options = BitmapFactory.Options()
             // Only bounds are decoded, so no pixels are allocated and outWidth/outHeight carry the
             // image size.
@@ -38,7 +37,7 @@ class LargeImageHandler(
             // Returning here leaves selectedFile unset, so a file still over the limit is never
             // kept.
             if (fileRef.element.length() > 2_097_152L) {
-                activity.showError(StringDecoder.decryptString(6531351535829227362L))
+                activity.showError(app.viewutil.ViewUtils.decryptString(6531351535829227362L))
                 return
             }
         }

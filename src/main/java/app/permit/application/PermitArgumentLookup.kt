@@ -2,9 +2,8 @@ package app.permit.application
 
 import com.dalrevo.educationalapp.android.core.data.networking.responses.studentActivities.garveTo.GarveToResponse
 import com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.form.FormGarveToActivity
-import decoder.StringDecoder
-
 // kind selects which of the activity's lazy values or loading actions this instance provides
+import app.viewutil.ViewUtils
 class PermitArgumentLookup(
     val activity: FormGarveToActivity,
     val kind: Int
@@ -14,8 +13,8 @@ class PermitArgumentLookup(
      * Kind 0 reads one extra key. Every other kind reads a second key.
      */
     fun readStringExtra(): String? = when (kind) {
-        0 -> activity.getStringExtra(StringDecoder.decryptString(6531352038340400994L))
-        else -> activity.getStringExtra(StringDecoder.decryptString(6531351909491382114L))
+        0 -> activity.getStringExtra(ViewUtils.decryptString(6531352038340400994L))
+        else -> activity.getStringExtra(ViewUtils.decryptString(6531351909491382114L))
     }
 
     /**
@@ -25,7 +24,7 @@ class PermitArgumentLookup(
     override fun invoke(): Any? = when (kind) {
         0 -> readStringExtra()
         1 -> activity.getParcelable(
-            StringDecoder.decryptString(6531351991095760738L),
+            ViewUtils.decryptString(6531351991095760738L),
             GarveToResponse::class.java
         )
         2 -> readStringExtra()

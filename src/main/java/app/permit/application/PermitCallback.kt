@@ -8,7 +8,6 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.BaseRes
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.ProfileStudentResponse
 import com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.form.FormGarveToActivity
-import decoder.StringDecoder
 import app.ui2.DownloadHelper
 import mode.CoroutineMode
 import app.util.CommonUtils
@@ -75,7 +74,7 @@ class PermitCallback(
             )
             else -> {
                 Log.d(
-                    StringDecoder.decryptString(6531349104877737826L),
+                    app.viewutil.ViewUtils.decryptString(6531349104877737826L),
                     DownloadHelper.copyUriToCache(activity, uri).toString()
                 )
                 activity.handleBrowseFile(
@@ -95,12 +94,12 @@ class PermitCallback(
             1 -> {
                 activity.hideLoading()
                 val context = activity
-                val s = StringDecoder.decryptString(6531350870109296482L)
+                val s = app.viewutil.ViewUtils.decryptString(6531350870109296482L)
                 val showButton: Boolean = true
                 val buttonText = activity.getString(R.string.oke)
-                StringDecoder.decryptString(6532058856813336418L)
+                app.viewutil.ViewUtils.decryptString(6532058856813336418L)
                 activity.resources.displayMetrics.densityDpi
-                StringDecoder.decryptString(6532058856813336418L)
+                app.viewutil.ViewUtils.decryptString(6532058856813336418L)
                 activity.resources.displayMetrics.densityDpi
                 CommonUtils.showCustomDialog(
                     context,
@@ -119,12 +118,12 @@ class PermitCallback(
             else -> {
                 activity.hideLoading()
                 val context = activity
-                val s = StringDecoder.decryptString(6531350079835314018L)
+                val s = app.viewutil.ViewUtils.decryptString(6531350079835314018L)
                 val showButton: Boolean = true
                 val buttonText = activity.getString(R.string.oke)
-                StringDecoder.decryptString(6532058856813336418L)
+                app.viewutil.ViewUtils.decryptString(6532058856813336418L)
                 activity.resources.displayMetrics.densityDpi
-                StringDecoder.decryptString(6532058856813336418L)
+                app.viewutil.ViewUtils.decryptString(6532058856813336418L)
                 activity.resources.displayMetrics.densityDpi
                 CommonUtils.showCustomDialog(
                     context,

@@ -9,7 +9,6 @@ import app.functional.TwoArgFunction;
 import app.remote.IdPathFetchContinuation;
 import app.remote.SettingsRepository;
 
-import viewutil.ViewUtils;
 
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.upload.UploadPortfolioDocumentViewModel;
 
@@ -69,7 +68,7 @@ public final class DeleteDocumentCoroutine extends ArityLambda implements TwoArg
         // throw.
         if (i != 0) {
             if (i != 1) {
-                throw new IllegalStateException(ViewUtils.decryptString(6532086099790894946L));
+                throw new IllegalStateException(app.viewutil.ViewUtils.decryptString(6532086099790894946L));
             }
             CoroutineLauncher.throwOnFailure(obj);
         } else {
@@ -77,9 +76,9 @@ public final class DeleteDocumentCoroutine extends ArityLambda implements TwoArg
             SettingsRepository settingsRepository = (SettingsRepository) this.viewModel.repository;
             settingsRepository.getClass();
             String str = this.firstValue;
-            Checks.checkNotNullParameter(str, ViewUtils.decryptString(6531461972323309410L));
+            Checks.checkNotNullParameter(str, app.viewutil.ViewUtils.decryptString(6531461972323309410L));
             String uuid = this.secondValue;
-            Checks.checkNotNullParameter(uuid, ViewUtils.decryptString(6531461916488734562L));
+            Checks.checkNotNullParameter(uuid, app.viewutil.ViewUtils.decryptString(6531461916488734562L));
             Flow flow = com.bumptech.glide.d_2.s(
                     new FlowBuilder(new IdPathFetchContinuation(settingsRepository, str, uuid, null)), Dispatchers.IO);
             UploadStateCollector collector = new UploadStateCollector(this.viewModel, 2);

@@ -9,7 +9,6 @@ import app.functional.TwoArgFunction;
 import app.remote.FetchQuizRequest;
 import app.remote.SettingsRepository;
 
-import viewutil.ViewUtils;
 
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.upload.UploadPortfolioDocumentViewModel;
 
@@ -65,7 +64,7 @@ public final class LoadDocumentsCoroutine extends ArityLambda implements TwoArgF
         // Label 0 issues the request and label 1 handles the resumed result. Other labels throw.
         if (i != 0) {
             if (i != 1) {
-                throw new IllegalStateException(ViewUtils.decryptString(6532085687474034530L));
+                throw new IllegalStateException(app.viewutil.ViewUtils.decryptString(6532085687474034530L));
             }
             CoroutineLauncher.throwOnFailure(obj);
         } else {
@@ -74,7 +73,7 @@ public final class LoadDocumentsCoroutine extends ArityLambda implements TwoArgF
             settingsRepository.getClass();
             CoroutineDispatcher params = this.params;
             // A null dispatcher fails here, before the flow is built.
-            Checks.checkNotNullParameter(params, ViewUtils.decryptString(6531461727510173538L));
+            Checks.checkNotNullParameter(params, app.viewutil.ViewUtils.decryptString(6531461727510173538L));
             Flow flow = com.bumptech.glide.d_2.s(
                     new FlowBuilder(new FetchQuizRequest(settingsRepository, params, null)), Dispatchers.IO);
             UploadStateCollector collector = new UploadStateCollector(this.viewModel, 4);

@@ -15,17 +15,17 @@ public final class PortfolioNavigator {
      * Opens the upload screen for one portfolio and one student.
      */
     public static void startUploadPortfolio(ListPortfolioDocumentActivity activity, String portfolioUuid, String studentUuid) {
-        Checks.checkNotNullParameter(activity, ViewUtils.decryptString(6532093697588041570L));
-        ViewUtils.decryptString(6532093663228303202L);
-        ViewUtils.decryptString(6532093594508826466L);
+        Checks.checkNotNullParameter(activity, app.viewutil.ViewUtils.decryptString(6532093697588041570L));
+        app.viewutil.ViewUtils.decryptString(6532093663228303202L);
+        app.viewutil.ViewUtils.decryptString(6532093594508826466L);
         // Both ids are validated before the intent is built, so a bad id fails here and not in the
         // opened screen.
-        ViewUtils.validateNames(ViewUtils.decryptString(6532093530084317026L), portfolioUuid);
-        ViewUtils.validateNames(ViewUtils.decryptString(6532093465659807586L), studentUuid);
+        ViewUtils.validateNames(app.viewutil.ViewUtils.decryptString(6532093530084317026L), portfolioUuid);
+        ViewUtils.validateNames(app.viewutil.ViewUtils.decryptString(6532093465659807586L), studentUuid);
         Intent intent = new Intent(activity, UploadPortfolioDocumentActivity.class);
         // If these extra keys change, the receiving screen must read the same keys.
-        intent.putExtra(ViewUtils.decryptString(6532093405530265442L), portfolioUuid);
-        intent.putExtra(ViewUtils.decryptString(6532093341105756002L), studentUuid);
+        intent.putExtra(app.viewutil.ViewUtils.decryptString(6532093405530265442L), portfolioUuid);
+        intent.putExtra(app.viewutil.ViewUtils.decryptString(6532093341105756002L), studentUuid);
         activity.startActivity(intent);
     }
 }

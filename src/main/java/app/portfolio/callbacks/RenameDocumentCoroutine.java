@@ -9,7 +9,6 @@ import app.functional.TwoArgFunction;
 import app.remote.RemoteCallContinuation;
 import app.remote.SettingsRepository;
 
-import viewutil.ViewUtils;
 
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.upload.UploadPortfolioDocumentViewModel;
 
@@ -72,7 +71,7 @@ public final class RenameDocumentCoroutine extends ArityLambda implements TwoArg
         // Label 0 is the first run and label 1 is resumption after collect. Anything else throws.
         if (i != 0) {
             if (i != 1) {
-                throw new IllegalStateException(ViewUtils.decryptString(6532085893632464738L));
+                throw new IllegalStateException(app.viewutil.ViewUtils.decryptString(6532085893632464738L));
             }
             CoroutineLauncher.throwOnFailure(obj);
         } else {
@@ -82,11 +81,11 @@ public final class RenameDocumentCoroutine extends ArityLambda implements TwoArg
             String str = this.firstValue;
             // All three values are null-checked before the flow is built, so a null fails before
             // any request starts.
-            Checks.checkNotNullParameter(str, ViewUtils.decryptString(6531461486992004962L));
+            Checks.checkNotNullParameter(str, app.viewutil.ViewUtils.decryptString(6531461486992004962L));
             String title = this.secondValue;
-            Checks.checkNotNullParameter(title, ViewUtils.decryptString(6531461426862462818L));
+            Checks.checkNotNullParameter(title, app.viewutil.ViewUtils.decryptString(6531461426862462818L));
             String portfolioItemUuid = this.thirdValue;
-            Checks.checkNotNullParameter(portfolioItemUuid, ViewUtils.decryptString(6531461405387626338L));
+            Checks.checkNotNullParameter(portfolioItemUuid, app.viewutil.ViewUtils.decryptString(6531461405387626338L));
             Flow flow = com.bumptech.glide.d_2.s(
                     new FlowBuilder(new RemoteCallContinuation(settingsRepository, str, title, portfolioItemUuid, null)), Dispatchers.IO);
             UploadStateCollector collector = new UploadStateCollector(this.viewModel, 3);

@@ -9,7 +9,6 @@ import app.functional.TwoArgFunction;
 import app.remote.FetchSubItemState;
 import app.remote.SettingsRepository;
 
-import viewutil.ViewUtils;
 
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.upload.UploadPortfolioDocumentViewModel;
 
@@ -69,8 +68,7 @@ public final class UpdateDocumentCoroutine extends ArityLambda implements TwoArg
         // throw.
         if (i != 0) {
             if (i != 1) {
-                throw new IllegalStateException(ViewUtils.decryptString(
-                        6532086305949325154L));
+                throw new IllegalStateException(app.viewutil.ViewUtils.decryptString(6532086305949325154L));
             }
             CoroutineLauncher.throwOnFailure(obj);
         } else {
@@ -78,9 +76,9 @@ public final class UpdateDocumentCoroutine extends ArityLambda implements TwoArg
             SettingsRepository settingsRepository = (SettingsRepository) this.viewModel.repository;
             settingsRepository.getClass();
             String requestBody = this.firstValue;
-            Checks.checkNotNullParameter(requestBody, ViewUtils.decryptString(6531461706035337058L));
+            Checks.checkNotNullParameter(requestBody, app.viewutil.ViewUtils.decryptString(6531461706035337058L));
             String id = this.secondValue;
-            Checks.checkNotNullParameter(id, ViewUtils.decryptString(6531461658790696802L));
+            Checks.checkNotNullParameter(id, app.viewutil.ViewUtils.decryptString(6531461658790696802L));
             // Argument order is swapped: id (secondValue) comes before requestBody (firstValue).
             Flow flow = com.bumptech.glide.d_2.s(
                     new FlowBuilder(new FetchSubItemState(settingsRepository, id, requestBody, null)), Dispatchers.IO);

@@ -9,7 +9,6 @@ import app.functional.TwoArgFunction;
 import app.remote.FetchNestedResourceCall;
 import app.remote.SettingsRepository;
 
-import viewutil.ViewUtils;
 
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.upload.UploadPortfolioDocumentViewModel;
 
@@ -69,8 +68,7 @@ public final class UploadDocumentCoroutine extends ArityLambda implements TwoArg
         // label is an illegal state.
         if (i != 0) {
             if (i != 1) {
-                throw new IllegalStateException(ViewUtils.decryptString(
-                        6532086512107755362L));
+                throw new IllegalStateException(app.viewutil.ViewUtils.decryptString(6532086512107755362L));
             }
             CoroutineLauncher.throwOnFailure(obj);
         } else {
@@ -78,9 +76,9 @@ public final class UploadDocumentCoroutine extends ArityLambda implements TwoArg
             SettingsRepository settingsRepository = (SettingsRepository) this.viewModel.repository;
             settingsRepository.getClass();
             String str = this.firstValue;
-            Checks.checkNotNullParameter(str, ViewUtils.decryptString(6531461602956121954L));
+            Checks.checkNotNullParameter(str, app.viewutil.ViewUtils.decryptString(6531461602956121954L));
             String studentUuid = this.secondValue;
-            Checks.checkNotNullParameter(studentUuid, ViewUtils.decryptString(6531461542826579810L));
+            Checks.checkNotNullParameter(studentUuid, app.viewutil.ViewUtils.decryptString(6531461542826579810L));
             // Order matters: secondValue (studentUuid) is passed before firstValue.
             Flow flow = com.bumptech.glide.d_2.s(
                     new FlowBuilder(new FetchNestedResourceCall(settingsRepository, studentUuid, str, null)), Dispatchers.IO);

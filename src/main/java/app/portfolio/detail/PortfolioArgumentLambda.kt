@@ -4,6 +4,7 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.student
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.detail.DetailPortfolioActivity
 import kotlin.jvm.internal.Lambda
 
+import app.viewutil.ViewUtils
 /**
  * Id picks the job: 0 reads the portfolio parcelable, 1 reads a string extra, and any other id
  * shows loading. The return type therefore varies by id.
@@ -16,11 +17,11 @@ public class PortfolioArgumentLambda(
     val result: Any?
     when(this.id) {
       0 -> {
-        result = this.activity.getParcelable(v6.d_2.m(6532116435144906594L),
+        result = this.activity.getParcelable(ViewUtils.decryptString(6532116435144906594L),
             PortfolioResponse::class.java) as PortfolioResponse?
       }
       1 -> {
-        result = this.activity.getStringExtra(v6.d_2.m(6532116370720397154L))
+        result = this.activity.getStringExtra(ViewUtils.decryptString(6532116370720397154L))
       }
       else -> {
         // Ids 2 and 3 reach this branch. It returns Unit because nothing is read.

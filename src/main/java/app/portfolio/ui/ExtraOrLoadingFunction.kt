@@ -4,6 +4,7 @@ import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio
 import kotlin.jvm.internal.Lambda
 
 // Indices 0..3 read an intent extra of the activity, every other index shows the loading state
+import app.viewutil.ViewUtils
 class ExtraOrLoadingFunction(
     val activity: ListPortfolioDocumentActivity,
     val index: Int
@@ -18,10 +19,10 @@ class ExtraOrLoadingFunction(
      */
     fun getExtra(): String? {
         return when (index) {
-            0 -> activity.getStringExtra(v6.d_2.m(6532111418623104866L))
-            1 -> activity.getStringExtra(v6.d_2.m(6532111328428791650L))
-            2 -> activity.getStringExtra(v6.d_2.m(6532111272594216802L))
-            else -> activity.getStringExtra(v6.d_2.m(6532111199579772770L))
+            0 -> activity.getStringExtra(ViewUtils.decryptString(6532111418623104866L))
+            1 -> activity.getStringExtra(ViewUtils.decryptString(6532111328428791650L))
+            2 -> activity.getStringExtra(ViewUtils.decryptString(6532111272594216802L))
+            else -> activity.getStringExtra(ViewUtils.decryptString(6532111199579772770L))
         }
     }
 

@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
 
 // The index selects which callback of the portfolio document screen this handler performs
+import app.viewutil.ViewUtils
 @Suppress("UNCHECKED_CAST")
 class ListPortfolioResponseHandler(
     val activity: ListPortfolioDocumentActivity,
@@ -40,7 +41,7 @@ class ListPortfolioResponseHandler(
             8 -> {
                 activity.hideLoading()
                 activity.onFailedDialog(
-                    v6.d_2.m(6532109941154355042L),
+                    ViewUtils.decryptString(6532109941154355042L),
                     exception.message.toString(),
                     {}
                 )
@@ -50,7 +51,7 @@ class ListPortfolioResponseHandler(
             else -> {
                 activity.hideLoading()
                 activity.onFailedDialog(
-                    v6.d_2.m(6532108678433970018L),
+                    ViewUtils.decryptString(6532108678433970018L),
                     exception.message.toString(),
                     {}
                 )
@@ -70,7 +71,7 @@ class ListPortfolioResponseHandler(
             else -> {
                 val viewModel = activity.viewModel
                 // Without a portfolio id, a fixed fallback id is loaded.
-                val portfolioId = activity.g_PortfolioId ?: v6.d_2.m(6532108296181880674L)
+                val portfolioId = activity.g_PortfolioId ?: ViewUtils.decryptString(6532108296181880674L)
                 // Launched in viewModelScope, so the load is cancelled if the view model is
                 // cleared.
                 viewModel.viewModelScope.launch { viewModel.loadPortfolio(portfolioId) }
@@ -93,8 +94,8 @@ class ListPortfolioResponseHandler(
             7 -> {
                 activity.hideLoading()
                 activity.onFailedDialog(
-                    v6.d_2.m(6532110331996378978L),
-                    v6.d_2.m(6532110220327229282L),
+                    ViewUtils.decryptString(6532110331996378978L),
+                    ViewUtils.decryptString(6532110220327229282L),
                     {}
                 )
             }
@@ -102,8 +103,8 @@ class ListPortfolioResponseHandler(
             else -> {
                 activity.hideLoading()
                 activity.onFailedDialog(
-                    v6.d_2.m(6532109052096124770L),
-                    v6.d_2.m(6532108957606844258L),
+                    ViewUtils.decryptString(6532109052096124770L),
+                    ViewUtils.decryptString(6532108957606844258L),
                     {}
                 )
             }
@@ -177,8 +178,8 @@ class ListPortfolioResponseHandler(
                 CommonUtils.showCustomDialog(
                     activity,
                     null,
-                    v6.d_2.m(6532109584672069474L),
-                    v6.d_2.m(6532109477297887074L),
+                    ViewUtils.decryptString(6532109584672069474L),
+                    ViewUtils.decryptString(6532109477297887074L),
                     isSinggle = false,
                     positiveButtonText = activity.getString(R.string.oke),
                     negativeButtonText = null,
@@ -196,7 +197,7 @@ class ListPortfolioResponseHandler(
                 val data = value as DocumentsItem
                 // The preview type is chosen only from the original file name's suffix. Anything
                 // else opens as a single image at position 0.
-                if (data.originalName.toString().endsWith(v6.d_2.m(6532108334836586338L))) {
+                if (data.originalName.toString().endsWith(ViewUtils.decryptString(6532108334836586338L))) {
                     val pdfUrl = data.pathDocument.toString()
                     PDFPreviewActivity.launch(activity, pdfUrl)
                 } else {

@@ -3,6 +3,7 @@ package app.profile.address
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.ProfileStudentResponse
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editAddressData.EditProfileStudentAddressDataActivity
 
+import app.viewutil.ViewUtils
 /**
  * Ids 0 and 1 show loading and return Unit. Any other id returns the ProfileStudentResponse
  * parcelable from the activity, which may be null.
@@ -23,7 +24,7 @@ class AddressLoadingAction(
                 return Unit
             }
             else -> {
-                val bundleKey = v6.d_2.m(6531746316338173794L)
+                val bundleKey = ViewUtils.decryptString(6531746316338173794L)
                 val bundle: ProfileStudentResponse? =
                     activity.getParcelable(bundleKey, ProfileStudentResponse::class.java)
                 return bundle

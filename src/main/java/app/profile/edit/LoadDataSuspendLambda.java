@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 import app.remote.ApiConfig;
 import app.remote.FetchMetaRequest;
-import strings.StringDecoder;
+import app.viewutil.ViewUtils;
 
 /**
  * Fetches through FetchMetaRequest on the IO dispatcher and feeds each state into the view model's
@@ -51,7 +51,7 @@ public final class LoadDataSuspendLambda extends SuspendLambda implements Functi
             if (currentStep == 1) {
                 ResultKt.throwOnFailure(obj);
             } else {
-                throw new IllegalStateException(StringDecoder.decode(6531789141457082210L));
+                throw new IllegalStateException(ViewUtils.decryptString(6531789141457082210L));
             }
         } else {
             ResultKt.throwOnFailure(obj);

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 import app.remote.ApiCallNoArgs;
 import app.remote.ApiConfig;
-import strings.StringDecoder;
+import app.viewutil.ViewUtils;
 
 /**
  * Fetches through ApiCallNoArgs on the IO dispatcher and feeds each state into the view model's
@@ -51,7 +51,7 @@ public final class LoadSecondarySuspendLambda extends SuspendLambda implements F
             if (currentStep == 1) {
                 ResultKt.throwOnFailure(obj);
             } else {
-                throw new IllegalStateException(StringDecoder.decode(6531788935298652002L));
+                throw new IllegalStateException(ViewUtils.decryptString(6531788935298652002L));
             }
         } else {
             ResultKt.throwOnFailure(obj);

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import app.remote.ApiConfig;
 import repository.ExtracurricularRepository;
-import strings.StringDecoder;
+import app.viewutil.ViewUtils;
 
 /**
  * Sends body for id through submitParentData and feeds each state into the view model's
@@ -56,7 +56,7 @@ public final class SubmitDataSuspendLambda extends SuspendLambda implements Func
             if (currentStep == 1) {
                 ResultKt.throwOnFailure(obj);
             } else {
-                throw new IllegalStateException(StringDecoder.decode(6531788729140221794L));
+                throw new IllegalStateException(ViewUtils.decryptString(6531788729140221794L));
             }
         } else {
             ResultKt.throwOnFailure(obj);

@@ -21,6 +21,7 @@ import com.dalrevo.educationalapp.android.modules.widgets.fields.CustomDropdown
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+import app.viewutil.ViewUtils
 class ProspectStepOneFragment : BaseFragment<ProspectStepOneBinding>() {
 
     /**
@@ -99,7 +100,7 @@ class ProspectStepOneFragment : BaseFragment<ProspectStepOneBinding>() {
         }
         // Reached only after a failed lookup, when id holds the id of the missing view.
         val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException(v6.d_2.m(6531430653421786978L) + resourceName)
+        throw NullPointerException(ViewUtils.decryptString(6531430653421786978L) + resourceName)
     }
 
     override fun setupView(view: View, savedInstanceState: Bundle?) {
@@ -114,7 +115,7 @@ class ProspectStepOneFragment : BaseFragment<ProspectStepOneBinding>() {
 
         // The banner resize and the hiding of the step texts happen only when formStatus differs
         // from this value.
-        if (viewModel.prospectiveStudent.formStatus != v6.d_2.m(6531632783172671330L)) {
+        if (viewModel.prospectiveStudent.formStatus != ViewUtils.decryptString(6531632783172671330L)) {
             // Convert dp to pixels
             val height = binding.root.context.resources.displayMetrics.densityDpi.toFloat() / 160 * 130.0f
 
@@ -149,7 +150,7 @@ class ProspectStepOneFragment : BaseFragment<ProspectStepOneBinding>() {
         binding.dropdownChoosePaymentFrequencies1.setOnItemSelectedListener(FormCallback(this, 10))
         binding.dropdownChoosePaymentFrequencies2.setOnItemSelectedListener(FormCallback(this, 11))
 
-        val level = v6.d_2.m(6531632551244437346L) + viewModel.prospectiveStudent.level + v6.d_2.m(6531632538359535458L)
+        val level = ViewUtils.decryptString(6531632551244437346L) + viewModel.prospectiveStudent.level + ViewUtils.decryptString(6531632538359535458L)
         binding.tvEducationLevel.text = level
         binding.tvProgram1.text = viewModel.prospectiveStudent.program1
         binding.tvProgram2.text = viewModel.prospectiveStudent.program2

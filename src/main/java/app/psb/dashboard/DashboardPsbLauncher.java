@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.dalrevo.educationalapp.android.modules.ui.psb.DashboardPsbActivity;
 
-import stringcodec.StringCodec;
+import app.viewutil.ViewUtils;
 
 public final class DashboardPsbLauncher {
 
@@ -14,7 +14,7 @@ public final class DashboardPsbLauncher {
         Intent intent = new Intent(context, DashboardPsbActivity.class);
         // Boolean is Serializable, so this picks the Serializable overload, and a null flag is
         // stored without unboxing.
-        intent.putExtra(StringCodec.decode(6531683811679115106L), flag);
+        intent.putExtra(ViewUtils.decryptString(6531683811679115106L), flag);
         context.startActivity(intent);
     }
 }

@@ -26,7 +26,7 @@ import repository.PsbRepository;
 
 import runtime.Dispatchers;
 
-import stringcodec.StringCodec;
+import app.viewutil.ViewUtils;
 
 /**
  * Single-step state machine. Label 0 starts collection, label 1 resumes after the flow completes,
@@ -61,7 +61,7 @@ public final class DashboardPsbLoadCoroutine extends SuspendLambda implements Fu
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (label != 0) {
             if (label != 1) {
-                throw new java.lang.IllegalStateException(StringCodec.decode(6531681677080368994L));
+                throw new java.lang.IllegalStateException(ViewUtils.decryptString(6531681677080368994L));
             }
             KotlinUtils.throwOnFailure(result);
         } else {

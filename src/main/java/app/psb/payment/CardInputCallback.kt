@@ -9,6 +9,7 @@ import com.dalrevo.educationalapp.android.modules.ui.preview.webview.WebViewActi
 import com.dalrevo.educationalapp.android.modules.ui.psb.talneTro.inputCardInfo.InputCardInfoActivity
 import app.ui2.LiveDataHolder
 
+import app.viewutil.ViewUtils
 /**
  * Callback for the card input screen. Id picks the branch and the type value is cast to: 1 to 3
  * card check, 4 and 5 installments, 6 to 8 charge.
@@ -24,7 +25,7 @@ class CardInputCallback(
             // or false leaves the screen open.
             0 -> {
                 val map = value as Map<*, *>
-                val key = v6.d_2.m(6531658144954554210L)
+                val key = ViewUtils.decryptString(6531658144954554210L)
                 if (map.get(key) == true) {
                     LiveDataHolder.setPendingState(ag.r_2.a)
                     activity.finish()
@@ -60,7 +61,7 @@ class CardInputCallback(
                 val installmentList = value as List<Number>
                 activity.getBinding().f.clearItems()
                 val dropdown = activity.getBinding().f
-                val firstItem = v6.d_2.m(6531657728342726498L)
+                val firstItem = ViewUtils.decryptString(6531657728342726498L)
                 dropdown.dropdownAdapter.items.add(firstItem)
                 dropdown.dropdownAdapter.notifyDataSetChanged()
                 dropdown.items.add(firstItem)
@@ -90,10 +91,10 @@ class CardInputCallback(
                 val launcher = activity.m_WebViewPayment
                 val intent = Intent(activity, WebViewActivity::class.java)
                 intent.putExtra(
-                    v6.d_2.m(6531657350385604450L),
+                    ViewUtils.decryptString(6531657350385604450L),
                     chargeResponse.redirectUrl.toString()
                 )
-                intent.putExtra(v6.d_2.m(6531657333205735266L), v6.d_2.m(6531657307435931490L))
+                intent.putExtra(ViewUtils.decryptString(6531657333205735266L), ViewUtils.decryptString(6531657307435931490L))
                 launcher.launch(intent)
             }
             7 -> {
@@ -110,8 +111,8 @@ class CardInputCallback(
                 activity.checkFormIsValid()
                 // Value is the selected text. A match sets a fixed installment; otherwise only the
                 // first character is kept, e.g. "6 ..." gives "6", and an empty string throws.
-                if (tg.h_2.R0(msgA, v6.d_2.m(6531656641716000610L), false)) {
-                    activity.m_Installment = v6.d_2.m(6531656585881425762L)
+                if (tg.h_2.R0(msgA, ViewUtils.decryptString(6531656641716000610L), false)) {
+                    activity.m_Installment = ViewUtils.decryptString(6531656585881425762L)
                 } else {
                     activity.m_Installment = msgA.get(0).toString()
                 }

@@ -5,10 +5,10 @@ import com.dalrevo.educationalapp.android.modules.ui.psb.talneTro.inputCardInfo.
 import app.remote.ApiEndpoints;
 import app.remote.FetchSubjectRequest;
 
-import strings.StringDecoder;
 
 import vg.g0_2;
 import vg.w_2;
+import app.viewutil.ViewUtils;
 
 /**
  * Suspend state machine that requests data for one card number. Results go to the expiry channel
@@ -45,7 +45,7 @@ public final class FetchCardCoroutine extends fg.h_2 implements mg.p_2 {
     // Any state other than 0 or 1 throws.
     if (i != 0) {
       if (i != 1) {
-        throw new IllegalStateException(StringDecoder.decode(6531654236534314850L));
+        throw new IllegalStateException(ViewUtils.decryptString(6531654236534314850L));
       }
       zf.f_2.D0(obj);
     } else {
@@ -54,7 +54,7 @@ public final class FetchCardCoroutine extends fg.h_2 implements mg.p_2 {
       ApiEndpoints apiEndpoints = (ApiEndpoints) inputCardInfoViewModel.repository;
       String str = this.cardNumber;
       apiEndpoints.getClass();
-      zf.a_2.q(str, StringDecoder.decode(6531472198640441186L));
+      zf.a_2.q(str, ViewUtils.decryptString(6531472198640441186L));
       yg.e_2 flow = com.bumptech.glide.d_2.s(new c1.w_2(new FetchSubjectRequest(apiEndpoints, str, null)), g0_2.b);
       InputCardStateCollector inputCardStateCollector = new InputCardStateCollector(inputCardInfoViewModel, 2);
       // Set before collecting so a resume does not send the request again.

@@ -7,7 +7,7 @@ import android.text.TextWatcher;
 
 import com.dalrevo.educationalapp.android.modules.ui.psb.talneTro.inputCardInfo.InputCardInfoActivity;
 
-import strings.StringDecoder;
+import app.viewutil.ViewUtils;
 
 /**
  * Type 0 watches the card field and sends card number and expiry; any other type only rechecks the
@@ -28,8 +28,8 @@ public final class InputCardTextWatcher implements TextWatcher {
     switch (this.type) {
       case 0:
         InputCardInfoActivity inputCardInfoActivity = this.activity;
-        Object systemService = inputCardInfoActivity.getSystemService(StringDecoder.decode(6531657002493253474L));
-        zf.a_2.o(systemService, StringDecoder.decode(6531656959543580514L));
+        Object systemService = inputCardInfoActivity.getSystemService(ViewUtils.decryptString(6531657002493253474L));
+        zf.a_2.o(systemService, ViewUtils.decryptString(6531656959543580514L));
         // The first clipboard item is read but not used.
         ClipData primaryClip = ((ClipboardManager) systemService).getPrimaryClip();
         // getPrimaryClip returns null when the clipboard is empty; getItemAt(0) runs only on a
@@ -61,16 +61,16 @@ public final class InputCardTextWatcher implements TextWatcher {
           inputCardInfoActivity.setAllCardActive();
           return;
         }
-        String stripped = tg.h_2.l1(String.valueOf(charSequence), StringDecoder.decode(6531657041147959138L), StringDecoder.decode(6531657032558024546L));
+        String stripped = tg.h_2.l1(String.valueOf(charSequence), ViewUtils.decryptString(6531657041147959138L), ViewUtils.decryptString(6531657032558024546L));
         // This sends only while the stripped text is exactly 2 characters long. A third character
         // does not resend, but deleting back to 2 does.
         if (stripped.length() == 2) {
           inputCardInfoActivity.getViewModel().sendCardNumber(String.valueOf(charSequence));
         }
-        int length = tg.h_2.l1(String.valueOf(charSequence), StringDecoder.decode(6531657028263057250L), StringDecoder.decode(6531657019673122658L)).length();
+        int length = tg.h_2.l1(String.valueOf(charSequence), ViewUtils.decryptString(6531657028263057250L), ViewUtils.decryptString(6531657019673122658L)).length();
         // The expiry is resent on each change while the stripped length is 6 to 8 inclusive.
         if (6 <= length && length < 9) {
-          inputCardInfoActivity.getViewModel().sendExpiry(tg.h_2.l1(String.valueOf(charSequence), StringDecoder.decode(6531657015378155362L), StringDecoder.decode(6531657006788220770L)));
+          inputCardInfoActivity.getViewModel().sendExpiry(tg.h_2.l1(String.valueOf(charSequence), ViewUtils.decryptString(6531657015378155362L), ViewUtils.decryptString(6531657006788220770L)));
           return;
         }
         return;

@@ -3,6 +3,7 @@ package app.psb.payment
 import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.ssp.SspResponse
 import com.dalrevo.educationalapp.android.modules.ui.psb.talneTro.inputCardInfo.InputCardInfoActivity
 
+import app.viewutil.ViewUtils
 /**
  * Id 0 shows loading and returns Unit. Any other id returns the SspResponse parcelable from the
  * activity, possibly null.
@@ -19,7 +20,7 @@ class SspResponseLoader(
                 return Unit
             }
             else -> {
-                val bundleKey = v6.d_2.m(6531656560111621986L)
+                val bundleKey = ViewUtils.decryptString(6531656560111621986L)
                 val bundle: SspResponse? = activity.getParcelable(bundleKey, SspResponse::class.java)
                 return bundle
             }

@@ -5,10 +5,10 @@ import com.dalrevo.educationalapp.android.modules.ui.psb.talneTro.inputCardInfo.
 import app.remote.ApiEndpoints;
 import app.remote.FetchScheduleRequest;
 
-import strings.StringDecoder;
 
 import vg.g0_2;
 import vg.w_2;
+import app.viewutil.ViewUtils;
 
 /**
  * Suspend state machine that submits the seven card fields. create copies them into each new
@@ -66,7 +66,7 @@ public final class SubmitCardDetailsCoroutine extends fg.h_2 implements mg.p_2 {
     // Any state other than 0 or 1 is an invalid resume and throws.
     if (i != 0) {
       if (i != 1) {
-        throw new IllegalStateException(StringDecoder.decode(6531654648851175266L));
+        throw new IllegalStateException(ViewUtils.decryptString(6531654648851175266L));
       }
       // Resumed after collection; the result is checked, then unit is returned.
       zf.f_2.D0(obj);
@@ -84,13 +84,13 @@ public final class SubmitCardDetailsCoroutine extends fg.h_2 implements mg.p_2 {
       apiEndpoints.getClass();
       // All seven fields are checked before the request is built, in the same order as the
       // constructor.
-      zf.a_2.q(str, StringDecoder.decode(6531472151395800930L));
-      zf.a_2.q(str2, StringDecoder.decode(6531472069791422306L));
-      zf.a_2.q(str3, StringDecoder.decode(6531472001071945570L));
-      zf.a_2.q(str4, StringDecoder.decode(6531471949532338018L));
-      zf.a_2.q(str5, StringDecoder.decode(6531471902287697762L));
-      zf.a_2.q(str6, StringDecoder.decode(6531471867927959394L));
-      zf.a_2.q(str7, StringDecoder.decode(6531471812093384546L));
+      zf.a_2.q(str, ViewUtils.decryptString(6531472151395800930L));
+      zf.a_2.q(str2, ViewUtils.decryptString(6531472069791422306L));
+      zf.a_2.q(str3, ViewUtils.decryptString(6531472001071945570L));
+      zf.a_2.q(str4, ViewUtils.decryptString(6531471949532338018L));
+      zf.a_2.q(str5, ViewUtils.decryptString(6531471902287697762L));
+      zf.a_2.q(str6, ViewUtils.decryptString(6531471867927959394L));
+      zf.a_2.q(str7, ViewUtils.decryptString(6531471812093384546L));
       // The request flow is shifted onto g0_2.b before being collected.
       yg.e_2 flow = com.bumptech.glide.d_2.s(new c1.w_2(new FetchScheduleRequest(apiEndpoints, str, str2, str3, str4, str5, str6, str7, null)), g0_2.b);
       InputCardStateCollector inputCardStateCollector = new InputCardStateCollector(inputCardInfoViewModel, 0);

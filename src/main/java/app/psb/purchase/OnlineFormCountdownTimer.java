@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import databinding.OnlineFormPurchaseBinding;
 
-import viewutil.ViewUtils;
 
 import views.ViewVisibility;
 
@@ -37,26 +36,26 @@ public final class OnlineFormCountdownTimer extends CountDownTimer {
         // When days is 0, daysText keeps its last value. Hours, minutes and seconds are still
         // written below.
         if (days > 0) {
-            binding.daysText.setText(String.format(ViewUtils.decryptString(6531679662740707170L), days));
+            binding.daysText.setText(String.format(app.viewutil.ViewUtils.decryptString(6531679662740707170L), days));
         } else {
             // Hide the layout if days are 0
             LinearLayout countdownLayout = binding.countdownLayout;
             Checks.checkNotNullExpressionValue(
                     countdownLayout,
-                    ViewUtils.decryptString(6531679589726263138L)
+                    app.viewutil.ViewUtils.decryptString(6531679589726263138L)
             );
             ViewVisibility.hide(countdownLayout);
             TextView countdownTitle = binding.countdownTitle;
             Checks.checkNotNullExpressionValue(
                     countdownTitle,
-                    ViewUtils.decryptString(6531679533891688290L)
+                    app.viewutil.ViewUtils.decryptString(6531679533891688290L)
             );
             ViewVisibility.hide(countdownTitle);
 
         }
-        binding.hoursText.setText(String.format(ViewUtils.decryptString(6531679486647048034L), hours));
-        binding.minutesText.setText(String.format(ViewUtils.decryptString(6531679413632604002L), minutes));
-        binding.secondsText.setText(String.format(ViewUtils.decryptString(6531679340618159970L), seconds));
+        binding.hoursText.setText(String.format(app.viewutil.ViewUtils.decryptString(6531679486647048034L), hours));
+        binding.minutesText.setText(String.format(app.viewutil.ViewUtils.decryptString(6531679413632604002L), minutes));
+        binding.secondsText.setText(String.format(app.viewutil.ViewUtils.decryptString(6531679340618159970L), seconds));
     }
 
     @Override
@@ -66,20 +65,20 @@ public final class OnlineFormCountdownTimer extends CountDownTimer {
         LinearLayout countdownLayout = binding.countdownLayout;
         Checks.checkNotNullExpressionValue(
                 countdownLayout,
-                ViewUtils.decryptString(6531679267603715938L)
+                app.viewutil.ViewUtils.decryptString(6531679267603715938L)
         );
         ViewVisibility.hide(countdownLayout);
         TextView countdownTitle = binding.countdownTitle;
         Checks.checkNotNullExpressionValue(
                 countdownTitle,
-                ViewUtils.decryptString(6531679211769141090L)
+                app.viewutil.ViewUtils.decryptString(6531679211769141090L)
         );
         ViewVisibility.hide(countdownTitle);
 
 
-        binding.daysText.setText(ViewUtils.decryptString(6531679164524500834L));
-        binding.hoursText.setText(ViewUtils.decryptString(6531679151639598946L));
-        binding.minutesText.setText(ViewUtils.decryptString(6531679138754697058L));
-        binding.secondsText.setText(ViewUtils.decryptString(6531679125869795170L));
+        binding.daysText.setText(app.viewutil.ViewUtils.decryptString(6531679164524500834L));
+        binding.hoursText.setText(app.viewutil.ViewUtils.decryptString(6531679151639598946L));
+        binding.minutesText.setText(app.viewutil.ViewUtils.decryptString(6531679138754697058L));
+        binding.secondsText.setText(app.viewutil.ViewUtils.decryptString(6531679125869795170L));
     }
 }

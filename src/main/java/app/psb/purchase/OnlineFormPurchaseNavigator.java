@@ -3,7 +3,6 @@ package app.psb.purchase;
 import android.content.Context;
 import android.content.Intent;
 
-import viewutil.ViewUtils;
 
 import com.dalrevo.educationalapp.android.core.data.model.entities.formRegistration.GenerateInvoiceEntity;
 import com.dalrevo.educationalapp.android.modules.ui.psb.onlineFormPurchase.OnlineFormPurchaseActivity;
@@ -45,14 +44,14 @@ public final class OnlineFormPurchaseNavigator {
 
         // Throws NullPointerException when navigator is null.
         navigator.getClass();
-        Checks.checkNotNullParameter(context, ViewUtils.decryptString(6531680964115797858L));
+        Checks.checkNotNullParameter(context, app.viewutil.ViewUtils.decryptString(6531680964115797858L));
         Intent intent = new Intent(context, OnlineFormPurchaseActivity.class);
-        intent.putExtra(ViewUtils.decryptString(6531680929756059490L), invoice);
-        intent.putExtra(ViewUtils.decryptString(6531680895396321122L), (Serializable)isNewRegistration);
-        intent.putExtra(ViewUtils.decryptString(6531680770842269538L), (Serializable)isInvoiceSent);
-        intent.putExtra(ViewUtils.decryptString(6531680646288217954L), (Serializable)isPaymentVerified);
-        intent.putExtra(ViewUtils.decryptString(6531680491669395298L), (Serializable)isExpired);
-        intent.putExtra(ViewUtils.decryptString(6531680367115343714L), (Serializable)isCancelled);
+        intent.putExtra(app.viewutil.ViewUtils.decryptString(6531680929756059490L), invoice);
+        intent.putExtra(app.viewutil.ViewUtils.decryptString(6531680895396321122L), (Serializable)isNewRegistration);
+        intent.putExtra(app.viewutil.ViewUtils.decryptString(6531680770842269538L), (Serializable)isInvoiceSent);
+        intent.putExtra(app.viewutil.ViewUtils.decryptString(6531680646288217954L), (Serializable)isPaymentVerified);
+        intent.putExtra(app.viewutil.ViewUtils.decryptString(6531680491669395298L), (Serializable)isExpired);
+        intent.putExtra(app.viewutil.ViewUtils.decryptString(6531680367115343714L), (Serializable)isCancelled);
         context.startActivity(intent);
     }
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel;
 
 import com.dalrevo.educationalapp.android.core.data.model.entities.formRegistration.GenerateInvoiceEntity;
 
-import viewutil.ViewUtils;
 
 import util.functional.Checks;
 
@@ -15,7 +14,7 @@ import util.functional.Checks;
 public final class OnlineFormPurchaseViewModel extends ViewModel {
 
 	public OnlineFormPurchaseViewModel() {
-		ViewUtils.decryptString(6531676342730987362L);
+		app.viewutil.ViewUtils.decryptString(6531676342730987362L);
 	}
 
 	public GenerateInvoiceEntity invoice;
@@ -33,7 +32,7 @@ public final class OnlineFormPurchaseViewModel extends ViewModel {
 		// Reading before the invoice is assigned fails through Checks instead of returning null.
 		if (current == null) {
 			Checks
-					.throwUninitializedPropertyAccessException(ViewUtils.decryptString(6531676338436020066L));
+					.throwUninitializedPropertyAccessException(app.viewutil.ViewUtils.decryptString(6531676338436020066L));
 			throw null;
 		}
 		return invoice;

@@ -24,7 +24,7 @@ import repository.PsbRepository;
 
 import app.remote.state.ErrorResult;
 
-import stringcodec.StringCodec;
+import app.viewutil.ViewUtils;
 
 /**
  * State machine. Label 0 is the first entry, label 1 resumes after the error event is sent, label
@@ -59,7 +59,7 @@ public final class ConfirmRegistrationLoadCoroutine extends SuspendLambda implem
         if (label != 0) {
             if (label != 1) {
                 if (label != 2) {
-                    throw new java.lang.IllegalStateException(StringCodec.decode(6532162756367193954L));
+                    throw new java.lang.IllegalStateException(ViewUtils.decryptString(6532162756367193954L));
                 }
                 // Each resume rethrows a failure passed to the continuation before finishing with
                 // Unit.

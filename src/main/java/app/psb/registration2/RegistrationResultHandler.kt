@@ -17,6 +17,7 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.reg
 import com.dalrevo.educationalapp.android.modules.ui.psb.registration.listStudentRegistration.ListStudentRegistrationActivity
 import com.dalrevo.educationalapp.android.modules.ui.psb.registration.registerStudent.RegisterStudentActivity
 
+import app.viewutil.ViewUtils
 /**
  * Shared callback for the requests on the registration list screen. caseIndex picks the branch,
  * and value must match that branch's cast. Indexes above 20 fall to the else branch, which expects
@@ -73,7 +74,7 @@ internal class RegistrationResultHandler(
                 // Registration is blocked when the matching validation entry is not available
                 val isValidate =
                     data.validate.orEmpty().all {
-                        it.validateName != v6.d_2.m(6532159663990740834L) || it.isAvailableRegistration == true
+                        it.validateName != ViewUtils.decryptString(6532159663990740834L) || it.isAvailableRegistration == true
                     }
                 if (!isValidate) {
                     val title = activity.getString(R.string.attention)
@@ -248,9 +249,9 @@ internal class RegistrationResultHandler(
                     val intent = Intent(
                         activity, RegisterStudentActivity::class.java
                     ).apply {
-                        putExtra(v6.d_2.m(6532144885008275298L), studentId)
-                        putExtra(v6.d_2.m(6532144837763635042L), selectedYear)
-                        putExtra(v6.d_2.m(6532144738979387234L), selectedLevel)
+                        putExtra(ViewUtils.decryptString(6532144885008275298L), studentId)
+                        putExtra(ViewUtils.decryptString(6532144837763635042L), selectedYear)
+                        putExtra(ViewUtils.decryptString(6532144738979387234L), selectedLevel)
                     }
                     activity.startActivity(intent)
 

@@ -8,7 +8,6 @@ import app.functional.OneArgFunction;
 
 import util.functional.Checks;
 
-import viewutil.ViewUtils;
 
 /**
  * Click handler for one statement row. Action 0 hands the entity to the adapter's view callback,
@@ -33,16 +32,16 @@ public final class StatementActionListener implements View.OnClickListener {
         // applies. A null callback makes the click do nothing.
         switch (action) {
             case 0:
-                Checks.checkNotNullParameter(adapter, ViewUtils.decryptString(6531643039554574178L));
-                Checks.checkNotNullParameter(entity, ViewUtils.decryptString(6531643009489803106L));
+                Checks.checkNotNullParameter(adapter, app.viewutil.ViewUtils.decryptString(6531643039554574178L));
+                Checks.checkNotNullParameter(entity, app.viewutil.ViewUtils.decryptString(6531643009489803106L));
                 OneArgFunction onViewCallback = adapter.onViewCallback;
                 if (onViewCallback != null) {
                     onViewCallback.invoke(entity);
                 }
                 return;
             default:
-                Checks.checkNotNullParameter(adapter, ViewUtils.decryptString(6531642983719999330L));
-                Checks.checkNotNullParameter(entity, ViewUtils.decryptString(6531642953655228258L));
+                Checks.checkNotNullParameter(adapter, app.viewutil.ViewUtils.decryptString(6531642983719999330L));
+                Checks.checkNotNullParameter(entity, app.viewutil.ViewUtils.decryptString(6531642953655228258L));
                 OneArgFunction onEditCallback = adapter.onEditCallback;
                 if (onEditCallback != null) {
                     onEditCallback.invoke(entity);

@@ -19,7 +19,6 @@ import app.functional.OneArgFunction;
 
 import app.remote.state.ListDiffCallback;
 
-import viewutil.ViewUtils;
 
 import views.ViewExtensions;
 
@@ -71,26 +70,26 @@ public final class StatementAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         StatementViewHolder statementHolder = (StatementViewHolder) holder;
-        ViewUtils.decryptString(6531642687367255906L);
+        app.viewutil.ViewUtils.decryptString(6531642687367255906L);
         RalroMexEntity entity = (RalroMexEntity) this.items.get(position);
-        Checks.checkNotNullParameter(entity, ViewUtils.decryptString(6531644121886332770L));
+        Checks.checkNotNullParameter(entity, app.viewutil.ViewUtils.decryptString(6531644121886332770L));
         // String.valueOf turns a null attachment into the text "null". A missing attachment is
         // matched and loaded as that text instead of throwing.
-        boolean isPdf = StringUtils.contains(String.valueOf(entity.getFileAttachment()), ViewUtils.decryptString(6531644100411496290L), false);
+        boolean isPdf = StringUtils.contains(String.valueOf(entity.getFileAttachment()), app.viewutil.ViewUtils.decryptString(6531644100411496290L), false);
         ChildListBinding binding = statementHolder.binding;
         StatementAdapter adapter = statementHolder.adapter;
         if (isPdf) {
             PdfRendererView pdfRendererView = (PdfRendererView) binding.recyclerView;
-            Checks.checkNotNullExpressionValue(pdfRendererView, ViewUtils.decryptString(6531644078936659810L));
+            Checks.checkNotNullExpressionValue(pdfRendererView, app.viewutil.ViewUtils.decryptString(6531644078936659810L));
             ViewExtensions.hideView(
                     pdfRendererView);
-            boolean isUrl = StringUtils.contains(String.valueOf(entity.getFileAttachment()), ViewUtils.decryptString(6531643984447379298L), false);
+            boolean isUrl = StringUtils.contains(String.valueOf(entity.getFileAttachment()), app.viewutil.ViewUtils.decryptString(6531643984447379298L), false);
             PdfRendererView pdfRendererView2 = (PdfRendererView) binding.recyclerView;
             // Attachments that match this marker load by URL, tied to the activity lifecycle. All
             // others are opened as a local file.
             if (isUrl) {
                 Context context = binding.root.getContext();
-                Checks.checkNotNull(context, ViewUtils.decryptString(6531643958677575522L));
+                Checks.checkNotNull(context, app.viewutil.ViewUtils.decryptString(6531643958677575522L));
                 // The row's context must be a CompatActivity, or this cast throws.
                 ComponentActivity activity = (CompatActivity) context;
                 String url = String.valueOf(entity.getFileAttachment());
@@ -108,29 +107,29 @@ public final class StatementAdapter extends RecyclerView.Adapter {
                 }
             }
             ImageView bottomBar = (ImageView) binding.bottomBar;
-            Checks.checkNotNullExpressionValue(bottomBar, ViewUtils.decryptString(6531643623670126434L));
+            Checks.checkNotNullExpressionValue(bottomBar, app.viewutil.ViewUtils.decryptString(6531643623670126434L));
             ViewExtensions.showView(
                     bottomBar);
         } else {
             ImageView bottomBar2 = (ImageView) binding.bottomBar;
-            Checks.checkNotNullExpressionValue(bottomBar2, ViewUtils.decryptString(6531643507706009442L));
+            Checks.checkNotNullExpressionValue(bottomBar2, app.viewutil.ViewUtils.decryptString(6531643507706009442L));
             ViewExtensions.hideView(
                     bottomBar2);
             // Matching attachments go through loadGif and the rest through loadImage, both on the
             // same bottomBar view.
-            boolean isUrl3 = StringUtils.contains(String.valueOf(entity.getFileAttachment()), ViewUtils.decryptString(6531643391741892450L), false);
+            boolean isUrl3 = StringUtils.contains(String.valueOf(entity.getFileAttachment()), app.viewutil.ViewUtils.decryptString(6531643391741892450L), false);
             ImageView imageView = (ImageView) binding.bottomBar;
             if (isUrl3) {
-                Checks.checkNotNullExpressionValue(imageView, ViewUtils.decryptString(6531643365972088674L));
+                Checks.checkNotNullExpressionValue(imageView, app.viewutil.ViewUtils.decryptString(6531643365972088674L));
                 ViewExtensions.loadGif(
                         imageView, String.valueOf(entity.getFileAttachment()));
             } else {
-                Checks.checkNotNullExpressionValue(imageView, ViewUtils.decryptString(6531643250007971682L));
+                Checks.checkNotNullExpressionValue(imageView, app.viewutil.ViewUtils.decryptString(6531643250007971682L));
                 ViewExtensions.loadImage(
                         imageView, String.valueOf(entity.getFileAttachment()));
             }
             PdfRendererView pdfRendererView3 = (PdfRendererView) binding.recyclerView;
-            Checks.checkNotNullExpressionValue(pdfRendererView3, ViewUtils.decryptString(6531643134043854690L));
+            Checks.checkNotNullExpressionValue(pdfRendererView3, app.viewutil.ViewUtils.decryptString(6531643134043854690L));
             ViewExtensions.showView(
                     pdfRendererView3);
         }
@@ -140,10 +139,10 @@ public final class StatementAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkNotNullParameter(parent, ViewUtils.decryptString(6531642773266601826L));
+        Checks.checkNotNullParameter(parent, app.viewutil.ViewUtils.decryptString(6531642773266601826L));
         // Each row inflates its own binding from the parent's context.
         ChildListBinding inflate = ChildListBinding.inflateUploadHolder(LayoutInflater.from(parent.getContext()), parent);
-        ViewUtils.decryptString(6531642743201830754L);
+        app.viewutil.ViewUtils.decryptString(6531642743201830754L);
         return new StatementViewHolder(this, inflate);
     }
 
@@ -153,7 +152,7 @@ public final class StatementAdapter extends RecyclerView.Adapter {
      * notified.
      */
     public final void submitList(List newItems) {
-        Checks.checkNotNullParameter(newItems, ViewUtils.decryptString(6531642927885424482L));
+        Checks.checkNotNullParameter(newItems, app.viewutil.ViewUtils.decryptString(6531642927885424482L));
         DiffUtil.DiffResult diffResult = LayoutUtils.calculateDiff(
                 new ListDiffCallback(this.items, newItems), 6531642902115620706L, this.items);
         this.items.addAll((Collection) newItems);

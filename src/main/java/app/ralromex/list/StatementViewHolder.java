@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ChildListBinding;
 
-import viewutil.ViewUtils;
 
 /**
  * Holds the row binding and the adapter that row click listeners take their callbacks from.
@@ -16,7 +15,7 @@ public final class StatementViewHolder extends RecyclerView.ViewHolder {
 
     public StatementViewHolder(StatementAdapter adapter, ChildListBinding itemBinding) {
         super(itemBinding.root);
-        ViewUtils.decryptString(6531644156246071138L);
+        app.viewutil.ViewUtils.decryptString(6531644156246071138L);
         this.adapter = adapter;
         this.binding = itemBinding;
     }

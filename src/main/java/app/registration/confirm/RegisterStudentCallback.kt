@@ -6,7 +6,6 @@ import app.psb.paymenthistory.NoOpViewAction
 import app.text.HtmlFormatter
 import app.ui.BaseFragment
 import app.util.CommonUtils
-import app.util.StringDecoder
 import com.dalrevo.educationalapp.android.R
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException
 import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.formRegistration.AcademicProgramResponse
@@ -16,6 +15,7 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.for
 import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.formRegistration.LevelAcademicResponse
 import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.formRegistration.SchoolDestinationResponse
 
+import app.viewutil.ViewUtils
 /**
  * Single callback type whose kind fixes both the expected argument type and the handling, so
  * passing an argument of another type throws ClassCastException at the cast.
@@ -103,7 +103,7 @@ class RegisterStudentCallback(
 
                     // Preselect the level that matches the last next-level education entry
                     if (fragment.viewModel.studentRegistration.schoolLevel.toString()
-                            .lowercase() != StringDecoder.decode(6532148750478841698L)
+                            .lowercase() != ViewUtils.decryptString(6532148750478841698L)
                     ) {
                         // nextLevelEducations must be non-empty because last() throws on an empty
                         // list. If no level matches, the dropdown text and both stored values

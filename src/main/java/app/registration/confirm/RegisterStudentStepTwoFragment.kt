@@ -9,7 +9,6 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import app.databinding.FragmentRegisterStudentStepTwoBinding
-import app.strings.StringDecoder
 import app.viewutil.ViewFinder
 import app.viewutil.hide
 import app.viewutil.setViewHeight
@@ -20,6 +19,7 @@ import com.dalrevo.educationalapp.android.modules.ui.psb.registration.registerSt
 import com.dalrevo.educationalapp.android.modules.widgets.fields.CustomDropdown
 import java.util.ArrayList
 
+import app.viewutil.ViewUtils
 /**
  * Second registration step, where the student picks academic year and level and two ranked choices
  * of program, school and class.
@@ -51,7 +51,7 @@ class RegisterStudentStepTwoFragment : BaseBindingFragment<FragmentRegisterStude
         // Fails with the resource name of the first view the layout is missing
         fun missingView(id: Int): Nothing {
             val resourceName = view.resources.getResourceName(id)
-            throw NullPointerException(StringDecoder.decode(6531430103665973090L) + resourceName)
+            throw NullPointerException(ViewUtils.decryptString(6531430103665973090L) + resourceName)
         }
 
         val classDestination = ViewFinder.findChildViewById<CustomDropdown>(view, R.id.auto_complete_class_destination)
@@ -199,17 +199,17 @@ class RegisterStudentStepTwoFragment : BaseBindingFragment<FragmentRegisterStude
         }
 
         // Titles are applied after any restored text has been set.
-        binding.autoCompleteSchoolProgram.applyTitle(getString(R.string.program_1), StringDecoder.decode(6532146371066959714L))
+        binding.autoCompleteSchoolProgram.applyTitle(getString(R.string.program_1), ViewUtils.decryptString(6532146371066959714L))
 
-        binding.autoCompleteSchoolProgram2.applyTitle(getString(R.string.program_2), StringDecoder.decode(6532146302347482978L))
+        binding.autoCompleteSchoolProgram2.applyTitle(getString(R.string.program_2), ViewUtils.decryptString(6532146302347482978L))
 
-        binding.autoCompleteSchoolDestination.applyTitle(getString(R.string.target_school_1), StringDecoder.decode(6532146233628006242L))
+        binding.autoCompleteSchoolDestination.applyTitle(getString(R.string.target_school_1), ViewUtils.decryptString(6532146233628006242L))
 
-        binding.autoCompleteSchoolDestination2.applyTitle(getString(R.string.target_school_2), StringDecoder.decode(6532146164908529506L))
+        binding.autoCompleteSchoolDestination2.applyTitle(getString(R.string.target_school_2), ViewUtils.decryptString(6532146164908529506L))
 
-        binding.autoCompleteClassDestination.applyTitle(getString(R.string.target_class_1), StringDecoder.decode(6532146096189052770L))
+        binding.autoCompleteClassDestination.applyTitle(getString(R.string.target_class_1), ViewUtils.decryptString(6532146096189052770L))
 
-        binding.autoCompleteClassDestination2.applyTitle(getString(R.string.target_class_2), StringDecoder.decode(6532146027469576034L))
+        binding.autoCompleteClassDestination2.applyTitle(getString(R.string.target_class_2), ViewUtils.decryptString(6532146027469576034L))
 
         // canScrollVertically(-1) is false only when the content is at its top edge. The keyboard
         // is hidden when the user scrolls back up to the top.

@@ -9,7 +9,6 @@ import com.dalrevo.educationalapp.android.modules.widgets.fields.CustomFilePicke
 
 import util.functional.Checks;
 import viewutil.SnackBarHost;
-import viewutil.ViewUtils;
 
 /**
  * A single listener class for several screens, so the meaning and type of target depend on
@@ -44,7 +43,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 CustomFilePickerInput customFilePickerInput = (CustomFilePickerInput) target;
                 int flags = CustomFilePickerInput.flags;
-                Checks.checkNotNull(customFilePickerInput, ViewUtils.decryptString(6532039654014556002L));
+                Checks.checkNotNull(customFilePickerInput, app.viewutil.ViewUtils.decryptString(6532039654014556002L));
                 customFilePickerInput.callback.invoke();
                 return;
         }

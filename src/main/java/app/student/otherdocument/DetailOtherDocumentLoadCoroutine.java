@@ -26,7 +26,7 @@ import repository.StudentDataRepository;
 
 import app.remote.state.ErrorResult;
 
-import stringcodec.StringCodec;
+import app.viewutil.ViewUtils;
 
 /**
  * State machine. Label 0 is the first entry, label 1 resumes after the error event is sent, and
@@ -65,7 +65,7 @@ public final class DetailOtherDocumentLoadCoroutine extends SuspendLambda implem
             if (label != 1) {
                 if (label != 2) {
                     // Any label other than 0, 1 or 2 means an invalid resumption, so it throws.
-                    throw new java.lang.IllegalStateException(StringCodec.decode(6531760214852343650L));
+                    throw new java.lang.IllegalStateException(ViewUtils.decryptString(6531760214852343650L));
                 }
                 // Every resume first rethrows a failure delivered to the continuation before
                 // treating the step as done.

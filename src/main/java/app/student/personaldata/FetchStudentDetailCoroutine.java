@@ -14,7 +14,6 @@ import app.remote.ApiConfig;
 
 import app.remote.state.ErrorResult;
 
-import viewutil.ViewUtils;
 
 import profile.ui.PermitMapper;
 
@@ -112,7 +111,7 @@ public final class FetchStudentDetailCoroutine
                 return UnitValue.INSTANCE;
             default:
                 // Reached only if resumed with a label other than 0, 1 or 2.
-                throw new IllegalStateException(ViewUtils.decryptString(6531756323611973474L));
+                throw new IllegalStateException(app.viewutil.ViewUtils.decryptString(6531756323611973474L));
         }
 
         return UnitValue.INSTANCE;

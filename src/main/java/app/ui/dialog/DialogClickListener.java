@@ -6,9 +6,9 @@ import android.content.DialogInterface;
 
 import app.config.AppConstants;
 import app.functional.ZeroArgFunction;
-import app.text.StringDecryptor;
 
 import util.functional.Checks;
+import app.viewutil.ViewUtils;
 
 /**
  * Routes a button press by action. target must be a ZeroArgFunction for actions 0 and 1 and an
@@ -46,7 +46,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
          }
          default: {
             Context context = (Context)target;
-            Checks.requireParameter(context, StringDecryptor.decryptString(6532060682174437218L));
+            Checks.requireParameter(context, ViewUtils.decryptString(6532060682174437218L));
             // Cancels rather than dismisses, then finishAffinity closes this activity and those
             // beneath it in its task.
             dialog.cancel();

@@ -2,8 +2,7 @@ package app.ui.otherdocument
 
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.StudentDocumentDataResponse
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editOtherDocument.EditProfileStudentOtherDocumentActivity
-import app.viewutil.StringDecryptor
-
+import app.viewutil.ViewUtils
 class OtherDocumentSupplier(
     private val activity: EditProfileStudentOtherDocumentActivity,
     private val kind: Int,
@@ -14,11 +13,11 @@ class OtherDocumentSupplier(
      */
     override fun invoke(): Any? = when (kind) {
         0 -> activity.getParcelable(
-            StringDecryptor.decryptString(6531710754008962914L),
+            ViewUtils.decryptString(6531710754008962914L),
             StudentDocumentDataResponse::class.java,
         )
         1, 2, 3 -> resetLoading()
-        else -> activity.getStringExtra(StringDecryptor.decryptString(6531708164143683426L))
+        else -> activity.getStringExtra(ViewUtils.decryptString(6531708164143683426L))
     }
 
     private fun resetLoading() {

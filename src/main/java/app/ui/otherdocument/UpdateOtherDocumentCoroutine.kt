@@ -11,9 +11,9 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import app.util.CommonUtils
-import app.viewutil.StringDecryptor
 import app.handlers.ActionCallback
 
+import app.viewutil.ViewUtils
 /**
  * file is a shared reference, so assigning the compressed file also replaces it for the caller.
  */
@@ -37,30 +37,30 @@ class UpdateOtherDocumentCoroutine(
             }
             // If the file is still above the limit after compression, the upload is abandoned.
             if (file.element.length() > 2097152L) {
-                activity.showError(StringDecryptor.decryptString(6531710367461906274L))
+                activity.showError(ViewUtils.decryptString(6531710367461906274L))
                 return
             }
         }
         activity.hideLoading()
         // This is checked after compression, so it tests the file that would actually be sent.
         if (!file.element.exists()) {
-            activity.showError(StringDecryptor.decryptString(6531710071109162850L))
+            activity.showError(ViewUtils.decryptString(6531710071109162850L))
             return
         }
         val builder = MultipartBody.Builder()
         builder.setType(MultipartBody.FORM)
         builder.addFormDataPart(
-            StringDecryptor.decryptString(6531709697447008098L),
+            ViewUtils.decryptString(6531709697447008098L),
             file.element.name,
-            file.element.asRequestBody(StringDecryptor.decryptString(6531709675972171618L).toMediaType()),
+            file.element.asRequestBody(ViewUtils.decryptString(6531709675972171618L).toMediaType()),
         )
         builder.addFormDataPart(
-            StringDecryptor.decryptString(6531709641612433250L),
+            ViewUtils.decryptString(6531709641612433250L),
             activity.m_iCurrentDocument?.docTitle.toString(),
         )
         builder.addFormDataPart(
-            StringDecryptor.decryptString(6531709585777858402L),
-            StringDecryptor.decryptString(6531709547123152738L),
+            ViewUtils.decryptString(6531709585777858402L),
+            ViewUtils.decryptString(6531709547123152738L),
         )
         val body = builder.build()
         // Nothing is sent here; the built body goes to ActionCallback 12, which the positive

@@ -1,6 +1,6 @@
 package app.ui.portfolio
 
-import app.util.decryptString
+import app.viewutil.ViewUtils.decryptString
 import app.viewutil.hide
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.list.ListPortfolioActivity
 

@@ -1,7 +1,7 @@
 package app.ui.portfolio
 
 import app.ui.adapters2.ViewKind
-import app.util.decryptString
+import app.viewutil.ViewUtils.decryptString
 import app.viewutil.setImageSize
 import app.viewutil.show
 import com.dalrevo.educationalapp.android.core.data.model.CategoryModel

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dashboard.DashboardAdapter;
 import app.databinding.CardItemBinding;
-import app.text.StringDecryptor;
+import app.viewutil.ViewUtils;
 
 /**
  * Holds one dashboard card binding, rooted at its ConstraintLayout, together with a
@@ -20,7 +20,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
    public ItemViewHolder(DashboardAdapter adapter, CardItemBinding binding) {
       super(binding.asConstraintLayout());
-      StringDecryptor.decryptString(6531880495411468130L);
+      ViewUtils.decryptString(6531880495411468130L);
       this.adapter = adapter;
       this.binding = binding;
    }

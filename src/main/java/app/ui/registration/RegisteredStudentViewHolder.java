@@ -3,7 +3,7 @@ package app.ui.registration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ChildListBinding;
-import app.text.StringDecryptor;
+import app.viewutil.ViewUtils;
 
 /**
  * Holds one student card binding; the adapter reference lets binding find the last row from the
@@ -17,7 +17,7 @@ public final class RegisteredStudentViewHolder extends RecyclerView.ViewHolder {
 
    public RegisteredStudentViewHolder(RegistrationAdapter adapter, ChildListBinding binding) {
       super(binding.root);
-      StringDecryptor.decryptString(6531883729521842018L);
+      ViewUtils.decryptString(6531883729521842018L);
       this.adapter = adapter;
       this.binding = binding;
    }

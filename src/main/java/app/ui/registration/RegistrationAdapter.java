@@ -14,7 +14,6 @@ import app.databinding.ChildListBinding;
 import app.display.DisplayUtils;
 import app.layout.LayoutUtils;
 import app.remote.state.ListDiffCallback;
-import app.text.StringDecryptor;
 import app.viewbinding.ViewFinder;
 import app.viewutil.ViewUtils;
 
@@ -77,9 +76,9 @@ public final class RegistrationAdapter extends RecyclerView.Adapter {
       switch (this.mode) {
          case 0: {
             RegisteredStudentViewHolder studentHolder = (RegisteredStudentViewHolder)holder;
-            StringDecryptor.decryptString(6531882123204073314L);
+            ViewUtils.decryptString(6531882123204073314L);
             ProfileStudentResponse response = (ProfileStudentResponse)items.get(position);
-            Checks.requireParameter(response, StringDecryptor.decryptString(6531883695162103650L));
+            Checks.requireParameter(response, ViewUtils.decryptString(6531883695162103650L));
             ChildListBinding binding = studentHolder.binding;
             ViewGroup.MarginLayoutParams params;
             float margin;
@@ -90,7 +89,7 @@ public final class RegistrationAdapter extends RecyclerView.Adapter {
                ViewGroup.LayoutParams layoutParams = binding.root.getLayoutParams();
                // The root gets these params from being inflated against the parent; the cast needs
                // a parent whose params carry margins.
-               Checks.requireNotNull(layoutParams, StringDecryptor.decryptString(6531883673687267170L));
+               Checks.requireNotNull(layoutParams, ViewUtils.decryptString(6531883673687267170L));
                params = (ViewGroup.MarginLayoutParams)layoutParams;
                // Converts 10dp to pixels against the 160dpi baseline: at 480dpi, 480 / 160 * 10 =
                // 30 px; at 420dpi, 26.25 truncates to 26.
@@ -99,13 +98,13 @@ public final class RegistrationAdapter extends RecyclerView.Adapter {
                params.setMarginStart((int)margin);
             } else if (position == studentHolder.adapter.items.size() - 1) {
                ViewGroup.LayoutParams layoutParams = binding.root.getLayoutParams();
-               Checks.requireNotNull(layoutParams, StringDecryptor.decryptString(6531883265665374050L));
+               Checks.requireNotNull(layoutParams, ViewUtils.decryptString(6531883265665374050L));
                params = (ViewGroup.MarginLayoutParams)layoutParams;
                params.setMarginEnd((int)((float)DisplayUtils.getDisplayMetrics(6531882926362957666L, binding.root.getContext(),
                      6532058856813336418L).densityDpi / 160 * 10.0F));
             } else {
                ViewGroup.LayoutParams layoutParams = binding.root.getLayoutParams();
-               Checks.requireNotNull(layoutParams, StringDecryptor.decryptString(6531882857643480930L));
+               Checks.requireNotNull(layoutParams, ViewUtils.decryptString(6531882857643480930L));
                params = (ViewGroup.MarginLayoutParams)layoutParams;
                View root = binding.root;
                float densityDpi = DisplayUtils.getDisplayMetrics(6531882518341064546L, root.getContext(), 6532058856813336418L).densityDpi;
@@ -128,30 +127,30 @@ public final class RegistrationAdapter extends RecyclerView.Adapter {
          }
          default: {
             StepViewHolder stepHolder = (StepViewHolder)holder;
-            StringDecryptor.decryptString(6531880525476239202L);
+            ViewUtils.decryptString(6531880525476239202L);
             // The step number is shown as "0" plus the id: id 3 reads "03", id 12 reads "012".
             StepRegistrationModel model = (StepRegistrationModel)items.get(position);
-            Checks.requireParameter(model, StringDecryptor.decryptString(6531882058779563874L));
+            Checks.requireParameter(model, ViewUtils.decryptString(6531882058779563874L));
             CategoryCardBinding binding = stepHolder.binding;
             ViewGroup.MarginLayoutParams params;
             float margin;
             // Same margin rules as the student rows, applied to the step card's root layout.
             if (position == 0) {
                ViewGroup.LayoutParams layoutParams = binding.getRootLayout().getLayoutParams();
-               Checks.requireNotNull(layoutParams, StringDecryptor.decryptString(6531882037304727394L));
+               Checks.requireNotNull(layoutParams, ViewUtils.decryptString(6531882037304727394L));
                params = (ViewGroup.MarginLayoutParams)layoutParams;
                margin = (float)DisplayUtils.getDisplayMetrics(6531881698002311010L, binding.getRootLayout().getContext(), 6532058856813336418L).densityDpi
                      / 160 * 10.0F;
                params.setMarginStart((int)margin);
             } else if (position == stepHolder.adapter.items.size() - 1) {
                ViewGroup.LayoutParams layoutParams = binding.getRootLayout().getLayoutParams();
-               Checks.requireNotNull(layoutParams, StringDecryptor.decryptString(6531881629282834274L));
+               Checks.requireNotNull(layoutParams, ViewUtils.decryptString(6531881629282834274L));
                params = (ViewGroup.MarginLayoutParams)layoutParams;
                params.setMarginEnd((int)((float)DisplayUtils.getDisplayMetrics(6531881289980417890L, binding.getRootLayout().getContext(),
                      6532058856813336418L).densityDpi / 160 * 10.0F));
             } else {
                ViewGroup.LayoutParams layoutParams = binding.getRootLayout().getLayoutParams();
-               Checks.requireNotNull(layoutParams, StringDecryptor.decryptString(6531881221260941154L));
+               Checks.requireNotNull(layoutParams, ViewUtils.decryptString(6531881221260941154L));
                params = (ViewGroup.MarginLayoutParams)layoutParams;
                float densityDpi = DisplayUtils.getDisplayMetrics(6531880881958524770L, binding.getRootLayout().getContext(), 6532058856813336418L).densityDpi;
                float baselineDpi = 160;
@@ -175,7 +174,7 @@ public final class RegistrationAdapter extends RecyclerView.Adapter {
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       switch (this.mode) {
          case 0: {
-            Checks.requireParameter(parent, StringDecryptor.decryptString(6531882209103419234L));
+            Checks.requireParameter(parent, ViewUtils.decryptString(6531882209103419234L));
             // Not attached here; RecyclerView adds the view itself, while parent still supplies
             // its layout params.
             View itemView = LayoutUtils.inflate(parent, R.layout.item_registered_student, parent, false);
@@ -199,7 +198,7 @@ public final class RegistrationAdapter extends RecyclerView.Adapter {
                            // The layout's root must be a ConstraintLayout or this cast throws.
                            ConstraintLayout layout = (ConstraintLayout)itemView;
                            ChildListBinding binding = new ChildListBinding(layout, cardView, gradeLevelView, schoolNameView, studentNameView, studentNumberView, 6);
-                           StringDecryptor.decryptString(6531882179038648162L);
+                           ViewUtils.decryptString(6531882179038648162L);
                            return new RegisteredStudentViewHolder(this, binding);
                         }
                      }
@@ -211,11 +210,11 @@ public final class RegistrationAdapter extends RecyclerView.Adapter {
             String resourceName = itemView.getResources().getResourceName(missingId);
             // Reached only when a lookup returned null; the message ends with that view's resource
             // name.
-            String message = StringDecryptor.decryptString(6531426766476384098L).concat(resourceName);
+            String message = ViewUtils.decryptString(6531426766476384098L).concat(resourceName);
             throw new NullPointerException(message);
          }
          default: {
-            Checks.requireParameter(parent, StringDecryptor.decryptString(6531880611375585122L));
+            Checks.requireParameter(parent, ViewUtils.decryptString(6531880611375585122L));
             View itemView = LayoutUtils.inflate(parent, R.layout.item_step_by_step_registration, parent, false);
             int missingId = R.id.iv_step_illustration;
             ImageView illustrationView = (ImageView)ViewFinder.findChildViewById(itemView, R.id.iv_step_illustration);
@@ -231,7 +230,7 @@ public final class RegistrationAdapter extends RecyclerView.Adapter {
                      if (titleView != null) {
                         ConstraintLayout layout = (ConstraintLayout)itemView;
                         CategoryCardBinding binding = new CategoryCardBinding(layout, illustrationView, descriptionView, numberView, titleView, 5);
-                        StringDecryptor.decryptString(6531880581310814050L);
+                        ViewUtils.decryptString(6531880581310814050L);
                         return new StepViewHolder(this, binding);
                      }
                   }
@@ -240,7 +239,7 @@ public final class RegistrationAdapter extends RecyclerView.Adapter {
 
             // a required view is missing from the inflated layout
             String resourceName = itemView.getResources().getResourceName(missingId);
-            String message = StringDecryptor.decryptString(6531426216720570210L).concat(resourceName);
+            String message = ViewUtils.decryptString(6531426216720570210L).concat(resourceName);
             throw new NullPointerException(message);
          }
       }
@@ -254,11 +253,11 @@ public final class RegistrationAdapter extends RecyclerView.Adapter {
       ArrayList items = this.items;
       switch (this.mode) {
          case 0: {
-            StringDecryptor.decryptString(6531882342247405410L);
+            ViewUtils.decryptString(6531882342247405410L);
             // items itself is handed to the callback, so the result is taken before items is
             // cleared.
             DiffUtil.DiffResult result = com.bumptech.glide.d_2.f(new ListDiffCallback(items, list));
-            StringDecryptor.decryptString(6531882316477601634L);
+            ViewUtils.decryptString(6531882316477601634L);
             items.clear();
             items.addAll((Collection)list);
             // Dispatched after the swap, so RecyclerView sees the new size and rows when notified.
@@ -266,9 +265,9 @@ public final class RegistrationAdapter extends RecyclerView.Adapter {
             return;
          }
          default: {
-            StringDecryptor.decryptString(6531880744519571298L);
+            ViewUtils.decryptString(6531880744519571298L);
             DiffUtil.DiffResult result = com.bumptech.glide.d_2.f(new ListDiffCallback(items, list));
-            StringDecryptor.decryptString(6531880718749767522L);
+            ViewUtils.decryptString(6531880718749767522L);
             items.clear();
             items.addAll((Collection)list);
             result.dispatchUpdatesTo(this);

@@ -3,7 +3,7 @@ package app.ui.registration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CategoryCardBinding;
-import app.text.StringDecryptor;
+import app.viewutil.ViewUtils;
 
 /**
  * Holds one step card binding and its adapter, whose items size marks the last row for margins.
@@ -16,7 +16,7 @@ public final class StepViewHolder extends RecyclerView.ViewHolder {
 
    public StepViewHolder(RegistrationAdapter adapter, CategoryCardBinding binding) {
       super(binding.getRootLayout());
-      StringDecryptor.decryptString(6531882093139302242L);
+      ViewUtils.decryptString(6531882093139302242L);
       this.adapter = adapter;
       this.binding = binding;
    }

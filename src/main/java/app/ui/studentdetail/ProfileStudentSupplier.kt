@@ -4,8 +4,7 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.profile
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.DetailProfileStudentDataActivity
 import f7.hide
 import f7.show
-import app.viewutil.StringDecryptor
-
+import app.viewutil.ViewUtils
 class ProfileStudentSupplier(
     private val activity: DetailProfileStudentDataActivity,
     private val kind: Int,
@@ -20,7 +19,7 @@ class ProfileStudentSupplier(
             activity.binding.recyclerView.hide()
         }
         else -> activity.getParcelable(
-            StringDecryptor.decryptString(6531775234352977762L),
+            ViewUtils.decryptString(6531775234352977762L),
             ProfileStudentResponse::class.java,
         )
     }

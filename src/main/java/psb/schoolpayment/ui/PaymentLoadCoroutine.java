@@ -28,10 +28,10 @@ import flows.Flow;
 
 import profile.ui.PermitMapper;
 
-import strings.StringDecoder;
 
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
+import app.viewutil.ViewUtils;
 
 /**
  * Coroutine state machine. Label 0 is the first run, label 1 resumes after the error emit, and
@@ -68,7 +68,7 @@ public final class PaymentLoadCoroutine extends ArityLambda implements TwoArgFun
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {
-                    throw new IllegalStateException(StringDecoder.decode(6532171402136360802L));
+                    throw new IllegalStateException(ViewUtils.decryptString(6532171402136360802L));
                 }
                 CoroutineLauncher.checkFailure(obj);
                 return unitValue;
@@ -84,7 +84,7 @@ public final class PaymentLoadCoroutine extends ArityLambda implements TwoArgFun
         ProspectStudentSchoolPaymentViewModel prospectStudentSchoolPaymentViewModel = this.viewModel;
         if (!isEmpty) {
             ApiRepository apiRepository = (ApiRepository) prospectStudentSchoolPaymentViewModel.repository;
-            StringDecoder.decode(6531501017870997346L);
+            ViewUtils.decryptString(6531501017870997346L);
             GetByPathCoroutine getByPathCoroutine = new GetByPathCoroutine(apiRepository, str, null);
             // The request flow runs on the IO dispatcher. Each emitted state goes to the
             // collector, which is bound to this view model.

@@ -2,6 +2,7 @@ package ui.parent.document
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.detail.document.DetailDocumentParentDataActivity
 
+import app.viewutil.ViewUtils
 internal class DocumentInitializer(
     private val activity: DetailDocumentParentDataActivity,
     private val caseIndex: Int,
@@ -10,7 +11,7 @@ internal class DocumentInitializer(
      * Case 0 reads a string extra; any other index shows the loading indicator.
      */
     override fun invoke(): Any? = when (caseIndex) {
-        0 -> activity.getStringExtra(v6.d_2.m(6531830755395213154L))
+        0 -> activity.getStringExtra(ViewUtils.decryptString(6531830755395213154L))
         else -> activity.showLoading()
     }
 }

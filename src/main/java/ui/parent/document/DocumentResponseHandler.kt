@@ -9,6 +9,7 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.detail.docu
 import imagepreview.ImagePreviewLauncher
 import util.LayoutUtils
 
+import app.viewutil.ViewUtils
 /**
  * One callable per outcome: caseIndex picks the branch, and value must have the type that branch
  * casts to, or the cast throws ClassCastException.
@@ -23,7 +24,7 @@ internal class DocumentResponseHandler(
                 val document: MainDocumentItem = value as MainDocumentItem
                 if (document.docUrl.toString().isNotEmpty()) {
                     val listImagePreview =
-                        listOf(document.docUrl ?: v6.d_2.m(6531830759690180450L))
+                        listOf(document.docUrl ?: ViewUtils.decryptString(6531830759690180450L))
                     ImagePreviewLauncher.launch(0, activity, listImagePreview)
                 }
             }

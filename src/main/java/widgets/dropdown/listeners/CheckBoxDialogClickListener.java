@@ -11,9 +11,9 @@ import sheets.AddDocumentBottomSheetDialog;
 import app.functional.OneArgFunction;
 import app.functional.ZeroArgFunction;
 
-import strings.StringDecoder;
 
 import util.functional.Checks;
+import app.viewutil.ViewUtils;
 
 /**
  * Kind 0 is the positive button and any other kind the negative. Both run the optional callback,
@@ -37,8 +37,8 @@ public final class CheckBoxDialogClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int i = CustomDropdownCheckBox.DEFAULT_INDEX;
-                Checks.checkParameter(customDropdownCheckBox, StringDecoder.decode(6532041569569970018L));
-                Checks.checkParameter(dialog, StringDecoder.decode(6532041539505198946L));
+                Checks.checkParameter(customDropdownCheckBox, ViewUtils.decryptString(6532041569569970018L));
+                Checks.checkParameter(dialog, ViewUtils.decryptString(6532041539505198946L));
                 OneArgFunction oneArgFunction = customDropdownCheckBox.onPositiveButtonListener;
                 if (oneArgFunction != null) {
                     // The listener receives the live selectedItems list itself. Later toggles
@@ -50,8 +50,8 @@ public final class CheckBoxDialogClickListener implements View.OnClickListener {
                 break;
             default:
                 int i2 = CustomDropdownCheckBox.DEFAULT_INDEX;
-                Checks.checkParameter(customDropdownCheckBox, StringDecoder.decode(6532041457900820322L));
-                Checks.checkParameter(dialog, StringDecoder.decode(6532041427836049250L));
+                Checks.checkParameter(customDropdownCheckBox, ViewUtils.decryptString(6532041457900820322L));
+                Checks.checkParameter(dialog, ViewUtils.decryptString(6532041427836049250L));
                 ZeroArgFunction zeroArgFunction = customDropdownCheckBox.onNegativeButtonListener;
                 if (zeroArgFunction != null) {
                     // The negative path leaves selectedItems unchanged.

@@ -7,9 +7,9 @@ import com.dalrevo.educationalapp.android.modules.widgets.fields.CustomDropdownC
 
 import java.util.ArrayList;
 
-import strings.StringDecoder;
 
 import util.functional.Checks;
+import app.viewutil.ViewUtils;
 
 /**
  * Toggles the clicked entry in selectedItems: it is added if absent and removed if present.
@@ -24,14 +24,14 @@ public final class CheckBoxItemClickListener implements AdapterView.OnItemClickL
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long j) {
         int i = CustomDropdownCheckBox.DEFAULT_INDEX;
-        String decoded = StringDecoder.decode(6532041633994479458L);
+        String decoded = ViewUtils.decryptString(6532041633994479458L);
         CustomDropdownCheckBox customDropdownCheckBox = this.checkBox;
         Checks.checkParameter(customDropdownCheckBox, decoded);
         // With an empty list, a fixed value is used instead of indexing, so get is never called on
         // an empty list.
-        Object item = customDropdownCheckBox.adapter.items.isEmpty() ? StringDecoder.decode(6532084291609663330L) : customDropdownCheckBox.adapter.items.get(position);
+        Object item = customDropdownCheckBox.adapter.items.isEmpty() ? ViewUtils.decryptString(6532084291609663330L) : customDropdownCheckBox.adapter.items.get(position);
         // The reserved entry is never toggled.
-        if (Checks.isEqual(item, StringDecoder.decode(6532041603929708386L))) {
+        if (Checks.isEqual(item, ViewUtils.decryptString(6532041603929708386L))) {
             return;
         }
         String str = (String) item;

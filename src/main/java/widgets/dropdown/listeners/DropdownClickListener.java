@@ -7,9 +7,9 @@ import com.dalrevo.educationalapp.android.modules.widgets.fields.CustomDropdown;
 
 import app.functional.ZeroArgFunction;
 
-import strings.StringDecoder;
 
 import util.functional.Checks;
+import app.viewutil.ViewUtils;
 
 /**
  * Kind 0 fires the icon-click callback; any other kind fires the tap callback. Both then open a
@@ -33,7 +33,7 @@ public final class DropdownClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int i = CustomDropdown.DEFAULT_INDEX;
-                Checks.checkParameter(customDropdown, StringDecoder.decode(6532044472967862114L));
+                Checks.checkParameter(customDropdown, ViewUtils.decryptString(6532044472967862114L));
                 // The callback fires even when the dropdown is disabled, because it runs before
                 // the disabled check.
                 ZeroArgFunction iconClickListener = customDropdown.onIconClickListener;
@@ -52,7 +52,7 @@ public final class DropdownClickListener implements View.OnClickListener {
                 break;
             default:
                 int i2 = CustomDropdown.DEFAULT_INDEX;
-                Checks.checkParameter(customDropdown, StringDecoder.decode(6532044412838319970L));
+                Checks.checkParameter(customDropdown, ViewUtils.decryptString(6532044412838319970L));
                 ZeroArgFunction tapListener = customDropdown.onTapListener;
                 if (tapListener != null) {
                     tapListener.invoke();

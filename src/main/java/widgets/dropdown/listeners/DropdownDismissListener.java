@@ -12,9 +12,9 @@ import com.dalrevo.educationalapp.android.modules.widgets.fields.CustomDropdownC
 
 import java.util.ArrayList;
 
-import strings.StringDecoder;
 
 import util.functional.Checks;
+import app.viewutil.ViewUtils;
 
 /**
  * Kind 0 expects a CustomDropdown. Any other kind expects a TextInputEditText whose text is
@@ -36,7 +36,7 @@ public final class DropdownDismissListener implements DialogInterface.OnDismissL
             case 0:
                 CustomDropdown customDropdown = (CustomDropdown) view;
                 int i = CustomDropdown.DEFAULT_INDEX;
-                Checks.checkParameter(customDropdown, StringDecoder.decode(6532043712758650722L));
+                Checks.checkParameter(customDropdown, ViewUtils.decryptString(6532043712758650722L));
                 ArrayList arrayList = customDropdown.items;
                 // Reloads the adapter from the dropdown's items list each time the sheet closes.
                 customDropdown.adapter.updateItems(arrayList);

@@ -9,9 +9,9 @@ import com.dalrevo.educationalapp.android.modules.widgets.fields.CustomDropdownC
 
 import app.functional.ZeroArgFunction;
 
-import strings.StringDecoder;
 
 import util.functional.Checks;
+import app.viewutil.ViewUtils;
 
 /**
  * Kind 0 expects a CustomDropdown and any other kind a CustomDropdownCheckBox. A layout of the
@@ -35,7 +35,7 @@ public final class DropdownFocusListener implements View.OnFocusChangeListener {
                 CustomDropdown customDropdown = (CustomDropdown) this.layout;
                 MaterialAutoCompleteTextView materialAutoCompleteTextView = this.textView;
                 int i = CustomDropdown.DEFAULT_INDEX;
-                Checks.checkParameter(customDropdown, StringDecoder.decode(6532044442903091042L));
+                Checks.checkParameter(customDropdown, ViewUtils.decryptString(6532044442903091042L));
                 // The tap callback fires on every focus change, when focus is lost as well as
                 // gained.
                 ZeroArgFunction zeroArgFunction = customDropdown.onTapListener;
@@ -55,7 +55,7 @@ public final class DropdownFocusListener implements View.OnFocusChangeListener {
                 CustomDropdownCheckBox customDropdownCheckBox = (CustomDropdownCheckBox) this.layout;
                 MaterialAutoCompleteTextView checkBoxTextView = this.textView;
                 int i2 = CustomDropdownCheckBox.DEFAULT_INDEX;
-                Checks.checkParameter(customDropdownCheckBox, StringDecoder.decode(6532042063491209058L));
+                Checks.checkParameter(customDropdownCheckBox, ViewUtils.decryptString(6532042063491209058L));
                 // This variant has no disabled check and no tap callback. Multi-select opens the
                 // selection sheet; otherwise the inline list opens.
                 if (hasFocus) {

@@ -5,11 +5,11 @@ import android.text.TextWatcher;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import strings.StringDecoder;
 
 import textutils.StringUtils;
 
 import util.functional.Checks;
+import app.viewutil.ViewUtils;
 
 /**
  * Rewrites the text to fit the pattern. Each placeholder slot takes the next remaining character,
@@ -22,9 +22,9 @@ public final class MaskedInputWatcher implements TextWatcher {
     public boolean updating;
 
     public MaskedInputWatcher(TextInputEditText editText, String str, String str2) {
-        StringDecoder.decode(6532039619654817634L);
-        StringDecoder.decode(6532039576705144674L);
-        StringDecoder.decode(6532039555230308194L);
+        ViewUtils.decryptString(6532039619654817634L);
+        ViewUtils.decryptString(6532039576705144674L);
+        ViewUtils.decryptString(6532039555230308194L);
         this.editText = editText;
         this.pattern = str;
         this.placeholder = str2;
@@ -40,7 +40,7 @@ public final class MaskedInputWatcher implements TextWatcher {
         if (editable != null) {
             String string = editable.toString();
             if (string != null) {
-                String digits = StringUtils.replaceAll(string, StringDecoder.decode(6532039533755471714L), StringDecoder.decode(6532039525165537122L));
+                String digits = StringUtils.replaceAll(string, ViewUtils.decryptString(6532039533755471714L), ViewUtils.decryptString(6532039525165537122L));
                 StringBuilder builder = new StringBuilder();
                 String str = this.pattern;
                 int length = str.length();

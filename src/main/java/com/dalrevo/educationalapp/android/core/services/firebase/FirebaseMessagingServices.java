@@ -1,6 +1,6 @@
 package com.dalrevo.educationalapp.android.core.services.firebase;
 
-import static support.StringDecryptor.decryptString;
+import static app.viewutil.ViewUtils.decryptString;
 
 import android.os.Bundle;
 
@@ -13,6 +13,7 @@ import messaging.NotificationContent;
 import notification.NotificationHelper;
 
 import util.functional.Checks;
+import app.viewutil.ViewUtils;
 
 public final class FirebaseMessagingServices extends FirebaseMessagingService {
 

@@ -35,14 +35,15 @@ import app.viewutil.d_2
 import java.security.MessageDigest
 import java.util.UUID
 
+import app.viewutil.ViewUtils
 class LoginActivity : LoginBaseActivity<ActivityLoginBinding>() {
 
     companion object {
         @JvmField
-        val SESSION_EXPIRED: String = d_2.m(6531886332272023394L)
+        val SESSION_EXPIRED: String = ViewUtils.decryptString(6531886332272023394L)
 
         @JvmField
-        val TAG: String = d_2.m(6531886263552546658L)
+        val TAG: String = ViewUtils.decryptString(6531886263552546658L)
     }
 
     lateinit var preferencesHelper: LoginStorage
@@ -73,24 +74,24 @@ class LoginActivity : LoginBaseActivity<ActivityLoginBinding>() {
 
         when (credential) {
             is CustomCredential -> {
-                if (credential.type == d_2.m(6531890386721150818L)) {
+                if (credential.type == ViewUtils.decryptString(6531890386721150818L)) {
                     try {
                         val googleIdTokenCredential =
                             GoogleIdTokenCredential.createFrom(credential.data)
                         val googleIdToken = googleIdTokenCredential.idToken
                         firebaseLogin(googleIdToken)
                     } catch (e: GoogleIdTokenParsingException) {
-                        d_2.logError(d_2.m(6531890047418734434L), d_2.m(6531889987289192290L))
-                        showError(d_2.m(6531889794015663970L))
+                        d_2.logError(ViewUtils.decryptString(6531890047418734434L), ViewUtils.decryptString(6531889987289192290L))
+                        showError(ViewUtils.decryptString(6531889794015663970L))
                     }
                 } else {
-                    d_2.logError(d_2.m(6531889385993770850L), d_2.m(6531889325864228706L))
-                    showError(d_2.m(6531889197015209826L))
+                    d_2.logError(ViewUtils.decryptString(6531889385993770850L), ViewUtils.decryptString(6531889325864228706L))
+                    showError(ViewUtils.decryptString(6531889197015209826L))
                 }
             }
             else -> {
-                d_2.logError(d_2.m(6531888827648022370L), d_2.m(6531888767518480226L) + credential.type)
-                showError(d_2.m(6531888630079526754L))
+                d_2.logError(ViewUtils.decryptString(6531888827648022370L), ViewUtils.decryptString(6531888767518480226L) + credential.type)
+                showError(ViewUtils.decryptString(6531888630079526754L))
             }
         }
     }
@@ -128,19 +129,19 @@ class LoginActivity : LoginBaseActivity<ActivityLoginBinding>() {
                             if (tokenTask.isSuccessful) {
                                 val id = firebaseUser?.email.toString()
                                 val selectedLanguageId = locale.language
-                                val deviceType = d_2.m(6531887307229599586L)
+                                val deviceType = ViewUtils.decryptString(6531887307229599586L)
                                 val fcmToken = tokenTask.result.toString()
                                 viewModel.login(id, selectedLanguageId, deviceType, true, fcmToken)
                             }
                         }
                         .addOnFailureListener {
-                            showError(d_2.m(6531887199855417186L))
+                            showError(ViewUtils.decryptString(6531887199855417186L))
                             onLoginGoogleError()
                         }
                 }
             }
             .addOnFailureListener {
-                showError(d_2.m(6531886718819080034L))
+                showError(ViewUtils.decryptString(6531886718819080034L))
                 onLoginGoogleError()
             }
     }
@@ -150,16 +151,16 @@ class LoginActivity : LoginBaseActivity<ActivityLoginBinding>() {
     }
 
     private fun setupIntent() {
-        if (intent.getBooleanExtra(d_2.m(6531891447578072930L), false)) {
+        if (intent.getBooleanExtra(ViewUtils.decryptString(6531891447578072930L), false)) {
             showLoading()
             preferencesHelper.clear()
             hideLoading()
             hideDialog()
             showAlertDialog(
-                d_2.m(6531891378858596194L),
-                d_2.m(6531891310139119458L),
+                ViewUtils.decryptString(6531891378858596194L),
+                ViewUtils.decryptString(6531891310139119458L),
                 false,
-                d_2.m(6531891116865591138L),
+                ViewUtils.decryptString(6531891116865591138L),
                 null,
                 {},
                 {}
@@ -170,14 +171,14 @@ class LoginActivity : LoginBaseActivity<ActivityLoginBinding>() {
     private fun getSignInWithGoogleOption(context: Context): GetGoogleIdOption {
         val ranNonce: String = UUID.randomUUID().toString()
         val bytes: ByteArray = ranNonce.toByteArray()
-        val md: MessageDigest = MessageDigest.getInstance(d_2.m(6531890683073894242L))
+        val md: MessageDigest = MessageDigest.getInstance(ViewUtils.decryptString(6531890683073894242L))
         val digest: ByteArray = md.digest(bytes)
         // Hex-encode the hashed nonce byte by byte
-        val hashedNonce: String = digest.fold(d_2.m(6531890648714155874L)) { str, it ->
-            str + d_2.m(6531890644419188578L).format(it)
+        val hashedNonce: String = digest.fold(ViewUtils.decryptString(6531890648714155874L)) { str, it ->
+            str + ViewUtils.decryptString(6531890644419188578L).format(it)
         }
 
-        d_2.logDebug(d_2.m(6531890571404744546L), d_2.m(6531890511275202402L) + hashedNonce)
+        d_2.logDebug(ViewUtils.decryptString(6531890571404744546L), ViewUtils.decryptString(6531890511275202402L) + hashedNonce)
 
         val WEB_CLIENT_ID: String = context.getString(R.string.default_web_client_id)
         return GetGoogleIdOption.Builder()
@@ -248,13 +249,13 @@ class LoginActivity : LoginBaseActivity<ActivityLoginBinding>() {
                 val email = ctiEmailAddress.text
                 val password = ctiPassword.text.md5()
                 val languageId = resources.configuration.locales[0].language
-                val deviceType = d_2.m(6531887504798095202L)
+                val deviceType = ViewUtils.decryptString(6531887504798095202L)
                 FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
                     val fcmToken = if (task.isSuccessful) task.result.toString() else ""
                     viewModel.login(email, password, languageId, deviceType, false, fcmToken)
                 }
             }
-            val selectFirstTab = locale.language == d_2.m(6531891048146114402L)
+            val selectFirstTab = locale.language == ViewUtils.decryptString(6531891048146114402L)
             if (selectFirstTab) {
                 tabLayoutLanguage.getTabAt(0)?.select()
             } else {

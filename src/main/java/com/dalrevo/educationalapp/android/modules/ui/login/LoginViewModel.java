@@ -1,6 +1,6 @@
 package com.dalrevo.educationalapp.android.modules.ui.login;
 
-import static support.StringDecryptor.decryptString;
+import static app.viewutil.ViewUtils.decryptString;
 
 import androidx.lifecycle.h0_2;
 
@@ -19,6 +19,7 @@ import repository.LoginRepository;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
+import app.viewutil.ViewUtils;
 
 public final class LoginViewModel extends BaseViewModel {
 

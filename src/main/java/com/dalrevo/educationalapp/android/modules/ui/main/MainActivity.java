@@ -1,6 +1,6 @@
 package com.dalrevo.educationalapp.android.modules.ui.main;
 
-import static support.StringDecryptor.decryptString;
+import static app.viewutil.ViewUtils.decryptString;
 
 import app.action.ResultHandler;
 
@@ -46,6 +46,7 @@ import util.functional.CoroutineLauncher;
 import sheets.AddDocumentBottomSheetDialog;
 
 import views.ViewFinder;
+import app.viewutil.ViewUtils;
 
 /**
  * Main screen with a four-page pager driven by the bottom bar, a quick-menu bottom sheet and an

@@ -17,10 +17,10 @@ import repository.HomeRepository;
 
 import app.ui.adapters2.SortOrder;
 
-import text.StringDecryptor;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
+import app.viewutil.ViewUtils;
 
 /**
  * notifications starts as an immutable empty list, so the field is never null. Code must assign a
@@ -34,7 +34,7 @@ public final class ListNotificationViewModel extends BaseViewModel {
     public SortOrder uiState;
 
     public ListNotificationViewModel(HomeRepository notificationRepository) {
-        Checks.checkNotNullParameter(notificationRepository, StringDecryptor.decryptString(6531839809186273122L));
+        Checks.checkNotNullParameter(notificationRepository, ViewUtils.decryptString(6531839809186273122L));
         super();
         this.notificationRepository = notificationRepository;
         this.notificationChannel = com.bumptech.glide.d_2.a(0, null, 7);

@@ -37,7 +37,6 @@ import auth.storage.LoginStorage;
 import tabs.TabEntry;
 import tabs.TabSelectionListener;
 
-import text.StringDecryptor;
 
 import util.functional.Checks;
 
@@ -65,14 +64,14 @@ public final class OnboardingActivity extends OnboardingBaseActivity {
      * Advances one page. On page index 3 it leaves onboarding instead of advancing.
      */
     private static final void handleNextClick(ActivityOnboardingBinding activityOnboardingBinding, OnboardingActivity onboardingActivity, View view) {
-        Checks.checkNotNullParameter(activityOnboardingBinding, StringDecryptor.decryptString(6531835814866687842L));
-        Checks.checkNotNullParameter(onboardingActivity, StringDecryptor.decryptString(6531835767622047586L));
+        Checks.checkNotNullParameter(activityOnboardingBinding, app.viewutil.ViewUtils.decryptString(6531835814866687842L));
+        Checks.checkNotNullParameter(onboardingActivity, app.viewutil.ViewUtils.decryptString(6531835767622047586L));
         ViewPager viewPager = activityOnboardingBinding.pager;
         int arg0 = viewPager.getCurrentItem();
         if (arg0 == 3) {
             // apply writes asynchronously, so the finish below does not wait for the flag to reach
             // disk. handleSkipClick writes the same key and value, and the two must stay in step.
-            onboardingActivity.getPreferencesHelper().prefs.edit().putBoolean(StringDecryptor.decryptString(6531626370786498402L), false).apply();
+            onboardingActivity.getPreferencesHelper().prefs.edit().putBoolean(app.viewutil.ViewUtils.decryptString(6531626370786498402L), false).apply();
             LoginNavigator.launchLogin(onboardingActivity);
             onboardingActivity.finish();
         } else {
@@ -83,7 +82,7 @@ public final class OnboardingActivity extends OnboardingBaseActivity {
         int it = viewPager.getCurrentItem();
         if (1 <= it && it < 4) {
             MaterialButton skipButton = activityOnboardingBinding.skipButton;
-            Checks.checkNotNullExpressionValue(skipButton, StringDecryptor.decryptString(6531835737557276514L));
+            Checks.checkNotNullExpressionValue(skipButton, app.viewutil.ViewUtils.decryptString(6531835737557276514L));
             ViewUtils.show(skipButton);
         }
     }
@@ -93,10 +92,10 @@ public final class OnboardingActivity extends OnboardingBaseActivity {
      * next click.
      */
     private static final void handleSkipClick(ActivityOnboardingBinding activityOnboardingBinding, OnboardingActivity onboardingActivity, View view) {
-        Checks.checkNotNullParameter(activityOnboardingBinding, StringDecryptor.decryptString(6531835660247865186L));
-        Checks.checkNotNullParameter(onboardingActivity, StringDecryptor.decryptString(6531835613003224930L));
+        Checks.checkNotNullParameter(activityOnboardingBinding, app.viewutil.ViewUtils.decryptString(6531835660247865186L));
+        Checks.checkNotNullParameter(onboardingActivity, app.viewutil.ViewUtils.decryptString(6531835613003224930L));
         if (activityOnboardingBinding.pager.getCurrentItem() >= 1) {
-            onboardingActivity.getPreferencesHelper().prefs.edit().putBoolean(StringDecryptor.decryptString(6531626370786498402L), false).apply();
+            onboardingActivity.getPreferencesHelper().prefs.edit().putBoolean(app.viewutil.ViewUtils.decryptString(6531626370786498402L), false).apply();
             LoginNavigator.launchLogin(onboardingActivity);
             onboardingActivity.finish();
         }
@@ -122,7 +121,7 @@ public final class OnboardingActivity extends OnboardingBaseActivity {
 
         // Tab 0 is chosen when the locale language matches the decoded code, and tab 1 otherwise.
         // Both lookups may return null, hence the guards.
-        if (Checks.areEqual(getLocale().getLanguage(), StringDecryptor.decryptString(6531836081154660194L))) {
+        if (Checks.areEqual(getLocale().getLanguage(), app.viewutil.ViewUtils.decryptString(6531836081154660194L))) {
             TabEntry indonesia = binding.languageTabs.h(0);
             if (indonesia != null) {
                 indonesia.select();
@@ -137,11 +136,11 @@ public final class OnboardingActivity extends OnboardingBaseActivity {
 
         ViewPager viewPager = binding.pager;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        Checks.checkNotNullExpressionValue(supportFragmentManager, StringDecryptor.decryptString(6531836068269758306L));
+        Checks.checkNotNullExpressionValue(supportFragmentManager, app.viewutil.ViewUtils.decryptString(6531836068269758306L));
         // The adapter must be set on the pager before the indicator is attached to it.
         viewPager.setAdapter(new ContextFragmentFactory(this, supportFragmentManager));
         ViewPager pager = binding.pager;
-        Checks.checkNotNullExpressionValue(pager, StringDecryptor.decryptString(6531835935125772130L));
+        Checks.checkNotNullExpressionValue(pager, app.viewutil.ViewUtils.decryptString(6531835935125772130L));
         new IndicatorAttacher(1).attach(binding.pageIndicator, pager);
 
         ColorStateList colorStateList = getResources().getColorStateList(R.color.primary_base_blue, null);
@@ -154,7 +153,7 @@ public final class OnboardingActivity extends OnboardingBaseActivity {
         binding.languageTabs.a(onBoardingTabEvent);
 
         MaterialButton skipButton = binding.skipButton;
-        Checks.checkNotNullExpressionValue(skipButton, StringDecryptor.decryptString(6531835892176099170L));
+        Checks.checkNotNullExpressionValue(skipButton, app.viewutil.ViewUtils.decryptString(6531835892176099170L));
         // Skip starts hidden. It is shown again only by handleNextClick once the pager is past
         // page 0.
         ViewUtils.hide(skipButton);
@@ -193,7 +192,7 @@ public final class OnboardingActivity extends OnboardingBaseActivity {
                             ViewPager viewPager = (ViewPager) ViewFinder.findView(view, R.id.viewPager);
                             if (viewPager != null) {
                                 ActivityOnboardingBinding activityOnboardingBinding = new ActivityOnboardingBinding((ConstraintLayout) view, materialButton, materialButton2, dotsIndicator, tabLayout, viewPager);
-                                StringDecryptor.decryptString(6531836136989235042L);
+                                app.viewutil.ViewUtils.decryptString(6531836136989235042L);
                                 return activityOnboardingBinding;
                             }
                         }
@@ -203,7 +202,7 @@ public final class OnboardingActivity extends OnboardingBaseActivity {
         }
         // Reached only when a lookup returned null. The message ends with the resource name of id
         // i.
-        throw new NullPointerException(StringDecryptor.decryptString(6531437838902073186L).concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException(app.viewutil.ViewUtils.decryptString(6531437838902073186L).concat(view.getResources().getResourceName(i)));
     }
 
     /**
@@ -215,12 +214,12 @@ public final class OnboardingActivity extends OnboardingBaseActivity {
         if (loginStorage != null) {
             return loginStorage;
         }
-        Checks.throwUninitializedPropertyAccessException(StringDecryptor.decryptString(6531836248658384738L));
+        Checks.throwUninitializedPropertyAccessException(app.viewutil.ViewUtils.decryptString(6531836248658384738L));
         throw null;
     }
 
     public final void setPreferencesHelper(LoginStorage loginStorage) {
-        Checks.checkNotNullParameter(loginStorage, StringDecryptor.decryptString(6531836171348973410L));
+        Checks.checkNotNullParameter(loginStorage, app.viewutil.ViewUtils.decryptString(6531836171348973410L));
         this.preferencesHelper = loginStorage;
     }
 

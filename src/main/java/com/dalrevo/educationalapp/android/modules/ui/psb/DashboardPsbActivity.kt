@@ -23,7 +23,7 @@ import extensions.show
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.psb.dashboard.DashboardPsbBaseActivity
-import stringcipher.decryptString
+import app.viewutil.ViewUtils.decryptString
 
 class DashboardPsbActivity :
     DashboardPsbBaseActivity() {

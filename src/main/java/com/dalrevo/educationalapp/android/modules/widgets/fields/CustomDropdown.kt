@@ -25,8 +25,6 @@ import app.functional.OneArgFunction
 import app.functional.ZeroArgFunction
 import resources.StyleableAttrs
 import parentaddress.AddressTextWatcher
-import viewutil.ViewUtils
-
 class CustomDropdown @JvmOverloads constructor(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs, 0) {
 
     private val adapter = SelectableSpinnerAdapter(context)
@@ -41,14 +39,14 @@ class CustomDropdown @JvmOverloads constructor(context: Context, attrs: Attribut
     private var endIconClickListener: ZeroArgFunction? = null
     private var onItemSelectedListener: OneArgFunction? = null
     private var disabled = false
-    private var defaultTitle = ViewUtils.decryptString(6532046087875565410L)
-    private var searchHint = ViewUtils.decryptString(6532046083580598114L)
-    private var title = ViewUtils.decryptString(6532046079285630818L)
+    private var defaultTitle = app.viewutil.ViewUtils.decryptString(6532046087875565410L)
+    private var searchHint = app.viewutil.ViewUtils.decryptString(6532046083580598114L)
+    private var title = app.viewutil.ViewUtils.decryptString(6532046079285630818L)
 
     init {
         val inflater =
-            ViewUtils.decryptString(6532046122235303778L)
-        ViewUtils.decryptString(6532046074990663522L)
+            app.viewutil.ViewUtils.decryptString(6532046122235303778L)
+        app.viewutil.ViewUtils.decryptString(6532046074990663522L)
         LayoutInflater.from(context).inflate(R.layout.view_custom_dropdown, this, true)
         // Attributes are read by position, so each index must match the order of
         // StyleableAttrs.itemAttrs. The array is recycled only after the last read.
@@ -176,9 +174,9 @@ class CustomDropdown @JvmOverloads constructor(context: Context, attrs: Attribut
      */
     fun addItems(list: MutableList<String>) {
         val inflater =
-            ViewUtils.decryptString(6532044859514918754L)
+            app.viewutil.ViewUtils.decryptString(6532044859514918754L)
         val uitest =
-            ViewUtils.decryptString(6532082917220128610L)
+            app.viewutil.ViewUtils.decryptString(6532082917220128610L)
 
         adapter.items.addAll(list)
         adapter.notifyDataSetChanged()
@@ -193,7 +191,7 @@ class CustomDropdown @JvmOverloads constructor(context: Context, attrs: Attribut
         adapter.notifyDataSetChanged()
 
         val uitest =
-            ViewUtils.decryptString(6532082917220128610L)
+            app.viewutil.ViewUtils.decryptString(6532082917220128610L)
 
         adapter.items.addAll(list)
         adapter.notifyDataSetChanged()
@@ -240,12 +238,12 @@ class CustomDropdown @JvmOverloads constructor(context: Context, attrs: Attribut
         val autoCompleteTextView = findViewById<AutoCompleteTextView>(R.id.autoCompleteTextView)
 
         autoCompleteTextView.setText(text, false)
-        setErrorMessage(ViewUtils.decryptString(6532044786500474722L))
+        setErrorMessage(app.viewutil.ViewUtils.decryptString(6532044786500474722L))
     }
 
     fun clearText() {
         val autoCompleteTextView = findViewById<AutoCompleteTextView>(R.id.autoCompleteTextView)
-        autoCompleteTextView.setText(ViewUtils.decryptString(6532044782205507426L), false)
+        autoCompleteTextView.setText(app.viewutil.ViewUtils.decryptString(6532044782205507426L), false)
     }
 
     /**
@@ -287,11 +285,11 @@ class CustomDropdown @JvmOverloads constructor(context: Context, attrs: Attribut
             params.topMargin = 0
             errorLayout.layoutParams = params
         } else {
-            textInputLayout.error = ViewUtils.decryptString(6532045555299620706L)
+            textInputLayout.error = app.viewutil.ViewUtils.decryptString(6532045555299620706L)
             errorTextView.text = errorMessage
             errorLayout.visibility = View.VISIBLE
 
-            ViewUtils.decryptString(6532058856813336418L)
+            app.viewutil.ViewUtils.decryptString(6532058856813336418L)
             // Pull the error row up by 10dp
             val finalMargin = (context.resources.displayMetrics.densityDpi.toFloat() / 160 * -10f).toInt()
             val params = errorLayout.layoutParams as ViewGroup.MarginLayoutParams
@@ -304,7 +302,7 @@ class CustomDropdown @JvmOverloads constructor(context: Context, attrs: Attribut
      * Any error is cleared first, whichever state is applied.
      */
     fun updateEnabledState(isEnabled: Boolean) {
-        setErrorMessage(ViewUtils.decryptString(6532044756435703650L))
+        setErrorMessage(app.viewutil.ViewUtils.decryptString(6532044756435703650L))
 
         if (!isEnabled) {
             val autoCompleteTextView = findViewById<AutoCompleteTextView>(R.id.autoCompleteTextView)
@@ -323,7 +321,7 @@ class CustomDropdown @JvmOverloads constructor(context: Context, attrs: Attribut
             val textInputLayout = findViewById<TextInputLayout>(R.id.textInputLayout)
 
             val uitest =
-                ViewUtils.decryptString(6531452798273165154L)
+                app.viewutil.ViewUtils.decryptString(6531452798273165154L)
 
             textInputLayout.isEnabled = true
             textInputLayout.boxBackgroundColor = textInputLayout.resources.getColor(R.color.white, null)
@@ -346,7 +344,7 @@ class CustomDropdown @JvmOverloads constructor(context: Context, attrs: Attribut
      */
     fun showBottomSheet() {
         var selectedPosition = -1
-        var selectedString = ViewUtils.decryptString(6532044545982306146L)
+        var selectedString = app.viewutil.ViewUtils.decryptString(6532044545982306146L)
 
         val pane = AddDocumentBottomSheetDialog(context)
         val inflater = LayoutInflater.from(context)
@@ -424,15 +422,15 @@ class CustomDropdown @JvmOverloads constructor(context: Context, attrs: Attribut
         @JvmStatic
         fun resetDefaults(view: CustomDropdown) {
             view.applyTitle(
-                ViewUtils.decryptString(6532044554572240738L),
-                ViewUtils.decryptString(6532044550277273442L)
+                app.viewutil.ViewUtils.decryptString(6532044554572240738L),
+                app.viewutil.ViewUtils.decryptString(6532044550277273442L)
             )
         }
 
         @JvmStatic
         fun validateDefault(view: CustomDropdown): Boolean {
             val value =
-                ViewUtils.decryptString(6532044696306161506L)
+                app.viewutil.ViewUtils.decryptString(6532044696306161506L)
             return view.validateInput(value)
         }
     }

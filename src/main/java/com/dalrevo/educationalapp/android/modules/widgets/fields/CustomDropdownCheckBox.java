@@ -49,7 +49,6 @@ import app.edit.scholarship.ScholarshipDispatchClickListener;
 
 import util.functional.Checks;
 
-import viewutil.ViewUtils;
 
 /**
  * Dropdown field that opens a bottom sheet with a checkable list. allItems holds every option, and
@@ -70,13 +69,13 @@ public final class CustomDropdownCheckBox extends LinearLayout {
 
     public CustomDropdownCheckBox(final Context context, final AttributeSet attrs) {
         super(context, attrs, 0);
-        Checks.checkNotNull(context, ViewUtils.decryptString(6532042132210685794L));
-        ViewUtils.decryptString(6532043682693879650L);
+        Checks.checkNotNull(context, app.viewutil.ViewUtils.decryptString(6532042132210685794L));
+        app.viewutil.ViewUtils.decryptString(6532043682693879650L);
         this.adapter = new CheckedItemsAdapter(context);
         this.allItems = new ArrayList();
         this.selectedItems = new ArrayList();
-        this.title = ViewUtils.decryptString(6532043648334141282L);
-        ViewUtils.decryptString(6532043644039173986L);
+        this.title = app.viewutil.ViewUtils.decryptString(6532043648334141282L);
+        app.viewutil.ViewUtils.decryptString(6532043644039173986L);
         final LayoutInflater inflater = LayoutInflater.from(context);
         // Inflated with attachToRoot true, so the findViewById calls below can reach the inflated
         // children.
@@ -85,7 +84,7 @@ public final class CustomDropdownCheckBox extends LinearLayout {
         // 10 text size, 3 hint colour, 2 end icon, 0 enabled, 1 multi-select. Reordering that
         // array changes what each read returns.
         final TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableAttrs.itemAttrs);
-        Checks.checkExpressionNotNull(attributes, ViewUtils.decryptString(6532043639744206690L));
+        Checks.checkExpressionNotNull(attributes, app.viewutil.ViewUtils.decryptString(6532043639744206690L));
         // A missing attribute gives the four-character text "null" here rather than an empty
         // title, and the hint below behaves the same way.
         final String titleText = String.valueOf(attributes.getString(9));
@@ -193,7 +192,7 @@ public final class CustomDropdownCheckBox extends LinearLayout {
      * Replaces only the field's own adapter. The bottom sheet list keeps using this.adapter.
      */
     public final void setAdapter(final SelectableSpinnerAdapter adapter) {
-        Checks.checkNotNull(adapter, ViewUtils.decryptString(6532042230994933602L));
+        Checks.checkNotNull(adapter, app.viewutil.ViewUtils.decryptString(6532042230994933602L));
         ((AutoCompleteTextView) this.findViewById(R.id_2.autoCompleteTextView)).setAdapter(adapter);
     }
 
@@ -203,7 +202,7 @@ public final class CustomDropdownCheckBox extends LinearLayout {
      * up by 10 dp.
      */
     public final void setErrorMessage(final String message) {
-        Checks.checkNotNull(message, ViewUtils.decryptString(6532043519485122402L));
+        Checks.checkNotNull(message, app.viewutil.ViewUtils.decryptString(6532043519485122402L));
         final TextInputLayout inputLayout = this.findViewById(R.id_2.textInputLayout);
         final LinearLayout errorLayout = this.findViewById(R.id_2.errorLayout);
         final TextView errorTextView = this.findViewById(R.id_2.errorTextView);
@@ -212,19 +211,19 @@ public final class CustomDropdownCheckBox extends LinearLayout {
             inputLayout.setError(null);
             errorLayout.setVisibility(8);
             ViewGroup.LayoutParams layoutParams = errorLayout.getLayoutParams();
-            Checks.requireNotNull(layoutParams, ViewUtils.decryptString(6532043463650547554L));
+            Checks.requireNotNull(layoutParams, app.viewutil.ViewUtils.decryptString(6532043463650547554L));
             params = (ViewGroup.MarginLayoutParams) layoutParams;
             params.topMargin = 0;
         } else {
-            inputLayout.setError(ViewUtils.decryptString(6532043124348131170L));
+            inputLayout.setError(app.viewutil.ViewUtils.decryptString(6532043124348131170L));
             errorTextView.setText(message);
             errorLayout.setVisibility(0);
             ViewGroup.LayoutParams layoutParams = errorLayout.getLayoutParams();
-            Checks.requireNotNull(layoutParams, ViewUtils.decryptString(6532043115758196578L));
+            Checks.requireNotNull(layoutParams, app.viewutil.ViewUtils.decryptString(6532043115758196578L));
             params = (ViewGroup.MarginLayoutParams) layoutParams;
             final Context context = this.getContext();
-            Checks.checkExpressionNotNull(context, ViewUtils.decryptString(6532042776455780194L));
-            ViewUtils.decryptString(6532058856813336418L);
+            Checks.checkExpressionNotNull(context, app.viewutil.ViewUtils.decryptString(6532042776455780194L));
+            app.viewutil.ViewUtils.decryptString(6532058856813336418L);
             // -10dp converted to pixels
             final int densityDpi = context.getResources().getDisplayMetrics().densityDpi;
             // For example, at 480 dpi the margin is 480 / 160 * -10 = -30 px.
@@ -239,11 +238,11 @@ public final class CustomDropdownCheckBox extends LinearLayout {
      * list clears both, and the adapter is notified after the clear and again after the add.
      */
     public final void setItems(final List<String> items) {
-        Checks.checkNotNull(items, ViewUtils.decryptString(6532042304009377634L));
+        Checks.checkNotNull(items, app.viewutil.ViewUtils.decryptString(6532042304009377634L));
         final CheckedItemsAdapter itemsAdapter = this.adapter;
         itemsAdapter.items.clear();
         itemsAdapter.notifyDataSetChanged();
-        ViewUtils.decryptString(6532084235775088482L);
+        app.viewutil.ViewUtils.decryptString(6532084235775088482L);
         final Collection<String> collection = (Collection) items;
         itemsAdapter.items.addAll(collection);
         itemsAdapter.notifyDataSetChanged();
@@ -253,17 +252,17 @@ public final class CustomDropdownCheckBox extends LinearLayout {
     }
 
     public final void setOnItemSelectedListener(final OneArgFunction listener) {
-        Checks.checkNotNull(listener, ViewUtils.decryptString(6532042707736303458L));
+        Checks.checkNotNull(listener, app.viewutil.ViewUtils.decryptString(6532042707736303458L));
         this.onItemSelectedListener = listener;
     }
 
     public final void setOnNegativeButtonClickListener(final ZeroArgFunction listener) {
-        Checks.checkNotNull(listener, ViewUtils.decryptString(6532042480103036770L));
+        Checks.checkNotNull(listener, app.viewutil.ViewUtils.decryptString(6532042480103036770L));
         this.onNegativeButtonListener = listener;
     }
 
     public final void setOnPositiveButtonClickListener(final OneArgFunction listener) {
-        Checks.checkNotNull(listener, ViewUtils.decryptString(6532042608952055650L));
+        Checks.checkNotNull(listener, app.viewutil.ViewUtils.decryptString(6532042608952055650L));
         this.onPositiveButtonListener = listener;
     }
 
@@ -283,14 +282,14 @@ public final class CustomDropdownCheckBox extends LinearLayout {
      * effect. They are applied the next time the sheet opens.
      */
     public final void setCurrentSelectedItems(final List<String> item) {
-        Checks.checkNotNull(item, ViewUtils.decryptString(6532042196635195234L));
+        Checks.checkNotNull(item, app.viewutil.ViewUtils.decryptString(6532042196635195234L));
         ArrayList selection = this.selectedItems;
         selection.clear();
         selection.addAll((Collection) item);
     }
 
     public final void setHint(final String hint) {
-        Checks.checkNotNull(hint, ViewUtils.decryptString(6532042252469770082L));
+        Checks.checkNotNull(hint, app.viewutil.ViewUtils.decryptString(6532042252469770082L));
         ((AutoCompleteTextView) this.findViewById(R.id_2.autoCompleteTextView)).setHint(hint);
     }
 
@@ -309,7 +308,7 @@ public final class CustomDropdownCheckBox extends LinearLayout {
      * Passing false sets the text without filtering, so the suggestion popup is not opened.
      */
     public final void setText(final String text) {
-        Checks.checkNotNull(text, ViewUtils.decryptString(6532042278239573858L));
+        Checks.checkNotNull(text, app.viewutil.ViewUtils.decryptString(6532042278239573858L));
         ((AutoCompleteTextView) this.findViewById(R.id_2.autoCompleteTextView)).setText(text, false);
     }
 }

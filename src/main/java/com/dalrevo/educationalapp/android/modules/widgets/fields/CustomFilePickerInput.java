@@ -33,7 +33,6 @@ import result.ResultRegistry;
 import text.StringUtils;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
-import viewutil.ViewUtils;
 
 import java.util.List;
 
@@ -58,15 +57,15 @@ public final class CustomFilePickerInput extends LinearLayout {
      */
     public CustomFilePickerInput(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        String string = ViewUtils.decryptString(6532039795748476770L);
+        String string = app.viewutil.ViewUtils.decryptString(6532039795748476770L);
         Checks.checkParameter(context, string);
-        ViewUtils.decryptString(6532041329051801442L);
+        app.viewutil.ViewUtils.decryptString(6532041329051801442L);
         Intent intent = new Intent();
         this.contract = UiActionHandler.DEFAULT;
         this.callback = DefaultInitializer.INSTANCE;
         android.view.LayoutInflater.from(context).inflate(R.layout.view_custom_file_picker_input, (ViewGroup) this, true);
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableAttrs.styleAttrs);
-        Checks.checkExpression(obtainStyledAttributes, ViewUtils.decryptString(6532041294692063074L));
+        Checks.checkExpression(obtainStyledAttributes, app.viewutil.ViewUtils.decryptString(6532041294692063074L));
         String string2 = obtainStyledAttributes.getString(11);
         String string3 = obtainStyledAttributes.getString(4);
         boolean z = obtainStyledAttributes.getBoolean(5, false);
@@ -151,22 +150,22 @@ public final class CustomFilePickerInput extends LinearLayout {
      * key in the given registry.
      */
     public final void launchFilePicker(ResultRegistry registry) {
-        String string = ViewUtils.decryptString(6532041174432978786L);
+        String string = app.viewutil.ViewUtils.decryptString(6532041174432978786L);
         Checks.checkParameter(registry, string);
         Context context = getContext();
         Checks.checkNotNull(context);
-        ViewUtils.decryptString(6532057370754652002L);
+        app.viewutil.ViewUtils.decryptString(6532057370754652002L);
         FilePicker.Builder builder = new FilePicker.Builder(context);
-        PopUpConfig popUpConfig = new PopUpConfig(ViewUtils.decryptString(6532057336394913634L), Integer.valueOf(R.layout.bottomsheet_file_picker), null, null, 12, null);
+        PopUpConfig popUpConfig = new PopUpConfig(app.viewutil.ViewUtils.decryptString(6532057336394913634L), Integer.valueOf(R.layout.bottomsheet_file_picker), null, null, 12, null);
         builder.setPopUpConfig(popUpConfig);
-        List listOf = CoroutineLauncher.listOf(new String[]{ViewUtils.decryptString(6532056816703870818L), ViewUtils.decryptString(6532056769459230562L), ViewUtils.decryptString(6532056726509557602L)});
-        DocumentFilePickerConfig documentFilePickerConfig = new DocumentFilePickerConfig(null, ViewUtils.decryptString(6532056683559884642L), null, null, listOf, ViewUtils.decryptString(6532056649200146274L), ViewUtils.decryptString(6532056601955506018L), null, null, 397, null);
+        List listOf = CoroutineLauncher.listOf(new String[]{app.viewutil.ViewUtils.decryptString(6532056816703870818L), app.viewutil.ViewUtils.decryptString(6532056769459230562L), app.viewutil.ViewUtils.decryptString(6532056726509557602L)});
+        DocumentFilePickerConfig documentFilePickerConfig = new DocumentFilePickerConfig(null, app.viewutil.ViewUtils.decryptString(6532056683559884642L), null, null, listOf, app.viewutil.ViewUtils.decryptString(6532056649200146274L), app.viewutil.ViewUtils.decryptString(6532056601955506018L), null, null, 397, null);
         builder.addPickDocumentFile(documentFilePickerConfig);
-        ImageCaptureConfig imageCaptureConfig = new ImageCaptureConfig(null, ViewUtils.decryptString(6532056468811519842L), null, null, ViewUtils.decryptString(6532056438746748770L), ViewUtils.decryptString(6532056391502108514L), null, null, 205, null);
+        ImageCaptureConfig imageCaptureConfig = new ImageCaptureConfig(null, app.viewutil.ViewUtils.decryptString(6532056468811519842L), null, null, app.viewutil.ViewUtils.decryptString(6532056438746748770L), app.viewutil.ViewUtils.decryptString(6532056391502108514L), null, null, 205, null);
         builder.addImageCapture(imageCaptureConfig);
         builder.build();
-        registry.register(ViewUtils.decryptString(6532041075648730978L), new ViewKind(), new ResultCallback(this, 27));
-        ViewUtils.decryptString(6532041028404090722L);
+        registry.register(app.viewutil.ViewUtils.decryptString(6532041075648730978L), new ViewKind(), new ResultCallback(this, 27));
+        app.viewutil.ViewUtils.decryptString(6532041028404090722L);
     }
 
     /**
@@ -175,7 +174,7 @@ public final class CustomFilePickerInput extends LinearLayout {
      */
     public final void setErrorMessage(String errorMessage) {
         ViewGroup.MarginLayoutParams marginLayoutParams;
-        Checks.checkParameter(errorMessage, ViewUtils.decryptString(6532040929619842914L));
+        Checks.checkParameter(errorMessage, app.viewutil.ViewUtils.decryptString(6532040929619842914L));
         View findViewById = findViewById(R.id.textInputLayout);
         TextInputLayout textInputLayout = (TextInputLayout) findViewById;
         View findViewById2 = findViewById(R.id.errorLayout);
@@ -186,7 +185,7 @@ public final class CustomFilePickerInput extends LinearLayout {
             textInputLayout.setErrorEnabled(false);
             linearLayout.setVisibility(8);
             ViewGroup.LayoutParams layoutParams = linearLayout.getLayoutParams();
-            Checks.checkValue(layoutParams, ViewUtils.decryptString(6532040873785268066L));
+            Checks.checkValue(layoutParams, app.viewutil.ViewUtils.decryptString(6532040873785268066L));
             // This cast assumes the parent gives errorLayout MarginLayoutParams. Any other type
             // would throw here.
             marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
@@ -194,16 +193,16 @@ public final class CustomFilePickerInput extends LinearLayout {
         } else {
             // The TextInputLayout only gets a fixed error string to switch into its error state.
             // The message itself is shown in errorTextView.
-            textInputLayout.setError(ViewUtils.decryptString(6532040534482851682L));
+            textInputLayout.setError(app.viewutil.ViewUtils.decryptString(6532040534482851682L));
             textView.setText(errorMessage);
             linearLayout.setVisibility(0);
             ViewGroup.LayoutParams layoutParams2 = linearLayout.getLayoutParams();
-            Checks.checkValue(layoutParams2, ViewUtils.decryptString(6532040525892917090L));
+            Checks.checkValue(layoutParams2, app.viewutil.ViewUtils.decryptString(6532040525892917090L));
             marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams2;
             Context context = getContext();
-            String str = ViewUtils.decryptString(6532040186590500706L);
+            String str = app.viewutil.ViewUtils.decryptString(6532040186590500706L);
             Checks.checkExpression(context, str);
-            ViewUtils.decryptString(6532058856813336418L);
+            app.viewutil.ViewUtils.decryptString(6532058856813336418L);
             // -10dp converted to pixels
             marginLayoutParams.topMargin = (int) ((float) context.getResources().getDisplayMetrics().densityDpi / 160 * (-10.0f));
         }
@@ -220,7 +219,7 @@ public final class CustomFilePickerInput extends LinearLayout {
     }
 
     public final void setHint(String str) {
-        Checks.checkParameter(str, ViewUtils.decryptString(6532039817223313250L));
+        Checks.checkParameter(str, app.viewutil.ViewUtils.decryptString(6532039817223313250L));
         View findViewById = findViewById(R.id.textInputEditText);
         ((TextInputEditText) findViewById).setHint(str);
     }
@@ -231,13 +230,13 @@ public final class CustomFilePickerInput extends LinearLayout {
     }
 
     public final void setText(String str) {
-        Checks.checkParameter(str, ViewUtils.decryptString(6532039838698149730L));
+        Checks.checkParameter(str, app.viewutil.ViewUtils.decryptString(6532039838698149730L));
         View findViewById = findViewById(R.id.textInputEditText);
         ((TextInputEditText) findViewById).setText(str);
     }
 
     public final void setTitleText(String str) {
-        Checks.checkParameter(str, ViewUtils.decryptString(6532039958957234018L));
+        Checks.checkParameter(str, app.viewutil.ViewUtils.decryptString(6532039958957234018L));
         View findViewById = findViewById(R.id.titleTextView);
         ((TextView) findViewById).setText(str);
     }

@@ -36,11 +36,11 @@ public final class CustomTextInput extends LinearLayout {
      */
     public CustomTextInput(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        Checks.checkParameter(context, ViewUtils.decryptString(6532038026221950818L));
-        ViewUtils.decryptString(6532039520870569826L);
+        Checks.checkParameter(context, app.viewutil.ViewUtils.decryptString(6532038026221950818L));
+        app.viewutil.ViewUtils.decryptString(6532039520870569826L);
         android.view.LayoutInflater.from(context).inflate(R.layout.view_custom_text_input, (ViewGroup) this, true);
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableAttrs.themeAttrs);
-        Checks.checkExpression(obtainStyledAttributes, ViewUtils.decryptString(6532039486510831458L));
+        Checks.checkExpression(obtainStyledAttributes, app.viewutil.ViewUtils.decryptString(6532039486510831458L));
         String string = obtainStyledAttributes.getString(14);
         int color = obtainStyledAttributes.getColor(15, ContextResources.getColor(context, R.color.typography_body_text));
         String string2 = obtainStyledAttributes.getString(1);
@@ -69,7 +69,7 @@ public final class CustomTextInput extends LinearLayout {
         View findViewById5 = findViewById(R.id.requiredAsterisk);
         TextView textView2 = (TextView) findViewById5;
         textView.setText(string);
-        ViewUtils.validateNames(ViewUtils.decryptString(6532039366251747170L), ViewUtils.decryptString(6532039301827237730L) + dimension);
+        ViewUtils.validateNames(app.viewutil.ViewUtils.decryptString(6532039366251747170L), app.viewutil.ViewUtils.decryptString(6532039301827237730L) + dimension);
         // getDimension returns pixels and setTextSize(float) expects sp. For example, 33px at a
         // scaledDensity of 3.0 gives 11sp.
         textView.setTextSize(dimension / getResources().getDisplayMetrics().scaledDensity);
@@ -92,7 +92,7 @@ public final class CustomTextInput extends LinearLayout {
         // A height of 0 or less leaves the layout height. Otherwise the value is multiplied by
         // densityDpi / 160. For example, 40 at 320 dpi gives 80px.
         if (dimension2 > 0.0f) {
-            ViewUtils.decryptString(6532058856813336418L);
+            app.viewutil.ViewUtils.decryptString(6532058856813336418L);
             textInputEditText.setHeight((int) ((float) context.getResources().getDisplayMetrics().densityDpi / 160 * dimension2));
         }
         // A length of 0 or less means no limit. setFilters replaces any existing filters.
@@ -143,9 +143,9 @@ public final class CustomTextInput extends LinearLayout {
      * watcher, and earlier ones are never removed.
      */
     public static void attachValidationWatcher(CustomTextInput customTextInput, String str) {
-        String decryptString = ViewUtils.decryptString(6532038292509923170L);
-        ViewUtils.decryptString(6532038348344498018L);
-        ViewUtils.decryptString(6532038313984759650L);
+        String decryptString = app.viewutil.ViewUtils.decryptString(6532038292509923170L);
+        app.viewutil.ViewUtils.decryptString(6532038348344498018L);
+        app.viewutil.ViewUtils.decryptString(6532038313984759650L);
         TextInputEditText textInputEditText = (TextInputEditText) customTextInput.findViewById(R.id.textInputEditText);
         Checks.checkNotNull(textInputEditText);
         textInputEditText.addTextChangedListener(new MaskedInputWatcher(textInputEditText, str, decryptString));
@@ -155,7 +155,7 @@ public final class CustomTextInput extends LinearLayout {
      * Runs validate with a fixed default message, so an empty field always shows an error.
      */
     public static boolean validateWithDefaultMessage(CustomTextInput customTextInput) {
-        return customTextInput.validate(ViewUtils.decryptString(6532038073466591074L));
+        return customTextInput.validate(app.viewutil.ViewUtils.decryptString(6532038073466591074L));
     }
 
     /**
@@ -163,7 +163,7 @@ public final class CustomTextInput extends LinearLayout {
      * constructor.
      */
     public final void addTextWatcher(TextWatcher watcher) {
-        ViewUtils.decryptString(6532038382704236386L);
+        app.viewutil.ViewUtils.decryptString(6532038382704236386L);
         View findViewById = findViewById(R.id.textInputEditText);
         ((TextInputEditText) findViewById).addTextChangedListener(watcher);
     }
@@ -186,7 +186,7 @@ public final class CustomTextInput extends LinearLayout {
     }
 
     public final void setEndIconClickListener(View.OnClickListener listener) {
-        ViewUtils.decryptString(6532039233107760994L);
+        app.viewutil.ViewUtils.decryptString(6532039233107760994L);
         View findViewById = findViewById(R.id.textInputLayout);
         ((TextInputLayout) findViewById).setEndIconOnClickListener(listener);
     }
@@ -197,7 +197,7 @@ public final class CustomTextInput extends LinearLayout {
      * not clear an error that is already shown.
      */
     public final boolean validate(String errorMessage) {
-        Checks.checkParameter(errorMessage, ViewUtils.decryptString(6532038129301165922L));
+        Checks.checkParameter(errorMessage, app.viewutil.ViewUtils.decryptString(6532038129301165922L));
         View findViewById = findViewById(R.id.textInputEditText);
         TextInputEditText textInputEditText = (TextInputEditText) findViewById;
         if (errorMessage.length() > 0 && String.valueOf(textInputEditText.getText()).length() == 0) {
@@ -217,7 +217,7 @@ public final class CustomTextInput extends LinearLayout {
      */
     public final void setErrorMessage(String errorMessage) {
         ViewGroup.MarginLayoutParams marginLayoutParams;
-        Checks.checkParameter(errorMessage, ViewUtils.decryptString(6532039194453055330L));
+        Checks.checkParameter(errorMessage, app.viewutil.ViewUtils.decryptString(6532039194453055330L));
         View findViewById = findViewById(R.id.textInputLayout);
         TextInputLayout textInputLayout = (TextInputLayout) findViewById;
         View findViewById2 = findViewById(R.id.errorLayout);
@@ -228,21 +228,21 @@ public final class CustomTextInput extends LinearLayout {
             textInputLayout.setErrorEnabled(false);
             linearLayout.setVisibility(8);
             ViewGroup.LayoutParams layoutParams = linearLayout.getLayoutParams();
-            Checks.checkValue(layoutParams, ViewUtils.decryptString(6532039138618480482L));
+            Checks.checkValue(layoutParams, app.viewutil.ViewUtils.decryptString(6532039138618480482L));
             // This cast assumes the parent gives errorLayout MarginLayoutParams. Any other type
             // would throw.
             marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
             marginLayoutParams.topMargin = 0;
         } else {
-            textInputLayout.setError(ViewUtils.decryptString(6532038799316064098L));
+            textInputLayout.setError(app.viewutil.ViewUtils.decryptString(6532038799316064098L));
             textView.setText(errorMessage);
             linearLayout.setVisibility(0);
             ViewGroup.LayoutParams layoutParams2 = linearLayout.getLayoutParams();
-            Checks.checkValue(layoutParams2, ViewUtils.decryptString(6532038790726129506L));
+            Checks.checkValue(layoutParams2, app.viewutil.ViewUtils.decryptString(6532038790726129506L));
             marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams2;
             Context context = getContext();
-            Checks.checkExpression(context, ViewUtils.decryptString(6532038451423713122L));
-            ViewUtils.decryptString(6532058856813336418L);
+            Checks.checkExpression(context, app.viewutil.ViewUtils.decryptString(6532038451423713122L));
+            app.viewutil.ViewUtils.decryptString(6532058856813336418L);
             // -10dp converted to pixels
             marginLayoutParams.topMargin = (int) ((float) context.getResources().getDisplayMetrics().densityDpi / 160 * (-10.0f));
         }
@@ -261,18 +261,18 @@ public final class CustomTextInput extends LinearLayout {
 
     public final TextInputEditText getTextInputEditText() {
         View findViewById = findViewById(R.id.textInputEditText);
-        Checks.checkExpression(findViewById, ViewUtils.decryptString(6532038283919988578L));
+        Checks.checkExpression(findViewById, app.viewutil.ViewUtils.decryptString(6532038283919988578L));
         return (TextInputEditText) findViewById;
     }
 
     public final TextInputLayout getTextInputLayout() {
         View findViewById = findViewById(R.id.textInputLayout);
-        Checks.checkExpression(findViewById, ViewUtils.decryptString(6532038206610577250L));
+        Checks.checkExpression(findViewById, app.viewutil.ViewUtils.decryptString(6532038206610577250L));
         return (TextInputLayout) findViewById;
     }
 
     public final void setHint(String str) {
-        Checks.checkParameter(str, ViewUtils.decryptString(6532038047696787298L));
+        Checks.checkParameter(str, app.viewutil.ViewUtils.decryptString(6532038047696787298L));
         View findViewById = findViewById(R.id.textInputEditText);
         ((TextInputEditText) findViewById).setHint(str);
     }
@@ -283,7 +283,7 @@ public final class CustomTextInput extends LinearLayout {
     }
 
     public final void setText(String str) {
-        Checks.checkParameter(str, ViewUtils.decryptString(6532038069171623778L));
+        Checks.checkParameter(str, app.viewutil.ViewUtils.decryptString(6532038069171623778L));
         View findViewById = findViewById(R.id.textInputEditText);
         ((TextInputEditText) findViewById).setText(str);
     }

@@ -1,8 +1,7 @@
 package com.dalrevo.educationalapp.android.core.data.networking.responses
 
 import serialization.JsonFieldName
-import strings.EncodedStrings
-
+import app.viewutil.ViewUtils
 /**
  * Only data lacks a default, so callers must pass it, even as null.
  */
@@ -11,7 +10,7 @@ data class BaseResponse<T>(
     val statusCode: Int = 0,
 
     @field:JsonFieldName("message")
-    val message: String = EncodedStrings.decode(6531584451905689442L),
+    val message: String = ViewUtils.decryptString(6531584451905689442L),
 
     @field:JsonFieldName("data")
     val data: T?,

@@ -17,12 +17,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import util.display.DisplayUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
+import app.viewutil.ViewUtils
 @AndroidEntryPoint
 class ListLessonInformationActivity :
     BaseActivity<ActivityListLessonInformationBinding>() {
@@ -91,13 +91,13 @@ class ListLessonInformationActivity :
             o()
 
             val date = date.toString()
-            val pattern = DisplayUtils.decryptString(6531360559555516258L)
+            val pattern = ViewUtils.decryptString(6531360559555516258L)
             val locale = Locale.ENGLISH
             val format = SimpleDateFormat(pattern, locale)
             val dateParse = format.parse(date)
             // A null parse result takes a fallback label, which then falls through the when to its
             // else branch.
-            val dayOfWeek = if (dateParse == null) DisplayUtils.decryptString(6532068782482757474L)
+            val dayOfWeek = if (dateParse == null) ViewUtils.decryptString(6532068782482757474L)
             else {
                 val calendar = Calendar.getInstance()
                 val time = dateParse.time
@@ -105,19 +105,19 @@ class ListLessonInformationActivity :
                 // The English locale keeps the weekday name independent of the device language; it
                 // is lowercased below to match the when keys.
                 calendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, locale)
-                    ?: DisplayUtils.decryptString(6532068778187790178L)
+                    ?: ViewUtils.decryptString(6532068778187790178L)
             }
 
             // Maps the weekday name of the date to the label shown in the toolbar
             val day = when (dayOfWeek.lowercase()) {
-                DisplayUtils.decryptString(6532065702991206242L) -> DisplayUtils.decryptString(6532065359393822562L)
-                DisplayUtils.decryptString(6532065548372383586L) -> DisplayUtils.decryptString(6532065385163626338L)
-                DisplayUtils.decryptString(6532065518307612514L) -> DisplayUtils.decryptString(6532065488242841442L)
-                DisplayUtils.decryptString(6532065664336500578L) -> DisplayUtils.decryptString(6532065462473037666L)
-                DisplayUtils.decryptString(6532065733055977314L) -> DisplayUtils.decryptString(6532065333624018786L)
-                DisplayUtils.decryptString(6532065629976762210L) -> DisplayUtils.decryptString(6532065432408266594L)
-                DisplayUtils.decryptString(6532065587027089250L) -> DisplayUtils.decryptString(6532065410933430114L)
-                else -> DisplayUtils.decryptString(6532065303559247714L)
+                ViewUtils.decryptString(6532065702991206242L) -> ViewUtils.decryptString(6532065359393822562L)
+                ViewUtils.decryptString(6532065548372383586L) -> ViewUtils.decryptString(6532065385163626338L)
+                ViewUtils.decryptString(6532065518307612514L) -> ViewUtils.decryptString(6532065488242841442L)
+                ViewUtils.decryptString(6532065664336500578L) -> ViewUtils.decryptString(6532065462473037666L)
+                ViewUtils.decryptString(6532065733055977314L) -> ViewUtils.decryptString(6532065333624018786L)
+                ViewUtils.decryptString(6532065629976762210L) -> ViewUtils.decryptString(6532065432408266594L)
+                ViewUtils.decryptString(6532065587027089250L) -> ViewUtils.decryptString(6532065410933430114L)
+                else -> ViewUtils.decryptString(6532065303559247714L)
             }
 
             r(getString(R.string.announcement_at, day))
@@ -151,16 +151,16 @@ class ListLessonInformationActivity :
          * Intent extra keys; callers must put values under these exact constants.
          */
         @JvmField
-        val ANNOUNCEMENT_ID: String = DisplayUtils.decryptString(6531360473656170338L)
+        val ANNOUNCEMENT_ID: String = ViewUtils.decryptString(6531360473656170338L)
 
         @JvmField
-        val DATE: String = DisplayUtils.decryptString(6531360404936693602L)
+        val DATE: String = ViewUtils.decryptString(6531360404936693602L)
 
         @JvmField
-        val STUDENT_ID: String = DisplayUtils.decryptString(6531360383461857122L)
+        val STUDENT_ID: String = ViewUtils.decryptString(6531360383461857122L)
 
         @JvmField
-        val SCHOOL_ID: String = DisplayUtils.decryptString(6531360336217216866L)
+        val SCHOOL_ID: String = ViewUtils.decryptString(6531360336217216866L)
     }
 
     override fun whenBackPressed() {

@@ -1,6 +1,6 @@
 package com.dalrevo.educationalapp.android.modules.ui.curriculum.lessonInfo;
 
-import static support.StringDecryptor.decryptString;
+import static app.viewutil.ViewUtils.decryptString;
 
 import app.ui.BaseViewModel;
 
@@ -17,6 +17,7 @@ import repository.StudentActivityRepository;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
+import app.viewutil.ViewUtils;
 
 public final class ListLessonInformationViewModel extends BaseViewModel {
 

@@ -14,8 +14,7 @@ import dateutil.formatDate
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import notification.DetailNotificationActivityBase
-import strings.StringDecoder
-
+import app.viewutil.ViewUtils
 @AndroidEntryPoint
 class DetailNotificationActivity : DetailNotificationActivityBase() {
     override fun createBinding(): DetailNotificationBinding = DetailNotificationBinding.inflate(layoutInflater)
@@ -62,7 +61,7 @@ class DetailNotificationActivity : DetailNotificationActivityBase() {
         with(binding){
             // Any category that fails to match, including a null category rendered as "null", gets
             // the bell icon.
-            ivNotificationType.setImageDrawable(ContextCompat.getDrawable(this@DetailNotificationActivity, if (notification?.notificationCategory.toString() == StringDecoder.decode(6531842613799917410L)) R.drawable.ic_lucide_clip_board_pen else R.drawable.ic_lucide_bell))
+            ivNotificationType.setImageDrawable(ContextCompat.getDrawable(this@DetailNotificationActivity, if (notification?.notificationCategory.toString() == ViewUtils.decryptString(6531842613799917410L)) R.drawable.ic_lucide_clip_board_pen else R.drawable.ic_lucide_bell))
             tvTitleNotification.text = notification?.title
             tvDetailNotification.text = notification?.notificationDetail
             tvDateNotification.text = notification?.notificationDate
@@ -70,7 +69,7 @@ class DetailNotificationActivity : DetailNotificationActivityBase() {
             tvStudentNameNotification.text = notification?.studentName
             // Date and time are joined with a space, and the combined string is then reformatted
             // with the decoded pattern.
-            tvTimeNotification.text = "${notification?.notificationDate} ${notification?.notificationTime}".formatDate(StringDecoder.decode(6531842596620048226L))
+            tvTimeNotification.text = "${notification?.notificationDate} ${notification?.notificationTime}".formatDate(ViewUtils.decryptString(6531842596620048226L))
         }
     }
 
@@ -84,7 +83,7 @@ class DetailNotificationActivity : DetailNotificationActivityBase() {
          * Lets Java code read the key as a plain static field.
          */
         @JvmField
-        val NOTIFICATION: String = StringDecoder.decode(6531842484950898530L)
+        val NOTIFICATION: String = ViewUtils.decryptString(6531842484950898530L)
         /**
          * The extra is stored under NOTIFICATION, the same key the lazy property reads back.
          */

@@ -10,10 +10,10 @@ import notification.NoOpSuspendContinuation;
 
 import repository.HomeRepository;
 
-import text.StringDecryptor;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
+import app.viewutil.ViewUtils;
 
 /**
  * Holds one detail stream. The startup coroutine is not given this model.
@@ -24,7 +24,7 @@ public final class DetailNotificationViewModel extends BaseViewModel {
     public final EventFlow detailFlow;
 
     public DetailNotificationViewModel(HomeRepository notificationRepository) {
-        Checks.checkNotNullParameter(notificationRepository, StringDecryptor.decryptString(6531842016799463266L));
+        Checks.checkNotNullParameter(notificationRepository, ViewUtils.decryptString(6531842016799463266L));
         super();
         this.notificationRepository = notificationRepository;
         this.detailChannel = com.bumptech.glide.d_2.a(0, null, 7);

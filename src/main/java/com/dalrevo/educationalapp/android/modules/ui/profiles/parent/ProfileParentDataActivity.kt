@@ -26,9 +26,9 @@ import profile.parent.coroutines.ParentDataMenuLambda
 import profile.parent.coroutines.ProfileParentDataActivityBase
 import profile.parent.coroutines.ProfileParentDataLoadCoroutine
 import auth.storage.LoginStorage
-import strings.StringTable
 import views.ViewLookup
 
+import app.viewutil.ViewUtils
 /**
  * Hilt injects preferencesHelper during onCreate, so it is already set by the time onResume reads
  * it.
@@ -124,7 +124,7 @@ class ProfileParentDataActivity :
         }
         // Reached only when a lookup returned null; id then names the missing view.
         val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException(StringTable.lookup(6531437289146259298L) + resourceName)
+        throw NullPointerException(ViewUtils.decryptString(6531437289146259298L) + resourceName)
     }
 
     override fun onSetup(savedInstanceState: Bundle?) {

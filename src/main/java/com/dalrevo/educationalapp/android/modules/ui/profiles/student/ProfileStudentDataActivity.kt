@@ -24,7 +24,6 @@ import app.databinding.ProfileStudentBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import strings.StringCipher
 import profilestudent.ProfileStudentDataHiltBase
 import profilestudent.ProfileStudentDataLoadCoroutine
 import profilestudent.ProfileStudentLoadCoroutine
@@ -32,6 +31,7 @@ import studentprofile.StudentProfileAdapter
 import viewutil.hide
 import viewutil.show
 
+import app.viewutil.ViewUtils
 @AndroidEntryPoint
 class ProfileStudentDataActivity : ProfileStudentDataHiltBase() {
 
@@ -105,7 +105,7 @@ class ProfileStudentDataActivity : ProfileStudentDataHiltBase() {
     }
     // getResourceName gives the full package:type/entry name of the missing view.
     val resourceName = view.resources.getResourceName(missingId)
-    throw NullPointerException(StringCipher.decode(6531437151707305826L) + resourceName)
+    throw NullPointerException(ViewUtils.decryptString(6531437151707305826L) + resourceName)
   }
 
   private fun setupToolbar() {

@@ -12,10 +12,10 @@ import data.repository.ExtracurricularRepository;
 
 import flows.EventFlow;
 
-import strings.StringDecoder;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
+import app.viewutil.ViewUtils;
 
 public final class ProfileStudentDataViewModel extends BaseViewModel {
 
@@ -31,9 +31,9 @@ public final class ProfileStudentDataViewModel extends BaseViewModel {
     public final EventFlow eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
 
     public ProfileStudentDataViewModel(ExtracurricularRepository repository, LoginStorage preferences) {
-        Checks.checkNotNull(repository, StringDecoder.decode(6531684713622247266L));
+        Checks.checkNotNull(repository, ViewUtils.decryptString(6531684713622247266L));
         // Both arguments are checked before either field is assigned.
-        Checks.checkNotNull(preferences, StringDecoder.decode(6531684666377607010L));
+        Checks.checkNotNull(preferences, ViewUtils.decryptString(6531684666377607010L));
         this.repository = repository;
         this.preferences = preferences;
         // Launched only after both repository and preferences are stored.

@@ -25,7 +25,6 @@ import app.psb.purchase.OnlineFormCountdownTimer
 import app.psb.purchase.OnlineFormPurchaseBaseActivity
 import app.psb.purchase.OnlineFormPurchaseViewModel
 import spans.HtmlFormatter
-import strings.StringDecoder
 import util.convertDateFormat
 import util.convertDateFormatAlt
 import util.showAlertDialog
@@ -38,6 +37,7 @@ import javax.inject.Inject
 
 import net.cachapa.expandablelayout.ExpandableLayout
 
+import app.viewutil.ViewUtils
 @AndroidEntryPoint
 class OnlineFormPurchaseActivity :
     OnlineFormPurchaseBaseActivity<OnlineFormPurchaseBinding>() {
@@ -59,14 +59,14 @@ class OnlineFormPurchaseActivity :
      */
     private fun setupIntent() {
         val genInvoiceDataString =
-            getParcelable(StringDecoder.decode(6531678945481168738L), GenerateInvoiceEntity::class.java)
+            getParcelable(ViewUtils.decryptString(6531678945481168738L), GenerateInvoiceEntity::class.java)
         if (genInvoiceDataString == null) {
             showAlertDialog(
                 this,
-                StringDecoder.decode(6531678911121430370L),
-                StringDecoder.decode(6531678885351626594L),
+                ViewUtils.decryptString(6531678911121430370L),
+                ViewUtils.decryptString(6531678885351626594L),
                 false,
-                StringDecoder.decode(6531678631948556130L),
+                ViewUtils.decryptString(6531678631948556130L),
                 null,
                 {},
                 {},
@@ -76,22 +76,22 @@ class OnlineFormPurchaseActivity :
 
         // Each flag is only ever set to true here; an absent extra defaults to false and leaves
         // the view model's value untouched.
-        if (intent.getBooleanExtra(StringDecoder.decode(6531678619063654242L), false)) {
+        if (intent.getBooleanExtra(ViewUtils.decryptString(6531678619063654242L), false)) {
             viewModel.isInvoiceSent = true
         }
 
-        if (intent.getBooleanExtra(StringDecoder.decode(6531678494509602658L), false)) {
+        if (intent.getBooleanExtra(ViewUtils.decryptString(6531678494509602658L), false)) {
             viewModel.isPaymentVerified = true
         }
-        if (intent.getBooleanExtra(StringDecoder.decode(6531678369955551074L), false)) {
+        if (intent.getBooleanExtra(ViewUtils.decryptString(6531678369955551074L), false)) {
             viewModel.isExpired = true
         }
 
-        if (intent.getBooleanExtra(StringDecoder.decode(6531678215336728418L), false)) {
+        if (intent.getBooleanExtra(ViewUtils.decryptString(6531678215336728418L), false)) {
             viewModel.isNewRegistration = true
         }
 
-        if (intent.getBooleanExtra(StringDecoder.decode(6531678090782676834L), false)) {
+        if (intent.getBooleanExtra(ViewUtils.decryptString(6531678090782676834L), false)) {
             viewModel.isCancelled = true
         }
 
@@ -121,18 +121,18 @@ class OnlineFormPurchaseActivity :
 
             val mBankingInstruction = HtmlFormatter.create(
                 getString(R.string._1_select_m_transfer_bca_virtual_account) +
-                    StringDecoder.decode(6531677888919213922L) +
+                    ViewUtils.decryptString(6531677888919213922L) +
                     getString(
                         R.string._2_enter_the_virtual_account_number_and_select_submit,
                         viewModel.invoice.virtualAccountNumber,
                     ) +
-                    StringDecoder.decode(6531677876034312034L) +
+                    ViewUtils.decryptString(6531677876034312034L) +
                     getString(R.string._3_check_the_information_on_the_screen_make_sure_the_merchant_is_bpk_dalrevo_jakarta),
             ).apply {
-                bold(StringDecoder.decode(6531677863149410146L))
+                bold(ViewUtils.decryptString(6531677863149410146L))
                 bold(viewModel.invoice.virtualAccountNumber.toString())
                 bold(getString(R.string.send))
-                bold(StringDecoder.decode(6531677656990979938L))
+                bold(ViewUtils.decryptString(6531677656990979938L))
             }.spannable
 
             tvMbankingInstruction.text = mBankingInstruction
@@ -155,18 +155,18 @@ class OnlineFormPurchaseActivity :
                 }
 
             btnCopyVirtualAccountNumber.setOnClickListener {
-                val label = StringDecoder.decode(6531677403587909474L)
+                val label = ViewUtils.decryptString(6531677403587909474L)
                 val fullNumberAtPurchase =
                     viewModel.invoice.virtualAccountNumber
                         .toString()
                 val clipboard: ClipboardManager =
-                    getSystemService(StringDecoder.decode(6532064105263372130L)) as ClipboardManager
+                    getSystemService(ViewUtils.decryptString(6532064105263372130L)) as ClipboardManager
                 val clip = ClipData.newPlainText(label, fullNumberAtPurchase)
                 // The toast is shown before the clip is set, so it appears even if setting the
                 // clip fails.
                 Toast.makeText(
                     this@OnlineFormPurchaseActivity,
-                    StringDecoder.decode(6532063761665988450L),
+                    ViewUtils.decryptString(6532063761665988450L),
                     Toast.LENGTH_LONG,
                 ).show()
                 clipboard.setPrimaryClip(clip)
@@ -325,7 +325,7 @@ class OnlineFormPurchaseActivity :
         }
         // Reached only when a lookup returned null; the id still holds the view that failed.
         val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException(StringDecoder.decode(6531437701463119714L) + resourceName)
+        throw NullPointerException(ViewUtils.decryptString(6531437701463119714L) + resourceName)
     }
 
     /**
@@ -334,7 +334,7 @@ class OnlineFormPurchaseActivity :
      * one in the task, so back does not return to earlier purchase screens.
      */
     override fun whenBackPressed() {
-        println(StringDecoder.decode(6531677519552026466L))
+        println(ViewUtils.decryptString(6531677519552026466L))
         // A plain purchase with none of the three flags just closes this screen.
         if (!viewModel.isInvoiceSent && !viewModel.isExpired && !viewModel.isNewRegistration) {
             finish()
@@ -353,7 +353,7 @@ class OnlineFormPurchaseActivity :
         binding.apply {
             val dateStr = viewModel.invoice.expiredAt.toString()
 
-            val dateFormat = SimpleDateFormat(StringDecoder.decode(6531677605451372386L), Locale.getDefault())
+            val dateFormat = SimpleDateFormat(ViewUtils.decryptString(6531677605451372386L), Locale.getDefault())
             // An unparseable string throws ParseException rather than returning null.
             val date = dateFormat.parse(dateStr)
 
@@ -374,25 +374,25 @@ class OnlineFormPurchaseActivity :
 
     companion object {
         @JvmField
-        val INVOICE: String = StringDecoder.decode(6531677120120067938L)
+        val INVOICE: String = ViewUtils.decryptString(6531677120120067938L)
 
         @JvmField
-        val IS_FROM_STUDENT_REGISTRATION: String = StringDecoder.decode(6531677085760329570L)
+        val IS_FROM_STUDENT_REGISTRATION: String = ViewUtils.decryptString(6531677085760329570L)
 
         @JvmField
-        val IS_FROM_REGISTRATION_PAYMENT: String = StringDecoder.decode(6531676961206277986L)
+        val IS_FROM_REGISTRATION_PAYMENT: String = ViewUtils.decryptString(6531676961206277986L)
 
         @JvmField
-        val IS_FROM_DETAIL_REGISTRATION_PAYMENT: String = StringDecoder.decode(6531676836652226402L)
+        val IS_FROM_DETAIL_REGISTRATION_PAYMENT: String = ViewUtils.decryptString(6531676836652226402L)
 
         @JvmField
-        val IS_REQUEST_FOR_RENEW_INVOICE: String = StringDecoder.decode(6531676682033403746L)
+        val IS_REQUEST_FOR_RENEW_INVOICE: String = ViewUtils.decryptString(6531676682033403746L)
 
         @JvmField
-        val IS_FROM_INVOICE_ACTIVITY: String = StringDecoder.decode(6531676557479352162L)
+        val IS_FROM_INVOICE_ACTIVITY: String = ViewUtils.decryptString(6531676557479352162L)
 
         @JvmField
-        val IS_FROM_FULL_SSP_PAYMENT: String = StringDecoder.decode(6531676450105169762L)
+        val IS_FROM_FULL_SSP_PAYMENT: String = ViewUtils.decryptString(6531676450105169762L)
     }
 
     override fun onSetup(savedInstanceState: Bundle?) {

@@ -35,7 +35,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import auth.storage.LoginStorage
-import viewutil.ViewUtils
 import views.ViewFinder
 
 @AndroidEntryPoint
@@ -130,7 +129,7 @@ class ExtracurricularActivity : ExtracurricularHiltActivity<ExtracurricularBindi
         }
         // id holds the first view that was not found, so the exception names that resource.
         val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException(ViewUtils.decryptString(6531440175364282210L) + resourceName)
+        throw NullPointerException(app.viewutil.ViewUtils.decryptString(6531440175364282210L) + resourceName)
     }
 
     private fun setupToolbar() {
@@ -161,7 +160,7 @@ class ExtracurricularActivity : ExtracurricularHiltActivity<ExtracurricularBindi
 
         val role = preferencesHelper.getLoginResponse()?.role?.name.toString().lowercase()
 
-        if (role == ViewUtils.decryptString(6532131128228026210L)) {
+        if (role == app.viewutil.ViewUtils.decryptString(6532131128228026210L)) {
             // Uses the first student of the login. If students is null, toString() sends the text
             // "null".
             viewModel.deleteExtracurricular(
@@ -179,7 +178,7 @@ class ExtracurricularActivity : ExtracurricularHiltActivity<ExtracurricularBindi
 
         val role = preferencesHelper.getLoginResponse()?.role?.name.toString().lowercase()
 
-        if (role == ViewUtils.decryptString(6532131875552335714L)) {
+        if (role == app.viewutil.ViewUtils.decryptString(6532131875552335714L)) {
             val studentId = preferencesHelper.getLoginResponse()?.students?.get(0).toString()
             // In this branch the student card is hidden, so the student picker cannot be opened.
             // The banner is resized to 70dp: at densityDpi 480 that is 480 / 160 × 70 = 210 px,
@@ -338,7 +337,7 @@ class ExtracurricularActivity : ExtracurricularHiltActivity<ExtracurricularBindi
             // grade level.
             tvStudentName.text = student.fullName.toString()
             tvSchoolNameAndGradeLevel.text =
-                "${student.institution?.name}${ViewUtils.decryptString(6532131274256914274L)}${student.gradeLevel}"
+                "${student.institution?.name}${app.viewutil.ViewUtils.decryptString(6532131274256914274L)}${student.gradeLevel}"
         }
     }
 

@@ -16,7 +16,6 @@ import com.dalrevo.educationalapp.android.R;
 
 import app.databinding.RootBinding;
 
-import viewutil.ViewUtils;
 
 import views.ViewFinder;
 
@@ -52,7 +51,7 @@ public final class ReportNapzaActivity extends BaseActivity {
                             // Only the root layout is wrapped. The children above are checked for
                             // presence but not kept.
                             final RootBinding binding = new RootBinding((ConstraintLayout) rootView);
-                            ViewUtils.decryptString(6532084416163714914L);
+                            app.viewutil.ViewUtils.decryptString(6532084416163714914L);
                             return binding;
                         }
                     }
@@ -62,7 +61,7 @@ public final class ReportNapzaActivity extends BaseActivity {
         // Reached only when a lookup returned null. The id is turned into its resource name for
         // the message.
         final String resourceName = rootView.getResources().getResourceName(missingId);
-        throw new NullPointerException(ViewUtils.decryptString(6531436189634631522L).concat(resourceName));
+        throw new NullPointerException(app.viewutil.ViewUtils.decryptString(6531436189634631522L).concat(resourceName));
     }
 
     private final void setupView() {

@@ -1,7 +1,6 @@
 package com.dalrevo.educationalapp.android.core.data.model.entities.profiles
 
-import app.viewutil.d_2
-
+import app.viewutil.ViewUtils
 data class MedicalConditionEntity(
     val id: Int,
     val name: String,
@@ -13,7 +12,7 @@ data class MedicalConditionEntity(
          */
         val EMPTY = MedicalConditionEntity(
             0,
-            d_2.m(6531611308336191330L)
+            ViewUtils.decryptString(6531611308336191330L)
         )
     }
 }

@@ -81,7 +81,7 @@ data class ProspectiveStudentEntity(
     // Field labels come from encoded string ids.
     override fun toString(): String {
         return buildString {
-            append(ViewUtils.decode(6531610913199200098L))
+            append(ViewUtils.decryptString(6531610913199200098L))
             DisplayUtils.appendField(this, formId, 6531610771465279330L)
             DisplayUtils.appendField(this, studentId, 6531610715630704482L)
             DisplayUtils.appendField(this, formNumber, 6531610655501162338L)

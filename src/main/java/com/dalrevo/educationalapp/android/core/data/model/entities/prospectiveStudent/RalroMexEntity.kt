@@ -28,7 +28,7 @@ data class RalroMexEntity(
     // Field labels come from encoded string ids.
     override fun toString(): String {
         val builder = StringBuilder()
-        builder.append(ViewUtils.decode(6531609276816660322L))
+        builder.append(ViewUtils.decryptString(6531609276816660322L))
         DisplayUtils.appendField(builder, fileAttachment, 6531609113607903074L)
         DisplayUtils.appendField(builder, description, 6531609049183393634L)
         return DisplayUtils.appendFieldEnd(builder, id, ')')

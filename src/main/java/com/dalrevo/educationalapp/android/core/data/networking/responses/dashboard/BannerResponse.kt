@@ -35,7 +35,7 @@ data class BannerResponse(
 	override fun toString(): String {
 		// Field labels are kept encoded and decoded at runtime.
 		val builder = StringBuilder()
-		builder.append(ViewUtils.decodeString(6531583919329744738L))
+		builder.append(ViewUtils.decryptString(6531583919329744738L))
 		DisplayUtils.appendValueAndLabel(builder, fileName, 6531583811955562338L)
 		DisplayUtils.appendValueAndLabel(builder, school, 6531583769005889378L)
 		DisplayUtils.appendValueAndLabel(builder, schoolId, 6531583717466281826L)

@@ -32,7 +32,7 @@ data class StudentCardResponse(
 	override fun toString(): String {
 		// Field labels are kept encoded and decoded at runtime.
 		val builder = StringBuilder()
-		builder.append(ViewUtils.decodeString(6531583442588374882L))
+		builder.append(ViewUtils.decryptString(6531583442588374882L))
 		DisplayUtils.appendValueAndLabel(builder, typeOfBlood, 6531583300854454114L)
 		DisplayUtils.appendValueAndLabel(builder, gradeLevel, 6531583240724911970L)
 		DisplayUtils.appendValueAndLabel(builder, levelName, 6531583184890337122L)

@@ -3,9 +3,9 @@ package com.dalrevo.educationalapp.android.core.data.networking.responses.notifi
 import android.os.Parcel
 import android.os.Parcelable
 import app.json.JsonFieldName
-import strings.StringDecoder
 import text.FieldAppender
 
+import app.viewutil.ViewUtils
 data class NotificationResponse(
     @JsonFieldName("is_read")
     val isRead: Boolean? = null,
@@ -100,7 +100,7 @@ data class NotificationResponse(
 
     override fun toString(): String {
         val builder = StringBuilder()
-        builder.append(StringDecoder.decode(6531580418931398498L))
+        builder.append(ViewUtils.decryptString(6531580418931398498L))
         FieldAppender.appendBooleanField(builder, isRead, 6531580294377346914L)
         FieldAppender.appendField(builder, notificationType, 6531580208478000994L)
         FieldAppender.appendField(builder, studentName, 6531580144053491554L)

@@ -47,7 +47,7 @@ data class DownloadRalroMexResponse(
     // Field labels are kept encoded and decoded at runtime
     override fun toString(): String {
         val builder = StringBuilder()
-        builder.append(ViewUtils.decodeString(6531579456858724194L))
+        builder.append(ViewUtils.decryptString(6531579456858724194L))
         DisplayUtils.appendFieldValue(builder, extention, 6531579272175130466L)
         DisplayUtils.appendFieldValue(builder, description, 6531579207750621026L)
         return DisplayUtils.appendLastValue(builder, url, ')')

@@ -84,7 +84,7 @@ data class PersonalProspectiveStudentResponse(
     // Field labels are kept encoded and decoded at runtime
     override fun toString(): String {
         val builder = StringBuilder()
-        builder.append(ViewUtils.decodeString(6531579130441209698L))
+        builder.append(ViewUtils.decryptString(6531579130441209698L))
         DisplayUtils.appendFieldValue(builder, categoryStudent, 6531578907102910306L)
         DisplayUtils.appendFieldValue(builder, gender, 6531578864153237346L)
         DisplayUtils.appendBooleanFieldValue(builder, gki, 6531578834088466274L)
@@ -105,9 +105,9 @@ data class PersonalProspectiveStudentResponse(
         // The address objects are appended through their own toString, each followed by a decoded
         // separator, rather than going through the field helper.
         builder.append(legalAddress)
-        builder.append(ViewUtils.decodeString(6531577996569843554L))
+        builder.append(ViewUtils.decryptString(6531577996569843554L))
         builder.append(domicileAddress)
-        builder.append(ViewUtils.decodeString(6531577914965464930L))
+        builder.append(ViewUtils.decryptString(6531577914965464930L))
         DisplayUtils.appendFieldValue(builder, name, 6531577880605726562L)
         DisplayUtils.appendFieldValue(builder, id, 6531577854835922786L)
         return DisplayUtils.appendLastValue(builder, formNumber, ')')

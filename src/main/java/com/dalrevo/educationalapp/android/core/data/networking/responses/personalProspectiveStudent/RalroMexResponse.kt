@@ -4,8 +4,7 @@ import android.os.Parcelable
 import g9.b_2
 import k4.StringBuilderUtils
 import kotlinx.parcelize.Parcelize
-import app.viewutil.StringDecoder
-
+import app.viewutil.ViewUtils
 /**
  * All three properties are nullable with null defaults, so an instance can be built with any key
  * absent.
@@ -19,7 +18,7 @@ data class RalroMexResponse (
     // Field labels are kept encoded and decoded at runtime
     override fun toString(): String {
         val builder = StringBuilder()
-        builder.append(StringDecoder.decode(6531576605000439650L))
+        builder.append(ViewUtils.decryptString(6531576605000439650L))
         StringBuilderUtils.appendField(builder, fileAttachment, 6531576433201747810L)
         StringBuilderUtils.appendField(builder, description, 6531576368777238370L)
         // The value for id closes the text with ')', so any added field needs its appendField call

@@ -4,8 +4,7 @@ import android.os.Parcelable
 import g9.b_2
 import k4.StringBuilderUtils
 import kotlinx.parcelize.Parcelize
-import app.viewutil.StringDecoder
-
+import app.viewutil.ViewUtils
 /**
  * Every property is nullable and defaults to null, so an instance can be built with any key
  * absent. The string in each annotation is the key the value maps to, so renaming a property
@@ -32,7 +31,7 @@ data class SchoolPaymentResponse (
     override fun toString(): String {
         val builder = StringBuilder()
         // The opening text must be the first append, because every field call below adds onto it.
-        builder.append(StringDecoder.decode(6531577747461740386L))
+        builder.append(ViewUtils.decryptString(6531577747461740386L))
         // Fields are appended in constructor order. Each call pairs a value with its own label
         // number, so moving a value means moving its number with it.
         StringBuilderUtils.appendField(builder, schoolDestination2, 6531577567073113954L)

@@ -3,9 +3,9 @@ package com.dalrevo.educationalapp.android.core.data.networking.responses.psb
 import android.os.Parcel
 import android.os.Parcelable
 import g9.b_2
-import strings.StringCipher
 import util.DisplayUtils
 
+import app.viewutil.ViewUtils
 data class RequiredDocumentResponse(
 
 	@field:b_2("id")
@@ -16,7 +16,7 @@ data class RequiredDocumentResponse(
 ) : Parcelable {
 	override fun toString(): String {
 		val builder = StringBuilder()
-		builder.append(StringCipher.decryptString(6531529609468286818L))
+		builder.append(ViewUtils.decryptString(6531529609468286818L))
 		DisplayUtils.appendField(builder, id, 6531529484914235234L)
 		return DisplayUtils.appendLastField(builder, name, ')')
 	}

@@ -16,9 +16,9 @@ import extensions.show
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.garveto.detail.BasePermitDetailActivity
-import strings.StringDecoder
 import app.util.CommonUtils
 
+import app.viewutil.ViewUtils
 /**
  * Shows one permit application and lets it be edited or cancelled. The screen always renders the
  * latest copy from viewModel.events, never the parcel it was started with.
@@ -68,14 +68,14 @@ class DetailGarveToActivity : BasePermitDetailActivity<DetailGarveToBinding>() {
                 // Taken as a local so the null check and the use see the same value.
                 val garveTo = g_CurrentGarveTo
                 if (garveTo == null) {
-                    showError(StringDecoder.decode(6531356444976846690L))
+                    showError(ViewUtils.decryptString(6531356444976846690L))
                     return@setOnClickListener
                 }
 
                 FormGarveToActivity.start(
                     context = this@DetailGarveToActivity,
                     studentId = garveTo.studentId.toString(),
-                    type = StringDecoder.decode(6531355920990836578L),
+                    type = ViewUtils.decryptString(6531355920990836578L),
                     lastGarveTo = garveTo
                 )
             }
@@ -83,7 +83,7 @@ class DetailGarveToActivity : BasePermitDetailActivity<DetailGarveToBinding>() {
             cvAttachment.setOnClickListener {
                 val garveTo = g_CurrentGarveTo
                 if (garveTo == null) {
-                    showError(StringDecoder.decode(6531355869451229026L))
+                    showError(ViewUtils.decryptString(6531355869451229026L))
                     return@setOnClickListener
                 }
 
@@ -98,7 +98,7 @@ class DetailGarveToActivity : BasePermitDetailActivity<DetailGarveToBinding>() {
                 CommonUtils.showCustomDialog(
                     context = this@DetailGarveToActivity,
                     title = getString(R.string.confirm),
-                    body = StringDecoder.decode(6531355315400447842L),
+                    body = ViewUtils.decryptString(6531355315400447842L),
                     null,
                     isTwoButton = true,
                     textButton = getString(R.string.oke),
@@ -137,7 +137,7 @@ class DetailGarveToActivity : BasePermitDetailActivity<DetailGarveToBinding>() {
             // This has no else branch. A status matching none of these leaves the status card's
             // colour and text as they were.
             when (response.status) {
-                StringDecoder.decode(6531357596028082018L) -> {
+                ViewUtils.decryptString(6531357596028082018L) -> {
                     cvGarveToStatus.setCardBackgroundColor(
                         ContextCompat.getColor(this@DetailGarveToActivity, R.color.secondary_green_light_1)
                     )
@@ -147,7 +147,7 @@ class DetailGarveToActivity : BasePermitDetailActivity<DetailGarveToBinding>() {
                         setTextColor(ContextCompat.getColor(context, R.color.secondary_green))
                     }
                 }
-                StringDecoder.decode(6531357699107297122L) -> {
+                ViewUtils.decryptString(6531357699107297122L) -> {
                     cvGarveToStatus.setCardBackgroundColor(
                         ContextCompat.getColor(this@DetailGarveToActivity, R.color.secondary_yellow_light_1)
                     )
@@ -157,7 +157,7 @@ class DetailGarveToActivity : BasePermitDetailActivity<DetailGarveToBinding>() {
                         setTextColor(ContextCompat.getColor(context, R.color.secondary_yellow_dark))
                     }
                 }
-                StringDecoder.decode(6531357557373376354L) -> {
+                ViewUtils.decryptString(6531357557373376354L) -> {
                     cvGarveToStatus.setCardBackgroundColor(
                         ContextCompat.getColor(this@DetailGarveToActivity, R.color.secondary_red_light_1)
                     )
@@ -167,7 +167,7 @@ class DetailGarveToActivity : BasePermitDetailActivity<DetailGarveToBinding>() {
                         setTextColor(ContextCompat.getColor(context, R.color.secondary_red))
                     }
                 }
-                StringDecoder.decode(6531357634682787682L) -> {
+                ViewUtils.decryptString(6531357634682787682L) -> {
                     cvGarveToStatus.setCardBackgroundColor(
                         ContextCompat.getColor(this@DetailGarveToActivity, R.color.primary_blue_light_1)
                     )
@@ -202,7 +202,7 @@ class DetailGarveToActivity : BasePermitDetailActivity<DetailGarveToBinding>() {
 
             // Edit and cancel are offered for only one status. For every other status, including
             // an unmatched one, both stay hidden.
-            if (response.status.toString() == StringDecoder.decode(6531357020502464354L)) {
+            if (response.status.toString() == ViewUtils.decryptString(6531357020502464354L)) {
                 btnEditGarveTo.show()
                 btnCancelTransaction.show()
             } else {
@@ -242,6 +242,6 @@ class DetailGarveToActivity : BasePermitDetailActivity<DetailGarveToBinding>() {
 
     companion object {
         @JvmField
-        val PERMIT_APPLICATION: String = StringDecoder.decode(6531355044817508194L)
+        val PERMIT_APPLICATION: String = ViewUtils.decryptString(6531355044817508194L)
     }
 }

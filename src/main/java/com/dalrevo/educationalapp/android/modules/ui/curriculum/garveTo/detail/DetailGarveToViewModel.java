@@ -1,6 +1,6 @@
 package com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.detail;
 
-import static support.StringDecryptor.decryptString;
+import static app.viewutil.ViewUtils.decryptString;
 
 import app.ui.BaseViewModel;
 
@@ -14,6 +14,7 @@ import repository.ExtracurricularRepository;
 import repository.StudentActivityRepository;
 
 import util.functional.Checks;
+import app.viewutil.ViewUtils;
 
 public final class DetailGarveToViewModel extends BaseViewModel {
 

@@ -25,7 +25,6 @@ import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import app.permit.application.HiltBaseActivity
-import strings.StringDecoder
 import app.util.CommonUtils
 
 class FormGarveToActivity : HiltBaseActivity<ActivityFormGarveToBinding>() {
@@ -57,13 +56,13 @@ class FormGarveToActivity : HiltBaseActivity<ActivityFormGarveToBinding>() {
          * Callers must put their extras under these same keys.
          */
         @JvmField
-        val STUDENT_ID: String = StringDecoder.decode(6531905827128579938L)
+        val STUDENT_ID: String = app.viewutil.ViewUtils.decryptString(6531905827128579938L)
 
         @JvmField
-        val FORM_STATE: String = StringDecoder.decode(6531905779883939682L)
+        val FORM_STATE: String = app.viewutil.ViewUtils.decryptString(6531905779883939682L)
 
         @JvmField
-        val PERMIT_APPLICATION: String = StringDecoder.decode(6531905732639299426L)
+        val PERMIT_APPLICATION: String = app.viewutil.ViewUtils.decryptString(6531905732639299426L)
     }
 
     override fun onSetup(savedInstanceState: Bundle?) {
@@ -80,7 +79,7 @@ class FormGarveToActivity : HiltBaseActivity<ActivityFormGarveToBinding>() {
 
         binding.apply {
             when (formState) {
-                StringDecoder.decode(6531349027568326498L) -> {
+                app.viewutil.ViewUtils.decryptString(6531349027568326498L) -> {
                     garveTo?.let {
                         viewModel.apply {
                             // The view model fields are filled crosswise: applicantName holds the
@@ -90,14 +89,14 @@ class FormGarveToActivity : HiltBaseActivity<ActivityFormGarveToBinding>() {
                             applicantName =
                                 CommonUtils.reformatDate(
                                     it.startDate.toString(),
-                                    StringDecoder.decode(6531349006093490018L),
-                                    StringDecoder.decode(6531348958848849762L)
+                                    app.viewutil.ViewUtils.decryptString(6531349006093490018L),
+                                    app.viewutil.ViewUtils.decryptString(6531348958848849762L)
                                 )
                             permitReason =
                                 CommonUtils.reformatDate(
                                     it.endDate.toString(),
-                                    StringDecoder.decode(6531348911604209506L),
-                                    StringDecoder.decode(6531348864359569250L)
+                                    app.viewutil.ViewUtils.decryptString(6531348911604209506L),
+                                    app.viewutil.ViewUtils.decryptString(6531348864359569250L)
                                 )
                             startDate = it.duration.toString()
                             endDate = it.type.toString()
@@ -109,7 +108,7 @@ class FormGarveToActivity : HiltBaseActivity<ActivityFormGarveToBinding>() {
 
                         // Binding input
                         etGarveToDate.setText(
-                            "${viewModel.applicantName}${StringDecoder.decode(6531348817114928994L)}${viewModel.permitReason}"
+                            "${viewModel.applicantName}${app.viewutil.ViewUtils.decryptString(6531348817114928994L)}${viewModel.permitReason}"
                         )
                         etGarveToDuration.setText("${it.duration} ${getString(R.string.days)}")
                         // The type is lowercased and its first letter capitalised so it matches
@@ -132,7 +131,7 @@ class FormGarveToActivity : HiltBaseActivity<ActivityFormGarveToBinding>() {
                         val permitAttachmentState =
                             it.type.toString().lowercase(Locale.ROOT)
                                 .replaceFirstChar { char -> char.uppercase(Locale.ROOT) } ==
-                                StringDecoder.decode(6531347915171796834L)
+                                app.viewutil.ViewUtils.decryptString(6531347915171796834L)
                         if (permitAttachmentState) {
                             ViewUtils.show(cvWarningGarveTo)
                             etFileName.isRequired = true
@@ -157,18 +156,18 @@ class FormGarveToActivity : HiltBaseActivity<ActivityFormGarveToBinding>() {
                         Pair(
                             CommonUtils.parseDateMillis(
                                 viewModel.applicantName.toString(),
-                                StringDecoder.decode(6531907588065171298L)
+                                app.viewutil.ViewUtils.decryptString(6531907588065171298L)
                             ),
                             CommonUtils.parseDateMillis(
                                 viewModel.permitReason.toString(),
-                                StringDecoder.decode(6531907540820531042L)
+                                app.viewutil.ViewUtils.decryptString(6531907540820531042L)
                             )
                         )
                     )
                 }
 
                 val datePicker = materialDatePicker.build()
-                datePicker.show(supportFragmentManager, StringDecoder.decode(6531907446331250530L))
+                datePicker.show(supportFragmentManager, app.viewutil.ViewUtils.decryptString(6531907446331250530L))
 
                 // Only the visible field text is replaced with the picker's header. The view model
                 // date fields keep their earlier values.
@@ -182,10 +181,10 @@ class FormGarveToActivity : HiltBaseActivity<ActivityFormGarveToBinding>() {
             etFileName.apply {
                 setEndIconClickListener {
                     viewModel.attachmentFile = null
-                    etFileName.setText(StringDecoder.decode(6531907321777198946L))
+                    etFileName.setText(app.viewutil.ViewUtils.decryptString(6531907321777198946L))
                     if (viewModel.attachmentFile == null ||
                         garveTo?.attachmentUrl.toString()
-                            .startsWith(StringDecoder.decode(6531907317482231650L))
+                            .startsWith(app.viewutil.ViewUtils.decryptString(6531907317482231650L))
                     ) {
                         // attachmentFile is cleared just above, so this condition always holds and
                         // every click on the end icon sets the flag. Nothing in this class resets
@@ -198,7 +197,7 @@ class FormGarveToActivity : HiltBaseActivity<ActivityFormGarveToBinding>() {
                         // The picked file may have been removed since selection, so existence is
                         // checked before opening the preview.
                         if (!viewModel.attachmentFile!!.exists()) {
-                            showError(StringDecoder.decode(6531907261647656802L))
+                            showError(app.viewutil.ViewUtils.decryptString(6531907261647656802L))
                             return@setOnClickListener
                         }
                         ImagePreviewActivity.start(
@@ -212,8 +211,8 @@ class FormGarveToActivity : HiltBaseActivity<ActivityFormGarveToBinding>() {
 
             // Dropdown Permit Application Reason
             val reasons = listOf(
-                StringDecoder.decode(6531347657473759074L),
-                StringDecoder.decode(6531347631703955298L)
+                app.viewutil.ViewUtils.decryptString(6531347657473759074L),
+                app.viewutil.ViewUtils.decryptString(6531347631703955298L)
             )
             dropdownGarveToReason.apply {
                 setItems(reasons)
@@ -233,8 +232,8 @@ class FormGarveToActivity : HiltBaseActivity<ActivityFormGarveToBinding>() {
                     CommonUtils.showCustomDialog(
                         context = this@FormGarveToActivity,
                         title = getString(R.string.confirm),
-                        message = StringDecoder.decode(6531906789201254242L),
-                        description = StringDecoder.decode(6531906595927725922L),
+                        message = app.viewutil.ViewUtils.decryptString(6531906789201254242L),
+                        description = app.viewutil.ViewUtils.decryptString(6531906595927725922L),
                         showNegativeButton = true,
                         positiveButtonText = getString(R.string.yes_sure),
                         negativeButtonText = getString(R.string.no),
@@ -295,7 +294,7 @@ class FormGarveToActivity : HiltBaseActivity<ActivityFormGarveToBinding>() {
             // handleBrowseFile.
             dialogBinding.llChooseFile.setOnClickListener {
                 bottomSheetDialog.dismiss()
-                browseImage(StringDecoder.decode(6531906144956159842L)) { path ->
+                browseImage(app.viewutil.ViewUtils.decryptString(6531906144956159842L)) { path ->
                     handleBrowseFile(path)
                 }
             }
@@ -304,9 +303,9 @@ class FormGarveToActivity : HiltBaseActivity<ActivityFormGarveToBinding>() {
                 bottomSheetDialog.dismiss()
                 browseFile(
                     listOf(
-                        StringDecoder.decode(6531905990337337186L),
-                        StringDecoder.decode(6531905943092696930L),
-                        StringDecoder.decode(6531905900143023970L)
+                        app.viewutil.ViewUtils.decryptString(6531905990337337186L),
+                        app.viewutil.ViewUtils.decryptString(6531905943092696930L),
+                        app.viewutil.ViewUtils.decryptString(6531905900143023970L)
                     )
                 ) { path ->
                     handleBrowseFile(path)
@@ -325,7 +324,7 @@ class FormGarveToActivity : HiltBaseActivity<ActivityFormGarveToBinding>() {
             // The path can point at a file that no longer exists, so it is checked before any
             // conversion.
             if (!file.exists()) {
-                showError(StringDecoder.decode(6531345565824685922L))
+                showError(app.viewutil.ViewUtils.decryptString(6531345565824685922L))
                 return
             }
 
@@ -348,7 +347,7 @@ class FormGarveToActivity : HiltBaseActivity<ActivityFormGarveToBinding>() {
                 }
             }
         } else {
-            showError(StringDecoder.decode(6531908103461246818L))
+            showError(app.viewutil.ViewUtils.decryptString(6531908103461246818L))
         }
     }
 
@@ -357,7 +356,7 @@ class FormGarveToActivity : HiltBaseActivity<ActivityFormGarveToBinding>() {
         // Submitting needs the student profile, which is set only when nameState delivers a
         // "list-student" entry. Until then the request is not built and an error is shown.
         if (!::student.isInitialized) {
-            showError(StringDecoder.decode(6531347081948141410L))
+            showError(app.viewutil.ViewUtils.decryptString(6531347081948141410L))
             return
         }
 
@@ -369,53 +368,53 @@ class FormGarveToActivity : HiltBaseActivity<ActivityFormGarveToBinding>() {
 
                 // Mapped date field
                 addFormDataPart(
-                    StringDecoder.decode(6531346695401084770L),
+                    app.viewutil.ViewUtils.decryptString(6531346695401084770L),
                     CommonUtils.reformatDate(
                         viewModel.applicantName.toString(),
-                        StringDecoder.decode(6531346652451411810L),
-                        StringDecoder.decode(6531346605206771554L)
+                        app.viewutil.ViewUtils.decryptString(6531346652451411810L),
+                        app.viewutil.ViewUtils.decryptString(6531346605206771554L)
                     )
                 )
                 addFormDataPart(
-                    StringDecoder.decode(6531346557962131298L),
+                    app.viewutil.ViewUtils.decryptString(6531346557962131298L),
                     CommonUtils.reformatDate(
                         viewModel.permitReason.toString(),
-                        StringDecoder.decode(6531346523602392930L),
-                        StringDecoder.decode(6531346476357752674L)
+                        app.viewutil.ViewUtils.decryptString(6531346523602392930L),
+                        app.viewutil.ViewUtils.decryptString(6531346476357752674L)
                     )
                 )
                 addFormDataPart(
-                    StringDecoder.decode(6531346429113112418L), viewModel.startDate.toString()
+                    app.viewutil.ViewUtils.decryptString(6531346429113112418L), viewModel.startDate.toString()
                 )
                 // The selected label is uppercased back into the form the type arrives in,
                 // reversing the capitalisation applied when prefilling.
                 addFormDataPart(
-                    StringDecoder.decode(6531346390458406754L),
+                    app.viewutil.ViewUtils.decryptString(6531346390458406754L),
                     viewModel.endDate.toString().uppercase(Locale.ROOT)
                 )
                 // Null notes are replaced by a fallback value so the part is always present.
                 addFormDataPart(
-                    StringDecoder.decode(6531346295969126242L),
-                    viewModel.notes ?: StringDecoder.decode(6531346265904355170L)
+                    app.viewutil.ViewUtils.decryptString(6531346295969126242L),
+                    viewModel.notes ?: app.viewutil.ViewUtils.decryptString(6531346265904355170L)
                 )
                 // The delete flag is sent on every submit, whether or not a new file part is added
                 // below.
                 addFormDataPart(
-                    StringDecoder.decode(6531346261609387874L), isRequestDeleteAttachment.toString()
+                    app.viewutil.ViewUtils.decryptString(6531346261609387874L), isRequestDeleteAttachment.toString()
                 )
 
                 // The file part is added only when a file has been picked. Otherwise the server
                 // receives just the delete flag.
                 viewModel.attachmentFile?.let {
                     addFormDataPart(
-                        StringDecoder.decode(6531346149940238178L), it.name, it.asRequestBody(
-                            CommonUtils.parseMediaTypeOrNull(StringDecoder.decode(6531346184299976546L))
+                        app.viewutil.ViewUtils.decryptString(6531346149940238178L), it.name, it.asRequestBody(
+                            CommonUtils.parseMediaTypeOrNull(app.viewutil.ViewUtils.decryptString(6531346184299976546L))
                         )
                     )
                 }
 
                 // Create or update permit application
-                if (formState == StringDecoder.decode(6531346102695597922L)) {
+                if (formState == app.viewutil.ViewUtils.decryptString(6531346102695597922L)) {
                     // A matching formState creates a new record. Any other value updates the
                     // existing one, and a missing garveTo id is sent as the text "null".
                     viewModel.addGarveTo(
@@ -437,15 +436,15 @@ class FormGarveToActivity : HiltBaseActivity<ActivityFormGarveToBinding>() {
 
             // Checks run in order and stop at the first failure, so only one error is shown at a
             // time.
-            if (!etGarveToDate.validate(StringDecoder.decode(6531347610229118818L))) {
+            if (!etGarveToDate.validate(app.viewutil.ViewUtils.decryptString(6531347610229118818L))) {
                 return false
             }
 
-            if (!etGarveToDuration.validate(StringDecoder.decode(6531347494265001826L))) {
+            if (!etGarveToDuration.validate(app.viewutil.ViewUtils.decryptString(6531347494265001826L))) {
                 return false
             }
 
-            if (!dropdownGarveToReason.validateInput(StringDecoder.decode(6531347382595852130L))) {
+            if (!dropdownGarveToReason.validateInput(app.viewutil.ViewUtils.decryptString(6531347382595852130L))) {
                 return false
             }
 
@@ -455,7 +454,7 @@ class FormGarveToActivity : HiltBaseActivity<ActivityFormGarveToBinding>() {
                 ViewUtils.show(llErrorFileNull)
                 // The file is required only when the asterisk is visible, which follows isRequired
                 // set during prefill.
-                tvErrorFileNull.text = StringDecoder.decode(6531347185027356514L)
+                tvErrorFileNull.text = app.viewutil.ViewUtils.decryptString(6531347185027356514L)
 
                 // Show error text
                 etFileName.getTextInputLayout().apply {
@@ -485,8 +484,8 @@ class FormGarveToActivity : HiltBaseActivity<ActivityFormGarveToBinding>() {
         CommonUtils.showCustomDialog(
             context = this@FormGarveToActivity,
             title = null,
-            message = StringDecoder.decode(6531345913717036898L),
-            description = StringDecoder.decode(6531345810637821794L),
+            message = app.viewutil.ViewUtils.decryptString(6531345913717036898L),
+            description = app.viewutil.ViewUtils.decryptString(6531345810637821794L),
             showNegativeButton = true,
             positiveButtonText = getString(R.string.oke),
             negativeButtonText = null,

@@ -1,6 +1,6 @@
 package com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.form;
 
-import static support.StringDecryptor.decryptString;
+import static app.viewutil.ViewUtils.decryptString;
 
 import app.ui.BaseViewModel;
 
@@ -16,6 +16,7 @@ import repository.ExtracurricularRepository;
 import repository.StudentActivityRepository;
 
 import util.functional.Checks;
+import app.viewutil.ViewUtils;
 
 public final class FormGarveToViewModel extends BaseViewModel {
 

@@ -57,8 +57,6 @@ import auth.storage.LoginStorage
 import ui.adapter.ItemAdapter
 import app.adapters.StudentProfileAdapter
 import support.SortSupport
-import util.ViewUtils
-
 @AndroidEntryPoint
 class ListGarveToActivity :
     HiltBaseActivity<ActivityGarveToListBinding>() {
@@ -149,7 +147,7 @@ class ListGarveToActivity :
         val navigator = FormGarveToActivity.Companion
         val studentId = response.id.toString()
         // The sheet is dismissed only after the form has been started.
-        navigator.start(activity, studentId, ViewUtils.decode(6531898456964700002L), null)
+        navigator.start(activity, studentId, app.viewutil.ViewUtils.decryptString(6531898456964700002L), null)
 
         sheet.dismiss()
     }
@@ -260,7 +258,7 @@ class ListGarveToActivity :
         }
         // id still holds the last id looked up, which is the one that was not found.
         val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException(ViewUtils.decode(6531438938413700962L) + resourceName)
+        throw NullPointerException(app.viewutil.ViewUtils.decryptString(6531438938413700962L) + resourceName)
     }
 
     override fun onSetup(savedInstanceState: Bundle) {
@@ -306,11 +304,11 @@ class ListGarveToActivity :
                     )
                 } else {
                     if (isSearching == false) {
-                        messageText.setText(ViewUtils.decode(6531899324548093794L))
+                        messageText.setText(app.viewutil.ViewUtils.decryptString(6531899324548093794L))
                         titleText.setText(getString(R.string.no_lesson_schedule_yet))
                     } else {
                         titleText.setText(getString(R.string.no_data_found_use_another_keyword))
-                        messageText.setText(ViewUtils.decode(6531899320253126498L))
+                        messageText.setText(app.viewutil.ViewUtils.decryptString(6531899320253126498L))
                     }
                 }
             }
@@ -448,29 +446,29 @@ class ListGarveToActivity :
      */
     fun initCategoryList() {
         val list = listOf(
-            CategoryModel(ViewUtils.decode(6531900557203707746L), getString(R.string.all), 0),
+            CategoryModel(app.viewutil.ViewUtils.decryptString(6531900557203707746L), getString(R.string.all), 0),
             CategoryModel(
-                ViewUtils.decode(6531900475599329122L), getString(R.string.waiting_approved),
+                app.viewutil.ViewUtils.decryptString(6531900475599329122L), getString(R.string.waiting_approved),
                 viewModel.permitItems.filter {
-                    it.status == ViewUtils.decode(6531900346750310242L)
+                    it.status == app.viewutil.ViewUtils.decryptString(6531900346750310242L)
                 }.size
             ),
             CategoryModel(
-                ViewUtils.decode(6531900282325800802L), getString(R.string.approved),
+                app.viewutil.ViewUtils.decryptString(6531900282325800802L), getString(R.string.approved),
                 viewModel.permitItems.filter {
-                    it.status == ViewUtils.decode(6531900179246585698L)
+                    it.status == app.viewutil.ViewUtils.decryptString(6531900179246585698L)
                 }.size
             ),
             CategoryModel(
-                ViewUtils.decode(6531900140591880034L), getString(R.string.rejected),
+                app.viewutil.ViewUtils.decryptString(6531900140591880034L), getString(R.string.rejected),
                 viewModel.permitItems.filter {
-                    it.status == ViewUtils.decode(6531900037512664930L)
+                    it.status == app.viewutil.ViewUtils.decryptString(6531900037512664930L)
                 }.size
             ),
             CategoryModel(
-                ViewUtils.decode(6531899998857959266L), getString(R.string.canceled_1),
+                app.viewutil.ViewUtils.decryptString(6531899998857959266L), getString(R.string.canceled_1),
                 viewModel.permitItems.filter {
-                    it.status == ViewUtils.decode(6531899895778744162L)
+                    it.status == app.viewutil.ViewUtils.decryptString(6531899895778744162L)
                 }.size
             )
         )

@@ -1,6 +1,6 @@
 package com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.list;
 
-import static support.StringDecryptor.decryptString;
+import static app.viewutil.ViewUtils.decryptString;
 
 import app.ui.BaseViewModel;
 
@@ -27,6 +27,7 @@ import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 
 import auth.storage.LoginStorage;
+import app.viewutil.ViewUtils;
 
 public final class ListGarveToViewModel extends BaseViewModel {
 

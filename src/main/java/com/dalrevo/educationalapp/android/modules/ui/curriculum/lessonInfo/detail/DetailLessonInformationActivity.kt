@@ -12,18 +12,16 @@ import extensions.loadImage
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import lessoninfo.BaseViewBindingActivity
-import viewutil.ViewUtils
-
 class DetailLessonInformationActivity :
     BaseViewBindingActivity<ActivityDetailLessonInformationBinding>() {
 
     companion object {
         @JvmField
-        val ANNOUNCEMENT_ID = ViewUtils.decryptString(6531362913197594466L)
+        val ANNOUNCEMENT_ID = app.viewutil.ViewUtils.decryptString(6531362913197594466L)
         @JvmField
-        val STUDENT_ID = ViewUtils.decryptString(6531362844478117730L)
+        val STUDENT_ID = app.viewutil.ViewUtils.decryptString(6531362844478117730L)
         @JvmField
-        val SCHOOL_ID = ViewUtils.decryptString(6531362797233477474L)
+        val SCHOOL_ID = app.viewutil.ViewUtils.decryptString(6531362797233477474L)
     }
 
     // Identifiers are read lazily from the launching intent's extras
@@ -34,7 +32,7 @@ class DetailLessonInformationActivity :
     private val viewModel by viewModels<DetailLessonInformationViewModel>()
     private val listImage = mutableListOf<String>()
 
-    private var pdfUrl = ViewUtils.decryptString(6531363359874193250L)
+    private var pdfUrl = app.viewutil.ViewUtils.decryptString(6531363359874193250L)
 
     private fun setupObserver() {
         // Collection lives in lifecycleScope, so it stops when the activity is destroyed.
@@ -99,12 +97,12 @@ class DetailLessonInformationActivity :
         binding.tvFileNameHolder.text = response.attachmentName
         // A null or blank attachment URL hides the whole file card, so no preview is reachable.
         if (response.attachmentUrl.isNullOrBlank()) {
-            ViewUtils.decryptString(6531363299744651106L)
+            app.viewutil.ViewUtils.decryptString(6531363299744651106L)
             binding.cvFileHolder.gone()
         }
         if (!response.attachmentUrl.isNullOrBlank()) {
             // The suffix comparison is case-sensitive because ignoreCase is false.
-            if (response.attachmentUrl.endsWith(ViewUtils.decryptString(6531363243910076258L), false)) {
+            if (response.attachmentUrl.endsWith(app.viewutil.ViewUtils.decryptString(6531363243910076258L), false)) {
                 binding.imageViewImageHolder.gone()
                 binding.pdfViewerHolder.initWithUrl(
                     response.attachmentUrl.toString(),

@@ -23,10 +23,10 @@ import repository.RemoteDataSource;
 
 import auth.storage.LoginStorage;
 
-import text.StringDecryptor;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
+import app.viewutil.ViewUtils;
 
 /**
  * Each screen event type is an EventChannel paired with an EventFlow built from that channel.
@@ -54,11 +54,11 @@ public final class DashboardViewModel extends BaseViewModel {
      * construction before anything is launched.
      */
     public DashboardViewModel(HomeRepository dashboardRepository, ExtracurricularRepository authRepository, DataSource gradeRepository, RemoteDataSource userRepository, LoginStorage preferencesHelper) {
-        Checks.checkNotNullParameter(dashboardRepository, StringDecryptor.decryptString(6531872055800731490L));
-        Checks.checkNotNullParameter(authRepository, StringDecryptor.decryptString(6531871957016483682L));
-        Checks.checkNotNullParameter(gradeRepository, StringDecryptor.decryptString(6531871879707072354L));
-        Checks.checkNotNullParameter(userRepository, StringDecryptor.decryptString(6531871763742955362L));
-        Checks.checkNotNullParameter(preferencesHelper, StringDecryptor.decryptString(6531871677843609442L));
+        Checks.checkNotNullParameter(dashboardRepository, ViewUtils.decryptString(6531872055800731490L));
+        Checks.checkNotNullParameter(authRepository, ViewUtils.decryptString(6531871957016483682L));
+        Checks.checkNotNullParameter(gradeRepository, ViewUtils.decryptString(6531871879707072354L));
+        Checks.checkNotNullParameter(userRepository, ViewUtils.decryptString(6531871763742955362L));
+        Checks.checkNotNullParameter(preferencesHelper, ViewUtils.decryptString(6531871677843609442L));
         super();
         this.dashboardRepository = dashboardRepository;
         this.authRepository = authRepository;

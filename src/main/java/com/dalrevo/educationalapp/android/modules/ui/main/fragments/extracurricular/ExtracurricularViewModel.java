@@ -14,10 +14,10 @@ import repository.StudentActivityRepository;
 
 import auth.storage.LoginStorage;
 
-import text.StringDecryptor;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
+import app.viewutil.ViewUtils;
 
 /**
  * Holds three event streams (list, detail, register). Each flow is built from the channel created
@@ -35,9 +35,9 @@ public final class ExtracurricularViewModel extends BaseViewModel {
     public final EventFlow registerFlow;
 
     public ExtracurricularViewModel(StudentActivityRepository extracurricularRepository, ExtracurricularRepository studentRepository, LoginStorage preferencesHelper) {
-        Checks.checkNotNullParameter(extracurricularRepository, StringDecryptor.decryptString(6531865033529202530L));
-        Checks.checkNotNullParameter(studentRepository, StringDecryptor.decryptString(6531864986284562274L));
-        Checks.checkNotNullParameter(preferencesHelper, StringDecryptor.decryptString(6531864908975150946L));
+        Checks.checkNotNullParameter(extracurricularRepository, ViewUtils.decryptString(6531865033529202530L));
+        Checks.checkNotNullParameter(studentRepository, ViewUtils.decryptString(6531864986284562274L));
+        Checks.checkNotNullParameter(preferencesHelper, ViewUtils.decryptString(6531864908975150946L));
         super();
         this.extracurricularRepository = extracurricularRepository;
         this.studentRepository = studentRepository;
@@ -58,8 +58,8 @@ public final class ExtracurricularViewModel extends BaseViewModel {
      * values.
      */
     public final void loadActivities(String status, String category) {
-        StringDecryptor.decryptString(6531864831665739618L);
-        StringDecryptor.decryptString(6531864788716066658L);
+        ViewUtils.decryptString(6531864831665739618L);
+        ViewUtils.decryptString(6531864788716066658L);
         // The coroutine's arguments are ordered status, model, category, not in the order this
         // method takes them.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new SearchExtracurricularCoroutine(status, this, category, null), 3);

@@ -13,10 +13,10 @@ import profile.ui.NoOpProfileCollector;
 
 import repository.ProfileRepository;
 
-import text.StringDecryptor;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
+import app.viewutil.ViewUtils;
 
 /**
  * userName is mutable and starts at a fixed decoded value. It does not come from the repository.
@@ -30,14 +30,14 @@ public final class ProfileViewModel extends BaseViewModel {
     public String userName;
 
     public ProfileViewModel(ProfileRepository profileRepository) {
-        Checks.checkNotNullParameter(profileRepository, StringDecryptor.decryptString(6531844980326897506L));
+        Checks.checkNotNullParameter(profileRepository, ViewUtils.decryptString(6531844980326897506L));
         super();
         this.profileRepository = profileRepository;
         this.profileChannel = com.bumptech.glide.d_2.a(0, null, 7);
         this.profileFlow = com.bumptech.glide.d_2.c0(this.profileChannel);
         this.photoChannel = com.bumptech.glide.d_2.a(0, null, 7);
         this.photoFlow = com.bumptech.glide.d_2.c0(this.photoChannel);
-        this.userName = StringDecryptor.decryptString(6531844915902388066L);
+        this.userName = ViewUtils.decryptString(6531844915902388066L);
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new NoOpProfileCollector(null), 3);
     }
 
@@ -46,7 +46,7 @@ public final class ProfileViewModel extends BaseViewModel {
      * runs.
      */
     public final void loadProfile(Context context) {
-        StringDecryptor.decryptString(6531844868657747810L);
+        ViewUtils.decryptString(6531844868657747810L);
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new ProfileDataLoader(this, context, null), 3);
     }
 }

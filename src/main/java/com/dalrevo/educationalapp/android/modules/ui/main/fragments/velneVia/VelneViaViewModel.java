@@ -16,10 +16,10 @@ import app.velnevia.LessonCreateRunner;
 
 import auth.storage.LoginStorage;
 
-import text.StringDecryptor;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
+import app.viewutil.ViewUtils;
 
 /**
  * Holds the schedule, detail and update streams. The three channels are created before the startup
@@ -37,9 +37,9 @@ public final class VelneViaViewModel extends BaseViewModel {
     public final EventFlow updateFlow;
 
     public VelneViaViewModel(StudentActivityRepository lessonRepository, ExtracurricularRepository studentRepository, LoginStorage preferencesHelper) {
-        Checks.checkNotNullParameter(lessonRepository, StringDecryptor.decryptString(6531852526584436578L));
-        Checks.checkNotNullParameter(studentRepository, StringDecryptor.decryptString(6531852479339796322L));
-        Checks.checkNotNullParameter(preferencesHelper, StringDecryptor.decryptString(6531852402030384994L));
+        Checks.checkNotNullParameter(lessonRepository, ViewUtils.decryptString(6531852526584436578L));
+        Checks.checkNotNullParameter(studentRepository, ViewUtils.decryptString(6531852479339796322L));
+        Checks.checkNotNullParameter(preferencesHelper, ViewUtils.decryptString(6531852402030384994L));
         super();
         this.lessonRepository = lessonRepository;
         this.studentRepository = studentRepository;
@@ -58,12 +58,12 @@ public final class VelneViaViewModel extends BaseViewModel {
      * cancelled or merged.
      */
     public final void loadSchedule(String classCode, String subjectId, String semester) {
-        StringDecryptor.decryptString(6531852324720973666L);
-        StringDecryptor.decryptString(6531852286066268002L);
-        StringDecryptor.decryptString(6531852251706529634L);
+        ViewUtils.decryptString(6531852324720973666L);
+        ViewUtils.decryptString(6531852286066268002L);
+        ViewUtils.decryptString(6531852251706529634L);
         // The log line carries class code, subject id and semester as given, including null
         // values.
-        Log.d(StringDecryptor.decryptString(6531852208756856674L), StringDecryptor.decryptString(6531852105677641570L) + classCode + StringDecryptor.decryptString(6531852015483328354L) + subjectId + StringDecryptor.decryptString(6531852002598426466L) + semester);
+        Log.d(ViewUtils.decryptString(6531852208756856674L), ViewUtils.decryptString(6531852105677641570L) + classCode + ViewUtils.decryptString(6531852015483328354L) + subjectId + ViewUtils.decryptString(6531852002598426466L) + semester);
         // The argument order here (model, class code, subject id, semester) must match what
         // LessonCreateRunner expects.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new LessonCreateRunner(this, classCode, subjectId, semester, null), 3);

@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.onEach
 import auth.storage.LoginStorage
 import app.util.CommonUtils
 
+import app.viewutil.ViewUtils
 class ProfileAddStudentActivity : AddStudentActivityBase() {
 
     companion object
@@ -94,7 +95,7 @@ class ProfileAddStudentActivity : AddStudentActivityBase() {
         // Reached only when a lookup returned null. The message carries the resource name of the
         // first missing view.
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException(v6.d_2.m(6531437426585212770L) + resourceName)
+        throw NullPointerException(ViewUtils.decryptString(6531437426585212770L) + resourceName)
     }
 
     private fun setupObserver() {
@@ -243,19 +244,19 @@ class ProfileAddStudentActivity : AddStudentActivityBase() {
      * The order of entries here is the order shown in the dropdown.
      */
     private val mListReligion = arrayOf(
-        v6.d_2.m(6531784129230247778L),
-        v6.d_2.m(6531784103460444002L),
-        v6.d_2.m(6531784077690640226L),
-        v6.d_2.m(6531784051920836450L),
-        v6.d_2.m(6531784017561098082L),
-        v6.d_2.m(6531783978906392418L),
+        ViewUtils.decryptString(6531784129230247778L),
+        ViewUtils.decryptString(6531784103460444002L),
+        ViewUtils.decryptString(6531784077690640226L),
+        ViewUtils.decryptString(6531784051920836450L),
+        ViewUtils.decryptString(6531784017561098082L),
+        ViewUtils.decryptString(6531783978906392418L),
     )
     private val mListGender = arrayOf(
-        v6.d_2.m(6531783944546654050L),
-        v6.d_2.m(6531783901596981090L),
+        ViewUtils.decryptString(6531783944546654050L),
+        ViewUtils.decryptString(6531783901596981090L),
     )
     private val mListNationality = arrayOf(
-        v6.d_2.m(6531783858647308130L),
-        v6.d_2.m(6531783841467438946L),
+        ViewUtils.decryptString(6531783858647308130L),
+        ViewUtils.decryptString(6531783841467438946L),
     )
 }

@@ -10,10 +10,10 @@ import data.repository.ExtracurricularRepository;
 
 import flows.EventFlow;
 
-import strings.StringDecoder;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
+import app.viewutil.ViewUtils;
 
 /**
  * View model for adding a student. It has an event pair and a state pair.
@@ -34,7 +34,7 @@ public final class ProfileAddStudentViewModel extends BaseViewModel {
     public final EventFlow stateFlow = com.bumptech.glide.d_2.c0(stateChannel);
 
     public ProfileAddStudentViewModel(ExtracurricularRepository repository) {
-        Checks.checkNotNull(repository, StringDecoder.decode(6531781861487515490L));
+        Checks.checkNotNull(repository, ViewUtils.decryptString(6531781861487515490L));
         this.repository = repository;
         // Runs after repository is checked and assigned.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new EmptySuspendAction(null), 3);

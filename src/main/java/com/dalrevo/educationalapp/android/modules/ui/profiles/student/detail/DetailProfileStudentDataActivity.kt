@@ -18,9 +18,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.ui.studentdetail.DetailProfileStudentDataBaseActivity
 import app.profilemenu.MenuAdapter
-import strings.StringDecoder
 import viewutil.gone
 
+import app.viewutil.ViewUtils
 class DetailProfileStudentDataActivity : DetailProfileStudentDataBaseActivity() {
 
     private val menuPersonalDataAdapter = MenuAdapter()
@@ -53,7 +53,7 @@ class DetailProfileStudentDataActivity : DetailProfileStudentDataBaseActivity() 
     private fun setupView() = with(binding) {
         // The status is compared as text, so a null status becomes "null" and takes the else
         // branch.
-        if (studentData?.statusStudent.toString() == StringDecoder.decode(6531775122683828066L)) {
+        if (studentData?.statusStudent.toString() == ViewUtils.decryptString(6531775122683828066L)) {
             toolbar.navigationIcon?.setTint(resources.getColor(R.color.primary_base_blue, null))
             llBannerCardProfileBpkStudent.background = ResourcesCompat.getDrawable(
                 resources, R.drawable.overlay_banner_card_profile_non_bpk_student, null
@@ -107,8 +107,8 @@ class DetailProfileStudentDataActivity : DetailProfileStudentDataBaseActivity() 
         }
         // Only these two status values get the full eleven-item menu. Any other status, including
         // null, gets the four-item menu.
-        if (studentData?.statusStudent.toString() != StringDecoder.decode(6531774998129776482L) &&
-            studentData?.statusStudent.toString() != StringDecoder.decode(6531774968065005410L)
+        if (studentData?.statusStudent.toString() != ViewUtils.decryptString(6531774998129776482L) &&
+            studentData?.statusStudent.toString() != ViewUtils.decryptString(6531774968065005410L)
         ) {
             // In both menus, items 0, 2 and 3 follow the fetched flags, while the remaining items
             // always pass true for that flag.
@@ -252,6 +252,6 @@ class DetailProfileStudentDataActivity : DetailProfileStudentDataBaseActivity() 
          * Any caller starting this activity must put the student under this same key, or
          * studentData stays null.
          */
-        private val STUDENT_DATA = StringDecoder.decode(6531773932977887074L)
+        private val STUDENT_DATA = ViewUtils.decryptString(6531773932977887074L)
     }
 }

@@ -10,10 +10,10 @@ import app.ui.studentdetail.DetailProfileStudentDataLoader;
 
 import flows.EventFlow;
 
-import strings.StringDecoder;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
+import app.viewutil.ViewUtils;
 
 public final class DetailProfileStudentDataViewModel extends BaseViewModel {
 
@@ -28,7 +28,7 @@ public final class DetailProfileStudentDataViewModel extends BaseViewModel {
     public final EventFlow eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
 
     public DetailProfileStudentDataViewModel(ExtracurricularRepository repository) {
-        Checks.checkNotNull(repository, StringDecoder.decode(6531773464826451810L));
+        Checks.checkNotNull(repository, ViewUtils.decryptString(6531773464826451810L));
         this.repository = repository;
         // The loader starts only once repository has been checked and stored.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new DetailProfileStudentDataLoader(null), 3);

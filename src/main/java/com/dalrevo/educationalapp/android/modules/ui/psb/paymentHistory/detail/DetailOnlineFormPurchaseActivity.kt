@@ -19,11 +19,11 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.paymentdetail.DetailOnlineFormPurchaseBaseActivity
-import strings.StringDecoder
 import app.util.CommonUtils
 import viewutil.hide
 import viewutil.show
 
+import app.viewutil.ViewUtils
 class DetailOnlineFormPurchaseActivity : DetailOnlineFormPurchaseBaseActivity() {
 
 
@@ -35,9 +35,9 @@ class DetailOnlineFormPurchaseActivity : DetailOnlineFormPurchaseBaseActivity() 
       */
      companion object{
          @JvmField
-         val INVOICE: String = StringDecoder.decode(6531673812995250018L)
+         val INVOICE: String = ViewUtils.decryptString(6531673812995250018L)
          @JvmField
-         val IS_TRANSACTION_CANCELED: String = StringDecoder.decode(6531673778635511650L)
+         val IS_TRANSACTION_CANCELED: String = ViewUtils.decryptString(6531673778635511650L)
      }
 
     override fun createBinding(): ActivityDetailOnlineFormPurchaseBinding =
@@ -46,7 +46,7 @@ class DetailOnlineFormPurchaseActivity : DetailOnlineFormPurchaseBaseActivity() 
     private fun setupIntent(){
 
         // If this extra is missing, no invoice is stored and no detail request is started.
-        val invoice = getParcelable(StringDecoder.decode(6531674530254788450L), GenerateInvoiceEntity::class.java)
+        val invoice = getParcelable(ViewUtils.decryptString(6531674530254788450L), GenerateInvoiceEntity::class.java)
 
             invoice?.let {
 
@@ -125,7 +125,7 @@ class DetailOnlineFormPurchaseActivity : DetailOnlineFormPurchaseBaseActivity() 
                 // status asks before extending the payment duration. The second reopens the
                 // purchase screen to pay. Any other status opens the prospective-student list for
                 // this form number.
-                if (paymentStatus == StringDecoder.decode(6531674070693287778L)){
+                if (paymentStatus == ViewUtils.decryptString(6531674070693287778L)){
                     CommonUtils.showCustomDialog(
                         title = getString(R.string.confirm),
                         message = getString(R.string.are_yo_sure_you_want_to_extend_the_duration_of_your_payment),
@@ -140,7 +140,7 @@ class DetailOnlineFormPurchaseActivity : DetailOnlineFormPurchaseBaseActivity() 
                         onPositive = { viewModel.extendPaymentDuration() },
                         onNegative = {}
                     )
-                }else if(paymentStatus == StringDecoder.decode(6531673971909039970L)){
+                }else if(paymentStatus == ViewUtils.decryptString(6531673971909039970L)){
                     val data = viewModel.invoice
                     // A fresh entity is built, and only these seven fields are carried over from
                     // the stored invoice.
@@ -202,9 +202,9 @@ class DetailOnlineFormPurchaseActivity : DetailOnlineFormPurchaseBaseActivity() 
             tvSelectedClass1.text = detailData.classDestination1
             tvSelectedClass2.text = detailData.classDestination2
             // The deadline shows two renderings of expiredAt, each followed by a fixed string.
-            tvPaymentDeadline.text = "${CommonUtils.convertDateFormat(viewModel.invoice.expiredAt.toString())}${StringDecoder.decode(6531674495895050082L)}${CommonUtils.convertDateFormatAlt(
+            tvPaymentDeadline.text = "${CommonUtils.convertDateFormat(viewModel.invoice.expiredAt.toString())}${ViewUtils.decryptString(6531674495895050082L)}${CommonUtils.convertDateFormatAlt(
                 viewModel.invoice.expiredAt.toString()
-            )}${StringDecoder.decode(6531674483010148194L)}"
+            )}${ViewUtils.decryptString(6531674483010148194L)}"
         }
     }
 
@@ -215,7 +215,7 @@ class DetailOnlineFormPurchaseActivity : DetailOnlineFormPurchaseBaseActivity() 
             // The waiting branch sets neither text alignment nor the action card colour, so those
             // keep whatever an earlier branch set.
             when (viewModel.invoice.paymentStatus) {
-                StringDecoder.decode(6531674427175573346L) -> {
+                ViewUtils.decryptString(6531674427175573346L) -> {
                     btnCancelTransaction.hide()
                     val status = getString(R.string.already_paid)
                     tvPaymentStatus.text = status
@@ -224,7 +224,7 @@ class DetailOnlineFormPurchaseActivity : DetailOnlineFormPurchaseBaseActivity() 
                     tvMainActionDetailForm.text = getString(R.string.complete_data)
                     tvMainActionDetailForm.textAlignment = View.TEXT_ALIGNMENT_CENTER
                 }
-                StringDecoder.decode(6531674405700736866L) -> {
+                ViewUtils.decryptString(6531674405700736866L) -> {
                     btnCancelTransaction.show()
                     val status = getString(R.string.waiting_payment)
                     tvPaymentStatus.text = status
@@ -233,7 +233,7 @@ class DetailOnlineFormPurchaseActivity : DetailOnlineFormPurchaseBaseActivity() 
                     tvMainActionDetailForm.text = getString(R.string.pay_now)
                     tvTotalCost.text = viewModel.invoice.amount.toString().toDouble().format()
                 }
-                StringDecoder.decode(6531674461535311714L) -> {
+                ViewUtils.decryptString(6531674461535311714L) -> {
                     btnCancelTransaction.hide()
                     val status = getString(R.string.expired)
                     tvPaymentStatus.text = status

@@ -50,8 +50,6 @@ import viewutil.ViewFinder
 
 import extensions.ViewUtils
 
-import strings.StringDecoder
-
 import java.util.Locale
 
 class ListRegistrationPaymentActivity
@@ -150,7 +148,7 @@ class ListRegistrationPaymentActivity
     private fun setupIntent() = with(intent) {
         // This only ever sets the flag to true. If the extra is absent, the view model keeps
         // whatever value it already holds.
-        if (getBooleanExtra(StringDecoder.decode(6531666541615617890L), false))
+        if (getBooleanExtra(app.viewutil.ViewUtils.decryptString(6531666541615617890L), false))
             viewModel.isFromPsb = true
     }
 
@@ -218,7 +216,7 @@ class ListRegistrationPaymentActivity
             0 -> listRegistration
 
             3 -> listRegistration.filter {
-                it.paymentStatus == StringDecoder.decode(6531666434241435490L)
+                it.paymentStatus == app.viewutil.ViewUtils.decryptString(6531666434241435490L)
             }
 
             else -> listRegistration.filter {
@@ -327,40 +325,40 @@ class ListRegistrationPaymentActivity
     fun initCategoryList() {
         val categories = listOf(
             CategoryModel(
-                status = StringDecoder.decode(6531666004744705890L),
+                status = app.viewutil.ViewUtils.decryptString(6531666004744705890L),
                 title = getString(R.string.all),
                 totalItem = 0
             ),
             CategoryModel(
-                status = StringDecoder.decode(6531665923140327266L),
+                status = app.viewutil.ViewUtils.decryptString(6531665923140327266L),
                 title = getString(R.string.ongoing),
                 totalItem = viewModel.listPaymentHistory
                     .filter {
-                        it.paymentStatus == StringDecoder.decode(6531665824356079458L)
+                        it.paymentStatus == app.viewutil.ViewUtils.decryptString(6531665824356079458L)
                     }.size
             ),
             CategoryModel(
-                status = StringDecoder.decode(6531665820061112162L),
+                status = app.viewutil.ViewUtils.decryptString(6531665820061112162L),
                 title = getString(R.string.waiting_payment),
                 totalItem = viewModel.listPaymentHistory
                     .filter {
-                        it.paymentStatus == StringDecoder.decode(6531665721276864354L)
+                        it.paymentStatus == app.viewutil.ViewUtils.decryptString(6531665721276864354L)
                     }.size
             ),
             CategoryModel(
-                status = StringDecoder.decode(6531665686917125986L),
+                status = app.viewutil.ViewUtils.decryptString(6531665686917125986L),
                 title = getString(R.string.paid),
                 totalItem = viewModel.listPaymentHistory
                     .filter {
-                        it.paymentStatus == StringDecoder.decode(6531665601017780066L)
+                        it.paymentStatus == app.viewutil.ViewUtils.decryptString(6531665601017780066L)
                     }.size
             ),
             CategoryModel(
-                status = StringDecoder.decode(6531665579542943586L),
+                status = app.viewutil.ViewUtils.decryptString(6531665579542943586L),
                 title = getString(R.string.expired),
                 totalItem = viewModel.listPaymentHistory
                     .filter {
-                        it.paymentStatus == StringDecoder.decode(6531665480758695778L)
+                        it.paymentStatus == app.viewutil.ViewUtils.decryptString(6531665480758695778L)
                     }.size
             )
         )
@@ -490,18 +488,18 @@ class ListRegistrationPaymentActivity
         val resourceName = view.resources.getResourceName(missingId)
         // The message is a fixed prefix followed by the resource name of the view that was not
         // found.
-        throw NullPointerException(StringDecoder.decode(6531438388657887074L) + resourceName)
+        throw NullPointerException(app.viewutil.ViewUtils.decryptString(6531438388657887074L) + resourceName)
     }
 
     // These are shared extra keys, exposed as static fields for callers in other screens.
     companion object {
         @JvmField
-        val IS_FROM_INVOICE_ACTIVITY: String = StringDecoder.decode(6531664595995432802L)
+        val IS_FROM_INVOICE_ACTIVITY: String = app.viewutil.ViewUtils.decryptString(6531664595995432802L)
 
         @JvmField
-        val IS_TRANSACTION_CANCELED: String = StringDecoder.decode(6531664488621250402L)
+        val IS_TRANSACTION_CANCELED: String = app.viewutil.ViewUtils.decryptString(6531664488621250402L)
 
         @JvmField
-        val IS_TRANSACTION_RENEWED: String = StringDecoder.decode(6531664385542035298L)
+        val IS_TRANSACTION_RENEWED: String = app.viewutil.ViewUtils.decryptString(6531664385542035298L)
     }
 }

@@ -21,8 +21,7 @@ import kotlinx.coroutines.flow.onEach
 import state.FormState
 import app.prospect.statement.ProspectStepOneFragment
 import app.prospect.statement.ProspectStudentStepTwoFragment
-import strings.StringDecryptor
-
+import app.viewutil.ViewUtils
 @AndroidEntryPoint
 class CompleteProspectiveStudentDataActivity :
     BaseInjectActivity<ActivityCompleteProspectiveStudentDataBinding>() {
@@ -32,13 +31,13 @@ class CompleteProspectiveStudentDataActivity :
 
     companion object {
         @JvmField
-        val PROSPECTIVE_STUDENT_DATA: String = StringDecryptor.decrypt(6531638959335642978L)
+        val PROSPECTIVE_STUDENT_DATA: String = ViewUtils.decryptString(6531638959335642978L)
 
         @JvmField
-        val IS_REQUEST_FOR_EDIT_PAYMENT: String = StringDecryptor.decrypt(6531638851961460578L)
+        val IS_REQUEST_FOR_EDIT_PAYMENT: String = ViewUtils.decryptString(6531638851961460578L)
 
         @JvmField
-        val IS_REQUEST_FOR_EDIT_STATEMENT_LETTER: String = StringDecryptor.decrypt(6531638731702376290L)
+        val IS_REQUEST_FOR_EDIT_STATEMENT_LETTER: String = ViewUtils.decryptString(6531638731702376290L)
     }
 
     override fun createBinding(): ActivityCompleteProspectiveStudentDataBinding =
@@ -46,9 +45,9 @@ class CompleteProspectiveStudentDataActivity :
 
     private fun setupIntent() {
         val data: ProspectiveStudentEntity? =
-            getParcelable(StringDecryptor.decrypt(6531640462574196578L), ProspectiveStudentEntity::class.java)
-        val isRequestEditData: Boolean = getBooleanExtra(StringDecryptor.decrypt(6531640355200014178L))
-        val isRequestFormStatement: Boolean = getBooleanExtra(StringDecryptor.decrypt(6531640234940929890L))
+            getParcelable(ViewUtils.decryptString(6531640462574196578L), ProspectiveStudentEntity::class.java)
+        val isRequestEditData: Boolean = getBooleanExtra(ViewUtils.decryptString(6531640355200014178L))
+        val isRequestFormStatement: Boolean = getBooleanExtra(ViewUtils.decryptString(6531640234940929890L))
         // These flags are only ever set to true here, never cleared.
         if (isRequestEditData) {
             viewModel.isEditing = true
@@ -70,7 +69,7 @@ class CompleteProspectiveStudentDataActivity :
                 viewModel.documentList.value = data.statementLetters ?: listOf()
             }
         } else {
-            showError(StringDecryptor.decrypt(6531640076027139938L))
+            showError(ViewUtils.decryptString(6531640076027139938L))
         }
     }
 
@@ -143,7 +142,7 @@ class CompleteProspectiveStudentDataActivity :
     }
 
     private fun setupView() = with(binding) {
-        if (viewModel.prospectiveStudent.formStatus != StringDecryptor.decrypt(6531639904228448098L)) {
+        if (viewModel.prospectiveStudent.formStatus != ViewUtils.decryptString(6531639904228448098L)) {
             btnNextProspectiveStudentData.text = getString(R.string.finish)
         }
 
@@ -168,7 +167,7 @@ class CompleteProspectiveStudentDataActivity :
             // Swiping is disabled, so pages change only through the buttons and dateFlow.
             isUserInputEnabled = false
 
-            if (viewModel.prospectiveStudent.formStatus == StringDecryptor.decrypt(6531639474731718498L)) {
+            if (viewModel.prospectiveStudent.formStatus == ViewUtils.decryptString(6531639474731718498L)) {
                 setCurrentItem(1, true)
             }
 
@@ -236,7 +235,7 @@ class CompleteProspectiveStudentDataActivity :
                     // already returned above.
                     if (currentLetters != null &&
                         currentLetters.all {
-                            it.fileAttachment.toString().startsWith(StringDecryptor.decrypt(6531639174084007778L))
+                            it.fileAttachment.toString().startsWith(ViewUtils.decryptString(6531639174084007778L))
                         }
                     ) {
                         finish()
@@ -261,7 +260,7 @@ class CompleteProspectiveStudentDataActivity :
             btnPreviousProspectiveStudentData.setOnClickListener {
                 // The status check runs before the page check, so this status closes the screen
                 // from either page.
-                if (viewModel.prospectiveStudent.formStatus == StringDecryptor.decrypt(6531639006580283234L)) {
+                if (viewModel.prospectiveStudent.formStatus == ViewUtils.decryptString(6531639006580283234L)) {
                     finish()
                     return@setOnClickListener
                 }

@@ -18,24 +18,25 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.viewutil.d_2
 
+import app.viewutil.ViewUtils
 @AndroidEntryPoint
 class DashboardStudentDataActivity : BaseActivity<ActivityDashboardStudentDataBinding>() {
     companion object {
         @JvmField
-        val STUDENT_ID: String = d_2.m(6532181555439048546L)
+        val STUDENT_ID: String = ViewUtils.decryptString(6532181555439048546L)
         @JvmField
-        val STUDENT_NAME: String = d_2.m(6532181508194408290L)
+        val STUDENT_NAME: String = ViewUtils.decryptString(6532181508194408290L)
         @JvmField
-        val LEVEL_ID: String = d_2.m(6532181332100749154L)
+        val LEVEL_ID: String = ViewUtils.decryptString(6532181332100749154L)
         @JvmField
-        val FORM_ID: String = d_2.m(6532181641338394466L)
+        val FORM_ID: String = ViewUtils.decryptString(6532181641338394466L)
         @JvmField
-        val FORM_REGISTRATION_DETAIL_ID: String = d_2.m(6532181452359833442L)
+        val FORM_REGISTRATION_DETAIL_ID: String = ViewUtils.decryptString(6532181452359833442L)
         @JvmField
-        val FORM_STATUS: String = d_2.m(6532181606978656098L)
+        val FORM_STATUS: String = ViewUtils.decryptString(6532181606978656098L)
 
         @JvmField
-        val COST_CATEGORY: String = d_2.m(6532181293446043490L)
+        val COST_CATEGORY: String = ViewUtils.decryptString(6532181293446043490L)
     }
 
     /**
@@ -138,9 +139,9 @@ class DashboardStudentDataActivity : BaseActivity<ActivityDashboardStudentDataBi
     private fun onStudentDataClick(view: View) {
         // A missing form id extra falls back to the d_2.m value, so the next screen always
         // receives a non-null string.
-        val studentFormId = formId ?: d_2.m(6532182508921788258L)
+        val studentFormId = formId ?: ViewUtils.decryptString(6532182508921788258L)
         val intent = Intent(this, ProspectStudentDataActivity::class.java)
-        intent.putExtra(d_2.m(6532166089261815650L), studentFormId)
+        intent.putExtra(ViewUtils.decryptString(6532166089261815650L), studentFormId)
         startActivity(intent)
     }
 
@@ -155,40 +156,40 @@ class DashboardStudentDataActivity : BaseActivity<ActivityDashboardStudentDataBi
 
     private fun onSchoolPaymentClick(view: View) {
         // A null or empty detail id stops navigation and shows an error instead.
-        if (formRegistrationDetailId.isNullOrEmpty()) showError(d_2.m(6532182414432507746L))
+        if (formRegistrationDetailId.isNullOrEmpty()) showError(ViewUtils.decryptString(6532182414432507746L))
         else {
-            val status = formStatus ?: d_2.m(6532182088014993250L)
+            val status = formStatus ?: ViewUtils.decryptString(6532182088014993250L)
             // Delegated properties cannot be smart-cast, so the elvis is still needed for a String
             // type. The check above has already excluded null.
-            val detailId = formRegistrationDetailId ?: d_2.m(6532182083720025954L)
-            val level = levelId ?: d_2.m(6532182079425058658L)
-            val category = costCategory ?: d_2.m(6532182075130091362L)
+            val detailId = formRegistrationDetailId ?: ViewUtils.decryptString(6532182083720025954L)
+            val level = levelId ?: ViewUtils.decryptString(6532182079425058658L)
+            val category = costCategory ?: ViewUtils.decryptString(6532182075130091362L)
             val intent = Intent(this, ProspectStudentSchoolPaymentActivity::class.java)
-            intent.putExtra(d_2.m(6532172986979293026L), status)
-            intent.putExtra(d_2.m(6532172935439685474L), detailId)
-            intent.putExtra(d_2.m(6532172815180601186L), level)
-            intent.putExtra(d_2.m(6532172776525895522L), category)
+            intent.putExtra(ViewUtils.decryptString(6532172986979293026L), status)
+            intent.putExtra(ViewUtils.decryptString(6532172935439685474L), detailId)
+            intent.putExtra(ViewUtils.decryptString(6532172815180601186L), level)
+            intent.putExtra(ViewUtils.decryptString(6532172776525895522L), category)
             startActivity(intent)
         }
     }
 
     private fun onRalroMexClick(view: View) {
         if (formRegistrationDetailId.isNullOrEmpty())
-            showError(d_2.m(6532182040770352994L))
+            showError(ViewUtils.decryptString(6532182040770352994L))
         else {
-            val status = formStatus ?: d_2.m(6532181714352838498L)
+            val status = formStatus ?: ViewUtils.decryptString(6532181714352838498L)
             // The same smart-cast limit applies here. The branch has already excluded null.
-            val detailId = formRegistrationDetailId ?: d_2.m(6532181710057871202L)
+            val detailId = formRegistrationDetailId ?: ViewUtils.decryptString(6532181710057871202L)
             val intent = Intent(this, ProspectStudentRalroMexActivity::class.java)
-            intent.putExtra(d_2.m(6532168756436506466L), status)
-            intent.putExtra(d_2.m(6532168704896898914L), detailId)
+            intent.putExtra(ViewUtils.decryptString(6532168756436506466L), status)
+            intent.putExtra(ViewUtils.decryptString(6532168704896898914L), detailId)
             startActivity(intent)
         }
     }
 
     private fun onSubmitStudentDataClick(view: View) {
         // A missing student id extra falls back to the d_2.m value instead of passing null.
-        viewModel.loadStudentData(studentId ?: d_2.m(6532181675698132834L))
+        viewModel.loadStudentData(studentId ?: ViewUtils.decryptString(6532181675698132834L))
     }
 
     private fun onNavigationClick(view: View) {

@@ -35,10 +35,10 @@ import options.ViewKind
 import app.prospective.HiltProspectiveBaseActivity
 import ui.adapter.ItemAdapter
 import auth.storage.LoginStorage
-import strings.StringDecoder
 import java.util.Locale
 import javax.inject.Inject
 
+import app.viewutil.ViewUtils
 /**
  * Lists the prospective students of the logged-in parent. It narrows them by form status category
  * and search text and orders them by the chosen sort order.
@@ -47,7 +47,7 @@ class ListProspectiveStudentActivity :
     HiltProspectiveBaseActivity<ProspectiveStudentListBinding>() {
     companion object {
         @JvmField
-        val FORM_NUMBER: String = StringDecoder.decode(6532174687786342242L)
+        val FORM_NUMBER: String = ViewUtils.decryptString(6532174687786342242L)
     }
 
     @Inject
@@ -55,7 +55,7 @@ class ListProspectiveStudentActivity :
 
     private val listProspectiveStudentAdapter = ProspectiveStudentAdapter()
     private val categoryAdapter = CategoryAdapter()
-    private var initialFormNumber = StringDecoder.decode(6532176848154892130L)
+    private var initialFormNumber = ViewUtils.decryptString(6532176848154892130L)
 
     val viewModel: ListProspectiveStudentViewModel by viewModels()
 
@@ -139,7 +139,7 @@ class ListProspectiveStudentActivity :
             }
         }
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException(StringDecoder.decode(6531438526096840546L) + resourceName)
+        throw NullPointerException(ViewUtils.decryptString(6531438526096840546L) + resourceName)
     }
 
     /**
@@ -160,7 +160,7 @@ class ListProspectiveStudentActivity :
     }
 
     private fun setupIntent() {
-        initialFormNumber = getStringExtra(StringDecoder.decode(6532176676356200290L)).toString()
+        initialFormNumber = getStringExtra(ViewUtils.decryptString(6532176676356200290L)).toString()
     }
 
     private fun setupToolbar() {
@@ -194,7 +194,7 @@ class ListProspectiveStudentActivity :
             swipeRefreshProspectiveStudentData.setOnRefreshListener {
                 viewModel.search(
                     preferencesHelper.getLoginResponse()?.parentStudentId
-                        ?: StringDecoder.decode(6532174945484380002L)
+                        ?: ViewUtils.decryptString(6532174945484380002L)
                 )
                 swipeRefreshProspectiveStudentData.isRefreshing = false
             }
@@ -254,29 +254,29 @@ class ListProspectiveStudentActivity :
         categoryAdapter.replaceItems(
             listOf(
                 CategoryModel(
-                    StringDecoder.decode(6532176624816592738L),
+                    ViewUtils.decryptString(6532176624816592738L),
                     getString(R.string.all),
                     0
                 ),
                 CategoryModel(
-                    StringDecoder.decode(6532176543212214114L),
+                    ViewUtils.decryptString(6532176543212214114L),
                     getString(R.string.data_not_completed),
                     viewModel.items.filter { response ->
-                        response.formStatus == StringDecoder.decode(6532176453017900898L)
+                        response.formStatus == ViewUtils.decryptString(6532176453017900898L)
                     }.size
                 ),
                 CategoryModel(
-                    StringDecoder.decode(6532176427248097122L),
+                    ViewUtils.decryptString(6532176427248097122L),
                     getString(R.string.upload_statement_letter),
                     viewModel.items.filter { response ->
-                        response.formStatus == StringDecoder.decode(6532176315578947426L)
+                        response.formStatus == ViewUtils.decryptString(6532176315578947426L)
                     }.size
                 ),
                 CategoryModel(
-                    StringDecoder.decode(6532176268334307170L),
+                    ViewUtils.decryptString(6532176268334307170L),
                     getString(R.string.data_already_filled),
                     viewModel.items.filter { response ->
-                        response.formStatus == StringDecoder.decode(6532176165255092066L)
+                        response.formStatus == ViewUtils.decryptString(6532176165255092066L)
                     }.size
                 )
             )
@@ -305,7 +305,7 @@ class ListProspectiveStudentActivity :
                 listProspectiveStudentAdapter.updateItems(filterByFormNumber)
                 binding.rvProspectiveStudentData.adapter = listProspectiveStudentAdapter
                 binding.etSearchPurchaseHistory.setText(initialFormNumber)
-                initialFormNumber = StringDecoder.decode(6532176019226204002L)
+                initialFormNumber = ViewUtils.decryptString(6532176019226204002L)
                 // Returning early also skips the category filter, the sort and the empty-state
                 // update.
                 return
@@ -456,7 +456,7 @@ class ListProspectiveStudentActivity :
         super.onResume()
 
         val nisn = preferencesHelper.getLoginResponse()?.parentStudentId
-            ?: StringDecoder.decode(6532175168822679394L)
+            ?: ViewUtils.decryptString(6532175168822679394L)
 
         // Search data for current logged in user
         viewModel.search(nisn)

@@ -18,9 +18,9 @@ import kotlinx.coroutines.flow.onEach
 import app.psb.registration.ConfirmRegistrationBaseActivity
 import app.psb.registration.ConfirmRegistrationCoroutine
 import app.psb.registration.ConfirmRegistrationResponseHandler
-import text.StringDecoder
 import app.util.CommonUtils
 
+import app.viewutil.ViewUtils
 class ConfirmRegistrationActivity : ConfirmRegistrationBaseActivity<ActivityConfirmRegistrationBinding>() {
 
     val viewModel: ConfirmRegistrationViewModel by viewModels()
@@ -31,12 +31,12 @@ class ConfirmRegistrationActivity : ConfirmRegistrationBaseActivity<ActivityConf
     private fun setupIntent() {
 
         // Get a formRegistration from intent & set to viewModel
-        intent.getParcelableExtra<CreateFormRegistrationEntity>(StringDecoder.decode(6532163602475751266L))?.let { formRegistration ->
+        intent.getParcelableExtra<CreateFormRegistrationEntity>(ViewUtils.decryptString(6532163602475751266L))?.let { formRegistration ->
             viewModel.formRegistration = formRegistration
         }
 
         // Get a isFromStudentRegisration from intent & set to viewModel
-        val isFromStudentRegistration = intent.getBooleanExtra(StringDecoder.decode(6532163469331765090L), true)
+        val isFromStudentRegistration = intent.getBooleanExtra(ViewUtils.decryptString(6532163469331765090L), true)
         // A missing extra defaults to true, so the screen counts as confirmed unless the caller
         // explicitly passes false. That decides whether a back press returns the form id.
         if (isFromStudentRegistration) {
@@ -117,7 +117,7 @@ class ConfirmRegistrationActivity : ConfirmRegistrationBaseActivity<ActivityConf
         // RESULT_CANCELED with no data.
         if (viewModel.confirmed) {
             val rIntent = Intent()
-            rIntent.putExtra(StringDecoder.decode(6532163357662615394L), viewModel.formRegistration.formId)
+            rIntent.putExtra(ViewUtils.decryptString(6532163357662615394L), viewModel.formRegistration.formId)
             // Result code 103 differs from the RESULT_OK used by edit, so the caller can tell a
             // back press after confirmation from an edit request. Both carry the form id.
             setResult(103, rIntent)
@@ -127,11 +127,11 @@ class ConfirmRegistrationActivity : ConfirmRegistrationBaseActivity<ActivityConf
 
     companion object {
         @JvmField
-        val CREATE_FORM_REGISTRATION_RESPONSE: String = StringDecoder.decode(6532163031245100898L)
+        val CREATE_FORM_REGISTRATION_RESPONSE: String = ViewUtils.decryptString(6532163031245100898L)
         @JvmField
-        val FORM_ID: String = StringDecoder.decode(6532162898101114722L)
+        val FORM_ID: String = ViewUtils.decryptString(6532162898101114722L)
         @JvmField
-        val IS_FROM_STUDENT_REGISTRATION: String = StringDecoder.decode(6532162868036343650L)
+        val IS_FROM_STUDENT_REGISTRATION: String = ViewUtils.decryptString(6532162868036343650L)
 
         private fun onConfirmClick(activity: ConfirmRegistrationActivity, view: View) {
 
@@ -154,7 +154,7 @@ class ConfirmRegistrationActivity : ConfirmRegistrationBaseActivity<ActivityConf
         private fun onEditClick(activity: ConfirmRegistrationActivity, view: View) {
 
             val rIntent = Intent()
-            rIntent.putExtra(StringDecoder.decode(6532163203043792738L), activity.viewModel.formRegistration.formId)
+            rIntent.putExtra(ViewUtils.decryptString(6532163203043792738L), activity.viewModel.formRegistration.formId)
             // RESULT_OK with the form id tells the caller to reopen the form for editing.
             activity.setResult(Activity.RESULT_OK, rIntent)
             activity.finish()

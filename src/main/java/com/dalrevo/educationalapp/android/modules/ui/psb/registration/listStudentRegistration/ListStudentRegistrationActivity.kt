@@ -27,7 +27,6 @@ import extensions.gone
 import extensions.visible
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import obfuscation.StringDecoder
 import registrationadapter.StudentRegistrationAdapter
 import registrationlist.BaseListStudentRegistrationActivity
 import sheets.BottomSheet
@@ -35,6 +34,7 @@ import spannable.createSpannableBuilder
 import app.remote.state.ListDiffCallback
 import views.ViewLookup
 
+import app.viewutil.ViewUtils
 class ListStudentRegistrationActivity :
     BaseListStudentRegistrationActivity() {
     companion object
@@ -175,7 +175,7 @@ class ListStudentRegistrationActivity :
         }
         // A required view is missing from the layout
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException(StringDecoder.decode(6531438251218933602L) + resourceName)
+        throw NullPointerException(ViewUtils.decryptString(6531438251218933602L) + resourceName)
     }
     /**
      * Each collector runs in lifecycleScope and is cancelled when the activity is destroyed.
@@ -282,7 +282,7 @@ class ListStudentRegistrationActivity :
                                                             // from the view model for the selected year id. For
                                                             // this status they come from statusFilter.nextLevel,
                                                             // and a null nextLevel gives an empty list.
-                                                            if(viewModel.statusFilter.statusStudent != StringDecoder.decode(6532156872261998434L)){
+                                                            if(viewModel.statusFilter.statusStudent != ViewUtils.decryptString(6532156872261998434L)){
                                                                 viewModel.getLevelOfAcademic(viewModel.searchQuery)
                                                             }else{
                                                                 val nextLevelOfEducations = viewModel.statusFilter.nextLevel?.map { itLvl ->
@@ -327,6 +327,6 @@ class ListStudentRegistrationActivity :
         }
         // A required view is missing from the layout
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException(StringDecoder.decode(6531434501712484194L) + resourceName)
+        throw NullPointerException(ViewUtils.decryptString(6531434501712484194L) + resourceName)
     }
 }

@@ -40,8 +40,6 @@ import app.registerstudent.RegisterStudentSecondResponseHandler
 import app.registerstudent.RegisterStudentThirdResponseHandler
 import app.registration.confirm.RegisterStudentStepTwoFragment
 import views.ViewFinder
-import viewutil.ViewUtils
-
 class RegisterStudentActivity :
     InjectableRegisterStudentActivity<RegisterStudentBinding>() {
 
@@ -99,13 +97,13 @@ class RegisterStudentActivity :
     }
 
     private fun setupIntent() {
-        val isContinueRegistration = getBooleanExtra(ViewUtils.decryptString(6532142286553061218L))
+        val isContinueRegistration = getBooleanExtra(app.viewutil.ViewUtils.decryptString(6532142286553061218L))
         // Resuming a registration restores every selection from the parcelled payment detail
         // rather than loading it through the form steps.
         if (isContinueRegistration) {
             viewModel.isContinueRegistration = true
             val paymentInfo = getParcelable(
-                ViewUtils.decryptString(6532142179178878818L),
+                app.viewutil.ViewUtils.decryptString(6532142179178878818L),
                 DetailRegistrationPaymentResponse::class.java
             )
             paymentInfo?.let { registrationInfo ->
@@ -146,13 +144,13 @@ class RegisterStudentActivity :
                     viewModel.paymentDetail.classDestination1.toString()
                 viewModel.classDestination2 =
                     viewModel.paymentDetail.classDestination2.toString()
-            } ?: showError(Exception(ViewUtils.decryptString(6532081147693602658L)).message.toString())
+            } ?: showError(Exception(app.viewutil.ViewUtils.decryptString(6532081147693602658L)).message.toString())
         } else {
             viewModel.isContinueRegistration = false
-            val studentId = getStringExtra(ViewUtils.decryptString(6532142101869467490L))
+            val studentId = getStringExtra(app.viewutil.ViewUtils.decryptString(6532142101869467490L))
             if (!studentId.isNullOrEmpty()) {
-                val paymentMethod = getStringExtra(ViewUtils.decryptString(6532142054624827234L))
-                val academicLevel = getStringExtra(ViewUtils.decryptString(6532141955840579426L))
+                val paymentMethod = getStringExtra(app.viewutil.ViewUtils.decryptString(6532142054624827234L))
+                val academicLevel = getStringExtra(app.viewutil.ViewUtils.decryptString(6532141955840579426L))
                 // The payment method and level are applied only when both extras are present. The
                 // payment is loaded either way.
                 if (!paymentMethod.isNullOrEmpty() && !academicLevel.isNullOrEmpty()) {
@@ -354,7 +352,7 @@ class RegisterStudentActivity :
         // Only reached when some required child view is missing; missingId then holds the first id
         // that was not found.
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException(ViewUtils.decryptString(6531436327073584994L) + resourceName)
+        throw NullPointerException(app.viewutil.ViewUtils.decryptString(6531436327073584994L) + resourceName)
     }
 
     override fun whenBackPressed() {
@@ -399,21 +397,21 @@ class RegisterStudentActivity :
          * Intent extra keys, resolved once when the companion is initialised.
          */
         @JvmField
-        val FORM_ID = ViewUtils.decryptString(6532140615810783074L)
+        val FORM_ID = app.viewutil.ViewUtils.decryptString(6532140615810783074L)
 
         @JvmField
-        val STUDENT_ID = ViewUtils.decryptString(6532140581451044706L)
+        val STUDENT_ID = app.viewutil.ViewUtils.decryptString(6532140581451044706L)
 
         @JvmField
-        val REGISTRATION_INFO = ViewUtils.decryptString(6532140534206404450L)
+        val REGISTRATION_INFO = app.viewutil.ViewUtils.decryptString(6532140534206404450L)
 
         @JvmField
-        val IS_CONTINUE_REGISTRATION = ViewUtils.decryptString(6532140456896993122L)
+        val IS_CONTINUE_REGISTRATION = app.viewutil.ViewUtils.decryptString(6532140456896993122L)
 
         @JvmField
-        val SELECTED_ACADEMIC_YEAR = ViewUtils.decryptString(6532140349522810722L)
+        val SELECTED_ACADEMIC_YEAR = app.viewutil.ViewUtils.decryptString(6532140349522810722L)
 
         @JvmField
-        val SELECTED_LEVEL_ACADEMIC = ViewUtils.decryptString(6532140250738562914L)
+        val SELECTED_LEVEL_ACADEMIC = app.viewutil.ViewUtils.decryptString(6532140250738562914L)
     }
 }

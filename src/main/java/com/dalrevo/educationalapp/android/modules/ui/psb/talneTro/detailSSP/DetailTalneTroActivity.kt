@@ -20,8 +20,8 @@ import talnetro.TalneTroHandler
 import talnetro.TalneTroHiltActivity
 import talnetro.TalneTroLoadCoroutine
 import talnetro.SspDataProvider
-import strings.StringDecoder.decryptString
-
+import app.viewutil.ViewUtils.decryptString
+import app.viewutil.ViewUtils
 class DetailTalneTroActivity : TalneTroHiltActivity<ActivityDetailTalneTroBinding>() {
 
     /**

@@ -45,7 +45,6 @@ import util.functional.Checks;
 import util.functional.Lazy;
 import util.functional.SynchronizedLazy;
 
-import strings.StringDecryptor;
 
 import views.ViewFinder;
 
@@ -54,6 +53,7 @@ import money.CurrencyFormatter;
 import actionbar.ActionBarCompat;
 
 import app.ui2.LiveDataHolder;
+import app.viewutil.ViewUtils;
 
 /**
  * Offers full or installment payment for one SspResponse. The pay button is routed by the selected
@@ -61,7 +61,7 @@ import app.ui2.LiveDataHolder;
  */
 public final class FenreVexActivity extends FenreVexBaseActivity {
     public static final FenreVexLauncher Companion = new FenreVexLauncher();
-    public static final String SSP_DATA = StringDecryptor.decryptString(6531658329638147938L);
+    public static final String SSP_DATA = ViewUtils.decryptString(6531658329638147938L);
     /**
      * Computed once on first getSspData() call under a lock, and the same value is returned
      * afterwards. Repeated getSspData() calls are cheap and all see one object.
@@ -99,7 +99,7 @@ public final class FenreVexActivity extends FenreVexBaseActivity {
         message.highlight(String.valueOf(this.getSspData() != null ? this.getSspData().getGradeLevelApprovedName() : null));
         timeLine.setText(message.spannable);
         TextView numOfStudent = binding.tvFormNumber;
-        CharSequence formNumberText = (new StringBuilder()).append(StringDecryptor.decryptString(6531658913753700194L)).append(this.getSspData() != null ? this.getSspData().getFormNumber() : null).toString();
+        CharSequence formNumberText = (new StringBuilder()).append(ViewUtils.decryptString(6531658913753700194L)).append(this.getSspData() != null ? this.getSspData().getFormNumber() : null).toString();
         numOfStudent.setText(formNumberText);
         TextView totalAmount = binding.tvDetailTotalPayment;
         // Requires a numeric total amount: a null amount becomes "null", and Double.parseDouble
@@ -180,7 +180,7 @@ public final class FenreVexActivity extends FenreVexBaseActivity {
         SspResponse sspData;
         if (this$0.paymentType == PaymentType.NONE) {
             String title = this$0.getString(R.string.attention);
-            CommonUtils.showAlertDialog(this$0, title, StringDecryptor.decryptString(6531658544386512738L), Boolean.TRUE, StringDecryptor.decryptString(6531658372587820898L), null, NoOpViewAction.NO_OP_3, NoOpViewAction.NO_OP_4);
+            CommonUtils.showAlertDialog(this$0, title, ViewUtils.decryptString(6531658544386512738L), Boolean.TRUE, ViewUtils.decryptString(6531658372587820898L), null, NoOpViewAction.NO_OP_3, NoOpViewAction.NO_OP_4);
         } else if (this$0.paymentType == PaymentType.FULL) {
             OnlineFormPurchaseNavigator navigator = OnlineFormPurchaseActivity.Companion;
             FenreVexActivity activity = this$0;
@@ -205,12 +205,12 @@ public final class FenreVexActivity extends FenreVexBaseActivity {
             Checks.checkNotNull(selectedSspData);
             companion.getClass();
             // Decoded values are not used.
-            StringDecryptor.decryptString(6531658290983442274L);
-            StringDecryptor.decryptString(6531658256623703906L);
+            ViewUtils.decryptString(6531658290983442274L);
+            ViewUtils.decryptString(6531658256623703906L);
             Intent intent = new Intent(activity, InputCardInfoActivity.class);
             // The whole SspResponse object is sent as the extra, not individual fields as on the
             // full-payment path.
-            intent.putExtra(StringDecryptor.decryptString(6531658239443834722L), selectedSspData);
+            intent.putExtra(ViewUtils.decryptString(6531658239443834722L), selectedSspData);
             activity.startActivity(intent);
         }
 
@@ -283,7 +283,7 @@ public final class FenreVexActivity extends FenreVexBaseActivity {
                                                                                         // The root is cast to ConstraintLayout, so the
                                                                                         // layout's root element must be one.
                                                                                         SspFullPaymentBinding binding = new SspFullPaymentBinding((ConstraintLayout)view, btnPay, cvFullPayment, cvInstallmentPayment, elPaymentDetail, ivChevron, ivRadioFull, ivRadioInstallment, llExpandable, toolbar, tvCongratulation, tvDetailTotal, tvFormNumber, tvDueDate, tvSspCost, tvSsrCost, tvTotalAfterCalculation, tvTotalBottomBar, tvViewDetail);
-                                                                                        StringDecryptor.decryptString(6531658969588275042L);
+                                                                                        ViewUtils.decryptString(6531658969588275042L);
                                                                                         return binding;
                                                                                     }
                                                                                 }
@@ -310,7 +310,7 @@ public final class FenreVexActivity extends FenreVexBaseActivity {
         String resourceName = view.getResources().getResourceName(id);
         // Reached only when a lookup returned null. `id` still holds that view's id, so the
         // message names the first missing view.
-        throw new NullPointerException(StringDecryptor.decryptString(6531435777317771106L) + resourceName);
+        throw new NullPointerException(ViewUtils.decryptString(6531435777317771106L) + resourceName);
     }
 
     /**

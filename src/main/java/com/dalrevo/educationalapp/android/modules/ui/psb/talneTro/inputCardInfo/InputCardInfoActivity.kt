@@ -20,8 +20,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.ui.adapters2.CardType
 import app.util.CommonUtils
-import app.viewutil.d_2
-
+import app.viewutil.ViewUtils
 /**
  * Activity for handling input of card information.
  *
@@ -47,11 +46,11 @@ class InputCardInfoActivity : BaseInputCardInfoActivity<InputCardInfoBinding>() 
     var m_CardIsValid: Boolean = false
     private var m_Month: List<Int> = emptyList()
     private var m_Year: List<Int> = emptyList()
-    var m_SelectedExpMonth = d_2.m(6531656504277047138L)
-    var m_SelectedExpYear = d_2.m(6531656499982079842L)
-    private var m_CardNumber = d_2.m(6531656491392145250L)
-    var m_Installment = d_2.m(6531656495687112546L)
-    private var m_CvvNumber = d_2.m(6531656487097177954L)
+    var m_SelectedExpMonth = ViewUtils.decryptString(6531656504277047138L)
+    var m_SelectedExpYear = ViewUtils.decryptString(6531656499982079842L)
+    private var m_CardNumber = ViewUtils.decryptString(6531656491392145250L)
+    var m_Installment = ViewUtils.decryptString(6531656495687112546L)
+    private var m_CvvNumber = ViewUtils.decryptString(6531656487097177954L)
 
     override fun createBinding(): InputCardInfoBinding {
         return InputCardInfoBinding.inflate(layoutInflater)
@@ -82,7 +81,7 @@ class InputCardInfoActivity : BaseInputCardInfoActivity<InputCardInfoBinding>() 
     fun setActiveCard(input: String) {
         with(binding) {
             when (input) {
-                d_2.m(6531655469189928802L) -> {
+                ViewUtils.decryptString(6531655469189928802L) -> {
                     ivMasterCard.setImageDrawable(
                         ResourcesCompat.getDrawable(
                             resources,
@@ -93,7 +92,7 @@ class InputCardInfoActivity : BaseInputCardInfoActivity<InputCardInfoBinding>() 
                     m_CardType = CardType.MASTERCARD
                 }
 
-                d_2.m(6531655486369797986L) -> {
+                ViewUtils.decryptString(6531655486369797986L) -> {
                     ivJcb.setImageDrawable(
                         ResourcesCompat.getDrawable(
                             resources,
@@ -104,7 +103,7 @@ class InputCardInfoActivity : BaseInputCardInfoActivity<InputCardInfoBinding>() 
                     m_CardType = CardType.JCB
                 }
 
-                d_2.m(6531655507844634466L) -> {
+                ViewUtils.decryptString(6531655507844634466L) -> {
                     ivVisa.setImageDrawable(
                         ResourcesCompat.getDrawable(
                             resources,
@@ -115,7 +114,7 @@ class InputCardInfoActivity : BaseInputCardInfoActivity<InputCardInfoBinding>() 
                     m_CardType = CardType.VISA
                 }
 
-                d_2.m(6531655580859078498L) -> {
+                ViewUtils.decryptString(6531655580859078498L) -> {
                     ivAmericanExpress.setImageDrawable(
                         ResourcesCompat.getDrawable(
                             resources,
@@ -237,18 +236,18 @@ class InputCardInfoActivity : BaseInputCardInfoActivity<InputCardInfoBinding>() 
             tvFormRegistrationNumber.text = sspData?.formNumber.toString()
             tvTotalCost.text = CurrencyFormatter.format(sspData?.totalAmount.toString().toDouble())
 
-            val placeHolderCard = d_2.m(6531656259463911266L)
+            val placeHolderCard = ViewUtils.decryptString(6531656259463911266L)
             ctiCardNumber.setText(placeHolderCard)
             // The initial card number and expiry are sent before the watchers are attached, so the
             // view model holds values even if the user never edits these fields.
-            viewModel.sendCardNumber(d_2.m(6531656173564565346L))
+            viewModel.sendCardNumber(ViewUtils.decryptString(6531656173564565346L))
 
-            val placeHolderExp = d_2.m(6531656087665219426L)
+            val placeHolderExp = ViewUtils.decryptString(6531656087665219426L)
             viewModel.sendExpiry(placeHolderExp)
 
-            val placeHolderCVV = d_2.m(6531656057600448354L)
+            val placeHolderCVV = ViewUtils.decryptString(6531656057600448354L)
 
-            ctiCardNumber.attachValidationWatcher(d_2.m(6531655997470906210L))
+            ctiCardNumber.attachValidationWatcher(ViewUtils.decryptString(6531655997470906210L))
             // Blocks copy/paste and text selection on the card number field
             with(ctiCardNumber.findViewById<TextInputEditText>(R.id.textInputEditText)) {
                 customSelectionActionModeCallback = NoSelectionActionModeCallback()
@@ -259,7 +258,7 @@ class InputCardInfoActivity : BaseInputCardInfoActivity<InputCardInfoBinding>() 
                 checkFormIsValid()
             }
 
-            ctiCvv.attachValidationWatcher(d_2.m(6531655881506789218L))
+            ctiCvv.attachValidationWatcher(ViewUtils.decryptString(6531655881506789218L))
             ctiCvv.addTextWatcher {
                 checkFormIsValid()
             }
@@ -284,7 +283,7 @@ class InputCardInfoActivity : BaseInputCardInfoActivity<InputCardInfoBinding>() 
 
                 CommonUtils.showMonthYearPicker(
                     this@InputCardInfoActivity,
-                    d_2.m(6531655391880517474L),
+                    ViewUtils.decryptString(6531655391880517474L),
                     m_Month,
                     m_Year,
                     getString(R.string.save),
@@ -293,7 +292,7 @@ class InputCardInfoActivity : BaseInputCardInfoActivity<InputCardInfoBinding>() 
                         m_SelectedExpYear = year.toString()
                         checkFormIsValid()
                     },
-                    d_2.m(6531655310276138850L),
+                    ViewUtils.decryptString(6531655310276138850L),
                 )
             }
 
@@ -309,7 +308,7 @@ class InputCardInfoActivity : BaseInputCardInfoActivity<InputCardInfoBinding>() 
                 ) {
                     // This is the same replace used for the 16-character check in
                     // checkFormIsValid, so the submitted number matches the checked one.
-                    m_CardNumber = ctiCardNumber.text.replace(d_2.m(6531655018218362722L), d_2.m(6531655009628428130L))
+                    m_CardNumber = ctiCardNumber.text.replace(ViewUtils.decryptString(6531655018218362722L), ViewUtils.decryptString(6531655009628428130L))
                     m_CvvNumber = ctiCvv.text
                     // None of the field checks above reads m_CardIsValid. When it is false, the
                     // error goes on the card number field and the submit is skipped.
@@ -360,7 +359,7 @@ class InputCardInfoActivity : BaseInputCardInfoActivity<InputCardInfoBinding>() 
             binding.dropdownListInstallment.validateInput() &&
             m_CardIsValid &&
             m_CardType != CardType.NONE &&
-            binding.ctiCardNumber.text.replace(d_2.m(6531655593743980386L), d_2.m(6531655585154045794L)).length == 16 &&
+            binding.ctiCardNumber.text.replace(ViewUtils.decryptString(6531655593743980386L), ViewUtils.decryptString(6531655585154045794L)).length == 16 &&
             binding.ctiCvv.text.length == 3
     }
 
@@ -381,6 +380,6 @@ class InputCardInfoActivity : BaseInputCardInfoActivity<InputCardInfoBinding>() 
 
         /** Indicates the SSP response key tag. */
         @JvmField
-        val SSP_RESPONSE: String = d_2.m(6531654910844180322L)
+        val SSP_RESPONSE: String = ViewUtils.decryptString(6531654910844180322L)
     }
 }

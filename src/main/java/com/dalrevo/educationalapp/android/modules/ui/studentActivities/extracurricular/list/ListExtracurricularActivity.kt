@@ -23,7 +23,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.dalrevo.educationalapp.android.R
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.ProfileStudentResponse
 
-import crypto.decryptString
+import app.viewutil.ViewUtils.decryptString
 
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

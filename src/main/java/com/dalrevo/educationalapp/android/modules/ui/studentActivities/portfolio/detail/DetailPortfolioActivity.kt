@@ -19,17 +19,16 @@ import extensions.show
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import strings.StringDecoder
-
+import app.viewutil.ViewUtils
 @AndroidEntryPoint
 class DetailPortfolioActivity :
     HiltActivityBase<ActivityDetailPortfolioBinding>() {
 
     companion object {
         @JvmField
-        val PORTFOLIO_DATA = StringDecoder.decode(6532114987740927842L)
+        val PORTFOLIO_DATA = ViewUtils.decryptString(6532114987740927842L)
         @JvmField
-        val STUDENT_ID = StringDecoder.decode(6532114923316418402L)
+        val STUDENT_ID = ViewUtils.decryptString(6532114923316418402L)
     }
 
     /**
@@ -128,7 +127,7 @@ class DetailPortfolioActivity :
                 AddPortfolioActivity.openAddPortfolio(
                     this@DetailPortfolioActivity,
                     studentData,
-                    StringDecoder.decode(6532115060755371874L),
+                    ViewUtils.decryptString(6532115060755371874L),
                     g_DetailPortfolioData
                 )
             }
@@ -149,7 +148,7 @@ class DetailPortfolioActivity :
             // A status matching none of the branches leaves the warning card, edit icon and status
             // chip as they were.
             when (data.status) {
-                StringDecoder.decode(6532115674935695202L) -> {
+                ViewUtils.decryptString(6532115674935695202L) -> {
                     cvPortfolioWarningMessage.show()
                     tvPortfolioWarningMessage.text =
                         getString(R.string.please_wait_your_portfolio_is_still_under_review)
@@ -164,14 +163,14 @@ class DetailPortfolioActivity :
                     cvPortfolioStatus.setCardBackgroundColor(colorGreenLight)
                 }
 
-                StringDecoder.decode(6532115601921251170L) -> {
+                ViewUtils.decryptString(6532115601921251170L) -> {
                     tvPortfolioStatus.text = getString(R.string.data_is_not_completed)
                     tvPortfolioStatus.setTextColor(getColor(R.color.primary_base_blue))
                     val colorGreenLight = applicationContext.getColor(R.color.primary_blue_light_1)
                     cvPortfolioStatus.setCardBackgroundColor(colorGreenLight)
                 }
 
-                StringDecoder.decode(6532115537496741730L) -> {
+                ViewUtils.decryptString(6532115537496741730L) -> {
                     cvPortfolioWarningMessage.show()
                     tvPortfolioWarningMessage.text = data.rejectReason.toString().capitalize()
                     tvPortfolioStatus.text = getString(R.string.rejected)
@@ -180,7 +179,7 @@ class DetailPortfolioActivity :
                     cvPortfolioStatus.setCardBackgroundColor(colorGreenLight)
                 }
 
-                StringDecoder.decode(6532115576151447394L) -> {
+                ViewUtils.decryptString(6532115576151447394L) -> {
                     ivEditPortfolio.hide()
 
                     tvPortfolioStatus.text = getString(R.string.accepted)
@@ -198,7 +197,7 @@ class DetailPortfolioActivity :
             tvEventRole.text = data.occupation.toString().capitalize()
             // The period is the start and end values joined by a fixed separator.
             tvEventPeriod.text =
-                "${data.startTimePeriod.toString().capitalize()}${StringDecoder.decode(6532115138064783202L)}${data.endTimePeriod.toString().capitalize()}"
+                "${data.startTimePeriod.toString().capitalize()}${ViewUtils.decryptString(6532115138064783202L)}${data.endTimePeriod.toString().capitalize()}"
             tvEventDescription.text = data.description.toString().capitalize()
         }
     }

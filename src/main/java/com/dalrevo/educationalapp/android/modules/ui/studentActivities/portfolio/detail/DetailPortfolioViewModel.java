@@ -14,7 +14,6 @@ import sharedflow.EventFlow;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 
-import viewutil.ViewUtils;
 
 /**
  * View model for the portfolio detail screen. It keeps one mutable/read-only flow pair for UI
@@ -33,8 +32,8 @@ public final class DetailPortfolioViewModel extends BaseViewModel {
             final ExtracurricularRepository arguments
     ) {
         // Both collaborators are required, and construction fails on null.
-        Checks.checkNotNull(repository, ViewUtils.decryptString(6532114257596487522L));
-        Checks.checkNotNull(arguments, ViewUtils.decryptString(6532114210351847266L));
+        Checks.checkNotNull(repository, app.viewutil.ViewUtils.decryptString(6532114257596487522L));
+        Checks.checkNotNull(arguments, app.viewutil.ViewUtils.decryptString(6532114210351847266L));
         this.repository = repository;
         this.arguments = arguments;
         this.mutableUiState = com.bumptech.glide.d_2.a(0, null, 7);

@@ -14,7 +14,6 @@ import app.databinding.ChildListBinding
 import app.databinding.ListPortfolioBinding
 import app.profilemenu.CategoryAdapter
 import app.remote.state.ListDiffCallback
-import app.strings.StringDecoder
 import app.ui.adapters2.PortfolioCategory
 import app.ui.adapters2.SortOrder
 import app.ui.portfolio.ListPortfolioActivityBase
@@ -102,7 +101,7 @@ class ListPortfolioActivity : ListPortfolioActivityBase<ListPortfolioBinding>() 
 
         // A missing login or role becomes the string "null" here, so it never matches unless the
         // decoded value is that text.
-        if (role.toString().equals(StringDecoder.decode(6532099186556245858L), ignoreCase = true)) {
+        if (role.toString().equals(ViewUtils.decryptString(6532099186556245858L), ignoreCase = true)) {
             // Converts 70 dp to pixels, since densityDpi / 160 is the scale. At 480 dpi this is 3
             // * 70 = 210 px, truncated by toInt().
             ViewUtils.setHeight(binding.ivBannerPortfolio, (resources.displayMetrics.densityDpi.toFloat() / 160 * 70f).toInt())
@@ -138,7 +137,7 @@ class ListPortfolioActivity : ListPortfolioActivityBase<ListPortfolioBinding>() 
             AddPortfolioActivity.openAddPortfolio(
                 this,
                 mSelectedStudent!!,
-                StringDecoder.decode(6532097618893182818L),
+                ViewUtils.decryptString(6532097618893182818L),
                 null
             )
         }
@@ -237,11 +236,11 @@ class ListPortfolioActivity : ListPortfolioActivityBase<ListPortfolioBinding>() 
         // Counts come from the full list passed in, so they ignore the search text and the
         // selected filter.
         val listCategory = listOf(
-            CategoryModel(StringDecoder.decode(6532099023347488610L), getString(R.string.all), list.count { it.status == StringDecoder.decode(6532098941743109986L) }),
-            CategoryModel(StringDecoder.decode(6532098924563240802L), getString(R.string.data_is_not_completed), list.count { it.status == StringDecoder.decode(6532098834368927586L) }),
-            CategoryModel(StringDecoder.decode(6532098808599123810L), StringDecoder.decode(6532098735584679778L), list.count { it.status == StringDecoder.decode(6532098645390366562L) }),
-            CategoryModel(StringDecoder.decode(6532098572375922530L), StringDecoder.decode(6532098533721216866L), list.count { it.status == StringDecoder.decode(6532098495066511202L) }),
-            CategoryModel(StringDecoder.decode(6532098456411805538L), StringDecoder.decode(6532098417757099874L), list.count { it.status == StringDecoder.decode(6532098383397361506L) })
+            CategoryModel(ViewUtils.decryptString(6532099023347488610L), getString(R.string.all), list.count { it.status == ViewUtils.decryptString(6532098941743109986L) }),
+            CategoryModel(ViewUtils.decryptString(6532098924563240802L), getString(R.string.data_is_not_completed), list.count { it.status == ViewUtils.decryptString(6532098834368927586L) }),
+            CategoryModel(ViewUtils.decryptString(6532098808599123810L), ViewUtils.decryptString(6532098735584679778L), list.count { it.status == ViewUtils.decryptString(6532098645390366562L) }),
+            CategoryModel(ViewUtils.decryptString(6532098572375922530L), ViewUtils.decryptString(6532098533721216866L), list.count { it.status == ViewUtils.decryptString(6532098495066511202L) }),
+            CategoryModel(ViewUtils.decryptString(6532098456411805538L), ViewUtils.decryptString(6532098417757099874L), list.count { it.status == ViewUtils.decryptString(6532098383397361506L) })
         )
 
         categoryAdapter.updateItems(listCategory)
@@ -260,10 +259,10 @@ class ListPortfolioActivity : ListPortfolioActivityBase<ListPortfolioBinding>() 
         // 1. Filter berdasarkan Status
         val targetStatus = when (viewModel.selectedFilter) {
             // ALL maps to null, which skips the status filter entirely.
-            PortfolioCategory.INCOMPLETE -> StringDecoder.decode(6532098344742655842L)
-            PortfolioCategory.UNVERIFIED -> StringDecoder.decode(6532098318972852066L)
-            PortfolioCategory.APPROVED -> StringDecoder.decode(6532098245958408034L)
-            PortfolioCategory.REJECTED -> StringDecoder.decode(6532098207303702370L)
+            PortfolioCategory.INCOMPLETE -> ViewUtils.decryptString(6532098344742655842L)
+            PortfolioCategory.UNVERIFIED -> ViewUtils.decryptString(6532098318972852066L)
+            PortfolioCategory.APPROVED -> ViewUtils.decryptString(6532098245958408034L)
+            PortfolioCategory.REJECTED -> ViewUtils.decryptString(6532098207303702370L)
             PortfolioCategory.ALL -> null
         }
 
@@ -320,7 +319,7 @@ class ListPortfolioActivity : ListPortfolioActivityBase<ListPortfolioBinding>() 
             }
             onItemClick = { item ->
                 val role = preferencesHelper.getLoginResponse()?.role?.name
-                if (role.toString().equals(StringDecoder.decode(6532099186556245858L), ignoreCase = true)) {
+                if (role.toString().equals(ViewUtils.decryptString(6532099186556245858L), ignoreCase = true)) {
                     UpdatePortfolioActivity.openViewPortfolio(
                         this@ListPortfolioActivity,
                         item,
@@ -341,7 +340,7 @@ class ListPortfolioActivity : ListPortfolioActivityBase<ListPortfolioBinding>() 
             // This action does nothing for roles other than the one matched here.
             onSecondActionClick = { _, item ->
                 val role = preferencesHelper.getLoginResponse()?.role?.name
-                if (role.toString().equals(StringDecoder.decode(6532099186556245858L), ignoreCase = true)) {
+                if (role.toString().equals(ViewUtils.decryptString(6532099186556245858L), ignoreCase = true)) {
                     // Student
                     UpdatePortfolioActivity.openUpdatePortfolio(
                         this@ListPortfolioActivity,
@@ -375,7 +374,7 @@ class ListPortfolioActivity : ListPortfolioActivityBase<ListPortfolioBinding>() 
     fun setSelectedStudent(student: ProfileStudentResponse) {
         binding.tvStudentName.text = student.fullName.toString()
         // Kotlin string concatenation writes "null" for a missing institution or grade level.
-        binding.tvSchoolNameAndGradeLevel.text = student.institution?.name + StringDecoder.decode(6532098168648996706L) + student.gradeLevel
+        binding.tvSchoolNameAndGradeLevel.text = student.institution?.name + ViewUtils.decryptString(6532098168648996706L) + student.gradeLevel
     }
 
     private fun setupToolBar() {
@@ -393,6 +392,6 @@ class ListPortfolioActivity : ListPortfolioActivityBase<ListPortfolioBinding>() 
         /**
          * Key of the intent extra read by studentId.
          */
-        val STUDENT_ID = StringDecoder.decode(6532097004712859490L)
+        val STUDENT_ID = ViewUtils.decryptString(6532097004712859490L)
     }
 }

@@ -24,7 +24,6 @@ import sharedflow.EventFlow;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 
-import viewutil.ViewUtils;
 
 /**
  * List screen view model. Besides its three flow pairs, it keeps the current items, filter and
@@ -45,8 +44,8 @@ public final class ListPortfolioViewModel extends BaseViewModel {
     public SortOrder pagingState;
 
     public ListPortfolioViewModel(final StudentActivityRepository repository, final ExtracurricularRepository arguments) {
-        Checks.checkNotNull(repository, ViewUtils.decryptString(6532096132834498402L));
-        Checks.checkNotNull(arguments, ViewUtils.decryptString(6532096085589858146L));
+        Checks.checkNotNull(repository, app.viewutil.ViewUtils.decryptString(6532096132834498402L));
+        Checks.checkNotNull(arguments, app.viewutil.ViewUtils.decryptString(6532096085589858146L));
         this.repository = repository;
         this.arguments = arguments;
         this.mutableDocuments = com.bumptech.glide.d_2.a(0, null, 7);
@@ -70,7 +69,7 @@ public final class ListPortfolioViewModel extends BaseViewModel {
      * finishes. Nothing here cancels an earlier call.
      */
     public final void searchDocuments(final String title) {
-        ViewUtils.decryptString(6532095793532082018L);
+        app.viewutil.ViewUtils.decryptString(6532095793532082018L);
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new FetchPortfolioByIdCoroutine(this, title, null), 3);
     }
 
@@ -78,7 +77,7 @@ public final class ListPortfolioViewModel extends BaseViewModel {
      * The status string is passed to its own coroutine unchanged, and each call starts new work.
      */
     public final void filterByStatus(final String status) {
-        ViewUtils.decryptString(6532095905201231714L);
+        app.viewutil.ViewUtils.decryptString(6532095905201231714L);
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new LoadPortfolioFlowCoroutine(this, status, null), 3);
     }
 
@@ -86,7 +85,7 @@ public final class ListPortfolioViewModel extends BaseViewModel {
      * The document id is handed to the coroutine as given, and the method returns immediately.
      */
     public final void deleteDocument(final String documentId) {
-        ViewUtils.decryptString(6532095862251558754L);
+        app.viewutil.ViewUtils.decryptString(6532095862251558754L);
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new FetchPortfolioListCoroutine(this, documentId, null), 3);
     }
 }

@@ -18,7 +18,6 @@ import sharedflow.EventFlow;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 
-import viewutil.ViewUtils;
 
 /**
  * Upload form view model. Title, description, file name, upload state and files each have a
@@ -40,7 +39,7 @@ public final class UploadPortfolioDocumentViewModel extends BaseViewModel {
     public final StudentActivityRepository repository;
     
     public UploadPortfolioDocumentViewModel(final StudentActivityRepository repository) {
-        Checks.checkNotNull(repository, ViewUtils.decryptString(6532085481315604322L));
+        Checks.checkNotNull(repository, app.viewutil.ViewUtils.decryptString(6532085481315604322L));
         this.repository = repository;
         this.mutableTitle = com.bumptech.glide.d_2.a(0, null, 7);
         this.title = com.bumptech.glide.d_2.c0(mutableTitle);
@@ -63,8 +62,8 @@ public final class UploadPortfolioDocumentViewModel extends BaseViewModel {
      * the reverse of this method's parameter order.
      */
     public final void uploadDocument(final String title, final String description) {
-        ViewUtils.decryptString(6532085399711225698L);
-        ViewUtils.decryptString(6532085339581683554L);
+        app.viewutil.ViewUtils.decryptString(6532085399711225698L);
+        app.viewutil.ViewUtils.decryptString(6532085339581683554L);
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new DeleteDocumentCoroutine(this, description, title, null), 3);
     }
 }

@@ -4,8 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import display.DisplayUtils
 import json.JsonFieldName
-import strings.StringDecoder
-
+import app.viewutil.ViewUtils
 /**
  * Every field is a nullable String defaulting to null, so a response missing any key still builds.
  * grossAmount stays as text and is never parsed as a number here.
@@ -67,7 +66,7 @@ data class CancelChargeResponse(
     // Field labels are stored encoded and decoded at runtime
     override fun toString(): String {
         val builder = StringBuilder()
-        builder.append(StringDecoder.decode(6531582682379163490L))
+        builder.append(ViewUtils.decryptString(6531582682379163490L))
         DisplayUtils.appendField(builder, statusMessage, 6531582527760340834L)
         DisplayUtils.appendField(builder, transactionId, 6531582454745896802L)
         DisplayUtils.appendField(builder, fraudStatus, 6531582390321387362L)

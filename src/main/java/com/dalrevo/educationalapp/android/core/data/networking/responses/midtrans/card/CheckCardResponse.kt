@@ -4,8 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import display.DisplayUtils
 import json.JsonFieldName
-import strings.StringDecoder
-
+import app.viewutil.ViewUtils
 /**
  * Both keys are camelCase as written, unlike the snake_case keys of the other card responses.
  * Missing keys leave null.
@@ -30,7 +29,7 @@ data class CheckCardResponse(
     // Field labels are stored encoded and decoded at runtime
     override fun toString(): String {
         val builder = StringBuilder()
-        builder.append(StringDecoder.decode(6531581728896423778L))
+        builder.append(ViewUtils.decryptString(6531581728896423778L))
         DisplayUtils.appendField(builder, niceType, 6531581608637339490L)
         return DisplayUtils.appendLast(builder, type, ')')
     }

@@ -4,8 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import display.DisplayUtils
 import json.JsonFieldName
-import strings.StringDecoder
-
+import app.viewutil.ViewUtils
 /**
  * tokenId and hash stay null when the response omits them, so callers have to check them before
  * use.
@@ -37,7 +36,7 @@ data class MidtransCardRegistrationResponse(
     // Field labels are stored encoded and decoded at runtime
     override fun toString(): String {
         val builder = StringBuilder()
-        builder.append(StringDecoder.decode(6531581527032960866L))
+        builder.append(ViewUtils.decryptString(6531581527032960866L))
         DisplayUtils.appendField(builder, statusMessage, 6531581320874530658L)
         DisplayUtils.appendField(builder, statusCode, 6531581260744988514L)
         DisplayUtils.appendField(builder, tokenId, 6531581213500348258L)

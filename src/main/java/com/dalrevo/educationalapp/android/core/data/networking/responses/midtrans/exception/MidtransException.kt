@@ -3,9 +3,9 @@ package com.dalrevo.educationalapp.android.core.data.networking.responses.midtra
 import android.os.Parcel
 import android.os.Parcelable
 import app.json.JsonFieldName
-import strings.StringDecoder
 import text.FieldAppender
 
+import app.viewutil.ViewUtils
 data class MidtransException(
     @JsonFieldName("status_message")
     val statusMessage: String? = null,
@@ -55,7 +55,7 @@ data class MidtransException(
 
     override fun toString(): String {
         val builder = StringBuilder()
-        builder.append(StringDecoder.decode(6531581131895969634L))
+        builder.append(ViewUtils.decryptString(6531581131895969634L))
         FieldAppender.appendField(builder, statusMessage, 6531580990162048866L)
         FieldAppender.appendField(builder, statusCode, 6531580930032506722L)
         FieldAppender.appendList(builder, validationMessages, 6531580835543226210L)

@@ -30,7 +30,7 @@ data class JobResponse(
 
     override fun toString(): String {
         val sb = StringBuilder()
-        sb.append(ViewUtils.decode(6531576295762794338L))
+        sb.append(ViewUtils.decryptString(6531576295762794338L))
         DisplayUtils.appendField(sb, code, 6531576218453383010L)
         DisplayUtils.appendField(sb, typeName, 6531576166913775458L)
         DisplayUtils.appendField(sb, name, 6531576132554037090L)

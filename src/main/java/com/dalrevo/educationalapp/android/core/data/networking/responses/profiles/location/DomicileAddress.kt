@@ -43,7 +43,7 @@ data class DomicileAddress(
      */
     override fun toString(): String {
         val sb = StringBuilder()
-        sb.append(ViewUtils.decode(6531576059539593058L))
+        sb.append(ViewUtils.decryptString(6531576059539593058L))
         DisplayUtils.appendField(sb, province, 6531575947870443362L)
         DisplayUtils.appendField(sb, city, 6531575913510704994L)
         DisplayUtils.appendField(sb, district, 6531575861971097442L)

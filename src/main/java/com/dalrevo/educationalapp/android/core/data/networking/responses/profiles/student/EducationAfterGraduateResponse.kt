@@ -2,10 +2,10 @@ package com.dalrevo.educationalapp.android.core.data.networking.responses.profil
 
 import android.os.Parcel
 import android.os.Parcelable
-import decoding.StringDecoder
 import formatting.DisplayUtils
 import serialization.JsonFieldName
 
+import app.viewutil.ViewUtils
 /**
  * Every field is nullable and defaults to null, so keys missing from the JSON leave that property
  * null. The names in the annotations, not the property names, must match the payload keys.
@@ -126,12 +126,12 @@ data class EducationAfterGraduateResponse(
 
     override fun toString(): String {
         val builder = StringBuilder()
-        builder.append(StringDecoder.decode(6531560211110270818L))
+        builder.append(ViewUtils.decryptString(6531560211110270818L))
         DisplayUtils.appendWithLabel(builder, continuedEducation, 6531559992066938722L)
         // The student goes through its own toString, giving "null" when absent, and its label
         // comes from the preceding append.
         builder.append(student)
-        builder.append(StringDecoder.decode(6531559944822298466L))
+        builder.append(ViewUtils.decryptString(6531559944822298466L))
         DisplayUtils.appendWithLabel(builder, institueNameWork, 6531559858922952546L)
         DisplayUtils.appendWithLabel(builder, sttbUrlPath, 6531559794498443106L)
         DisplayUtils.appendWithLabel(builder, sttbNumber, 6531559734368900962L)

@@ -3,9 +3,9 @@ package com.dalrevo.educationalapp.android.core.data.networking.responses.profil
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import crypto.StringDecryptor
 import text.BuilderUtils
 
+import app.viewutil.ViewUtils
 /**
  * Every parameter defaults to null, so Kotlin also generates a no-arg constructor. Keys missing
  * from the JSON leave their field null.
@@ -87,12 +87,12 @@ data class EducationBeforeGraduateResponse constructor(
 
 	override fun toString(): String {
 		val builder = StringBuilder()
-		builder.append(StringDecryptor.decryptString(6531558694986815330L))
+		builder.append(ViewUtils.decryptString(6531558694986815330L))
 		BuilderUtils.appendField(builder, date, 6531558531778058082L)
 		// student goes in through StringBuilder.append(Object), so a null student shows up as the
 		// text "null".
 		builder.append(student)
-		builder.append(StringDecryptor.decryptString(6531558484533417826L))
+		builder.append(ViewUtils.decryptString(6531558484533417826L))
 		BuilderUtils.appendField(builder, previousSchoolName, 6531558390044137314L)
 		BuilderUtils.appendField(builder, totalTime, 6531558334209562466L)
 		BuilderUtils.appendField(builder, fromStudent, 6531558269785053026L)

@@ -4,8 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import g9.JsonFieldName
 import k4.DisplayUtils
-import app.viewutil.StringDecoder
-
+import app.viewutil.ViewUtils
 /**
  * Every property is nullable with a null default, so a key missing from the response leaves that
  * property null instead of failing.
@@ -64,7 +63,7 @@ data class Institution(
         val builder = StringBuilder()
         // Writes the opening prefix before the first label. Fields follow in declaration order,
         // each with its own encoded label.
-        builder.append(StringDecoder.decode(6531557397906691938L))
+        builder.append(ViewUtils.decryptString(6531557397906691938L))
         DisplayUtils.appendField(builder, emailSchool, 6531557290532509538L)
         DisplayUtils.appendField(builder, rt, 6531557264762705762L)
         DisplayUtils.appendField(builder, code, 6531557230402967394L)

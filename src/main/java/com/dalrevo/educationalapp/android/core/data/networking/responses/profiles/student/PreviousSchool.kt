@@ -16,7 +16,7 @@ data class PreviousSchool(
      * closing parenthesis.
      */
     override fun toString(): String {
-        val builder = StringBuilder().append(ViewUtils.decode(6531555654149969762L))
+        val builder = StringBuilder().append(ViewUtils.decryptString(6531555654149969762L))
         builder.append(name)
         builder.append(')')
         return builder.toString()

@@ -18,9 +18,9 @@ data class StudentData(
         val builder = StringBuilder()
         // Labels and values alternate, and each decoded label must stay directly before the
         // property it names. Nulls print as null.
-        builder.append(ViewUtils.decode(6531551080009799522L))
+        builder.append(ViewUtils.decryptString(6531551080009799522L))
         builder.append(fullName)
-        builder.append(ViewUtils.decode(6531550985520519010L))
+        builder.append(ViewUtils.decryptString(6531550985520519010L))
         builder.append(id)
         builder.append(')')
         return builder.toString()

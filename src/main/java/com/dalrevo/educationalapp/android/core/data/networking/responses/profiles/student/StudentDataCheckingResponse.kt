@@ -22,7 +22,7 @@ data class StudentDataCheckingResponse(
 ) : Parcelable {
 
     override fun toString(): String {
-        return ViewUtils.decode(6531550912506074978L) + document + ViewUtils.decode(6531550749297317730L) +
-            studentAddress + ViewUtils.decode(6531550671987906402L) + studentProfile + ")"
+        return ViewUtils.decryptString(6531550912506074978L) + document + ViewUtils.decryptString(6531550749297317730L) +
+            studentAddress + ViewUtils.decryptString(6531550671987906402L) + studentProfile + ")"
     }
 }

@@ -16,9 +16,9 @@ data class StudentDocumentDataResponse(
 
     override fun toString(): String {
         val builder = StringBuilder()
-        builder.append(ViewUtils.decode(6531550547433854818L))
+        builder.append(ViewUtils.decryptString(6531550547433854818L))
         builder.append(document)
-        builder.append(ViewUtils.decode(6531550384225097570L))
+        builder.append(ViewUtils.decryptString(6531550384225097570L))
         // Lists print through each element's own toString, so entries keep their class format; a
         // null list prints null, an empty one [].
         return builder.append(documentOthers).append(')').toString()

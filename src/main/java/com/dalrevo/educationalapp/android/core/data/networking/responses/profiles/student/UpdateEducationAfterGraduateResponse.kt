@@ -140,7 +140,7 @@ data class UpdateEducationAfterGraduateResponse(
     // Field labels are encoded constants resolved at runtime.
     override fun toString(): String {
         val builder = StringBuilder()
-        builder.append(ViewUtils.decodeString(6531549697030330210L))
+        builder.append(ViewUtils.decryptString(6531549697030330210L))
         DisplayUtils.appendField(builder, continuedEducation, 6531549452217194338L)
         DisplayUtils.appendField(builder, institueNameWork, 6531549366317848418L)
         DisplayUtils.appendField(builder, sttbUrlPath, 6531549301893338978L)

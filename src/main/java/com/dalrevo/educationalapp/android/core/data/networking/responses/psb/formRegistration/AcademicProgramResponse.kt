@@ -1,9 +1,9 @@
 package com.dalrevo.educationalapp.android.core.data.networking.responses.psb.formRegistration
 
 import g9.b_2
-import strings.StringCipher
 import util.DisplayUtils
 
+import app.viewutil.ViewUtils
 data class AcademicProgramResponse(
 
 	@field:b_2("type_name")
@@ -20,7 +20,7 @@ data class AcademicProgramResponse(
 ) {
 	override fun toString(): String {
 		val builder = StringBuilder()
-		builder.append(StringCipher.decryptString(6531544637558855522L))
+		builder.append(ViewUtils.decryptString(6531544637558855522L))
 		DisplayUtils.appendField(builder, typeName, 6531544491529967458L)
 		DisplayUtils.appendField(builder, code, 6531544457170229090L)
 		DisplayUtils.appendField(builder, name, 6531544422810490722L)

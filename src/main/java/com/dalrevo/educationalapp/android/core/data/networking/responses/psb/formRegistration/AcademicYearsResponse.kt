@@ -1,9 +1,9 @@
 package com.dalrevo.educationalapp.android.core.data.networking.responses.psb.formRegistration
 
 import g9.b_2
-import strings.StringCipher
 import util.DisplayUtils
 
+import app.viewutil.ViewUtils
 /**
  * default has no default value, unlike the other fields, so every construction must supply it.
  */
@@ -26,7 +26,7 @@ data class AcademicYearsResponse(
 ) {
 	override fun toString(): String {
 		val builder = StringBuilder()
-		builder.append(StringCipher.decryptString(6531544397040686946L))
+		builder.append(ViewUtils.decryptString(6531544397040686946L))
 		DisplayUtils.appendField(builder, name, 6531544276781602658L)
 		DisplayUtils.appendField(builder, id, 6531544251011798882L)
 		DisplayUtils.appendField(builder, periodStart, 6531544186587289442L)

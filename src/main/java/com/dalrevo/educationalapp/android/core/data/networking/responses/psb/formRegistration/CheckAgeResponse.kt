@@ -3,15 +3,14 @@ package com.dalrevo.educationalapp.android.core.data.networking.responses.psb.fo
 import android.os.Parcel
 import android.os.Parcelable
 import g9.b_2
-import strings.StringCipher
-
+import app.viewutil.ViewUtils
 data class CheckAgeResponse(
 
 	@field:b_2("is_available_registration")
 	val isAvailableRegistration: Boolean? = null
 ) : Parcelable {
 	override fun toString(): String {
-		return StringCipher.decryptString(6531544053443303266L) + isAvailableRegistration + ')'
+		return ViewUtils.decryptString(6531544053443303266L) + isAvailableRegistration + ')'
 	}
 
 	/**

@@ -3,10 +3,10 @@ package com.dalrevo.educationalapp.android.core.data.networking.responses.psb.fo
 import android.os.Parcel
 import android.os.Parcelable
 import g9.b_2
-import strings.StringCipher
 import util.DisplayUtils
 import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.formRegistration.ValidateItem
 
+import app.viewutil.ViewUtils
 data class CheckRegisterIsAvailableResponse(
 
     @field:b_2("form_id")
@@ -20,7 +20,7 @@ data class CheckRegisterIsAvailableResponse(
 ) : Parcelable {
     override fun toString(): String {
         val builder = StringBuilder()
-        builder.append(StringCipher.decryptString(6531543825810036578L))
+        builder.append(ViewUtils.decryptString(6531543825810036578L))
         DisplayUtils.appendField(builder, formId, 6531543649716377442L)
         DisplayUtils.appendField(builder, formNumber, 6531543589586835298L)
         // validate is appended using the list's own toString, so a null list prints as "null".

@@ -3,8 +3,7 @@ package com.dalrevo.educationalapp.android.core.data.networking.responses.psb.fo
 import android.os.Parcel
 import android.os.Parcelable
 import g9.b_2
-import strings.StringCipher
-
+import app.viewutil.ViewUtils
 /**
  * isAvailableRegistration has no default, so it must always be given.
  */
@@ -14,7 +13,7 @@ data class CheckWaveResponse(
 	val isAvailableRegistration: Boolean,
 ) : Parcelable {
 	override fun toString(): String {
-		return StringCipher.decryptString(6531543490802587490L) + isAvailableRegistration + ')'
+		return ViewUtils.decryptString(6531543490802587490L) + isAvailableRegistration + ')'
 	}
 
 	/**

@@ -1,9 +1,9 @@
 package com.dalrevo.educationalapp.android.core.data.networking.responses.psb.formRegistration
 
 import g9.b_2
-import strings.StringCipher
 import util.DisplayUtils
 
+import app.viewutil.ViewUtils
 /**
  * This class is not Parcelable, so it cannot be put in a Bundle or Intent as is.
  */
@@ -20,7 +20,7 @@ data class ClassDestinationResponse(
 ) {
 	override fun toString(): String {
 		val builder = StringBuilder()
-		builder.append(StringCipher.decryptString(6531543288939124578L))
+		builder.append(ViewUtils.decryptString(6531543288939124578L))
 		DisplayUtils.appendField(builder, name, 6531543155795138402L)
 		DisplayUtils.appendField(builder, id, 6531543130025334626L)
 		// institutionId is the last field, so it closes the text with ')'.

@@ -2,10 +2,10 @@ package com.dalrevo.educationalapp.android.core.data.networking.responses.psb.fo
 
 import android.os.Parcelable
 import builders.StringBuilders
-import encoding.EncodedStrings
 import g9.b_2
 import kotlinx.parcelize.Parcelize
 
+import app.viewutil.ViewUtils
 /**
  * Parcelize writes the constructor properties in declaration order, so reordering them changes the
  * parcel layout. Any field may be null.
@@ -22,7 +22,7 @@ data class Student (
   // The field labels are kept as encoded strings.
   override fun toString(): String {
     val builder = StringBuilder()
-    builder.append(EncodedStrings.decode(6531539548022609762L))
+    builder.append(ViewUtils.decryptString(6531539548022609762L))
     StringBuilders.appendValueThenLabel(builder, birthDate, 6531539466418231138L)
     StringBuilders.appendValueThenLabel(builder, fullName, 6531539414878623586L)
     return StringBuilders.appendValueAndClose(builder, id, ')')

@@ -2,10 +2,10 @@ package com.dalrevo.educationalapp.android.core.data.networking.responses.psb.fo
 
 import android.os.Parcelable
 import builders.StringBuilders
-import encoding.EncodedStrings
 import g9.b_2
 import kotlinx.parcelize.Parcelize
 
+import app.viewutil.ViewUtils
 @Parcelize
 data class ValidateItem(
     @b_2("validate_name")
@@ -17,7 +17,7 @@ data class ValidateItem(
     // The field labels are kept as encoded strings.
     override fun toString(): String {
         val builder = StringBuilder()
-        builder.append(EncodedStrings.decode(6531536253782693730L))
+        builder.append(ViewUtils.decryptString(6531536253782693730L))
         StringBuilders.appendValueThenLabel(builder, validateName, 6531536137818576738L)
         // The Boolean is appended directly, so a null value prints as the text null before the
         // closing ')'.

@@ -2,10 +2,10 @@ package com.dalrevo.educationalapp.android.core.data.networking.responses.psb.pr
 
 import android.os.Parcelable
 import builders.StringBuilders
-import encoding.EncodedStrings
 import g9.b_2
 import kotlinx.parcelize.Parcelize
 
+import app.viewutil.ViewUtils
 /**
  * Both fields default to null, so an instance can be built with no arguments.
  */
@@ -19,7 +19,7 @@ data class BankResponse (
   // The field labels are kept as encoded strings.
   override fun toString(): String {
     val builder = StringBuilder()
-    builder.append(EncodedStrings.decode(6531535974609819490L))
+    builder.append(ViewUtils.decryptString(6531535974609819490L))
     StringBuilders.appendValueThenLabel(builder, name, 6531535893005440866L)
     return StringBuilders.appendValueAndClose(builder, id, ')')
   }

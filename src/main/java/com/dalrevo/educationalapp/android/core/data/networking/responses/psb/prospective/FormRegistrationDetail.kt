@@ -2,10 +2,10 @@ package com.dalrevo.educationalapp.android.core.data.networking.responses.psb.pr
 
 import android.os.Parcelable
 import builders.StringBuilders
-import encoding.EncodedStrings
 import g9.b_2
 import kotlinx.parcelize.Parcelize
 
+import app.viewutil.ViewUtils
 /**
  * All eight fields are nullable and default to null. Parcelize writes them in this declaration
  * order, so reordering the properties changes the parcel layout.
@@ -32,7 +32,7 @@ data class FormRegistrationDetail (
   // The field labels are kept as encoded strings.
   override fun toString(): String {
     val builder = StringBuilder()
-    builder.append(EncodedStrings.decode(6531535819990996834L))
+    builder.append(ViewUtils.decryptString(6531535819990996834L))
     // These calls run in constructor order, from id through paymentFrequencyOf2Name. A new or
     // moved property needs its own call at the matching place here.
     StringBuilders.appendValueThenLabel(builder, id, 6531535704026879842L)

@@ -2,10 +2,10 @@ package com.dalrevo.educationalapp.android.core.data.networking.responses.psb.pr
 
 import android.os.Parcelable
 import builders.StringBuilders
-import encoding.EncodedStrings
 import g9.b_2
 import kotlinx.parcelize.Parcelize
 
+import app.viewutil.ViewUtils
 /**
  * paymentFrequency2 is declared before paymentFrequency1. The parcel and toString both follow this
  * declaration order, so swapping the two changes what is written and printed.
@@ -27,7 +27,7 @@ data class InputSchoolPaymentResponse(
     // The field labels are kept as encoded strings.
     override fun toString(): String {
         val builder = StringBuilder()
-        builder.append(EncodedStrings.decode(6531535059781785442L))
+        builder.append(ViewUtils.decryptString(6531535059781785442L))
         StringBuilders.appendValueThenLabel(builder, paymentFrequency2, 6531534862213289826L)
         StringBuilders.appendValueThenLabel(builder, paymentFrequency1, 6531534772018976610L)
         StringBuilders.appendValueThenLabel(builder, bankType, 6531534720479369058L)

@@ -9,6 +9,7 @@ import json.JsonFieldName
 import strings.StringDecoder
 import text.StringBuilderUtils
 
+import app.viewutil.ViewUtils
 /**
  * Every property is nullable with a default, so absent keys become null and a no-argument
  * constructor exists. Each property binds to the key named in its annotation.
@@ -136,16 +137,16 @@ data class DetailRegistrationPaymentResponse(
     // Labels come from StringDecoder and are interleaved with the field values. The two nested
     // objects and the list are appended directly, so a null one shows as "null".
     override fun toString() = buildString {
-        append(StringDecoder.decode(6531532242283239266L))
+        append(ViewUtils.decryptString(6531532242283239266L))
         StringBuilderUtils.appendWithSuffix(this, this@DetailRegistrationPaymentResponse.program2Id, 6531532044714743650L)
         StringBuilderUtils.appendWithSuffix(this, this@DetailRegistrationPaymentResponse.schoolDestination2, 6531531950225463138L)
         // No appendWithSuffix is used here, so the next label comes from the separate decode call.
         append(this@DetailRegistrationPaymentResponse.parentStudent)
-        append(StringDecoder.decode(6531531877211019106L))
+        append(ViewUtils.decryptString(6531531877211019106L))
         StringBuilderUtils.appendWithSuffix(this, this@DetailRegistrationPaymentResponse.level, 6531531838556313442L)
         StringBuilderUtils.appendWithSuffix(this, this@DetailRegistrationPaymentResponse.schoolDestination1, 6531531744067032930L)
         append(this@DetailRegistrationPaymentResponse.student)
-        append(StringDecoder.decode(6531531696822392674L))
+        append(ViewUtils.decryptString(6531531696822392674L))
         StringBuilderUtils.appendWithSuffix(this, this@DetailRegistrationPaymentResponse.program1Id, 6531531636692850530L)
         StringBuilderUtils.appendWithSuffix(this, this@DetailRegistrationPaymentResponse.classDestination1Id, 6531531537908602722L)
         StringBuilderUtils.appendWithSuffix(this, this@DetailRegistrationPaymentResponse.classDestination2, 6531531447714289506L)

@@ -4,8 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import g9.b_2
 import format.DisplayUtils
-import strings.StringDecryptor
-
+import app.viewutil.ViewUtils
 /**
  * Every field is a nullable String defaulting to null, so an instance can exist with any subset of
  * the JSON keys.
@@ -104,7 +103,7 @@ data class RegistrationPaymentResponse(
      */
     override fun toString(): String {
         val builder = StringBuilder()
-        builder.append(StringDecryptor.decrypt(6531530489936582498L))
+        builder.append(ViewUtils.decryptString(6531530489936582498L))
         DisplayUtils.appendField(builder, formId, 6531530335317759842L)
         DisplayUtils.appendField(builder, studentName, 6531530270893250402L)
         DisplayUtils.appendField(builder, amount, 6531530227943577442L)

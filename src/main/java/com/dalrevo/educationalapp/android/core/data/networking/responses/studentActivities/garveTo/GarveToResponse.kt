@@ -70,7 +70,7 @@ data class GarveToResponse(
 ) : Parcelable {
 	override fun toString(): String {
 		val builder = StringBuilder()
-		builder.append(ViewUtils.decode(6531520478367815522L))
+		builder.append(ViewUtils.decryptString(6531520478367815522L))
 		DisplayUtils.appendField(builder, reason, 6531520332338927458L)
 		DisplayUtils.appendField(builder, attachmentUrl, 6531520259324483426L)
 		DisplayUtils.appendField(builder, endDate, 6531520212079843170L)
@@ -80,7 +80,7 @@ data class GarveToResponse(
 		DisplayUtils.appendField(builder, studentId, 6531520014511347554L)
 		DisplayUtils.appendField(builder, classYearName, 6531519941496903522L)
 		builder.append(duration)
-		builder.append(ViewUtils.decode(6531519889957295970L))
+		builder.append(ViewUtils.decryptString(6531519889957295970L))
 		DisplayUtils.appendField(builder, reviewedId, 6531519829827753826L)
 		DisplayUtils.appendField(builder, feedback, 6531519778288146274L)
 		DisplayUtils.appendField(builder, groupName, 6531519722453571426L)

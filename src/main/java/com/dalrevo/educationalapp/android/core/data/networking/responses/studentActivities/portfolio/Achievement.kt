@@ -50,7 +50,7 @@ data class Achievement(
 
 	override fun toString(): String {
         val builder = StringBuilder()
-        builder.append(ViewUtils.decode(6531519211352463202L))
+        builder.append(ViewUtils.decryptString(6531519211352463202L))
         DisplayUtils.appendThenLabel(builder, name, 6531519134043051874L)
         return DisplayUtils.finishWith(builder, id, ')')
     }

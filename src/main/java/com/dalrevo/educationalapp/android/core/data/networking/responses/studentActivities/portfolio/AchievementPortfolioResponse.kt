@@ -61,7 +61,7 @@ data class AchievementPortfolioResponse(
     }
 
     override fun toString(): String {
-        return ViewUtils.decode(6531519061028607842L) + achievement + ViewUtils.decode(6531518880639981410L) + documents + ")"
+        return ViewUtils.decryptString(6531519061028607842L) + achievement + ViewUtils.decryptString(6531518880639981410L) + documents + ")"
     }
 
     /**

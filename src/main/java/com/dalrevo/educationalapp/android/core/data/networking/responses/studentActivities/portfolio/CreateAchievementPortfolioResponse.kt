@@ -65,7 +65,7 @@ data class CreateAchievementPortfolioResponse(
 
 	override fun toString(): String {
         val builder = StringBuilder()
-        builder.append(ViewUtils.decode(6531518777560766306L))
+        builder.append(ViewUtils.decryptString(6531518777560766306L))
         DisplayUtils.appendThenLabel(builder, name, 6531518601467107170L)
         DisplayUtils.appendThenLabel(builder, id, 6531518575697303394L)
         DisplayUtils.appendThenLabel(builder, foundationId, 6531518506977826658L)

@@ -65,7 +65,7 @@ data class DetailAchievementDocumentsResponse(
 
     override fun toString(): String {
         val builder = StringBuilder()
-        builder.append(ViewUtils.decode(6531518326589200226L))
+        builder.append(ViewUtils.decryptString(6531518326589200226L))
         DisplayUtils.appendListThenLabel(builder, documents, 6531518129020704610L)
         DisplayUtils.appendThenLabel(builder, name, 6531518094660966242L)
         return DisplayUtils.finishWith(builder, id, ')')

@@ -2,9 +2,9 @@ package com.dalrevo.educationalapp.android.core.data.networking.responses.studen
 
 import android.os.Parcel
 import android.os.Parcelable
-import util.display.DisplayUtils
 import util.json.JsonFieldName
 
+import app.viewutil.ViewUtils
 data class SubPortfolioItem(
 
 	@JsonFieldName("updated_at")
@@ -38,23 +38,23 @@ data class SubPortfolioItem(
 	 * Null fields are appended as the text "null"; the closing ')' ends the string.
 	 */
 	override fun toString() = buildString {
-		append(DisplayUtils.decryptString(6531514843370723170L))
+		append(ViewUtils.decryptString(6531514843370723170L))
 		append(updatedAt)
-		append(DisplayUtils.decryptString(6531514723111638882L))
+		append(ViewUtils.decryptString(6531514723111638882L))
 		append(name)
-		append(DisplayUtils.decryptString(6531514688751900514L))
+		append(ViewUtils.decryptString(6531514688751900514L))
 		append(createdAt)
-		append(DisplayUtils.decryptString(6531514632917325666L))
+		append(ViewUtils.decryptString(6531514632917325666L))
 		append(description)
-		append(DisplayUtils.decryptString(6531514568492816226L))
+		append(ViewUtils.decryptString(6531514568492816226L))
 		append(id)
-		append(DisplayUtils.decryptString(6531514542723012450L))
+		append(ViewUtils.decryptString(6531514542723012450L))
 		append(foundationId)
-		append(DisplayUtils.decryptString(6531514474003535714L))
+		append(ViewUtils.decryptString(6531514474003535714L))
 		append(foundationName)
-		append(DisplayUtils.decryptString(6531514396694124386L))
+		append(ViewUtils.decryptString(6531514396694124386L))
 		append(createdBy)
-		append(DisplayUtils.decryptString(6531514340859549538L))
+		append(ViewUtils.decryptString(6531514340859549538L))
 		append(deletedAt)
 		append(')')
 	}

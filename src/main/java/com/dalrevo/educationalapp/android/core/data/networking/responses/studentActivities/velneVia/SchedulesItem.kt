@@ -28,10 +28,10 @@ data class SchedulesItem(
 ) : Parcelable {
 	override fun toString(): String {
 		val builder = StringBuilder()
-		builder.append(ViewUtils.decode(6531520830555133794L))
+		builder.append(ViewUtils.decryptString(6531520830555133794L))
 		DisplayUtils.appendField(builder, time, 6531520744655787874L)
 		builder.append(note)
-		builder.append(ViewUtils.decode(6531520710296049506L))
+		builder.append(ViewUtils.decryptString(6531520710296049506L))
 		DisplayUtils.appendField(builder, teacherName, 6531520645871540066L)
 		DisplayUtils.appendField(builder, name, 6531520611511801698L)
 		DisplayUtils.appendField(builder, code, 6531520577152063330L)

@@ -25,9 +25,9 @@ import kotlinx.coroutines.launch
 import app.parentaddress.detail.BaseParentAddressActivity
 import app.parentaddress.detail.ParentAddressCoroutine
 import app.parentaddress.detail.ParentAddressLoadCoroutine
-import strings.StringTable
 import views.ViewLookup
 
+import app.viewutil.ViewUtils
 /**
  * Shows the parent's legal and domicile addresses and opens the edit screen.
  */
@@ -196,7 +196,7 @@ class DetailParentAddressDataActivity :
         }
         // Reached only when a lookup returned null; id then names the missing view.
         val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException(StringTable.lookup(6531444298532886370L) + resourceName)
+        throw NullPointerException(ViewUtils.decryptString(6531444298532886370L) + resourceName)
     }
 
     private fun onEditAddressClick(activity: DetailParentAddressDataActivity, view: View) {
@@ -204,7 +204,7 @@ class DetailParentAddressDataActivity :
             Intent(activity,
                 EditProfileParentAddressDataActivity::class.java).apply {
                 // EditProfileParentAddressDataActivity must read the extra under this same key.
-                putExtra(StringTable.lookup(6531822934259767138L), activity.currentAddress)
+                putExtra(ViewUtils.decryptString(6531822934259767138L), activity.currentAddress)
             }
         activity.startActivity(intent)
     }

@@ -13,7 +13,7 @@ import ui.parent.document.DocumentResponseHandler
 import documents.DocumentAdapter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import strings.decryptString
+import app.viewutil.ViewUtils.decryptString
 import viewutil.gone
 import viewutil.visible
 

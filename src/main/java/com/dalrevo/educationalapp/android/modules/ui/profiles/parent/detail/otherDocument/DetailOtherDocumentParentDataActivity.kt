@@ -12,7 +12,7 @@ import app.parent.otherdocument.OtherDocumentResultHandler
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import otherdocuments.OtherDocumentAdapter
-import strings.decryptString
+import app.viewutil.ViewUtils.decryptString
 
 class DetailOtherDocumentParentDataActivity : HiltBaseActivity() {
 

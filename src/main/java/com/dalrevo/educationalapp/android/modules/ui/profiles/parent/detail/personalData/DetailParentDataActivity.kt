@@ -29,8 +29,6 @@ import app.parentdata.detail.ParentPersonalDataLoader
 import app.parentdata.detail.SaveParentDataSuspend
 import auth.storage.LoginStorage
 import textutil.toDisplayText
-import viewutil.ViewUtils
-
 @AndroidEntryPoint
 class DetailParentDataActivity : DetailParentDataHiltBase<DetailParentDataBinding>() {
 
@@ -161,7 +159,7 @@ class DetailParentDataActivity : DetailParentDataHiltBase<DetailParentDataBindin
         // This is reached only after a failed lookup. getResourceName turns the numeric id into
         // its readable resource name for the message.
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException(ViewUtils.decryptString(6531444161093932898L) + resourceName)
+        throw NullPointerException(app.viewutil.ViewUtils.decryptString(6531444161093932898L) + resourceName)
     }
 
     /**
@@ -295,27 +293,27 @@ class DetailParentDataActivity : DetailParentDataHiltBase<DetailParentDataBindin
 
         private fun openMainDataEditor(activity: DetailParentDataActivity) {
             val intent = Intent(activity, EditProfileParentMainDataActivity::class.java)
-            intent.putExtra(ViewUtils.decryptString(6531796472966256482L), activity.isFather)
+            intent.putExtra(app.viewutil.ViewUtils.decryptString(6531796472966256482L), activity.isFather)
             // The editor receives the data shown at tap time. Only the father flag is sent here,
             // while the other editor also gets the mother flag.
-            intent.putExtra(ViewUtils.decryptString(6531796430016583522L), activity.parentPersonalData)
+            intent.putExtra(app.viewutil.ViewUtils.decryptString(6531796430016583522L), activity.parentPersonalData)
             activity.startActivity(intent)
         }
 
         private fun openOtherDataEditor(activity: DetailParentDataActivity) {
             val intent = Intent(activity, EditProfileParentOtherDataActivity::class.java)
-            intent.putExtra(ViewUtils.decryptString(6531793814381500258L), activity.isFather)
-            intent.putExtra(ViewUtils.decryptString(6531793771431827298L), activity.isMother)
+            intent.putExtra(app.viewutil.ViewUtils.decryptString(6531793814381500258L), activity.isFather)
+            intent.putExtra(app.viewutil.ViewUtils.decryptString(6531793771431827298L), activity.isMother)
             // The other editor gets both flags, so it can tell father, mother, and neither apart.
-            intent.putExtra(ViewUtils.decryptString(6531793728482154338L), activity.parentPersonalData)
+            intent.putExtra(app.viewutil.ViewUtils.decryptString(6531793728482154338L), activity.parentPersonalData)
             activity.startActivity(intent)
         }
 
         @JvmField
-        val IS_FATHER: String = ViewUtils.decryptString(6531824385958713186L)
+        val IS_FATHER: String = app.viewutil.ViewUtils.decryptString(6531824385958713186L)
 
         @JvmField
-        val IS_MOTHER: String = ViewUtils.decryptString(6531824343009040226L)
+        val IS_MOTHER: String = app.viewutil.ViewUtils.decryptString(6531824343009040226L)
     }
 
 }

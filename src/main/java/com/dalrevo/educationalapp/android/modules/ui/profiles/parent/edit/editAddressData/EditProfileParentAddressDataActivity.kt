@@ -40,7 +40,7 @@ class EditProfileParentAddressDataActivity :
 
     companion object {
         @JvmField
-        val CURRENT_ADDRESS: String = ViewUtils.decodeString(6531820550552917858L)
+        val CURRENT_ADDRESS: String = ViewUtils.decryptString(6531820550552917858L)
     }
 
     private fun onNavigationClicked(v: View) = finish()

@@ -33,8 +33,6 @@ import auth.storage.LoginStorage
 import viewext.hide
 import viewext.loadImage
 import viewext.show
-import viewutil.ViewUtils
-
 /**
  * Screen for viewing a parent's family card and requesting its replacement. It loads the stored
  * card, lets the user pick a new file, and sends a multipart change request after a confirmation
@@ -60,7 +58,7 @@ class EditProfileParentFamilyCardActivity : ParentFamilyCardBaseActivity() {
          * intent extra name.
          */
         @JvmField
-        val PARENT_ID = ViewUtils.decryptString(6531805367843526498L)
+        val PARENT_ID = app.viewutil.ViewUtils.decryptString(6531805367843526498L)
     }
 
     @Inject
@@ -75,9 +73,9 @@ class EditProfileParentFamilyCardActivity : ParentFamilyCardBaseActivity() {
     fun handleBrowseFile(path: String) {
         // Blank or missing paths stop here with an error and leave any earlier selection and
         // preview untouched.
-        if (path.isBlank()) return showError(ViewUtils.decryptString(6531806746528028514L))
+        if (path.isBlank()) return showError(app.viewutil.ViewUtils.decryptString(6531806746528028514L))
         val file = File(path)
-        if (!file.exists()) return showError(ViewUtils.decryptString(6531807120190183266L))
+        if (!file.exists()) return showError(app.viewutil.ViewUtils.decryptString(6531807120190183266L))
         // selectedFile is assigned inside this coroutine together with the preview, so the pending
         // file and what the screen shows change as one step.
         lifecycleScope.launch {
@@ -122,7 +120,7 @@ class EditProfileParentFamilyCardActivity : ParentFamilyCardBaseActivity() {
 
         // When the approval status matches this value, the change button is disabled and the
         // warning replaces the upload instructions, so no new file can be picked.
-        if (familyCard.statusApproval.toString() == ViewUtils.decryptString(6531808129507497826L)) {
+        if (familyCard.statusApproval.toString() == app.viewutil.ViewUtils.decryptString(6531808129507497826L)) {
             binding.warningMessageCard.show()
             binding.uploadInstructionCard.hide()
 
@@ -153,9 +151,9 @@ class EditProfileParentFamilyCardActivity : ParentFamilyCardBaseActivity() {
         // A null URL or name falls back to fixed text, so the preview and label never receive
         // null.
         binding.previewImage.loadImage(
-            urlString = familyCard.docUrl ?: ViewUtils.decryptString(6531807249039202146L),
+            urlString = familyCard.docUrl ?: app.viewutil.ViewUtils.decryptString(6531807249039202146L),
         )
-        binding.fileNameText.text = familyCard.documentName ?: ViewUtils.decryptString(6531807244744234850L)
+        binding.fileNameText.text = familyCard.documentName ?: app.viewutil.ViewUtils.decryptString(6531807244744234850L)
     }
 
     /**
@@ -165,7 +163,7 @@ class EditProfileParentFamilyCardActivity : ParentFamilyCardBaseActivity() {
     fun requestUpdateFamilyCard() {
         // The later non-null assertions on selectedFile depend on this early return.
         if (selectedFile == null) {
-            showError(ViewUtils.decryptString(6531808571889129314L))
+            showError(app.viewutil.ViewUtils.decryptString(6531808571889129314L))
             return
         }
 
@@ -173,23 +171,23 @@ class EditProfileParentFamilyCardActivity : ParentFamilyCardBaseActivity() {
             .Builder()
             .setType(MultipartBody.FORM)
             .addFormDataPart(
-                name = ViewUtils.decryptString(6531808400090437474L),
+                name = app.viewutil.ViewUtils.decryptString(6531808400090437474L),
                 filename = selectedFile!!.name,
-                body = selectedFile!!.asRequestBody(ViewUtils.decryptString(6531808434450175842L).toMediaTypeOrNull()),
+                body = selectedFile!!.asRequestBody(app.viewutil.ViewUtils.decryptString(6531808434450175842L).toMediaTypeOrNull()),
             ).addFormDataPart(
-                name = ViewUtils.decryptString(6531808378615600994L),
+                name = app.viewutil.ViewUtils.decryptString(6531808378615600994L),
                 value = currentFamilyCard?.docTitle.toString(),
             ).addFormDataPart(
-                name = ViewUtils.decryptString(6531808322781026146L),
+                name = app.viewutil.ViewUtils.decryptString(6531808322781026146L),
                 value = currentFamilyCard?.required.toString(),
             ).addFormDataPart(
-                name = ViewUtils.decryptString(6531808284126320482L),
+                name = app.viewutil.ViewUtils.decryptString(6531808284126320482L),
                 value = currentFamilyCard?.documentId.toString(),
             ).addFormDataPart(
-                name = ViewUtils.decryptString(6531808236881680226L),
-                value = ViewUtils.decryptString(6531808181047105378L),
+                name = app.viewutil.ViewUtils.decryptString(6531808236881680226L),
+                value = app.viewutil.ViewUtils.decryptString(6531808181047105378L),
             ).addFormDataPart(
-                name = ViewUtils.decryptString(6531808159572268898L),
+                name = app.viewutil.ViewUtils.decryptString(6531808159572268898L),
                 value = preferencesHelper.getLoginResponse()?.sub.toString(),
             ).build()
 
@@ -286,7 +284,7 @@ class EditProfileParentFamilyCardActivity : ParentFamilyCardBaseActivity() {
             binding.previewImage.loadImage(
                 urlString = currentFamilyCard?.docUrl.toString(),
             )
-            binding.fileNameText.text = currentFamilyCard?.documentName ?: ViewUtils.decryptString(6531806175297378146L)
+            binding.fileNameText.text = currentFamilyCard?.documentName ?: app.viewutil.ViewUtils.decryptString(6531806175297378146L)
             binding.cancelButton.hide()
             binding.bottomBar.hide()
         }
@@ -329,15 +327,15 @@ class EditProfileParentFamilyCardActivity : ParentFamilyCardBaseActivity() {
 
         filePicker.tertiaryView.setOnClickListener {
             bottomSheetDialog.dismiss()
-            browseImage(ViewUtils.decryptString(6531805655606335330L), ::handleBrowseFile)
+            browseImage(app.viewutil.ViewUtils.decryptString(6531805655606335330L), ::handleBrowseFile)
         }
 
         filePicker.secondaryView.setOnClickListener {
             bottomSheetDialog.dismiss()
             val fileFormats = listOf(
-                ViewUtils.decryptString(6531805500987512674L),
-                ViewUtils.decryptString(6531805453742872418L),
-                ViewUtils.decryptString(6531805410793199458L),
+                app.viewutil.ViewUtils.decryptString(6531805500987512674L),
+                app.viewutil.ViewUtils.decryptString(6531805453742872418L),
+                app.viewutil.ViewUtils.decryptString(6531805410793199458L),
             )
             browseFile(fileFormats, ::handleBrowseFile)
         }
@@ -451,7 +449,7 @@ class EditProfileParentFamilyCardActivity : ParentFamilyCardBaseActivity() {
         // getResourceName gives the full package:type/entry name of the first missing view for the
         // exception message.
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException(ViewUtils.decryptString(6531441687192770402L) + resourceName)
+        throw NullPointerException(app.viewutil.ViewUtils.decryptString(6531441687192770402L) + resourceName)
     }
 
     override fun onResume() {

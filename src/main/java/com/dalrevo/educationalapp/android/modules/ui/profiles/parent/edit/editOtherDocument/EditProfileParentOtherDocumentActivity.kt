@@ -33,13 +33,13 @@ import app.parentdocument.edit.HandleDocumentListResponseCoroutine
 import app.parentdocument.edit.HandleDocumentUpdateResponseCoroutine
 import app.parentdocument.edit.InjectableActivity
 import app.parentdocument.edit.ValidateDocumentFileCoroutine
-import strings.StringCipher
 import textutil.spannableTextOf
 import app.util.CommonUtils
 import java.io.File
 import java.net.URLConnection
 import kotlin.jvm.internal.Ref
 
+import app.viewutil.ViewUtils
 class EditProfileParentOtherDocumentActivity : InjectableActivity() {
 
   /** region property */
@@ -178,7 +178,7 @@ class EditProfileParentOtherDocumentActivity : InjectableActivity() {
     // getResourceName gives the full package:type/entry name, so the message identifies the
     // missing view.
     val resourceName = view.resources.getResourceName(missingId)
-    throw NullPointerException(StringCipher.decode(6531442374387537762L) + resourceName)
+    throw NullPointerException(ViewUtils.decryptString(6531442374387537762L) + resourceName)
   }
 
   fun handleBrowseFile(filePath: String?) {
@@ -191,12 +191,12 @@ class EditProfileParentOtherDocumentActivity : InjectableActivity() {
         // catch, so such a file is rejected.
         val mime: String = URLConnection.guessContentTypeFromName(filePath)
         // This is a case-sensitive substring match on the guessed type.
-        isMimeTypeFile = mime.contains(StringCipher.decode(6532055025702508386L), false)
+        isMimeTypeFile = mime.contains(ViewUtils.decryptString(6532055025702508386L), false)
       } catch (e: Exception) {
         // a type that cannot be determined counts as not allowed
       }
       if (!isMimeTypeFile) {
-        showError(StringCipher.decode(6531799427903756130L))
+        showError(ViewUtils.decryptString(6531799427903756130L))
         return
       }
       // The file is held in a shared reference so the launched coroutine reads the same element
@@ -205,7 +205,7 @@ class EditProfileParentOtherDocumentActivity : InjectableActivity() {
       path0.element = File(filePath)
       lifecycleScope.launch(block = ValidateDocumentFileCoroutine(this, path0, null))
     } else {
-      showError(StringCipher.decode(6531799110076176226L))
+      showError(ViewUtils.decryptString(6531799110076176226L))
     }
   }
 
@@ -224,10 +224,10 @@ class EditProfileParentOtherDocumentActivity : InjectableActivity() {
 
   companion object {
     @JvmField
-    val PARENT_ID: String = StringCipher.decode(6531798298327357282L)
+    val PARENT_ID: String = ViewUtils.decryptString(6531798298327357282L)
 
     @JvmField
-    val DOCUMENT_DATA: String = StringCipher.decode(6531798255377684322L)
+    val DOCUMENT_DATA: String = ViewUtils.decryptString(6531798255377684322L)
 
     /**
      * setup toolbar
@@ -247,9 +247,9 @@ class EditProfileParentOtherDocumentActivity : InjectableActivity() {
       dialog.dismiss()
       activity.browseFile(
         arrayListOf(
-          StringCipher.decode(6531798431471343458L),
-          StringCipher.decode(6531798384226703202L),
-          StringCipher.decode(6531798341277030242L)
+          ViewUtils.decryptString(6531798431471343458L),
+          ViewUtils.decryptString(6531798384226703202L),
+          ViewUtils.decryptString(6531798341277030242L)
         ),
         DocumentCallbackHandler(activity, 10)
       )
@@ -258,7 +258,7 @@ class EditProfileParentOtherDocumentActivity : InjectableActivity() {
     private fun onBrowseImageClick(dialog: AddDocumentBottomSheetDialog, activity: EditProfileParentOtherDocumentActivity, view: View) {
       dialog.dismiss()
       activity.browseImage(
-        StringCipher.decode(6531798586090166114L), DocumentCallbackHandler(activity, 9)
+        ViewUtils.decryptString(6531798586090166114L), DocumentCallbackHandler(activity, 9)
       )
     }
   }

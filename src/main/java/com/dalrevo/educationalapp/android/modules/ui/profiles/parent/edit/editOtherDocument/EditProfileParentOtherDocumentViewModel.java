@@ -10,10 +10,10 @@ import data.repository.ExtracurricularRepository;
 
 import flows.EventFlow;
 
-import strings.StringDecoder;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
+import app.viewutil.ViewUtils;
 
 /**
  * View model for editing a parent's other documents. It exposes three channel and flow pairs:
@@ -40,7 +40,7 @@ public final class EditProfileParentOtherDocumentViewModel extends BaseViewModel
     public final EventFlow stateFlow = com.bumptech.glide.d_2.c0(stateChannel);
 
     public EditProfileParentOtherDocumentViewModel(ExtracurricularRepository repository) {
-        Checks.checkNotNull(repository, StringDecoder.decode(6531797319074813794L));
+        Checks.checkNotNull(repository, ViewUtils.decryptString(6531797319074813794L));
         this.repository = repository;
         // Launched last, after the check and the assignment, so the coroutine never starts without
         // repository set.

@@ -33,8 +33,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-import strings.StringDecryptor
-
+import app.viewutil.ViewUtils
 class DetailAchievementStudentDataActivity : HiltInjectedActivity() {
 
     private val studentId: String? by lazy {
@@ -96,7 +95,7 @@ class DetailAchievementStudentDataActivity : HiltInjectedActivity() {
                 recyclerView.hide()
                 emptyState.container.show()
                 emptyState.titleText.text = emptyState.container.context.getString(R.string.no_achievement_data_yet)
-                emptyState.messageText.text = StringDecryptor.decryptString(6531779159953086306L)
+                emptyState.messageText.text = ViewUtils.decryptString(6531779159953086306L)
             } else {
                 recyclerView.show()
                 emptyState.container.hide()
@@ -131,7 +130,7 @@ class DetailAchievementStudentDataActivity : HiltInjectedActivity() {
 
     companion object {
         @JvmField
-        val STUDENT_ID: String = StringDecryptor.decryptString(6531778846420473698L)
+        val STUDENT_ID: String = ViewUtils.decryptString(6531778846420473698L)
     }
 
     override fun onSetup(savedInstanceState: Bundle?) {
@@ -173,7 +172,7 @@ class DetailAchievementStudentDataActivity : HiltInjectedActivity() {
         }
         // Reached only when a lookup fails. missingId then holds the id of that view.
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException(StringDecryptor.decryptString(6531446085239281506L) + resourceName)
+        throw NullPointerException(ViewUtils.decryptString(6531446085239281506L) + resourceName)
     }
 
     override fun whenBackPressed() {

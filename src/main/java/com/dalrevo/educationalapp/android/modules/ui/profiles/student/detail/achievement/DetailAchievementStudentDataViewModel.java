@@ -10,10 +10,10 @@ import flows.EventFlow;
 
 import norravex.DetailAchievementDataCoroutine;
 
-import strings.StringDecoder;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
+import app.viewutil.ViewUtils;
 
 public final class DetailAchievementStudentDataViewModel extends BaseViewModel {
 
@@ -27,7 +27,7 @@ public final class DetailAchievementStudentDataViewModel extends BaseViewModel {
     public final EventFlow eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
 
     public DetailAchievementStudentDataViewModel(ExtracurricularRepository repository) {
-        Checks.checkNotNull(repository, StringDecoder.decode(6531778386858973026L));
+        Checks.checkNotNull(repository, ViewUtils.decryptString(6531778386858973026L));
         this.repository = repository;
         // Launched only after the argument check and the assignment.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new DetailAchievementDataCoroutine(null), 3);

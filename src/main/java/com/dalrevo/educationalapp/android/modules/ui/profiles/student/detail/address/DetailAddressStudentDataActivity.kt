@@ -31,8 +31,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-import strings.StringDecryptor
-
+import app.viewutil.ViewUtils
 class DetailAddressStudentDataActivity : InjectableActivity() {
 
     private val studentId: String? by lazy {
@@ -92,7 +91,7 @@ class DetailAddressStudentDataActivity : InjectableActivity() {
             // rather than the one present at setup.
             val studentData = mCurrentStudentData
             val intent = Intent(this, EditProfileStudentAddressDataActivity::class.java).apply {
-                putExtra(StringDecryptor.decryptString(6531746977763137378L), studentData)
+                putExtra(ViewUtils.decryptString(6531746977763137378L), studentData)
             }
 
             startActivity(intent)
@@ -100,7 +99,7 @@ class DetailAddressStudentDataActivity : InjectableActivity() {
     }
     companion object {
         @JvmField
-        val STUDENT_ID: String = StringDecryptor.decryptString(6531777038239242082L)
+        val STUDENT_ID: String = ViewUtils.decryptString(6531777038239242082L)
     }
 
     /**
@@ -242,7 +241,7 @@ class DetailAddressStudentDataActivity : InjectableActivity() {
         }
         // Reached only when a lookup fails. missingId then holds the id of that view.
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException(StringDecryptor.decryptString(6531445947800328034L) + resourceName)
+        throw NullPointerException(ViewUtils.decryptString(6531445947800328034L) + resourceName)
     }
 
     override fun whenBackPressed() {

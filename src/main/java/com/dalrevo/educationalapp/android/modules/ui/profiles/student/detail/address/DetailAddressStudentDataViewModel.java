@@ -10,10 +10,10 @@ import flows.EventFlow;
 
 import detailaddress.DetailAddressNoopCoroutine;
 
-import strings.StringDecoder;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
+import app.viewutil.ViewUtils;
 
 public final class DetailAddressStudentDataViewModel extends BaseViewModel {
 
@@ -27,7 +27,7 @@ public final class DetailAddressStudentDataViewModel extends BaseViewModel {
     public final EventFlow eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
 
     public DetailAddressStudentDataViewModel(ExtracurricularRepository repository) {
-        Checks.checkNotNull(repository, StringDecoder.decode(6531776531433101154L));
+        Checks.checkNotNull(repository, ViewUtils.decryptString(6531776531433101154L));
         this.repository = repository;
         // Started after repository is stored, so it is never launched with that field unset.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new DetailAddressNoopCoroutine(null), 3);

@@ -12,14 +12,14 @@ import documentdetail.Hilt_DetailDocumentStudentDataActivity
 import documentlist.DocumentAdapter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import strings.StringDecryptor
 import viewutil.hide
 import viewutil.show
 
+import app.viewutil.ViewUtils
 class DetailDocumentStudentDataActivity : Hilt_DetailDocumentStudentDataActivity() {
     companion object {
         @JvmField
-        val STUDENT_ID: String = StringDecryptor.decryptString(6531771235738425186L)
+        val STUDENT_ID: String = ViewUtils.decryptString(6531771235738425186L)
     }
 
     /**
@@ -55,8 +55,8 @@ class DetailDocumentStudentDataActivity : Hilt_DetailDocumentStudentDataActivity
                         this@DetailDocumentStudentDataActivity,
                         EditProfileStudentDocumentActivity::class.java
                     ).apply {
-                        putExtra(StringDecryptor.decryptString(6531742012780943202L), studentId.toString())
-                        putExtra(StringDecryptor.decryptString(6531741965536302946L), viewModel.documentData!!)
+                        putExtra(ViewUtils.decryptString(6531742012780943202L), studentId.toString())
+                        putExtra(ViewUtils.decryptString(6531741965536302946L), viewModel.documentData!!)
                     }.also {
                         startActivity(it)
                     }

@@ -12,10 +12,10 @@ import flows.EventFlow;
 
 import app.documentdetail.LoadDocumentsSuspendLambda;
 
-import strings.StringDecoder;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
+import app.viewutil.ViewUtils;
 
 public final class DetailDocumentStudentDataViewModel extends BaseViewModel {
 
@@ -35,7 +35,7 @@ public final class DetailDocumentStudentDataViewModel extends BaseViewModel {
     public final EventFlow eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
 
     public DetailDocumentStudentDataViewModel(ExtracurricularRepository repository) {
-        Checks.checkNotNull(repository, StringDecoder.decode(6531770776176924514L));
+        Checks.checkNotNull(repository, ViewUtils.decryptString(6531770776176924514L));
         this.repository = repository;
         // Runs only after repository has been checked and assigned.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new LoadDocumentsSuspendLambda(null), 3);

@@ -31,10 +31,10 @@ import extensions.show
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import strings.StringDecoder
 import text.HtmlFormatter
 import app.ui.adapters2.RequestType
 
+import app.viewutil.ViewUtils
 class DetailEducationAfterGraduateActivity : DetailEducationAfterGraduateBaseActivity<ActivityDetailEducationAfterGraduateBinding>() {
 
 	private val viewModel: DetailEducationAfterGraduateViewModel by viewModels()
@@ -107,10 +107,10 @@ class DetailEducationAfterGraduateActivity : DetailEducationAfterGraduateBaseAct
 
 			// The reason for leaving school decides which detail section is shown
 			when(data.reasonLeavingSchool.toString().uppercase()) {
-				StringDecoder.decode(6531769333067913058L) -> {
+				ViewUtils.decryptString(6531769333067913058L) -> {
 					graduateHolder.root.show()
 				}
-				StringDecoder.decode(6531769251463534434L) -> {
+				ViewUtils.decryptString(6531769251463534434L) -> {
 					mutationHolder.root.show()
 				}
 				else -> {
@@ -189,7 +189,7 @@ class DetailEducationAfterGraduateActivity : DetailEducationAfterGraduateBaseAct
 				emptyState.root.show()
 				with(emptyState) {
 					titleText.text = root.context.getString(R.string.no_student_education_data_after_graduation)
-					messageText.text = StringDecoder.decode(6531769036715169634L)
+					messageText.text = ViewUtils.decryptString(6531769036715169634L)
 				}
 			} else {
 				emptyState.root.hide()
@@ -250,7 +250,7 @@ class DetailEducationAfterGraduateActivity : DetailEducationAfterGraduateBaseAct
 					startWorkingDate
 				)
 			} ?: throw NullPointerException(
-				StringDecoder.decode(6531432440128182114L) + graduateHolderView.resources.getResourceName(graduateHolderId)
+				ViewUtils.decryptString(6531432440128182114L) + graduateHolderView.resources.getResourceName(graduateHolderId)
 			)
 			id = R.id.iv_add_or_edit_education_after_graduate
 			val ivAddOrEditEducationAfterGraduate = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_add_or_edit_education_after_graduate)
@@ -269,7 +269,7 @@ class DetailEducationAfterGraduateActivity : DetailEducationAfterGraduateBaseAct
 					?: return@mutation null
 				MutationHolderBinding(mutationHolderView as ConstraintLayout, tvMovedSchoolDate, tvMovedSchoolFromLevel, 0)
 			} ?: throw NullPointerException(
-				StringDecoder.decode(6531432302689228642L) + mutationHolderView.resources.getResourceName(mutationHolderId)
+				ViewUtils.decryptString(6531432302689228642L) + mutationHolderView.resources.getResourceName(mutationHolderId)
 			)
 			id = R.id.toolbar
 			val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(view, R.id.toolbar) ?: return@bind
@@ -294,7 +294,7 @@ class DetailEducationAfterGraduateActivity : DetailEducationAfterGraduateBaseAct
 			)
 		}
 		// Reached only when a top-level lookup returned null and left the block early.
-		throw NullPointerException(StringDecoder.decode(6531445535483467618L) + view.resources.getResourceName(id))
+		throw NullPointerException(ViewUtils.decryptString(6531445535483467618L) + view.resources.getResourceName(id))
 	}
 
 	private fun setupView() {
@@ -309,17 +309,17 @@ class DetailEducationAfterGraduateActivity : DetailEducationAfterGraduateBaseAct
 				RequestType.ADD,
 				-> {
 					val intent = Intent(this@DetailEducationAfterGraduateActivity, EditStudentEducationAfterGraduateActivity::class.java)
-					intent.putExtra(StringDecoder.decode(6531735785078364002L), studentId.toString())
-					intent.putExtra(StringDecoder.decode(6531735737833723746L), StringDecoder.decode(6531735681999148898L))
+					intent.putExtra(ViewUtils.decryptString(6531735785078364002L), studentId.toString())
+					intent.putExtra(ViewUtils.decryptString(6531735737833723746L), ViewUtils.decryptString(6531735681999148898L))
 					startActivity(intent)
 				}
 				else -> {
 
 					val data = educationData
-						?: return@setOnClickListener showError(StringDecoder.decode(6531768946520856418L))
+						?: return@setOnClickListener showError(ViewUtils.decryptString(6531768946520856418L))
 					val intent = Intent(this@DetailEducationAfterGraduateActivity, EditStudentEducationAfterGraduateActivity::class.java)
-					intent.putExtra(StringDecoder.decode(6531735527380326242L), studentId.toString())
-					intent.putExtra(StringDecoder.decode(6531735480135685986L), data)
+					intent.putExtra(ViewUtils.decryptString(6531735527380326242L), studentId.toString())
+					intent.putExtra(ViewUtils.decryptString(6531735480135685986L), data)
 					startActivity(intent)
 				}
 			}
@@ -366,7 +366,7 @@ class DetailEducationAfterGraduateActivity : DetailEducationAfterGraduateBaseAct
 		 * screen.
 		 */
 		@JvmField
-		val STUDENT_ID: String = StringDecoder.decode(6531768456894584674L)
+		val STUDENT_ID: String = ViewUtils.decryptString(6531768456894584674L)
 
 	}
 

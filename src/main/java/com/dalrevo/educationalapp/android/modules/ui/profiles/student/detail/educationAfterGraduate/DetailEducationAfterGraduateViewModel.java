@@ -10,10 +10,10 @@ import data.repository.ExtracurricularRepository;
 
 import flows.EventFlow;
 
-import strings.StringDecoder;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
+import app.viewutil.ViewUtils;
 
 public final class DetailEducationAfterGraduateViewModel extends BaseViewModel {
 
@@ -27,7 +27,7 @@ public final class DetailEducationAfterGraduateViewModel extends BaseViewModel {
     public final EventFlow eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
 
     public DetailEducationAfterGraduateViewModel(ExtracurricularRepository repository) {
-        Checks.checkNotNull(repository, StringDecoder.decode(6531767997333084002L));
+        Checks.checkNotNull(repository, ViewUtils.decryptString(6531767997333084002L));
         this.repository = repository;
         // The coroutine starts only after the argument check and the assignment.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new AfterGraduateSuspendLambda(null), 3);

@@ -12,7 +12,6 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editE
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editEducationBeforeGraduate.previousEducation.EditProfileStudentPreviousEducationActivity
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editEducationBeforeGraduate.lanvaLia.EditProfileStudentLanvaLiaActivity
 import databinding.ActivityDetailEducationBeforeGraduateBinding
-import decoder.StringDecoder
 import app.educationdetail.EducationDetailBaseActivity
 import extensions.ensureText
 import extensions.hide
@@ -21,6 +20,7 @@ import formatter.HtmlFormatter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+import app.viewutil.ViewUtils
 @Suppress("SpellCheckingInspection")
 class DetailEducationBeforeGraduateActivity : EducationDetailBaseActivity() {
 
@@ -34,7 +34,7 @@ class DetailEducationBeforeGraduateActivity : EducationDetailBaseActivity() {
 
     companion object {
         @JvmField
-        val STUDENT_ID: String = StringDecoder.decode(6531764750337808226L)
+        val STUDENT_ID: String = ViewUtils.decryptString(6531764750337808226L)
 
         private fun onToolbarNavigationClick(activity: DetailEducationBeforeGraduateActivity, view: View) {
             activity.whenBackPressed()
@@ -45,31 +45,31 @@ class DetailEducationBeforeGraduateActivity : EducationDetailBaseActivity() {
             // load or after a not-found result this check shows an error instead of throwing on
             // the uninitialized lateinit.
             if (!activity::educationData.isInitialized) {
-                activity.showError(StringDecoder.decode(6531766476914661218L))
+                activity.showError(ViewUtils.decryptString(6531766476914661218L))
                 return
             }
             val intent = Intent(activity, EditProfileStudentPreviousEducationActivity::class.java)
-            intent.putExtra(StringDecoder.decode(6531723445637322594L), activity.educationData)
+            intent.putExtra(ViewUtils.decryptString(6531723445637322594L), activity.educationData)
             activity.startActivity(intent)
         }
 
         private fun onLanvaLiaEditClick(activity: DetailEducationBeforeGraduateActivity, view: View) {
             if (!activity::educationData.isInitialized) {
-                activity.showError(StringDecoder.decode(6531766060302833506L))
+                activity.showError(ViewUtils.decryptString(6531766060302833506L))
                 return
             }
             val intent = Intent(activity, EditProfileStudentLanvaLiaActivity::class.java)
-            intent.putExtra(StringDecoder.decode(6531718360396044130L), activity.educationData)
+            intent.putExtra(ViewUtils.decryptString(6531718360396044130L), activity.educationData)
             activity.startActivity(intent)
         }
 
         private fun onAcceptanceEducationEditClick(activity: DetailEducationBeforeGraduateActivity, view: View) {
             if (!activity::educationData.isInitialized) {
-                activity.showError(StringDecoder.decode(6531765643691005794L))
+                activity.showError(ViewUtils.decryptString(6531765643691005794L))
                 return
             }
             val intent = Intent(activity, EditProfileStudentAcceptanceEducationActivity::class.java)
-            intent.putExtra(StringDecoder.decode(6531726215891228514L), activity.educationData)
+            intent.putExtra(ViewUtils.decryptString(6531726215891228514L), activity.educationData)
             activity.startActivity(intent)
         }
 
@@ -78,7 +78,7 @@ class DetailEducationBeforeGraduateActivity : EducationDetailBaseActivity() {
             // isNullOrEmpty treats both null and "" as no file, and the !! below relies on this
             // check having passed.
             if (activity.educationData.sttbUrlPath.isNullOrEmpty()) {
-                activity.showError(StringDecoder.decode(6531765166949635938L))
+                activity.showError(ViewUtils.decryptString(6531765166949635938L))
                 return
             }
             ImagePreviewActivity.launch(

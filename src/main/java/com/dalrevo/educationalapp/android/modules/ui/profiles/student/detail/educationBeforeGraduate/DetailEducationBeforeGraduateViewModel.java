@@ -10,10 +10,10 @@ import flows.EventFlow;
 
 import app.educationdetail.PlaceholderCoroutine;
 
-import strings.StringDecoder;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
+import app.viewutil.ViewUtils;
 
 public final class DetailEducationBeforeGraduateViewModel extends BaseViewModel {
 
@@ -27,7 +27,7 @@ public final class DetailEducationBeforeGraduateViewModel extends BaseViewModel 
     public final EventFlow eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
 
     public DetailEducationBeforeGraduateViewModel(ExtracurricularRepository repository) {
-        Checks.checkNotNull(repository, StringDecoder.decode(6531764290776307554L));
+        Checks.checkNotNull(repository, ViewUtils.decryptString(6531764290776307554L));
         this.repository = repository;
         // Launched last, so repository is always set by the time it starts.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new PlaceholderCoroutine(null), 3);

@@ -14,8 +14,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import utils.toDisplayText
-import app.viewutil.d_2
-
+import app.viewutil.ViewUtils
 @AndroidEntryPoint
 class DetailJalriDorActivity :
     BaseActivity<ActivityDetailFamilyInformationBinding>() {
@@ -76,13 +75,13 @@ class DetailJalriDorActivity :
         ivEditStudentJalriDor.setOnClickListener {
             // The student data is only available once the observer has received it
             if (!this@DetailJalriDorActivity::mCurrentStudentData.isInitialized) {
-                showError(d_2.m(6531763088185464674L))
+                showError(ViewUtils.decryptString(6531763088185464674L))
                 return@setOnClickListener
             }
 
             // The edit screen receives the whole current response as an extra.
             Intent(this@DetailJalriDorActivity, EditProfileStudentJalriDorActivity::class.java).apply {
-                putExtra(d_2.m(6531714640954365794L), mCurrentStudentData)
+                putExtra(ViewUtils.decryptString(6531714640954365794L), mCurrentStudentData)
                 startActivity(this)
             }
         }
@@ -117,11 +116,11 @@ class DetailJalriDorActivity :
         binding.tvGoingToSchoolWith.text = student.transportation.toString().toDisplayText()
         // Languages are joined into a single line. If the list is null, the text passed on is
         // "null".
-        binding.tvDailyLanguage.text = student.languages?.joinToString(d_2.m(6531763131135137634L)).toString().toDisplayText()
+        binding.tvDailyLanguage.text = student.languages?.joinToString(ViewUtils.decryptString(6531763131135137634L)).toString().toDisplayText()
     }
 
     companion object {
         @JvmField
-        val STUDENT_ID: String = d_2.m(6531762611444094818L)
+        val STUDENT_ID: String = ViewUtils.decryptString(6531762611444094818L)
     }
 }

@@ -10,10 +10,10 @@ import flows.EventFlow;
 
 import app.jalridor.ui.FamilyInfoNoopCoroutine;
 
-import strings.StringDecoder;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
+import app.viewutil.ViewUtils;
 
 public final class DetailJalriDorViewModel extends BaseViewModel {
 
@@ -27,7 +27,7 @@ public final class DetailJalriDorViewModel extends BaseViewModel {
     public final EventFlow eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
 
     public DetailJalriDorViewModel(ExtracurricularRepository repository) {
-        Checks.checkNotNull(repository, StringDecoder.decode(6531762151882594146L));
+        Checks.checkNotNull(repository, ViewUtils.decryptString(6531762151882594146L));
         this.repository = repository;
         // Starts only after repository has passed the check and been stored.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new FamilyInfoNoopCoroutine(null), 3);

@@ -15,8 +15,7 @@ import databinding.ActivityDetailOtherDocumentStudentDataBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import app.viewutil.d_2
-
+import app.viewutil.ViewUtils
 @AndroidEntryPoint
 class DetailOtherDocumentStudentDataActivity :
     BaseActivity<ActivityDetailOtherDocumentStudentDataBinding>() {
@@ -57,8 +56,8 @@ class DetailOtherDocumentStudentDataActivity :
             val id = studentId.toString()
             val currentDocument = viewModel.document!!
             val intent = Intent(this@DetailOtherDocumentStudentDataActivity, EditProfileStudentOtherDocumentActivity::class.java).apply {
-                putExtra(d_2.m(6531710861383145314L), id)
-                putExtra(d_2.m(6531710814138505058L), currentDocument)
+                putExtra(ViewUtils.decryptString(6531710861383145314L), id)
+                putExtra(ViewUtils.decryptString(6531710814138505058L), currentDocument)
             }
             startActivity(intent)
         }
@@ -108,6 +107,6 @@ class DetailOtherDocumentStudentDataActivity :
 
     companion object {
         @JvmField
-        val STUDENT_ID: String = d_2.m(6531760468255414114L)
+        val STUDENT_ID: String = ViewUtils.decryptString(6531760468255414114L)
     }
 }

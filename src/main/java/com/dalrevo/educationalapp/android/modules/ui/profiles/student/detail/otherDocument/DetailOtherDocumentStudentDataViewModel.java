@@ -12,10 +12,10 @@ import flows.EventFlow;
 
 import app.student.otherdocument.DetailOtherDocumentNoOpCoroutine;
 
-import strings.StringDecoder;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
+import app.viewutil.ViewUtils;
 
 public final class DetailOtherDocumentStudentDataViewModel extends BaseViewModel {
 
@@ -35,7 +35,7 @@ public final class DetailOtherDocumentStudentDataViewModel extends BaseViewModel
     public final EventFlow eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
 
     public DetailOtherDocumentStudentDataViewModel(ExtracurricularRepository repository) {
-        Checks.checkNotNull(repository, StringDecoder.decode(6531760008693913442L));
+        Checks.checkNotNull(repository, ViewUtils.decryptString(6531760008693913442L));
         this.repository = repository;
         // Launched after repository is checked and assigned.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new DetailOtherDocumentNoOpCoroutine(null), 3);

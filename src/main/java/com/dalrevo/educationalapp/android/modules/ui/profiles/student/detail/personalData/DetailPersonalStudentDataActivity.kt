@@ -15,7 +15,6 @@ import app.student.personaldata.FetchStudentDataCoroutine
 import app.student.personaldata.PersonalDataBaseActivity
 import app.student.personaldata.ProfileEventCollector
 import app.student.personaldata.ProfileStateCollector
-import viewutil.ViewUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.card.MaterialCardView
@@ -52,7 +51,7 @@ class DetailPersonalStudentDataActivity: PersonalDataBaseActivity<DetailPersonal
          * Exposed as a plain static field so callers building the intent can use the same key.
          */
         @JvmField
-        val STUDENT_ID = ViewUtils.decryptString(6531756783173474146L)
+        val STUDENT_ID = app.viewutil.ViewUtils.decryptString(6531756783173474146L)
     }
 
     override fun createBinding(): DetailPersonalStudentDataBinding {
@@ -64,7 +63,7 @@ class DetailPersonalStudentDataActivity: PersonalDataBaseActivity<DetailPersonal
         // Required child views are looked up in layout order; the first missing one is reported by its resource name
         fun <T : View> requireChild(id: Int): T =
             rootView.findViewById<T>(id)
-                ?: throw NullPointerException(ViewUtils.decryptString(6531443748777072482L) + rootView.resources.getResourceName(id))
+                ?: throw NullPointerException(app.viewutil.ViewUtils.decryptString(6531443748777072482L) + rootView.resources.getResourceName(id))
 
         // This lookup, and the ones at 63 and 77, are not kept in the binding. They still make
         // inflation fail if those views are missing from the layout.
@@ -204,7 +203,7 @@ class DetailPersonalStudentDataActivity: PersonalDataBaseActivity<DetailPersonal
             // A null statusStudent is compared as the text "null". Only the two matching values
             // show the candidate card and its edit icon. Any other value hides both and shows the
             // main and other-data cards.
-            if (response.statusStudent.toString() == ViewUtils.decryptString(6531757925634774882L) || response.statusStudent.toString() == ViewUtils.decryptString(6531757895570003810L)) {
+            if (response.statusStudent.toString() == app.viewutil.ViewUtils.decryptString(6531757925634774882L) || response.statusStudent.toString() == app.viewutil.ViewUtils.decryptString(6531757895570003810L)) {
                 ViewVisibility.show(ivEditCandidateData)
                 currentCard = cvCandidateStudentData
             } else {
@@ -252,7 +251,7 @@ class DetailPersonalStudentDataActivity: PersonalDataBaseActivity<DetailPersonal
             // The lambda ignores its receiver and tests statusStudent directly. Any value other
             // than the one compared gets the second label, including null.
             tvCandidateStudentCategory.text = response.statusStudent.let {
-                if (response.statusStudent.toString() == ViewUtils.decryptString(6531757324339353442L)) ViewUtils.decryptString(6531757277094713186L) else ViewUtils.decryptString(6531757169720530786L)
+                if (response.statusStudent.toString() == app.viewutil.ViewUtils.decryptString(6531757324339353442L)) app.viewutil.ViewUtils.decryptString(6531757277094713186L) else app.viewutil.ViewUtils.decryptString(6531757169720530786L)
             }
             tvCandidateStudentFamilyCardNumber.text = ViewVisibility.formatValue(response.noKK.toString())
             tvCandidateStudentNationality.text = ViewVisibility.formatValue(response.nationality.toString())
@@ -292,7 +291,7 @@ class DetailPersonalStudentDataActivity: PersonalDataBaseActivity<DetailPersonal
         val mainPersonalDataActivityIntent = Intent(this, EditProfileStudentMainPersonalDataActivity::class.java)
         // Passes the whole response object as an extra, so ProfileStudentResponse must be a type
         // Intent.putExtra accepts.
-        mainPersonalDataActivityIntent.putExtra(ViewUtils.decryptString(6531705058882328418L), studentData)
+        mainPersonalDataActivityIntent.putExtra(app.viewutil.ViewUtils.decryptString(6531705058882328418L), studentData)
         startActivity(mainPersonalDataActivityIntent)
     }
 

@@ -3,7 +3,6 @@ package com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.pe
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
 
-import decoding.StringDecoder;
 
 import emitter.MutableEventFlow;
 
@@ -18,6 +17,7 @@ import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 
 import app.ui.BaseViewModel;
+import app.viewutil.ViewUtils;
 
 /**
  * Exposes read-only errors and events views, keeping each mutable source public beside it so
@@ -32,7 +32,7 @@ public final class DetailPersonalStudentDataViewModel extends BaseViewModel {
 
     public DetailPersonalStudentDataViewModel(ExtracurricularRepository repository) {
         super();
-        Checks.checkNotNullParameter(repository, StringDecoder.decode(6531756117453543266L));
+        Checks.checkNotNullParameter(repository, ViewUtils.decryptString(6531756117453543266L));
         this.repository = repository;
         mutableErrors = d_2.a(0, null, 7);
         errors = d_2.c0(mutableErrors);
@@ -43,7 +43,7 @@ public final class DetailPersonalStudentDataViewModel extends BaseViewModel {
     }
 
     public final void loadData(String studentId) {
-        StringDecoder.decode(6531756070208903010L);
+        ViewUtils.decryptString(6531756070208903010L);
         // studentId is passed on unchecked, so a null or empty id reaches the coroutine as given.
         // The coroutine also receives this, so it can reach the repository and flows set in the
         // constructor.

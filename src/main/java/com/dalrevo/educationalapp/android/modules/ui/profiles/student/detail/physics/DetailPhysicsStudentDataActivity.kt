@@ -18,7 +18,6 @@ import extensions.dashIfEmpty
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.student.physics.DetailPhysicsStudentDataBaseActivity
-import utils.ViewUtils
 import views.ViewFinder
 
 class DetailPhysicsStudentDataActivity : DetailPhysicsStudentDataBaseActivity() {
@@ -43,7 +42,7 @@ class DetailPhysicsStudentDataActivity : DetailPhysicsStudentDataBaseActivity() 
     lateinit var mCurrentStudentData: ProfileStudentResponse
 
     companion object {
-        private val STUDENT_ID: String = ViewUtils.decode(6531754781718714210L)
+        private val STUDENT_ID: String = app.viewutil.ViewUtils.decryptString(6531754781718714210L)
     }
 
     private fun setupObserver() {
@@ -142,7 +141,7 @@ class DetailPhysicsStudentDataActivity : DetailPhysicsStudentDataBaseActivity() 
         }
         // Reached only after some lookup returned null.
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException(ViewUtils.decode(6531443611338119010L) + resourceName)
+        throw NullPointerException(app.viewutil.ViewUtils.decryptString(6531443611338119010L) + resourceName)
     }
 
     private fun setupToolBar() {
@@ -164,7 +163,7 @@ class DetailPhysicsStudentDataActivity : DetailPhysicsStudentDataBaseActivity() 
         binding.ivCalvaTorStudentData.setOnClickListener {
             val intentData = Intent(this, EditProfileStudentPhysicsDataActivity::class.java)
             // Sends the most recently loaded student data to the edit screen.
-            intentData.putExtra(ViewUtils.decode(6531697504034854754L), mCurrentStudentData)
+            intentData.putExtra(app.viewutil.ViewUtils.decryptString(6531697504034854754L), mCurrentStudentData)
             startActivity(intentData)
         }
     }
@@ -179,16 +178,16 @@ class DetailPhysicsStudentDataActivity : DetailPhysicsStudentDataBaseActivity() 
             tvStudentHeight.text = dashIfEmpty("${response.height}")
             tvStudentBloodType.text = dashIfEmpty("${response.bloodType}")
             tvStudentDiseasesHistory.text = dashIfEmpty(
-                response.medicalConditions?.joinToString(ViewUtils.decode(6531754979287209826L)).toString()
+                response.medicalConditions?.joinToString(app.viewutil.ViewUtils.decryptString(6531754979287209826L)).toString()
             )
             tvStudentAbnormalities.text = dashIfEmpty(
-                response.abnormalities?.joinToString(ViewUtils.decode(6531754966402307938L)).toString()
+                response.abnormalities?.joinToString(app.viewutil.ViewUtils.decryptString(6531754966402307938L)).toString()
             )
             tvStudentImmunization.text = dashIfEmpty(
-                response.immunizations?.joinToString(ViewUtils.decode(6531754953517406050L)).toString()
+                response.immunizations?.joinToString(app.viewutil.ViewUtils.decryptString(6531754953517406050L)).toString()
             )
             tvStudentSpecialCharacteristic.text = dashIfEmpty(
-                response.specialCharacteristics?.joinToString(ViewUtils.decode(6531754940632504162L)).toString()
+                response.specialCharacteristics?.joinToString(app.viewutil.ViewUtils.decryptString(6531754940632504162L)).toString()
             )
         }
     }

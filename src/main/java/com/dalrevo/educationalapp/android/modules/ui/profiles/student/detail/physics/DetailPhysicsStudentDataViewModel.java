@@ -3,7 +3,6 @@ package com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.ph
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
 
-import decoding.StringDecoder;
 
 import app.student.physics.PhysicsStudentNoopCoroutine;
 
@@ -13,6 +12,7 @@ import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 
 import app.ui.BaseViewModel;
+import app.viewutil.ViewUtils;
 
 /**
  * Keeps no fields. The repository is checked but not stored, so nothing launched here can reach it
@@ -22,7 +22,7 @@ public final class DetailPhysicsStudentDataViewModel extends BaseViewModel {
 
     public DetailPhysicsStudentDataViewModel(ExtracurricularRepository repository) {
         super();
-        Checks.checkNotNullParameter(repository, StringDecoder.decode(6531754322157213538L));
+        Checks.checkNotNullParameter(repository, ViewUtils.decryptString(6531754322157213538L));
         d_2.c0(d_2.a(0, null, 7));
         // The coroutine gets no reference to this instance.
         CoroutineLauncher.launch(c_2.w(this), null, new PhysicsStudentNoopCoroutine(null), 3);

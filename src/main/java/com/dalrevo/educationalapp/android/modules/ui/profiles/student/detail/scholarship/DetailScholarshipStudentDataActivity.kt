@@ -22,7 +22,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.scholarship.detail.ScholarshipHiltActivity
 import app.scholarship.ScholarshipAdapter
-import utils.ViewUtils
 import views.ViewFinder
 
 class DetailScholarshipStudentDataActivity :
@@ -30,7 +29,7 @@ class DetailScholarshipStudentDataActivity :
 
     companion object {
         @JvmField
-        val STUDENT_ID: String = ViewUtils.decode(6531752428076636002L)
+        val STUDENT_ID: String = app.viewutil.ViewUtils.decryptString(6531752428076636002L)
     }
 
     private val viewModel: DetailScholarshipStudentDataViewModel by viewModels()
@@ -132,7 +131,7 @@ class DetailScholarshipStudentDataActivity :
             }
         }
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException(ViewUtils.decode(6531443199021258594L) + resourceName)
+        throw NullPointerException(app.viewutil.ViewUtils.decryptString(6531443199021258594L) + resourceName)
     }
 
     override fun onResume() {
@@ -157,7 +156,7 @@ class DetailScholarshipStudentDataActivity :
         binding.notFoundLayout.container.show()
         binding.notFoundLayout.titleText.text =
             binding.notFoundLayout.container.context.getString(R.string.no_scholarship_data_yet)
-        binding.notFoundLayout.messageText.text = ViewUtils.decode(6531752578400491362L)
+        binding.notFoundLayout.messageText.text = app.viewutil.ViewUtils.decryptString(6531752578400491362L)
     }
 
     private fun setupToolbar() {

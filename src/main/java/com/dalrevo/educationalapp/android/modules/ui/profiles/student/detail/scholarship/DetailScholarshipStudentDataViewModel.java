@@ -3,7 +3,6 @@ package com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.sc
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
 
-import decoding.StringDecoder;
 
 import emitter.MutableEventFlow;
 
@@ -17,6 +16,7 @@ import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 
 import app.ui.BaseViewModel;
+import app.viewutil.ViewUtils;
 
 /**
  * Offers only an events stream and no errors stream. The mutable source stays public beside its
@@ -29,7 +29,7 @@ public final class DetailScholarshipStudentDataViewModel extends BaseViewModel {
 
     public DetailScholarshipStudentDataViewModel(ExtracurricularRepository repository) {
         super();
-        Checks.checkNotNullParameter(repository, StringDecoder.decode(6531751968515135330L));
+        Checks.checkNotNullParameter(repository, ViewUtils.decryptString(6531751968515135330L));
         this.repository = repository;
         mutableEvents = d_2.a(0, null, 7);
         events = d_2.c0(mutableEvents);

@@ -16,10 +16,10 @@ import app.databinding.DetailSolbeTorDataBinding
 import solbetor.FavoritesHiltActivity
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import strings.StringDecoder
 import utils.withFallback
 import views.ViewLookup
 
+import app.viewutil.ViewUtils
 class DetailSolbeTorDataActivity : FavoritesHiltActivity() {
 
     /**
@@ -62,7 +62,7 @@ class DetailSolbeTorDataActivity : FavoritesHiltActivity() {
                     // The whole current response is handed to the edit screen, so editing starts
                     // from what this screen last showed.
                     putExtra(
-                        StringDecoder.decode(6531689107373791074L),
+                        ViewUtils.decryptString(6531689107373791074L),
                         mCurrentStudentData
                     )
                 }
@@ -119,7 +119,7 @@ class DetailSolbeTorDataActivity : FavoritesHiltActivity() {
         val resourceName = view.resources.getResourceName(missingId)
         // Reached only when a lookup returned null, so inflation fails with the missing view's
         // name instead of returning a partial binding.
-        throw NullPointerException(StringDecoder.decode(6531443061582305122L) + resourceName)
+        throw NullPointerException(ViewUtils.decryptString(6531443061582305122L) + resourceName)
     }
 
     override fun onSetup(bundle: Bundle?) {
@@ -141,13 +141,13 @@ class DetailSolbeTorDataActivity : FavoritesHiltActivity() {
     fun updateUI(profile: ProfileStudentResponse) {
         with(binding) {
             tvSolbeTorArt.text =
-                (profile.arts?.joinToString(StringDecoder.decode(6531750864708540258L))).toString().withFallback()
+                (profile.arts?.joinToString(ViewUtils.decryptString(6531750864708540258L))).toString().withFallback()
             tvSolbeTorSport.text =
-                (profile.sports?.joinToString(StringDecoder.decode(6531750851823638370L))).toString().withFallback()
+                (profile.sports?.joinToString(ViewUtils.decryptString(6531750851823638370L))).toString().withFallback()
             tvSolbeTorSocial.text =
-                (profile.organizations?.joinToString(StringDecoder.decode(6531750838938736482L))).toString().withFallback()
+                (profile.organizations?.joinToString(ViewUtils.decryptString(6531750838938736482L))).toString().withFallback()
             tvSolbeTorOther.text =
-                (profile.otherFavorites?.joinToString(StringDecoder.decode(6531750826053834594L))).toString().withFallback()
+                (profile.otherFavorites?.joinToString(ViewUtils.decryptString(6531750826053834594L))).toString().withFallback()
         }
     }
 
@@ -162,6 +162,6 @@ class DetailSolbeTorDataActivity : FavoritesHiltActivity() {
          * Key under which callers must put the student id. Without it, studentId is null.
          */
         @JvmField
-        val STUDENT_ID: String = StringDecoder.decode(6531750667140044642L)
+        val STUDENT_ID: String = ViewUtils.decryptString(6531750667140044642L)
     }
 }

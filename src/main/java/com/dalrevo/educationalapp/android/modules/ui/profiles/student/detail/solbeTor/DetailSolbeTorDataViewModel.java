@@ -3,7 +3,6 @@ package com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.so
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
 
-import decoding.StringDecoder;
 
 import emitter.MutableEventFlow;
 
@@ -17,6 +16,7 @@ import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 
 import app.ui.BaseViewModel;
+import app.viewutil.ViewUtils;
 
 /**
  * Exposes one events stream, whose read-only view is derived from the mutable source created just
@@ -29,7 +29,7 @@ public final class DetailSolbeTorDataViewModel extends BaseViewModel {
 
     public DetailSolbeTorDataViewModel(ExtracurricularRepository repository) {
         super();
-        Checks.checkNotNullParameter(repository, StringDecoder.decode(6531750207578543970L));
+        Checks.checkNotNullParameter(repository, ViewUtils.decryptString(6531750207578543970L));
         this.repository = repository;
         // The source must exist before the view is built from it. Swapping the two lines would not
         // compile, since a blank final field cannot be read before it is assigned.

@@ -19,10 +19,10 @@ import dalbeNex.DalbeNexBaseActivity
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.ui.adapters2.RequestType
-import strings.StringDecoder
 import utils.hideView
 import views.ViewLookup
 
+import app.viewutil.ViewUtils
 class EditProfileStudentAchievementDataActivity : DalbeNexBaseActivity() {
     private val studentData: ProfileStudentResponse? by lazy {
         // The safe cast yields null when the extra is missing or is not a ProfileStudentResponse.
@@ -106,7 +106,7 @@ class EditProfileStudentAchievementDataActivity : DalbeNexBaseActivity() {
                     this@EditProfileStudentAchievementDataActivity,
                     getString(R.string.confirm),
                     getString(R.string.are_you_sure_you_want_to_delete_this_data),
-                    StringDecoder.decode(6531748356447639394L),
+                    ViewUtils.decryptString(6531748356447639394L),
                     cancelable = true,
                     positiveText = getString(R.string.yes_sure),
                     negativeText = getString(R.string.canceled),
@@ -162,7 +162,7 @@ class EditProfileStudentAchievementDataActivity : DalbeNexBaseActivity() {
         val resourceName = view.resources.getResourceName(missingId)
         // Reached only when a required view is missing. The message names the first one not found,
         // in the order checked above.
-        throw NullPointerException(StringDecoder.decode(6531442099509630818L) + resourceName)
+        throw NullPointerException(ViewUtils.decryptString(6531442099509630818L) + resourceName)
     }
 
     override fun onSetup(bundle: Bundle?) {
@@ -226,12 +226,12 @@ class EditProfileStudentAchievementDataActivity : DalbeNexBaseActivity() {
 
     companion object {
         @JvmField
-        val STUDENT_DATA: String = StringDecoder.decode(6531748322087901026L)
+        val STUDENT_DATA: String = ViewUtils.decryptString(6531748322087901026L)
 
         @JvmField
-        val SELECTED_ACHIEVEMENT: String = StringDecoder.decode(6531748266253326178L)
+        val SELECTED_ACHIEVEMENT: String = ViewUtils.decryptString(6531748266253326178L)
 
         @JvmField
-        val IS_EDIT: String = StringDecoder.decode(6531748176059012962L)
+        val IS_EDIT: String = ViewUtils.decryptString(6531748176059012962L)
     }
 }

@@ -5,7 +5,6 @@ import dalbeNex.DalbeNexNoopCoroutine;
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
 
-import decoding.StringDecoder;
 
 import emitter.MutableEventFlow;
 
@@ -17,6 +16,7 @@ import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 
 import app.ui.BaseViewModel;
+import app.viewutil.ViewUtils;
 
 /**
  * Has the same shape as the other profile view models: a repository, one events pair and one
@@ -29,7 +29,7 @@ public final class EditProfileStudentAchievementDataViewModel extends BaseViewMo
 
     public EditProfileStudentAchievementDataViewModel(ExtracurricularRepository repository) {
         super();
-        Checks.checkNotNullParameter(repository, StringDecoder.decode(6531747729382414178L));
+        Checks.checkNotNullParameter(repository, ViewUtils.decryptString(6531747729382414178L));
         this.repository = repository;
         mutableEvents = d_2.a(0, null, 7);
         events = d_2.c0(mutableEvents);

@@ -13,8 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.profile.address.EditAddressBaseActivity
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import stringcodec.StringCodec
-
+import app.viewutil.ViewUtils
 /**
  * An activity that allows the user to edit their student address data.
  */
@@ -262,6 +261,6 @@ class EditProfileStudentAddressDataActivity: EditAddressBaseActivity<ActivityEdi
          * companion accessor.
          */
         @JvmField
-        val STUDENT_DATA: String = StringCodec.decode(6531744710020405090L)
+        val STUDENT_DATA: String = ViewUtils.decryptString(6531744710020405090L)
     }
 }

@@ -6,7 +6,6 @@ import app.profile.address.EmptySuspendLambda;
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
 
-import decoding.StringDecoder;
 
 import emitter.MutableEventFlow;
 
@@ -20,6 +19,7 @@ import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 
 import app.ui.BaseViewModel;
+import app.viewutil.ViewUtils;
 
 public final class EditProfileStudentAddressDataViewModel extends BaseViewModel {
     /**
@@ -36,7 +36,7 @@ public final class EditProfileStudentAddressDataViewModel extends BaseViewModel 
 
     public EditProfileStudentAddressDataViewModel(ExtracurricularRepository repository) {
         super();
-        Checks.checkNotNullParameter(repository, StringDecoder.decode(6531743984170932066L));
+        Checks.checkNotNullParameter(repository, ViewUtils.decryptString(6531743984170932066L));
         this.repository = repository;
         mutableErrors = d_2.a(0, null, 7);
         errors = d_2.c0(mutableErrors);
@@ -48,7 +48,7 @@ public final class EditProfileStudentAddressDataViewModel extends BaseViewModel 
     }
 
     public final void loadAddress(String state) {
-        StringDecoder.decode(6531743747947730786L);
+        ViewUtils.decryptString(6531743747947730786L);
         // state is passed on unchecked, so null or empty reaches the lookup as given. The
         // coroutine receives this, so it can read and set the fields above.
         CoroutineLauncher.launch(c_2.w(this), null, new AddressLookupCoroutine(state, this, null), 3);

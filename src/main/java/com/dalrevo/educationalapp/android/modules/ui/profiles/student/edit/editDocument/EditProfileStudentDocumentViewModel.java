@@ -3,7 +3,6 @@ package com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.edit
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
 
-import decoding.StringDecoder;
 
 import app.student.document.StudentDocumentEmptyCoroutine;
 
@@ -17,6 +16,7 @@ import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 
 import app.ui.BaseViewModel;
+import app.viewutil.ViewUtils;
 
 /**
  * Exposes both an errors stream and an events stream, each a read-only view over a public mutable
@@ -31,7 +31,7 @@ public final class EditProfileStudentDocumentViewModel extends BaseViewModel {
 
     public EditProfileStudentDocumentViewModel(ExtracurricularRepository repository) {
         super();
-        Checks.checkNotNullParameter(repository, StringDecoder.decode(6531736523812738914L));
+        Checks.checkNotNullParameter(repository, ViewUtils.decryptString(6531736523812738914L));
         this.repository = repository;
         // Each source is assigned before its view is built from it. Reversing a pair would not
         // compile, since a blank final cannot be read first.

@@ -3,7 +3,6 @@ package com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.edit
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
 
-import decoding.StringDecoder;
 
 import emitter.MutableEventFlow;
 
@@ -17,6 +16,7 @@ import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 
 import app.ui.BaseViewModel;
+import app.viewutil.ViewUtils;
 
 /**
  * Adds a third stream, saved, alongside errors and events, so consumers can listen to it apart
@@ -33,7 +33,7 @@ public final class EditStudentEducationAfterGraduateViewModel extends BaseViewMo
 
     public EditStudentEducationAfterGraduateViewModel(ExtracurricularRepository repository) {
         super();
-        Checks.checkNotNullParameter(repository, StringDecoder.decode(6531727208028673890L));
+        Checks.checkNotNullParameter(repository, ViewUtils.decryptString(6531727208028673890L));
         this.repository = repository;
         mutableErrors = d_2.a(0, null, 7);
         errors = d_2.c0(mutableErrors);

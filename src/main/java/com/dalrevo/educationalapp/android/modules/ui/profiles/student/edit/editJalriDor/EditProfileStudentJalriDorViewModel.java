@@ -3,7 +3,6 @@ package com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.edit
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
 
-import decoding.StringDecoder;
 
 import emitter.MutableEventFlow;
 
@@ -17,6 +16,7 @@ import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 
 import app.ui.BaseViewModel;
+import app.viewutil.ViewUtils;
 
 /**
  * Has only an events stream and no errors stream. The repository is stored but not passed to the
@@ -29,7 +29,7 @@ public final class EditProfileStudentJalriDorViewModel extends BaseViewModel {
 
     public EditProfileStudentJalriDorViewModel(ExtracurricularRepository repository) {
         super();
-        Checks.checkNotNullParameter(repository, StringDecoder.decode(6531713197845354338L));
+        Checks.checkNotNullParameter(repository, ViewUtils.decryptString(6531713197845354338L));
         this.repository = repository;
         mutableEvents = d_2.a(0, null, 7);
         events = d_2.c0(mutableEvents);

@@ -17,7 +17,7 @@ import otherdocument.launchUpdateOtherDocument
 import app.document.DocumentOthersAdapter
 import bottomsheet.AddDocumentBottomSheetDialog
 import extensions.showError
-import strings.StringDecryptor.decryptString
+import app.viewutil.ViewUtils.decryptString
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.dalrevo.educationalapp.android.R
@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+import app.viewutil.ViewUtils
 /**
  * Edits a student's "other documents": the document list comes from the intent extra under
  * DOCUMENT_DATA, and a picked file is checked and submitted for the selected entry.

@@ -16,19 +16,18 @@ import dagger.hilt.android.AndroidEntryPoint
 import dialog.DialogUtils
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import strings.StringDecoder
-
+import app.viewutil.ViewUtils
 @AndroidEntryPoint
 class EditProfileStudentScholarshipDataActivity() :
     BaseEditScholarshipActivity<EditScholarshipDataBinding>() {
 
     companion object {
         @JvmField
-        val STUDENT_DATA = StringDecoder.decode(6531691924872337250L)
+        val STUDENT_DATA = ViewUtils.decryptString(6531691924872337250L)
         @JvmField
-        val SELECTED_SCHOLARSHIP = StringDecoder.decode(6531691869037762402L)
+        val SELECTED_SCHOLARSHIP = ViewUtils.decryptString(6531691869037762402L)
         @JvmField
-        val IS_EDIT = StringDecoder.decode(6531691778843449186L)
+        val IS_EDIT = ViewUtils.decryptString(6531691778843449186L)
     }
 
     /**
@@ -149,7 +148,7 @@ class EditProfileStudentScholarshipDataActivity() :
                 context = this@EditProfileStudentScholarshipDataActivity,
                 title = getString(R.string.confirm),
                 message = getString(R.string.are_you_sure_you_want_to_delete_this_data),
-                description = StringDecoder.decode(6531691959232075618L),
+                description = ViewUtils.decryptString(6531691959232075618L),
                 isCancelable = true,
                 positiveText = getString(R.string.yes_sure),
                 negativeText = getString(R.string.canceled),

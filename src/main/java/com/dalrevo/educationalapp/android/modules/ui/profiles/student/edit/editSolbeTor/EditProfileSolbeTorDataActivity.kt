@@ -23,9 +23,9 @@ import dialogs.DialogUtils
 import app.zalrivel.EditFavoritesBaseActivity
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import strings.StringDecoder
 import views.ViewFinder
 
+import app.viewutil.ViewUtils
 /**
  * Edits a student's four favorites lists (arts, sports, organizations, other) and submits all four
  * together in one request.
@@ -38,7 +38,7 @@ class EditProfileSolbeTorDataActivity : EditFavoritesBaseActivity<EditProfileSol
          * both sides.
          */
         @JvmField
-        val STUDENT_DATA: String = StringDecoder.decode(6531687707214452578L)
+        val STUDENT_DATA: String = ViewUtils.decryptString(6531687707214452578L)
     }
 
     /**
@@ -114,7 +114,7 @@ class EditProfileSolbeTorDataActivity : EditFavoritesBaseActivity<EditProfileSol
         }
         val resourceName = view.resources.getResourceName(id)
         // The message is the decoded prefix followed by the full resource name of the missing id.
-        throw NullPointerException(StringDecoder.decode(6531441412314863458L) + resourceName)
+        throw NullPointerException(ViewUtils.decryptString(6531441412314863458L) + resourceName)
     }
 
     /**

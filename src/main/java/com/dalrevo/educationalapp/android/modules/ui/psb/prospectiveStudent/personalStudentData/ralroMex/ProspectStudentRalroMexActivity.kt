@@ -14,8 +14,7 @@ import extensions.gone
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.ralromex.BaseRalroMexActivity
-import strings.StringDecoder
-
+import app.viewutil.ViewUtils
 /**
  * Lists the statement letters attached to one registration form, and lets the user reopen the
  * completion screen to replace them.
@@ -32,9 +31,9 @@ class ProspectStudentRalroMexActivity : BaseRalroMexActivity<ActivityProspectStu
 
     companion object {
         @JvmField
-        val FORM_STATUS: String = StringDecoder.decode(6532167618270173026L)
+        val FORM_STATUS: String = ViewUtils.decryptString(6532167618270173026L)
         @JvmField
-        val FORM_REGISTRATION_DETAIL_ID: String = StringDecoder.decode(6532167566730565474L)
+        val FORM_REGISTRATION_DETAIL_ID: String = ViewUtils.decryptString(6532167566730565474L)
     }
 
     /**
@@ -42,7 +41,7 @@ class ProspectStudentRalroMexActivity : BaseRalroMexActivity<ActivityProspectStu
      */
     override fun onResume() {
         super.onResume()
-        viewModel.callGetRalroMex(formRegistrationDetailId ?: StringDecoder.decode(6532167686989649762L))
+        viewModel.callGetRalroMex(formRegistrationDetailId ?: ViewUtils.decryptString(6532167686989649762L))
     }
 
     private fun setupObserver() {
@@ -80,11 +79,11 @@ class ProspectStudentRalroMexActivity : BaseRalroMexActivity<ActivityProspectStu
         setupRecyclerViewFileAttachment()
         with(binding){
             // For this form status the change-document card is hidden.
-            if (formStatus == StringDecoder.decode(6532167798658799458L)){
+            if (formStatus == ViewUtils.decryptString(6532167798658799458L)){
                 cvChangeDocument.gone()
             }
             btnChangeDocument.setOnClickListener {
-                val registrationDetailId = formRegistrationDetailId ?: StringDecoder.decode(6532167652629911394L)
+                val registrationDetailId = formRegistrationDetailId ?: ViewUtils.decryptString(6532167652629911394L)
                 // Built from the view model's letters at click time, each mapped to file,
                 // description and id in that order.
                 val statementLetters = viewModel.statementLetters.map { response ->

@@ -12,8 +12,7 @@ import extensions.gone
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import schoolpayment.BaseSchoolPaymentActivity
-import strings.StringDecoder
-
+import app.viewutil.ViewUtils
 /**
  * Shows the school payment choices saved for one registration form, and lets the user reopen the
  * data-completion screen to change the payment method.
@@ -33,13 +32,13 @@ class ProspectStudentSchoolPaymentActivity : BaseSchoolPaymentActivity<ActivityP
 
     companion object{
         @JvmField
-        val FORM_STATUS: String = StringDecoder.decode(6532171878877730658L)
+        val FORM_STATUS: String = ViewUtils.decryptString(6532171878877730658L)
         @JvmField
-        val FORM_REGISTRATION_DETAIL_ID: String = StringDecoder.decode(6532171827338123106L)
+        val FORM_REGISTRATION_DETAIL_ID: String = ViewUtils.decryptString(6532171827338123106L)
         @JvmField
-        val LEVEL_ID: String = StringDecoder.decode(6532171707079038818L)
+        val LEVEL_ID: String = ViewUtils.decryptString(6532171707079038818L)
         @JvmField
-        val COST_CATEGORY: String = StringDecoder.decode(6532171668424333154L)
+        val COST_CATEGORY: String = ViewUtils.decryptString(6532171668424333154L)
     }
 
     override fun createBinding(): ActivityProspectStudentSchoolPaymentBinding =
@@ -47,7 +46,7 @@ class ProspectStudentSchoolPaymentActivity : BaseSchoolPaymentActivity<ActivityP
 
     private fun setupObserver() {
         // First load happens here; onResume loads again, so a fresh start requests the data twice.
-        viewModel.loadSchoolPayment(formRegistrationDetailId ?: StringDecoder.decode(6532171986251913058L))
+        viewModel.loadSchoolPayment(formRegistrationDetailId ?: ViewUtils.decryptString(6532171986251913058L))
         // Collected in lifecycleScope, so emissions keep updating the views until the activity is
         // destroyed.
         viewModel.schoolPaymentFlow.onEach { updateUI(it) }.launchIn(lifecycleScope)
@@ -69,7 +68,7 @@ class ProspectStudentSchoolPaymentActivity : BaseSchoolPaymentActivity<ActivityP
             tvRatesCategory.text = costCategory.toString().formatText()
             // For this form status the change-payment card is hidden, so the button below cannot
             // be reached.
-            if (formStatus == StringDecoder.decode(6532172119395899234L)) {
+            if (formStatus == ViewUtils.decryptString(6532172119395899234L)) {
                 cvChangePaymentMethod.gone()
             }
             btnChangePaymentMethod.setOnClickListener {
@@ -77,7 +76,7 @@ class ProspectStudentSchoolPaymentActivity : BaseSchoolPaymentActivity<ActivityP
                 // copy taken at setup.
                 val schoolPayment = viewModel.schoolPayment
                 val prospectiveStudent = ProspectiveStudentEntity(
-                    type = StringDecoder.decode(6532171947597207394L),
+                    type = ViewUtils.decryptString(6532171947597207394L),
                     formRegistrationDetailId = formRegistrationDetailId,
                     level = schoolPayment.level,
                     levelId = levelId,
@@ -119,7 +118,7 @@ class ProspectStudentSchoolPaymentActivity : BaseSchoolPaymentActivity<ActivityP
      */
     override fun onResume() {
         super.onResume()
-        viewModel.loadSchoolPayment(formRegistrationDetailId ?: StringDecoder.decode(6532171981956945762L))
+        viewModel.loadSchoolPayment(formRegistrationDetailId ?: ViewUtils.decryptString(6532171981956945762L))
     }
 
     /**

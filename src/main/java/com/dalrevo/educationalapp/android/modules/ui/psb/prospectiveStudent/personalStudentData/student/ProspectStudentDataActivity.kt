@@ -14,10 +14,10 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.persona
 import app.databinding.ProspectStudentDataBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import strings.StringDecoder
 import views.ViewLookup
 import viewutil.hide
 
+import app.viewutil.ViewUtils
 class ProspectStudentDataActivity : BaseActivity<ProspectStudentDataBinding>() {
 
     /**
@@ -195,7 +195,7 @@ class ProspectStudentDataActivity : BaseActivity<ProspectStudentDataBinding>() {
         val resourceName = view.resources.getResourceName(missingId)
         // A layout that does not match this activity fails at creation with the missing view's
         // name in the message, instead of crashing later when a field is set.
-        throw NullPointerException(StringDecoder.decode(6531437014268352354L) + resourceName)
+        throw NullPointerException(ViewUtils.decryptString(6531437014268352354L) + resourceName)
     }
 
     override fun onSetup(savedInstanceState: Bundle?) {
@@ -213,7 +213,7 @@ class ProspectStudentDataActivity : BaseActivity<ProspectStudentDataBinding>() {
     private fun setupObserver() {
         // A missing form id falls back to a fixed decoded value instead of skipping the request.
         // The request is sent on every onSetup, before the event flow is collected.
-        viewModel.getProspectStudentData(formId ?: StringDecoder.decode(6532165552390903650L))
+        viewModel.getProspectStudentData(formId ?: ViewUtils.decryptString(6532165552390903650L))
 
         // Collection is tied to lifecycleScope and stops when the activity is destroyed. Only
         // OnSuccessDataLoadPrice changes the screen; all other events are ignored.
@@ -372,7 +372,7 @@ class ProspectStudentDataActivity : BaseActivity<ProspectStudentDataBinding>() {
     fun String?.safeText(): String {
         // An empty string is treated like null, so a field never shows blank. Because it is a
         // member extension, it can only be called inside this activity.
-        return if (isNullOrEmpty()) StringDecoder.decode(6532165548095936354L) else this
+        return if (isNullOrEmpty()) ViewUtils.decryptString(6532165548095936354L) else this
     }
 
     override fun whenBackPressed() {
@@ -384,6 +384,6 @@ class ProspectStudentDataActivity : BaseActivity<ProspectStudentDataBinding>() {
     companion object {
 
         @JvmField
-        val FORM_ID: String = StringDecoder.decode(6532165509441230690L)
+        val FORM_ID: String = ViewUtils.decryptString(6532165509441230690L)
     }
 }

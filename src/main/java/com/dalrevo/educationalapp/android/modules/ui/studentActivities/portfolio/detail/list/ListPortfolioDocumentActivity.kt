@@ -20,8 +20,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.portfolio.ui.PortfolioDocumentBaseActivity
 import types.DialogType
-import viewutil.ViewUtils
-
 /**
  * Lists the documents of one portfolio. The portfolio, student, event name and status all come
  * from intent extras under the companion keys.
@@ -32,10 +30,10 @@ class ListPortfolioDocumentActivity: PortfolioDocumentBaseActivity<ActivityListP
 
 
     companion object{
-        val PORTFOLIO_ID: String = ViewUtils.decryptString(6532105976899540834L)
-        val STUDENT_ID: String = ViewUtils.decryptString(6532105921064965986L)
-        val PORTFOLIO_EVENT_NAME: String = ViewUtils.decryptString(6532105873820325730L)
-        val STATUS_PORTFOLIO: String = ViewUtils.decryptString(6532105783626012514L)
+        val PORTFOLIO_ID: String = app.viewutil.ViewUtils.decryptString(6532105976899540834L)
+        val STUDENT_ID: String = app.viewutil.ViewUtils.decryptString(6532105921064965986L)
+        val PORTFOLIO_EVENT_NAME: String = app.viewutil.ViewUtils.decryptString(6532105873820325730L)
+        val STATUS_PORTFOLIO: String = app.viewutil.ViewUtils.decryptString(6532105783626012514L)
     }
     val viewModel: ListPortfolioDocumentViewModel by viewModels()
     /**
@@ -59,8 +57,8 @@ class ListPortfolioDocumentActivity: PortfolioDocumentBaseActivity<ActivityListP
             if(isFound){
                 rvListPortfolioAchievement.gone()
                 notFoundLayout.root.visible()
-                notFoundLayout.notFoundLayoutTv.text = ViewUtils.decryptString(6532107548857571170L)
-                notFoundLayout.notFoundLayoutDescTv.text = ViewUtils.decryptString(6532107467253192546L)
+                notFoundLayout.notFoundLayoutTv.text = app.viewutil.ViewUtils.decryptString(6532107548857571170L)
+                notFoundLayout.notFoundLayoutDescTv.text = app.viewutil.ViewUtils.decryptString(6532107467253192546L)
                 btnSendDocument.isEnabled = false
             }else{
                 notFoundLayout.root.gone()
@@ -96,11 +94,11 @@ class ListPortfolioDocumentActivity: PortfolioDocumentBaseActivity<ActivityListP
             // Both listed statuses make the list read-only and hide the add/send bar. Any other
             // status, including a missing extra, leaves it editable.
             when(g_StatusPortfolio){
-                ViewUtils.decryptString(6532108236052338530L)->{
+                app.viewutil.ViewUtils.decryptString(6532108236052338530L)->{
                     g_ListAchievementAdapter.isEditable = false
                     bottomBarAddOrSendDocument.gone()
                 }
-                ViewUtils.decryptString(6532108047073777506L) -> {
+                app.viewutil.ViewUtils.decryptString(6532108047073777506L) -> {
                     g_ListAchievementAdapter.isEditable = false
                     bottomBarAddOrSendDocument.gone()
                 }
@@ -123,8 +121,8 @@ class ListPortfolioDocumentActivity: PortfolioDocumentBaseActivity<ActivityListP
                 CustomDialog.show(
                     this@ListPortfolioDocumentActivity,
                     getString(R.string.confirm),
-                    ViewUtils.decryptString(6532106792943327074L),
-                    ViewUtils.decryptString(6532106595374831458L),
+                    app.viewutil.ViewUtils.decryptString(6532106792943327074L),
+                    app.viewutil.ViewUtils.decryptString(6532106595374831458L),
                     isCancelable = true,
                     positiveText = getString(R.string.yes_sure),
                     negativeText = getString(R.string.canceled),
@@ -141,14 +139,14 @@ class ListPortfolioDocumentActivity: PortfolioDocumentBaseActivity<ActivityListP
             val mainBinding = BottomsheetAddPortfolioAchievementLayoutBinding.inflate(this@ListPortfolioDocumentActivity.layoutInflater)
             setContentView(mainBinding.root)
             mainBinding.btnApply.setOnClickListener {
-                val message = ViewUtils.decryptString(6532106208827774818L)
+                val message = app.viewutil.ViewUtils.decryptString(6532106208827774818L)
                 if(!mainBinding.etAchievementName.validate(message)) return@setOnClickListener
                 // The sheet stays open with no feedback if the student detail has not loaded yet.
                 if(g_DetailStudentData == null) return@setOnClickListener
                 viewModel.saveFinalData(
                     title = mainBinding.etAchievementName.getText(),
-                    institutionId = g_DetailStudentData?.institution?.id ?: ViewUtils.decryptString(6532106067093854050L),
-                    portfolioId = g_PortfolioId ?: ViewUtils.decryptString(6532106062798886754L)
+                    institutionId = g_DetailStudentData?.institution?.id ?: app.viewutil.ViewUtils.decryptString(6532106067093854050L),
+                    portfolioId = g_PortfolioId ?: app.viewutil.ViewUtils.decryptString(6532106062798886754L)
                 )
                 // The sheet is dismissed only after validation passes and the save is requested.
                 dismiss()

@@ -14,7 +14,6 @@ import sharedflow.EventFlow;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 
-import viewutil.ViewUtils;
 
 /**
  * Holds four mutable/read-only flow pairs: documents, loading, error and selection. Each read-only
@@ -35,8 +34,8 @@ public final class ListPortfolioDocumentViewModel extends BaseViewModel {
 
     public ListPortfolioDocumentViewModel(final StudentActivityRepository repository, final ExtracurricularRepository arguments) {
         // Both repositories are required, and a null argument stops construction here.
-        Checks.checkNotNull(repository, ViewUtils.decryptString(6532104679819417442L));
-        Checks.checkNotNull(arguments, ViewUtils.decryptString(6532104632574777186L));
+        Checks.checkNotNull(repository, app.viewutil.ViewUtils.decryptString(6532104679819417442L));
+        Checks.checkNotNull(arguments, app.viewutil.ViewUtils.decryptString(6532104632574777186L));
         this.repository = repository;
         this.arguments = arguments;
         this.mutableDocuments = com.bumptech.glide.d_2.a(0, null, 7);

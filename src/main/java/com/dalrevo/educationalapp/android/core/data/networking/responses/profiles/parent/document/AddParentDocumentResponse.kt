@@ -69,10 +69,10 @@ data class AddParentDocumentResponse(
 
     override fun toString(): String {
         val builder = StringBuilder()
-        builder.append(ViewUtils.decode(6531573482559215458L))
+        builder.append(ViewUtils.decryptString(6531573482559215458L))
         DisplayUtils.appendValueAndLabel(builder, number, 6531573336530327394L)
         builder.append(parent)
-        builder.append(ViewUtils.decode(6531573293580654434L))
+        builder.append(ViewUtils.decryptString(6531573293580654434L))
         DisplayUtils.appendValueAndLabel(builder, documentType, 6531573224861177698L)
         DisplayUtils.appendValueAndLabel(builder, documentUrl, 6531573160436668258L)
         DisplayUtils.appendValueAndLabel(builder, documentId, 6531573100307126114L)

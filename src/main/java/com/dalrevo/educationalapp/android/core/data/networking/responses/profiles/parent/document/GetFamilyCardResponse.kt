@@ -68,7 +68,7 @@ data class GetFamilyCardResponse(
 
     override fun toString(): String {
         val builder = StringBuilder()
-        builder.append(ViewUtils.decode(6531572851199022946L))
+        builder.append(ViewUtils.decryptString(6531572851199022946L))
         DisplayUtils.appendValueAndLabel(builder, note, 6531572730939938658L)
         DisplayUtils.appendValueAndLabel(builder, docUrl, 6531572687990265698L)
         DisplayUtils.appendValueAndLabel(builder, documentId, 6531572627860723554L)

@@ -27,7 +27,7 @@ data class Parent(
     }
 
     override fun toString(): String {
-        return DisplayUtils.finishWithValue(StringBuilder().append(ViewUtils.decode(6531572305738176354L)), id, ')')
+        return DisplayUtils.finishWithValue(StringBuilder().append(ViewUtils.decryptString(6531572305738176354L)), id, ')')
     }
 
     companion object CREATOR : Parcelable.Creator<Parent> {

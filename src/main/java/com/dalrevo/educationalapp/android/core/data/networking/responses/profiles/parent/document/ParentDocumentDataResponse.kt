@@ -55,7 +55,7 @@ data class ParentDocumentDataResponse(
 
     override fun toString(): String {
         val builder = StringBuilder()
-        builder.append(ViewUtils.decode(6531572211248895842L))
+        builder.append(ViewUtils.decryptString(6531572211248895842L))
         DisplayUtils.appendListAndLabel(builder, document, 6531572052335105890L)
         return builder.append(documentOthers).append(')').toString()
     }

@@ -10,10 +10,10 @@ import data.repository.ExtracurricularRepository;
 
 import flows.EventFlow;
 
-import strings.StringDecoder;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
+import app.viewutil.ViewUtils;
 
 public final class EditProfileParentMainDataViewModel extends BaseViewModel {
 
@@ -27,7 +27,7 @@ public final class EditProfileParentMainDataViewModel extends BaseViewModel {
     public final EventFlow eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
 
     public EditProfileParentMainDataViewModel(ExtracurricularRepository repository) {
-        Checks.checkNotNull(repository, StringDecoder.decode(6531794656195090274L));
+        Checks.checkNotNull(repository, ViewUtils.decryptString(6531794656195090274L));
         this.repository = repository;
         // Started only after the argument has been checked and stored.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new EditProfileParentMainDataNoOp(null), 3);

@@ -12,10 +12,10 @@ import data.repository.ExtracurricularRepository;
 
 import flows.EventFlow;
 
-import strings.StringDecoder;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
+import app.viewutil.ViewUtils;
 
 /**
  * Holds the same three channel and flow pairs as the other-document editor, but starts three
@@ -41,7 +41,7 @@ public final class EditProfileParentOtherDataViewModel extends BaseViewModel {
     public final EventFlow stateFlow = com.bumptech.glide.d_2.c0(stateChannel);
 
     public EditProfileParentOtherDataViewModel(ExtracurricularRepository repository) {
-        Checks.checkNotNull(repository, StringDecoder.decode(6531788522981791586L));
+        Checks.checkNotNull(repository, ViewUtils.decryptString(6531788522981791586L));
         this.repository = repository;
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new NoOpSuspendLambda(null), 3);
         // This lambda and the next one receive this, so repository must be assigned before them.

@@ -5,7 +5,6 @@ import educationedit.InitEducationCoroutine;
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
 
-import decoding.StringDecoder;
 
 import emitter.MutableEventFlow;
 
@@ -17,6 +16,7 @@ import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 
 import app.ui.BaseViewModel;
+import app.viewutil.ViewUtils;
 
 /**
  * Unlike the detail view models, this one gives its start-up coroutine this instance.
@@ -30,7 +30,7 @@ public final class EditProfileStudentAcceptanceEducationViewModel extends BaseVi
 
     public EditProfileStudentAcceptanceEducationViewModel(ExtracurricularRepository repository) {
         super();
-        Checks.checkNotNullParameter(repository, StringDecoder.decode(6531724369055291234L));
+        Checks.checkNotNullParameter(repository, ViewUtils.decryptString(6531724369055291234L));
         this.repository = repository;
         mutableErrors = d_2.a(0, null, 7);
         errors = d_2.c0(mutableErrors);

@@ -17,7 +17,7 @@ import com.dalrevo.educationalapp.android.modules.widgets.fields.CustomTextInput
 import jh.FieldMapBuilder
 import jh.MultipartRequestBody
 import app.util.CommonUtils
-import app.viewutil.StringDecryptor.decryptString
+import app.viewutil.ViewUtils.decryptString
 import lanvalia.EditLanvaLiaHiltBase
 import lanvalia.EditLanvaLiaSaveCoroutine
 import lanvalia.LanvaLiaExtractor

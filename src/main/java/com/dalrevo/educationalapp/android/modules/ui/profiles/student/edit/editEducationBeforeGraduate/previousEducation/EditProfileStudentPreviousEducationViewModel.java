@@ -3,7 +3,6 @@ package com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.edit
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
 
-import decoding.StringDecoder;
 
 import emitter.MutableEventFlow;
 
@@ -17,6 +16,7 @@ import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 
 import app.ui.BaseViewModel;
+import app.viewutil.ViewUtils;
 
 /**
  * Same layout as the acceptance-education view model: a repository, errors and events pairs, and a
@@ -31,7 +31,7 @@ public final class EditProfileStudentPreviousEducationViewModel extends BaseView
 
     public EditProfileStudentPreviousEducationViewModel(ExtracurricularRepository repository) {
         super();
-        Checks.checkNotNullParameter(repository, StringDecoder.decode(6531719313878783842L));
+        Checks.checkNotNullParameter(repository, ViewUtils.decryptString(6531719313878783842L));
         this.repository = repository;
         mutableErrors = d_2.a(0, null, 7);
         errors = d_2.c0(mutableErrors);

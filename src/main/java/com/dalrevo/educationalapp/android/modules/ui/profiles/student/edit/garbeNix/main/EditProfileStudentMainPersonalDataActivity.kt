@@ -9,7 +9,7 @@ import databinding.EditPersonalDataBinding
 import app.garbenix.HiltGarbeNixActivity
 import personaldata.launchUpdate
 import app.util.CommonUtils
-import strings.StringDecryptor.decryptString
+import app.viewutil.ViewUtils.decryptString
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
@@ -21,6 +21,7 @@ import com.dalrevo.educationalapp.android.modules.widgets.fields.CustomTextInput
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+import app.viewutil.ViewUtils
 /**
  * Edits a student's name and NIK from the ProfileStudentResponse passed under STUDENT_DATA, and
  * sends only the changed fields.

@@ -13,7 +13,7 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.profile
 import com.dalrevo.educationalapp.android.databinding.ActivityEditProfileStudentOtherPersonalDataBinding
 import dagger.hilt.android.AndroidEntryPoint
 import fenbera.EditProfileHiltActivity
-import encoding.decryptString
+import app.viewutil.ViewUtils.decryptString
 import java.util.Calendar
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
