@@ -7,40 +7,27 @@ import android.view.View;
 
 import androidx.appcompat.widget.n3_2;
 
-import com.bumptech.glide.e_2;
+import com.google.common.collect.Ordering;
 
-import collect.ContentRepository;
-import collect.SortedIterable;
-import collect.SortedIterableImpl;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import bytes.ByteBlock;
+import com.google.firebase.components.Component;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
-import compat.TransitionAlphaCompat;
+import id.zelory.compressor.constraint.Compression;
+import id.zelory.compressor.constraint.SizeConstraint;
 
-import components.ComponentDependency;
-import components.ComponentSpec;
-import components.ComponentSpecBuilder;
-import components.ConstantFactory;
+import kotlin.jvm.internal.Intrinsics;
 
-import extract.VersionExtractor;
+import kotlinx.coroutines.internal.Symbol;
 
-import factories.ExtractingFactory;
-
-import generated.GeneratedComponent;
-import generated.GeneratedComponentManager;
-
-import markers.Marker;
-
-import messaging.ByteStream;
-
-import pdf.PdfCanvas;
-import pdf.SizeSpec;
+import okio.ByteString;
 
 import util.functional.Checks;
 
-import versions.LibraryVersionEntry;
-
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -67,7 +54,7 @@ public abstract class ViewUtils {
 
     public static final String[] strings = new String[21];
 
-    public static final Marker CONDITION_FALSE = new Marker("CONDITION_FALSE", 3);
+    public static final Symbol CONDITION_FALSE = new Symbol("CONDITION_FALSE");
 
     /**
      * Spreads the hash bits with two multiplies and a 15-bit rotate, because bucket lookup keeps
@@ -126,7 +113,7 @@ public abstract class ViewUtils {
         return source.toArray();
     }
 
-    public static byte[] readAllBytes(ByteStream r) throws IOException {
+    public static byte[] readAllBytes(InputStream r) throws IOException {
         ArrayDeque<byte[]> buffers = new ArrayDeque<>(20);
         // highestOneBit(0) is 0, so the first chunk is always 128 bytes. Chunks then grow ×4 (512,
         // 2048, 8192) and ×2 from 4096 upward.
@@ -167,12 +154,12 @@ public abstract class ViewUtils {
 
     public static final void validateNames(String aName, String bName) {
         decryptString(6531449538392987490L);
-        Checks.checkNotNull(bName, decryptString(6531449521213118306L));
+        Intrinsics.checkNotNullParameter(bName, decryptString(6531449521213118306L));
     }
 
     public static final void validateMessages(String messageA, String messageB) {
-        Checks.checkNotNull(messageA, (decryptString(6531449486853379938L)));
-        Checks.checkNotNull(messageB, decryptString(6531449469673510754L));
+        Intrinsics.checkNotNullParameter(messageA, (decryptString(6531449486853379938L)));
+        Intrinsics.checkNotNullParameter(messageB, decryptString(6531449469673510754L));
     }
 
     /**
@@ -180,8 +167,8 @@ public abstract class ViewUtils {
      * true.
      */
     public static final boolean rangeEquals(byte[] a, int aOffset, byte[] b, int bOffset, int byteCount) {
-        Checks.checkNotNull(a, "a");
-        Checks.checkNotNull(b, "b");
+        Intrinsics.checkNotNullParameter(a, "a");
+        Intrinsics.checkNotNullParameter(b, "b");
         for (int i = 0; i < byteCount; i++) {
             if (a[i + aOffset] != b[i + bOffset]) {
                 return false;
@@ -243,12 +230,8 @@ public abstract class ViewUtils {
         return result;
     }
 
-    public static ComponentSpec createVersionComponent(String name, String version) {
-        LibraryVersionEntry entry = new LibraryVersionEntry(name, version);
-        ComponentSpecBuilder builder = ComponentSpec.builder(LibraryVersionEntry.class);
-        builder.type = 1;
-        builder.factory = new ConstantFactory(entry, 0);
-        return builder.build();
+    public static Component<?> createVersionComponent(String name, String version) {
+        return LibraryVersionComponent.create(name, version);
     }
 
     // Allocates the smallest index array that can hold values up to the given table size.
@@ -267,12 +250,8 @@ public abstract class ViewUtils {
         return new int[buckets];
     }
 
-    public static ComponentSpec createContextVersionComponent(String name, VersionExtractor extractor) {
-        ComponentSpecBuilder builder = ComponentSpec.builder(LibraryVersionEntry.class);
-        builder.type = 1;
-        builder.add(ComponentDependency.required(Context.class));
-        builder.factory = new ExtractingFactory(1, name, extractor);
-        return builder.build();
+    public static Component<?> createContextVersionComponent(String name, LibraryVersionComponent.VersionExtractor<Context> extractor) {
+        return LibraryVersionComponent.fromContext(name, extractor);
     }
 
     /**
@@ -305,6 +284,7 @@ public abstract class ViewUtils {
 
     // Decodes an encoded string whose position and length are derived from the key.
     public static String decryptString(long key) {
+        if (ViewUtils.strings[0] == null) return String.valueOf(key);
         String[] strings = ViewUtils.strings;
         long low = 0xffffffffL & key;
         long mixed = (low ^ low >>> 33) * 7109453100751455733L;
@@ -331,13 +311,10 @@ public abstract class ViewUtils {
             // A null comparator means natural ordering, so it is mapped to NATURAL_ORDER to
             // compare equal to it.
             if (otherComparator == null) {
-                otherComparator = ContentRepository.NATURAL_ORDER;
+                otherComparator = Ordering.natural();
             }
         } else {
-            if (!(iterable instanceof SortedIterable)) {
-                return false;
-            }
-            otherComparator = ((SortedIterableImpl) iterable).comparator;
+            return false;
         }
         return comparator.equals(otherComparator);
     }
@@ -353,9 +330,9 @@ public abstract class ViewUtils {
     }
 
     public static final boolean isGoogleDocsUri(Uri uri) {
-        Checks.checkNotNull(uri, "<this>");
-        return Checks.areEqual("com.google.android.apps.docs.storage", uri.getAuthority())
-                || Checks.areEqual("com.google.android.apps.docs.storage.legacy", uri.getAuthority());
+        Intrinsics.checkNotNullParameter(uri, "<this>");
+        return Intrinsics.areEqual("com.google.android.apps.docs.storage", uri.getAuthority())
+                || Intrinsics.areEqual("com.google.android.apps.docs.storage.legacy", uri.getAuthority());
     }
 
     public static int grownCapacity(int size) {
@@ -382,8 +359,8 @@ public abstract class ViewUtils {
             int entryIndex = next - 1;
             int entry = entries[entryIndex];
             // With values null, only the key has to match.
-            if ((entry & hashMask) == hashPrefix && e_2.n(key, keys[entryIndex])
-                    && (values == null || e_2.n(value, values[entryIndex]))) {
+            if ((entry & hashMask) == hashPrefix && com.google.common.base.Objects.equal(key, keys[entryIndex])
+                    && (values == null || com.google.common.base.Objects.equal(value, values[entryIndex]))) {
                 int newNext = entry & mask;
                 if (previous == -1) {
                     setArrayValue(table, bucket, newNext);
@@ -402,8 +379,8 @@ public abstract class ViewUtils {
         }
     }
 
-    public static final int resolveDefaultSize(ByteBlock block, int position) {
-        Checks.checkNotNull(block, "<this>");
+    public static final int resolveDefaultSize(ByteString block, int position) {
+        Intrinsics.checkNotNullParameter(block, "<this>");
         // This exact value is the marker for "use the whole block", so it maps to block.size().
         // Any other position, including negatives, passes through.
         if (position == -1234567890) {
@@ -412,17 +389,17 @@ public abstract class ViewUtils {
         return position;
     }
 
-    public static void size(PdfCanvas $this$size) {
-        Checks.checkParameterNotNull($this$size, "$this$size");
-        SizeSpec sizeSpec = new SizeSpec(10, 10);
-        // Every call appends another 10 by 10 spec, so repeated calls add duplicates.
-        $this$size.items.add(sizeSpec);
+    public static void size(Compression $this$size) {
+        Intrinsics.checkNotNullParameter($this$size, "$this$size");
+        SizeConstraint sizeSpec = new SizeConstraint(10, 10, 10, 10);
+        // Every call appends another size constraint, so repeated calls add duplicates.
+        $this$size.constraint(sizeSpec);
     }
 
     public float getTransitionAlpha(View view) {
         if (alphaSupported) {
             try {
-                return TransitionAlphaCompat.getTransitionAlpha(view);
+                return view.getTransitionAlpha();
             } catch (NoSuchMethodError e) {
                 // The flag is static and never reset, so after one missing method, every instance
                 // uses plain alpha.
@@ -435,7 +412,7 @@ public abstract class ViewUtils {
     public void setTransitionAlpha(View view, float alpha) {
         if (alphaSupported) {
             try {
-                TransitionAlphaCompat.setTransitionAlpha(view, alpha);
+                view.setTransitionAlpha(alpha);
                 return;
             } catch (NoSuchMethodError e) {
                 alphaSupported = false;
