@@ -3,6 +3,6 @@ package app.functional;
 /**
  * Function of one untyped argument, returning its result as Object.
  */
-public interface OneArgFunction extends zf.b_2 {
+public interface OneArgFunction extends kotlin.jvm.functions.Function1<Object, Object> {
     Object invoke(Object o);
 }

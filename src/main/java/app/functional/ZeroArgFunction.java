@@ -3,6 +3,6 @@ package app.functional;
 /**
  * Function taking no arguments, returning its result as Object.
  */
-public interface ZeroArgFunction extends zf.b_2 {
+public interface ZeroArgFunction extends kotlin.jvm.functions.Function0<Object> {
     Object invoke();
 }
