@@ -1,0 +1,15 @@
+package runtime;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * The project's name for kotlinx.coroutines.Dispatchers as the coroutines use it: IO and
+ * BACKGROUND are Dispatchers.IO.
+ */
+public final class Dispatchers {
+    public static final CoroutineDispatcher IO = kotlinx.coroutines.Dispatchers.getIO();
+    public static final CoroutineDispatcher BACKGROUND = kotlinx.coroutines.Dispatchers.getIO();
+
+    private Dispatchers() {
+    }
+}
