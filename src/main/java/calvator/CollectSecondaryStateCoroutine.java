@@ -4,13 +4,14 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.calva
 
 import app.coroutines.FlowBuilder;
 import coroutine.Continuation2;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Dispatchers;
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import app.functional.TwoArgFunction;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import continuation.lambdas.ArityLambda;
 import app.remote.ApiCallWithOne;
 import app.remote.ApiConfig;
@@ -26,7 +27,7 @@ public final class CollectSecondaryStateCoroutine extends ArityLambda implements
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CollectSecondaryStateCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CollectSecondaryStateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     public CollectSecondaryStateCoroutine(EditProfileStudentPhysicsDataViewModel editProfileStudentPhysicsDataViewModel, Continuation2 continuation2) {

@@ -3,11 +3,12 @@ package calvator;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.calvaTor.EditProfileStudentPhysicsDataViewModel;
 
 import coroutine.Continuation2;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import app.functional.TwoArgFunction;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import continuation.lambdas.ArityLambda;
 
 /**
@@ -19,7 +20,7 @@ public final class LoadPhysicsDataCoroutine extends ArityLambda implements TwoAr
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoadPhysicsDataCoroutine loadPhysicsDataCoroutine = (LoadPhysicsDataCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        LoadPhysicsDataCoroutine loadPhysicsDataCoroutine = (LoadPhysicsDataCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         UnitValue unitValue = UnitValue.INSTANCE;
         // The body never suspends, so it is run once directly, its result is ignored and Unit is
         // returned.

@@ -3,7 +3,7 @@ package calvator;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.calvaTor.EditProfileStudentPhysicsDataViewModel;
 
 import coroutine.Continuation2;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import util.functional.UnitValue;
 import handlers.CoroutineMode;
 import app.remote.state.ApiResponse;

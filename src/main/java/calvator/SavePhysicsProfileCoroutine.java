@@ -3,18 +3,19 @@ package calvator;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.calvaTor.EditProfileStudentPhysicsDataViewModel;
 
 import coroutine.Continuation2;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import domain.ExtracurricularRepository;
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import app.functional.TwoArgFunction;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import continuation.lambdas.ArityLambda;
 import profile.ui.PermitMapper;
 import app.remote.ApiConfig;
 import app.remote.state.ErrorResult;
-import stateflow.MutableStateFlow;
+import kotlinx.coroutines.channels.Channel;
 import app.viewutil.ViewUtils;
 
 /**
@@ -36,7 +37,7 @@ public final class SavePhysicsProfileCoroutine extends ArityLambda implements Tw
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SavePhysicsProfileCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SavePhysicsProfileCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -81,7 +82,7 @@ public final class SavePhysicsProfileCoroutine extends ArityLambda implements Tw
                     return coroutineSingletons;
                 }
             } else {
-                MutableStateFlow mutableStateFlow = this.model.saveState;
+                Channel mutableStateFlow = this.model.saveState;
                 ErrorResult errorResult = new ErrorResult(PermitMapper.errorMessage());
                 // Set before emit so that a suspended emit resumes into the label 1 branch.
                 this.label = 1;

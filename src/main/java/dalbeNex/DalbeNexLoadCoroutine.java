@@ -1,6 +1,6 @@
 package dalbeNex;
 
-import app.coroutine.SuspensionMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.coroutines.ViewModelDispatcher;
 
@@ -10,13 +10,14 @@ import app.remote.state.ErrorResult;
 
 import app.viewutil.ViewUtils;
 
-import channels.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.dalbeNex.EditProfileStudentAchievementDataViewModel;
 
 import continuation.lambdas.ArityLambda;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import profile.ui.PermitMapper;
 
@@ -24,7 +25,7 @@ import remote.RemoteDataSource;
 
 import repository.ProfileRepository;
 
-import streams.DataStream;
+import kotlinx.coroutines.flow.Flow;
 
 import util.functional.Results;
 import util.functional.UnitValue;
@@ -53,12 +54,12 @@ public final class DalbeNexLoadCoroutine extends ArityLambda implements TwoArgFu
 
     @Override // app.functional.TwoArgFunction
     public final Object invoke(Object obj, Object continuation) {
-        return ((DalbeNexLoadCoroutine) create(obj, (Continuation2) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DalbeNexLoadCoroutine) create(obj, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspensionMarker suspensionMarker = SuspensionMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspensionMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.step;
         UnitValue unitValue = UnitValue.INSTANCE;
         // On resume the only work left is rethrowing a failed result before returning Unit. Any
@@ -82,7 +83,7 @@ public final class DalbeNexLoadCoroutine extends ArityLambda implements TwoArgFu
             if (!isEmpty) {
                 ProfileRepository repository = editProfileStudentAchievementDataViewModel.repository;
                 com.google.gson.p_2 gson = this.gson;
-                DataStream flowCreateBodyJson = ((RemoteDataSource) repository).submit(gson, this.achievementKey);
+                Flow flowCreateBodyJson = ((RemoteDataSource) repository).submit(gson, this.achievementKey);
                 ViewModelDispatcher viewModelDispatcher = new ViewModelDispatcher(editProfileStudentAchievementDataViewModel, 23);
                 // The step is set before collecting, so a collect that suspends resumes in the
                 // step-2 branch and does not submit a second time.
@@ -94,7 +95,7 @@ public final class DalbeNexLoadCoroutine extends ArityLambda implements TwoArgFu
                 }
             } else {
                 // An empty key is reported as an error instead of being submitted.
-                EventChannel events = editProfileStudentAchievementDataViewModel.mutableEvents;
+                Channel events = editProfileStudentAchievementDataViewModel.mutableEvents;
                 ErrorResult errorResult = new ErrorResult(PermitMapper.emptyKeyError());
                 // The step is set before sending, so a send that suspends resumes in the step-1
                 // branch and does not emit the error again.

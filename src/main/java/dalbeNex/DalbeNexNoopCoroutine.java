@@ -1,12 +1,13 @@
 package dalbeNex;
 
-import app.coroutine.SuspensionMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.functional.TwoArgFunction;
 
 import continuation.lambdas.ArityLambda;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import util.functional.Results;
 import util.functional.UnitValue;
@@ -29,7 +30,7 @@ public final class DalbeNexNoopCoroutine extends ArityLambda implements TwoArgFu
     public final Object invoke(Object obj, Object continuation) {
         // Each call builds a fresh instance with the caller's continuation. The result of
         // invokeSuspend is discarded and Unit is always returned.
-        DalbeNexNoopCoroutine coroutine = new DalbeNexNoopCoroutine((Continuation2) continuation);
+        DalbeNexNoopCoroutine coroutine = new DalbeNexNoopCoroutine((Continuation) continuation);
         UnitValue unitValue = UnitValue.INSTANCE;
         coroutine.invokeSuspend(unitValue);
         return unitValue;
@@ -37,7 +38,7 @@ public final class DalbeNexNoopCoroutine extends ArityLambda implements TwoArgFu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspensionMarker suspensionMarker = SuspensionMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspensionMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         Results.throwOnFailure(obj);
         return UnitValue.INSTANCE;
     }

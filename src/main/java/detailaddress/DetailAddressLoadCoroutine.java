@@ -1,6 +1,6 @@
 package detailaddress;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.ViewModelDispatcher;
 import app.functional.TwoArgFunction;
 import app.remote.ApiConfig;
@@ -8,12 +8,13 @@ import app.remote.state.ErrorResult;
 import app.viewutil.ViewUtils;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
-import coroutines.CoroutineScope;
-import channels.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.Channel;
 import repository.ExtracurricularRepository;
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.address.DetailAddressStudentDataViewModel;
 
@@ -42,7 +43,7 @@ public final class DetailAddressLoadCoroutine extends ArityLambda implements Two
 
   @Override
   public final Object invoke(Object scope, Object continuation) {
-    return ((DetailAddressLoadCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(UnitValue.INSTANCE);
+    return ((DetailAddressLoadCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
   }
 
   @Override
@@ -71,7 +72,7 @@ public final class DetailAddressLoadCoroutine extends ArityLambda implements Two
 
         if (flow.collect(dispatcher, this) == suspended) return suspended;
       } else {
-        MutableStateFlow eventChannel = viewModel.eventChannel;
+        Channel eventChannel = viewModel.eventChannel;
         ErrorResult errorResult = new ErrorResult(PermitMapper.fromMessage(ViewUtils.decryptString(6531776784836171618L)));
         this.state = 1;
 

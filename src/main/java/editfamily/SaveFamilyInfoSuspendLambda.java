@@ -10,12 +10,13 @@ import continuation.lambdas.ArityLambda;
 
 import app.functional.TwoArgFunction;
 
-import app.view.CoroutineHost;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.flow.DataFlow;
-import app.flow.MutableEventFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.channels.Channel;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.remote.ApiConfig;
 
@@ -23,7 +24,7 @@ import app.repository.ExtracurricularRepository;
 
 import app.remote.state.ErrorResult;
 
-import app.coroutine.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
@@ -58,13 +59,13 @@ public final class SaveFamilyInfoSuspendLambda extends ArityLambda implements Tw
     public final Object invoke(Object obj, Object obj2) {
         // Going through create gives each invocation its own label, so concurrent launches never
         // share state.
-        SaveFamilyInfoSuspendLambda saveFamilyInfoSuspendLambda = (SaveFamilyInfoSuspendLambda) create((CoroutineHost) obj, (Continuation2) obj2);
+        SaveFamilyInfoSuspendLambda saveFamilyInfoSuspendLambda = (SaveFamilyInfoSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
         return saveFamilyInfoSuspendLambda.invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         UnitValue unitValue = UnitValue.INSTANCE;
         // On resumption, labels 1 and 2 only check the result and finish. Any other label is an
@@ -84,7 +85,7 @@ public final class SaveFamilyInfoSuspendLambda extends ArityLambda implements Tw
             // studentNumber must be non-null, because null throws at length(). When it is empty,
             // no request is made and an error event is emitted instead.
             if (this.studentNumber.length() == 0) {
-                MutableEventFlow mOnEvent = this.viewModel.mOnEvent;
+                Channel mOnEvent = this.viewModel.mOnEvent;
                 ErrorResult error = new ErrorResult(PermitMapper.createUnknownError());
                 // label is set before emit, so if emit suspends, resumption lands in the label 1
                 // branch.
@@ -96,7 +97,7 @@ public final class SaveFamilyInfoSuspendLambda extends ArityLambda implements Tw
                 ExtracurricularRepository repository = this.viewModel.extracurricularRepository;
                 // Every value the save flow emits is handed to a collector bound to the view
                 // model.
-                DataFlow flow = ((ApiConfig) repository).saveFamilyInfo(this.gson, this.studentNumber);
+                Flow flow = ((ApiConfig) repository).saveFamilyInfo(this.gson, this.studentNumber);
                 ViewModelDispatcher collector = new ViewModelDispatcher(this.viewModel, 24);
                 // label is set before collect suspends, so resumption lands in the label 2 branch.
                 this.label = 2;

@@ -4,11 +4,12 @@ import continuation.lambdas.ArityLambda;
 
 import app.functional.TwoArgFunction;
 
-import app.coroutine.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.view.CoroutineHost;
+import kotlinx.coroutines.CoroutineScope;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
@@ -17,7 +18,7 @@ import util.functional.UnitValue;
  * A suspend lambda over a CoroutineHost that does no work and completes with Unit.
  */
 public final class UnitSuspendLambda extends ArityLambda implements TwoArgFunction {
-    public UnitSuspendLambda(Continuation2 continuation2) {
+    public UnitSuspendLambda(Continuation continuation2) {
         super(2, continuation2);
     }
 
@@ -28,8 +29,8 @@ public final class UnitSuspendLambda extends ArityLambda implements TwoArgFuncti
 
     @Override // app.functional.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineHost coroutineHost = (CoroutineHost) obj;
-        Continuation2 continuation2 = (Continuation2) obj2;
+        CoroutineScope coroutineHost = (CoroutineScope) obj;
+        Continuation continuation2 = (Continuation) obj2;
         // Each call builds a fresh instance rather than going through create. The host argument is
         // cast but not otherwise used.
         UnitSuspendLambda unitSuspendLambda = new UnitSuspendLambda(continuation2);
@@ -40,7 +41,7 @@ public final class UnitSuspendLambda extends ArityLambda implements TwoArgFuncti
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure result. Otherwise the lambda
         // completes with Unit.
         CoroutineLauncher.throwOnFailure(obj);

@@ -8,7 +8,7 @@ import coroutine.Continuation2;
 
 import util.functional.UnitValue;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.remote.state.ApiResponse;
 

@@ -1,18 +1,19 @@
 package educationedit;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.functional.TwoArgFunction;
 import app.remote.ApiConfig;
 import app.remote.state.ErrorResult;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editEducationBeforeGraduate.acceptanceEducation.EditProfileStudentAcceptanceEducationViewModel;
-import concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
-import requests.CoroutineDispatcher;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineDispatcher;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
-import stateflow.MutableStateFlow;
-import flow.Flow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.Flow;
 import repository.ExtracurricularRepository;
 import profile.ui.PermitMapper;
 import app.viewutil.ViewUtils;
@@ -45,7 +46,7 @@ public final class SaveEducationCoroutine extends ArityLambda implements TwoArgF
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveEducationCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SaveEducationCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -90,7 +91,7 @@ public final class SaveEducationCoroutine extends ArityLambda implements TwoArgF
                 return unitValue;
             }
             // Empty input emits an ErrorResult into mutableEvents and never calls the repository.
-            MutableStateFlow mutableStateFlow = editProfileStudentAcceptanceEducationViewModel.mutableEvents;
+            Channel mutableStateFlow = editProfileStudentAcceptanceEducationViewModel.mutableEvents;
             ErrorResult errorResult = new ErrorResult(PermitMapper.emptyInputError());
             this.label = 1;
             if (mutableStateFlow.emit(errorResult, this) == coroutineSingletons) {

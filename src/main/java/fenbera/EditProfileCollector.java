@@ -4,7 +4,7 @@ import app.remote.state.ApiResponse;
 import coroutine.Continuation2;
 import modes.CoroutineMode;
 import util.functional.UnitValue;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.garbeNix.other.EditProfileStudentOtherPersonalDataViewModel;
 

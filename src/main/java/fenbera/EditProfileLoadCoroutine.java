@@ -1,6 +1,6 @@
 package fenbera;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.FlowBuilder;
 import app.functional.TwoArgFunction;
 import app.remote.ApiConfig;
@@ -8,11 +8,12 @@ import app.remote.FetchMetaRequest;
 import app.viewutil.ViewUtils;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Dispatchers;
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.garbeNix.other.EditProfileStudentOtherPersonalDataViewModel;
 
@@ -36,7 +37,7 @@ public final class EditProfileLoadCoroutine extends ArityLambda implements TwoAr
 
   @Override
   public final Object invoke(Object scope, Object continuation2) {
-    return ((EditProfileLoadCoroutine) create((CoroutineScope) scope, (Continuation2) continuation2)).invokeSuspend(UnitValue.INSTANCE);
+    return ((EditProfileLoadCoroutine) create((CoroutineScope) scope, (Continuation) continuation2)).invokeSuspend(UnitValue.INSTANCE);
   }
 
   @Override

@@ -1,12 +1,13 @@
 package fenbera;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.functional.TwoArgFunction;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A coroutine body with no state. It only passes the resume result through checkResult and returns
@@ -14,7 +15,7 @@ import coroutines.CoroutineScope;
  */
 public final class EditProfileNoopCoroutine extends ArityLambda implements TwoArgFunction {
 
-  public EditProfileNoopCoroutine(Continuation2 continuation) {
+  public EditProfileNoopCoroutine(Continuation continuation) {
     super(2, continuation);
   }
 
@@ -26,7 +27,7 @@ public final class EditProfileNoopCoroutine extends ArityLambda implements TwoAr
   @Override
   public final Object invoke(Object scope, Object continuation) {
     CoroutineScope coroutineScope = (CoroutineScope) scope;
-    Continuation2 continuation2 = (Continuation2) continuation;
+    Continuation continuation2 = (Continuation) continuation;
     // Each call builds a fresh instance instead of reusing this one. The scope argument is cast
     // but never used.
     EditProfileNoopCoroutine coroutine = new EditProfileNoopCoroutine(continuation2);

@@ -1,17 +1,18 @@
 package fenbera;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.functional.TwoArgFunction;
 import app.remote.ApiConfig;
 import app.remote.state.ErrorResult;
 import app.viewutil.ViewUtils;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
-import coroutines.CoroutineScope;
-import channels.MutableStateFlow;
-import flow.Flow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.Flow;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.garbeNix.other.EditProfileStudentOtherPersonalDataViewModel;
 
@@ -42,7 +43,7 @@ public final class EditProfileSaveCoroutine extends ArityLambda implements TwoAr
 
   @Override
   public final Object invoke(Object scope, Object continuation) {
-      return ((EditProfileSaveCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(UnitValue.INSTANCE);
+      return ((EditProfileSaveCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
   }
 
   @Override
@@ -75,7 +76,7 @@ public final class EditProfileSaveCoroutine extends ArityLambda implements TwoAr
           return suspended;
         }
       } else {
-        MutableStateFlow stateFlow = viewModel.eventChannel;
+        Channel stateFlow = viewModel.eventChannel;
         ErrorResult errorResult = new ErrorResult(PermitMapper.createDefaultError());
         this.state = 1;
 

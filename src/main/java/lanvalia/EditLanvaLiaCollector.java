@@ -7,12 +7,13 @@ import m0.h1_2;
 import app.remote.state.ApiResponse;
 
 import util.functional.m_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Flow collector for ApiResponse values. Kind 0 (used by the load) sends responses to
  * mutableErrors; any other kind (the save uses 1) sends them to mutableEvents.
  */
-public final class EditLanvaLiaCollector implements yg.f_2 {
+public final class EditLanvaLiaCollector implements FlowCollector {
     public final int kind;
     public final EditProfileStudentLanvaLiaViewModel viewModel;
     public EditLanvaLiaCollector(EditProfileStudentLanvaLiaViewModel editProfileStudentLanvaLiaViewModel, int i) {

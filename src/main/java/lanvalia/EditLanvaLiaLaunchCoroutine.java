@@ -4,9 +4,10 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editE
 
 import app.functional.p_2;
 
-import vg.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import util.functional.m_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Hands a new EditLanvaLiaLoadCoroutine to zf.f_2.b0 and completes without suspending
@@ -24,11 +25,11 @@ public final class EditLanvaLiaLaunchCoroutine extends fg.h_2 implements p_2 {
     }
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EditLanvaLiaLaunchCoroutine) create((w_2) obj, (dg.d_2) obj2)).invokeSuspend(m_2.a);
+        return ((EditLanvaLiaLaunchCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(m_2.a);
     }
     @Override
     public final Object invokeSuspend(Object obj) {
-        eg.a_2 coroutineSingletons = eg.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         zf.f_2.D0(obj);
         EditProfileStudentLanvaLiaViewModel editProfileStudentLanvaLiaViewModel = this.viewModel;
         editProfileStudentLanvaLiaViewModel.getClass();

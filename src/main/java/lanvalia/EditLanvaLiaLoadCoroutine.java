@@ -8,9 +8,11 @@ import app.remote.ApiConfig;
 
 import app.viewutil.ViewUtils;
 
-import vg.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import util.functional.m_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Collects getLanvaLia into a kind 0 collector, so every response reaches
@@ -29,11 +31,11 @@ public final class EditLanvaLiaLoadCoroutine extends fg.h_2 implements p_2 {
     }
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EditLanvaLiaLoadCoroutine) create((w_2) obj, (dg.d_2) obj2)).invokeSuspend(m_2.a);
+        return ((EditLanvaLiaLoadCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(m_2.a);
     }
     @Override
     public final Object invokeSuspend(Object obj) {
-        eg.a_2 coroutineSingletons = eg.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.step;
         if (i != 0) {
             if (i == 1) {
@@ -45,7 +47,7 @@ public final class EditLanvaLiaLoadCoroutine extends fg.h_2 implements p_2 {
         } else {
             zf.f_2.D0(obj);
             EditProfileStudentLanvaLiaViewModel editProfileStudentLanvaLiaViewModel = this.viewModel;
-            yg.e_2 e = ((ApiConfig) editProfileStudentLanvaLiaViewModel.repository).getLanvaLia();
+            Flow e = ((ApiConfig) editProfileStudentLanvaLiaViewModel.repository).getLanvaLia();
             EditLanvaLiaCollector editLanvaLiaCollector = new EditLanvaLiaCollector(editProfileStudentLanvaLiaViewModel, 0);
             // Set before b, so a resume after suspension takes the step 1 branch and returns the
             // unit value instead of requesting again.

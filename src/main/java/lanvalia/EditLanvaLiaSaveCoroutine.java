@@ -14,9 +14,11 @@ import app.remote.state.ErrorResult;
 
 import app.viewutil.ViewUtils;
 
-import vg.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import util.functional.m_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Sends an update for one transferred education record, or emits an error event when educationId
@@ -41,11 +43,11 @@ public final class EditLanvaLiaSaveCoroutine extends fg.h_2 implements p_2 {
     }
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EditLanvaLiaSaveCoroutine) create((w_2) obj, (dg.d_2) obj2)).invokeSuspend(m_2.a);
+        return ((EditLanvaLiaSaveCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(m_2.a);
     }
     @Override
     public final Object invokeSuspend(Object obj) {
-        eg.a_2 coroutineSingletons = eg.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.step;
         m_2 unitValue = m_2.a;
         if (i != 0) {
@@ -67,7 +69,7 @@ public final class EditLanvaLiaSaveCoroutine extends fg.h_2 implements p_2 {
             // Only a zero-length id is refused. An id made of spaces still has length above zero
             // and is sent.
             if (str.length() != 0) {
-                yg.e_2 n = ((ApiConfig) editProfileStudentLanvaLiaViewModel.repository).updateLanvaLia(str, this.context);
+                Flow n = ((ApiConfig) editProfileStudentLanvaLiaViewModel.repository).updateLanvaLia(str, this.context);
                 // Kind 1 routes the update responses into mutableEvents, not mutableErrors.
                 EditLanvaLiaCollector editLanvaLiaCollector = new EditLanvaLiaCollector(editProfileStudentLanvaLiaViewModel, 1);
                 // Set before collecting, so a resume returns instead of sending the update twice.

@@ -1,14 +1,15 @@
 package norravex;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.functional.TwoArgFunction;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import continuation.lambdas.ArityLambda;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
@@ -77,7 +78,7 @@ public final class DetailAchievementDataCoroutine
         return ((DetailAchievementDataCoroutine)
                 create(
                         (CoroutineScope) scope,
-                        (Continuation2) continuation
+                        (Continuation) continuation
                 )
         ).invokeSuspend(
                 UnitValue.INSTANCE

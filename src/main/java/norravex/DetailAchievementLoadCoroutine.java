@@ -1,6 +1,6 @@
 package norravex;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.coroutines.ViewModelDispatcher;
 
@@ -10,17 +10,18 @@ import app.remote.state.ErrorResult;
 
 import app.viewutil.ViewUtils;
 
-import channels.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.achievement.DetailAchievementStudentDataViewModel;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import continuation.lambdas.ArityLambda;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import profile.ui.PermitMapper;
 
@@ -130,7 +131,7 @@ public final class DetailAchievementLoadCoroutine
         return ((DetailAchievementLoadCoroutine)
                 create(
                         (CoroutineScope) scope,
-                        (Continuation2) continuation
+                        (Continuation) continuation
                 )
         ).invokeSuspend(
                 UnitValue.INSTANCE
@@ -222,7 +223,7 @@ public final class DetailAchievementLoadCoroutine
                  * Student ID kosong.
                  */
 
-                EventChannel emitterError =
+                Channel emitterError =
                         viewModel.eventChannel;
 
                 // Reached only for an empty ID. A null studentId already throws at length() above

@@ -2,7 +2,8 @@ package notification;
 
 import app.functional.p_2;
 
-import vg.w_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /* This class is responsible in handling
 * no-op suspended continuation scenario */
@@ -22,7 +23,7 @@ public final class NoOpSuspendContinuation extends fg.h_2 implements p_2 {
      */
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((NoOpSuspendContinuation)this.create((w_2)object, (dg.d_2)object2)).invokeSuspend(zf.m_2.a);
+        return ((NoOpSuspendContinuation)this.create((CoroutineScope)object, (kotlin.coroutines.Continuation)object2)).invokeSuspend(zf.m_2.a);
     }
 
     /**
@@ -31,7 +32,7 @@ public final class NoOpSuspendContinuation extends fg.h_2 implements p_2 {
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        eg.a_2 suspended = eg.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         zf.f_2.D0(result);
         return zf.m_2.a;
     }

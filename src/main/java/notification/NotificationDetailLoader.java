@@ -8,8 +8,9 @@ import app.functional.p_2;
 import app.remote.ApiEndpoints2;
 import app.remote.FetchResourceByPath;
 import vg.g0_2;
-import vg.w_2;
-import yg.e_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /* This class is responsible in handling
 * notification detail loader fetching object */
@@ -44,7 +45,7 @@ public final class NotificationDetailLoader extends fg.h_2 implements p_2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((NotificationDetailLoader)this.create((w_2)object, (dg.d_2)object2)).invokeSuspend(zf.m_2.a);
+        return ((NotificationDetailLoader)this.create((CoroutineScope)object, (kotlin.coroutines.Continuation)object2)).invokeSuspend(zf.m_2.a);
     }
 
     /**
@@ -53,7 +54,7 @@ public final class NotificationDetailLoader extends fg.h_2 implements p_2 {
      */
     @Override
     public final Object invokeSuspend(Object objectData) {
-        eg.a_2 suspended = eg.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0: {
                 zf.f_2.D0(objectData);
@@ -64,7 +65,7 @@ public final class NotificationDetailLoader extends fg.h_2 implements p_2 {
                 zf.a_2.q(notificationId, decryptString);
                 FetchResourceByPath fetchResourceByPath = new FetchResourceByPath(repository, notificationId, null);
                 FlowBuilder flowBuilder = new FlowBuilder(fetchResourceByPath);
-                e_2 flow = com.bumptech.glide.d_2.s(flowBuilder, g0_2.b);
+                Flow flow = com.bumptech.glide.d_2.s(flowBuilder, g0_2.b);
 
                 ViewModelDispatcher flowCollector = new ViewModelDispatcher(this.viewModel, 6);
 

@@ -1,6 +1,6 @@
 package parentaddress;
 
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.mode.CoroutineMode;
 

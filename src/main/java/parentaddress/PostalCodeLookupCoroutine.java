@@ -1,6 +1,6 @@
 package parentaddress;
 
-import app.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.functional.TwoArgFunction;
 
@@ -8,9 +8,9 @@ import app.remote.ApiConfig;
 
 import app.remote.state.ErrorResult;
 
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editAddressData.EditProfileParentAddressDataViewModel;
@@ -18,13 +18,14 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editAd
 import continuation.lambdas.ArityLambda;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import profile.ui.PermitMapper;
 
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 
-import xg.r_2;
+import kotlinx.coroutines.channels.Channel;
 import app.viewutil.ViewUtils;
 
 /**
@@ -58,7 +59,7 @@ public final class PostalCodeLookupCoroutine extends ArityLambda implements TwoA
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PostalCodeLookupCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PostalCodeLookupCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -93,7 +94,7 @@ public final class PostalCodeLookupCoroutine extends ArityLambda implements TwoA
                 return unitValue;
             }
             // Mã bưu chính trống: báo lỗi qua kênh kết quả
-            r_2 resultChannel = this.viewModel.resultChannel;
+            Channel resultChannel = this.viewModel.resultChannel;
             // The error goes to resultChannel, the same channel a successful lookup feeds, so one
             // observer sees both outcomes.
             ErrorResult errorResult = new ErrorResult(PermitMapper.toThrowable(ViewUtils.decryptString(6531820275675010914L)));

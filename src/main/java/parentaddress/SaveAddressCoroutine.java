@@ -1,6 +1,6 @@
 package parentaddress;
 
-import app.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.functional.TwoArgFunction;
 
@@ -8,9 +8,9 @@ import app.remote.ApiConfig;
 
 import app.remote.state.ErrorResult;
 
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 
 import com.google.gson.p_2;
@@ -20,13 +20,14 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editAd
 import continuation.lambdas.ArityLambda;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import profile.ui.PermitMapper;
 
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 
-import xg.r_2;
+import kotlinx.coroutines.channels.Channel;
 import app.viewutil.ViewUtils;
 
 /**
@@ -61,7 +62,7 @@ public final class SaveAddressCoroutine extends ArityLambda implements TwoArgFun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveAddressCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SaveAddressCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -96,7 +97,7 @@ public final class SaveAddressCoroutine extends ArityLambda implements TwoArgFun
                 return unitValue;
             }
             // Dữ liệu trống: báo lỗi qua kênh địa chỉ
-            r_2 addressChannel = this.viewModel.addressChannel;
+            Channel addressChannel = this.viewModel.addressChannel;
             // Unlike the postal lookup, this error carries a default throwable rather than one
             // built from a message.
             ErrorResult errorResult = new ErrorResult(PermitMapper.defaultThrowable());

@@ -2,13 +2,14 @@ package parentaddress;
 
 import app.functional.TwoArgFunction;
 
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import continuation.lambdas.ArityLambda;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
@@ -30,7 +31,7 @@ public final class ValidateAddressCoroutine extends ArityLambda implements TwoAr
     public final Object invoke(Object obj, Object obj2) {
         // The scope argument is ignored, and each call runs on a fresh instance bound to the given
         // continuation.
-        return ((ValidateAddressCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ValidateAddressCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

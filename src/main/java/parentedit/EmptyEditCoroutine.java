@@ -3,22 +3,23 @@ package parentedit;
 import continuation.lambdas.ArityLambda;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.functional.TwoArgFunction;
 
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 
-import runtime.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutine.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend block with no work. It only rethrows a failed resume result and completes with the unit
  * value without ever suspending.
  */
 public final class EmptyEditCoroutine extends ArityLambda implements TwoArgFunction {
-    public EmptyEditCoroutine(Continuation2 completion) {
+    public EmptyEditCoroutine(Continuation completion) {
         super(2, completion);
     }
 
@@ -29,8 +30,8 @@ public final class EmptyEditCoroutine extends ArityLambda implements TwoArgFunct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LaunchScope scope = (LaunchScope) obj;
-        Continuation2 completion = (Continuation2) obj2;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation completion = (Continuation) obj2;
         // A fresh instance is run directly, and the unit value is returned no matter what
         // invokeSuspend yields.
         EmptyEditCoroutine coroutine = new EmptyEditCoroutine(completion);
@@ -41,7 +42,7 @@ public final class EmptyEditCoroutine extends ArityLambda implements TwoArgFunct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineLauncher.rethrowFailure(result);
         return UnitValue.INSTANCE;
     }

@@ -3,9 +3,10 @@ package parentedit;
 import continuation.lambdas.ArityLambda;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.coroutines.ViewModelDispatcher;
-import app.coroutine.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.functional.TwoArgFunction;
 import app.remote.ApiConfig;
 import app.viewutil.ViewUtils;
@@ -15,11 +16,11 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.garbeN
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 
-import runtime.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import repository.ExtracurricularRepository;
 
-import streams.ResultStream;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Posts payload under key through the view model's repository. It collects the resulting stream
@@ -48,12 +49,12 @@ public final class SaveParentDataCoroutine extends ArityLambda implements TwoArg
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call runs on a fresh copy from create, so state always starts at 0.
-        return ((SaveParentDataCoroutine) create((LaunchScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SaveParentDataCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // State 0 starts the post. State 1 means collection has finished and resumed here, so only
         // a failure is rethrown. Any other state is an invalid resume.
         int currentState = state;
@@ -67,7 +68,7 @@ public final class SaveParentDataCoroutine extends ArityLambda implements TwoArg
             EditProfileParentMainDataViewModel viewModel = this.viewModel;
             ExtracurricularRepository repository = viewModel.repository;
             com.google.gson.p_2 payload = this.payload;
-            ResultStream flow = ((ApiConfig) repository).postData(payload, key);
+            Flow flow = ((ApiConfig) repository).postData(payload, key);
             ViewModelDispatcher dispatcher = new ViewModelDispatcher(viewModel, 11);
             // State is set before collecting so that a suspended collection resumes in the state 1
             // branch and does not post a second time.

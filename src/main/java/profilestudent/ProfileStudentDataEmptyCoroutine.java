@@ -2,9 +2,10 @@ package profilestudent;
 
 import app.functional.p_2;
 
-import vg.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import util.functional.m_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body with no work. It passes its input to zf.f_2.D0 and completes with the unit value
@@ -20,11 +21,11 @@ public final class ProfileStudentDataEmptyCoroutine extends fg.h_2 implements p_
     }
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ProfileStudentDataEmptyCoroutine) create((w_2) obj, (dg.d_2) obj2)).invokeSuspend(m_2.a);
+        return ((ProfileStudentDataEmptyCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(m_2.a);
     }
     @Override
     public final Object invokeSuspend(Object obj) {
-        eg.a_2 coroutineSingletons = eg.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         zf.f_2.D0(obj);
         return m_2.a;
     }

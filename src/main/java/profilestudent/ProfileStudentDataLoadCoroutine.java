@@ -15,9 +15,11 @@ import app.remote.state.ErrorResult;
 
 import app.viewutil.ViewUtils;
 
-import vg.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import util.functional.m_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Requests student data for the parent student id in the stored login, or emits an error event if
@@ -36,11 +38,11 @@ public final class ProfileStudentDataLoadCoroutine extends fg.h_2 implements p_2
     }
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ProfileStudentDataLoadCoroutine) create((w_2) obj, (dg.d_2) obj2)).invokeSuspend(m_2.a);
+        return ((ProfileStudentDataLoadCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(m_2.a);
     }
     @Override
     public final Object invokeSuspend(Object obj) {
-        eg.a_2 coroutineSingletons = eg.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.step;
         m_2 unitValue = m_2.a;
         if (i != 0) {
@@ -66,7 +68,7 @@ public final class ProfileStudentDataLoadCoroutine extends fg.h_2 implements p_2
                 // The login is read from preferences a second time, so the id sent is whatever is
                 // stored at this moment.
                 String parentStudentId = String.valueOf(currentLogin != null ? currentLogin.getParentStudentId() : null);
-                yg.e_2 s = ((ApiConfig) profileStudentDataViewModel.repository).getStudentData(parentStudentId);
+                Flow s = ((ApiConfig) profileStudentDataViewModel.repository).getStudentData(parentStudentId);
                 ViewModelDispatcher viewModelDispatcher = new ViewModelDispatcher(profileStudentDataViewModel, 12);
                 // Set before collecting, so a resume after suspension returns instead of repeating
                 // the request.

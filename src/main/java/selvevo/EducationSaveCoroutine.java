@@ -7,6 +7,10 @@ import app.remote.FetchWithBodyContinuation;
 import remote.StudentRepository;
 import app.remote.state.ErrorResult;
 import app.viewutil.ViewUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.channels.Channel;
 
 /**
  * Coroutine body with a small state machine. State 0 is the first run, and states 1 and 2 are
@@ -39,13 +43,13 @@ public final class EducationSaveCoroutine extends fg.h_2
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((EducationSaveCoroutine) create((vg.w_2) value,
-                (dg.d_2) completion)).invokeSuspend(zf.m_2.a);
+        return ((EducationSaveCoroutine) create((CoroutineScope) value,
+                (kotlin.coroutines.Continuation) completion)).invokeSuspend(zf.m_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        eg.a_2 coroutine_suspended = eg.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (state) {
             case 0:
                 zf.f_2.D0(result);
@@ -53,7 +57,7 @@ public final class EducationSaveCoroutine extends fg.h_2
                 // an ErrorResult instead.
                 if (studentId.length() == 0) {
 
-                    xg.r_2 errors = viewModel.mutableErrors;
+                    Channel errors = viewModel.mutableErrors;
                     ErrorResult error = new ErrorResult(PermitMapper.errorOf(ViewUtils.decryptString(6531727478611613538L)));
                     // The state is set before the suspending emit so that resuming lands in case 1
                     // rather than repeating the work.
@@ -66,7 +70,7 @@ public final class EducationSaveCoroutine extends fg.h_2
                     ViewUtils.decryptString(6531488029889894242L);
                     zf.a_2.q(scope, ViewUtils.decryptString(6531487969760352098L));
                     // The request flow is moved onto vg.g0_2.b before it is collected.
-                    yg.e_2 flow = com.bumptech.glide.d_2.s(
+                    Flow flow = com.bumptech.glide.d_2.s(
                             new c1.w_2(new FetchWithBodyContinuation(repository, studentId, scope, null)),
                             vg.g0_2.b);
                     // Every response collected here is handed to the view model through

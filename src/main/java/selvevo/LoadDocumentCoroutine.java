@@ -3,12 +3,13 @@ package selvevo;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editEducationAfterGraduate.EditStudentEducationAfterGraduateViewModel;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.coroutines.FlowBuilder;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.functional.TwoArgFunction;
 
@@ -19,7 +20,7 @@ import payload.RequestPayload;
 import app.remote.ApiConfig;
 import app.remote.SubmitBodyOnly;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import scope.Dispatchers;
 
 import util.functional.CoroutineLauncher;
@@ -52,7 +53,7 @@ public final class LoadDocumentCoroutine extends ArityLambda implements TwoArgFu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadDocumentCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoadDocumentCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editE
 
 import coroutine.Continuation2;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import mode.CoroutineMode;
 

@@ -2,7 +2,7 @@ package torvaVo;
 
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.extracurricular.list.ListExtracurricularViewModel;
 
-import app.coroutine.SuspensionMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.coroutines.FlowBuilder;
 
@@ -13,13 +13,14 @@ import app.viewutil.ViewUtils;
 import continuation.lambdas.ArityLambda;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.remote.FilteredFetchJob;
 import app.remote.SettingsRepository;
 
 import runtime.DispatcherSet;
 
-import streams.DataStream;
+import kotlinx.coroutines.flow.Flow;
 
 import util.functional.Checks;
 import util.functional.Results;
@@ -51,12 +52,12 @@ public final class ExtracurricularFetchCoroutine extends ArityLambda implements 
 
     @Override // app.functional.TwoArgFunction
     public final Object invoke(Object obj, Object continuation) {
-        return ((ExtracurricularFetchCoroutine) create(obj, (Continuation2) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ExtracurricularFetchCoroutine) create(obj, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspensionMarker suspensionMarker = SuspensionMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspensionMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         // Label 1 is the only valid resume point, and it only rethrows a failed result. Any other
         // nonzero label throws.
@@ -78,7 +79,7 @@ public final class ExtracurricularFetchCoroutine extends ArityLambda implements 
             Checks.checkNotNullParameter(category, ViewUtils.decryptString(6531464051087480674L));
             String status = this.status;
             Checks.checkNotNullParameter(status, ViewUtils.decryptString(6531463986662971234L));
-            DataStream flow = com.bumptech.glide.d_2.s(new FlowBuilder(new FilteredFetchJob(repository, name, category, status, null)), DispatcherSet.background);
+            Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new FilteredFetchJob(repository, name, category, status, null)), DispatcherSet.background);
             // Branch 0 routes the states to extracurricularState, not saveState.
             ExtracurricularStateCollector collector = new ExtracurricularStateCollector(viewModel, 0);
             // The label is set before collecting, so a suspended collect resumes in the label-1

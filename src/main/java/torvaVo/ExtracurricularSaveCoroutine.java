@@ -2,7 +2,7 @@ package torvaVo;
 
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.extracurricular.list.ListExtracurricularViewModel;
 
-import app.coroutine.SuspensionMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.coroutines.FlowBuilder;
 
@@ -12,11 +12,12 @@ import app.remote.state.ErrorResult;
 
 import app.viewutil.ViewUtils;
 
-import channels.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 
 import continuation.lambdas.ArityLambda;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import profile.ui.PermitMapper;
 
@@ -25,7 +26,7 @@ import app.remote.SettingsRepository;
 
 import runtime.DispatcherSet;
 
-import streams.DataStream;
+import kotlinx.coroutines.flow.Flow;
 
 import util.functional.Checks;
 import util.functional.Results;
@@ -65,12 +66,12 @@ public final class ExtracurricularSaveCoroutine extends ArityLambda implements T
 
     @Override // app.functional.TwoArgFunction
     public final Object invoke(Object obj, Object continuation) {
-        return ((ExtracurricularSaveCoroutine) create(obj, (Continuation2) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ExtracurricularSaveCoroutine) create(obj, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspensionMarker suspensionMarker = SuspensionMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspensionMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         UnitValue unit = UnitValue.INSTANCE;
         // Label 1 (after the error send) and label 2 (after the save collect) both just rethrow a
@@ -121,7 +122,7 @@ public final class ExtracurricularSaveCoroutine extends ArityLambda implements T
                                 // organization is checked only for null, not for emptiness, so an
                                 // empty organization is still submitted.
                                 Checks.checkNotNullParameter(organization, ViewUtils.decryptString(6531463651655522146L));
-                                DataStream flow = com.bumptech.glide.d_2.s(new FlowBuilder(new FetchGradeRequest(repository, title, description, category, startDate, location, notes, organization, null)), DispatcherSet.background);
+                                Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new FetchGradeRequest(repository, title, description, category, startDate, location, notes, organization, null)), DispatcherSet.background);
                                 // Branch 1 sends the save states to saveState.
                                 ExtracurricularStateCollector collector = new ExtracurricularStateCollector(viewModel, 1);
                                 // Set before collecting, so a suspended collect resumes in the
@@ -138,7 +139,7 @@ public final class ExtracurricularSaveCoroutine extends ArityLambda implements T
             }
         }
         // Any empty field is reported as an error instead of being submitted.
-        EventChannel saveState = viewModel.saveState;
+        Channel saveState = viewModel.saveState;
         ErrorResult errorResult = new ErrorResult(PermitMapper.emptyFieldsError());
         // Set before sending, so a suspended send resumes in the label-1 branch without sending
         // the error twice.

@@ -8,7 +8,7 @@ import coroutine.Continuation2;
 
 import state.CoroutineMode;
 
-import streams.StreamCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import util.functional.UnitValue;
 
@@ -16,7 +16,7 @@ import util.functional.UnitValue;
  * Branch 0 forwards each API state to extracurricularState, and any other branch forwards it to
  * saveState. Both use DEFAULT mode.
  */
-public final class ExtracurricularStateCollector implements StreamCollector {
+public final class ExtracurricularStateCollector implements FlowCollector {
     public final int branch;
     public final ListExtracurricularViewModel viewModel;
 

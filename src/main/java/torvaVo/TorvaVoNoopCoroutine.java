@@ -1,12 +1,13 @@
 package torvaVo;
 
-import app.coroutine.SuspensionMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.functional.TwoArgFunction;
 
 import continuation.lambdas.ArityLambda;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import util.functional.Results;
 import util.functional.UnitValue;
@@ -29,7 +30,7 @@ public final class TorvaVoNoopCoroutine extends ArityLambda implements TwoArgFun
     public final Object invoke(Object obj, Object continuation) {
         // A new instance is made for each call so the caller's continuation is used. Whatever
         // invokeSuspend returns is dropped in favour of Unit.
-        TorvaVoNoopCoroutine coroutine = new TorvaVoNoopCoroutine((Continuation2) continuation);
+        TorvaVoNoopCoroutine coroutine = new TorvaVoNoopCoroutine((Continuation) continuation);
         UnitValue unitValue = UnitValue.INSTANCE;
         coroutine.invokeSuspend(unitValue);
         return unitValue;
@@ -37,7 +38,7 @@ public final class TorvaVoNoopCoroutine extends ArityLambda implements TwoArgFun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspensionMarker suspensionMarker = SuspensionMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspensionMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         Results.throwOnFailure(obj);
         return UnitValue.INSTANCE;
     }

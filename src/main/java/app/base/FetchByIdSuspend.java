@@ -3,8 +3,9 @@ package app.base;
 import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.completeProspectiveStudentData.CompleteProspectiveStudentDataViewModel;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.functional.TwoArgFunction;
 
@@ -25,7 +26,7 @@ import util.functional.UnitValue;
 
 import concurrency.DispatcherPool;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Fetches by id on the background dispatcher and routes responses into feeChannel (target 5). The
@@ -50,7 +51,7 @@ public final class FetchByIdSuspend extends ArityLambda implements TwoArgFunctio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchByIdSuspend) create(obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FetchByIdSuspend) create(obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -3,8 +3,9 @@ package app.base;
 import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.completeProspectiveStudentData.CompleteProspectiveStudentDataViewModel;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.functional.TwoArgFunction;
 
@@ -17,7 +18,7 @@ import app.viewutil.ViewUtils;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Loads the item for the firstId and secondId pair and routes responses into sectionChannel
@@ -46,7 +47,7 @@ public final class FetchDocumentsSuspend extends ArityLambda implements TwoArgFu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchDocumentsSuspend) create(obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FetchDocumentsSuspend) create(obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

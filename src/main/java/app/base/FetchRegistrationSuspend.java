@@ -3,8 +3,9 @@ package app.base;
 import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.completeProspectiveStudentData.CompleteProspectiveStudentDataViewModel;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.functional.TwoArgFunction;
 
@@ -17,7 +18,7 @@ import app.viewutil.ViewUtils;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Makes the same loadItemWithKey call as FetchDocumentsSuspend, but its responses go to
@@ -46,7 +47,7 @@ public final class FetchRegistrationSuspend extends ArityLambda implements TwoAr
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchRegistrationSuspend) create(obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FetchRegistrationSuspend) create(obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -3,8 +3,9 @@ package app.base;
 import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.completeProspectiveStudentData.CompleteProspectiveStudentDataViewModel;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.functional.TwoArgFunction;
 
@@ -19,9 +20,9 @@ import continuation.lambdas.ArityLambda;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import stateflow.MutableStateFlow;
+import kotlinx.coroutines.channels.Channel;
 
 import profile.ui.PermitMapper;
 
@@ -49,7 +50,7 @@ public final class LoadFormIdSuspend extends ArityLambda implements TwoArgFuncti
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadFormIdSuspend) create(obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoadFormIdSuspend) create(obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -83,7 +84,7 @@ public final class LoadFormIdSuspend extends ArityLambda implements TwoArgFuncti
                     return coroutineSingletons;
                 }
             } else {
-                MutableStateFlow mutableStateFlow = this.viewModel.saveChannel;
+                Channel mutableStateFlow = this.viewModel.saveChannel;
                 ErrorResult errorResult = new ErrorResult(PermitMapper.defaultPermit());
                 this.label = 1;
                 ext = mutableStateFlow.emit(errorResult, this);

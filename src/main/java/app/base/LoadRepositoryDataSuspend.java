@@ -3,8 +3,9 @@ package app.base;
 import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.completeProspectiveStudentData.CompleteProspectiveStudentDataViewModel;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.functional.TwoArgFunction;
 
@@ -24,7 +25,7 @@ import util.functional.UnitValue;
 
 import concurrency.DispatcherPool;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Fetches the owner state and feeds every response into pageChannel (target 1). label 0 is the
@@ -46,7 +47,7 @@ public final class LoadRepositoryDataSuspend extends ArityLambda implements TwoA
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadRepositoryDataSuspend) create(obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoadRepositoryDataSuspend) create(obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -3,8 +3,9 @@ package app.base;
 import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.completeProspectiveStudentData.CompleteProspectiveStudentDataViewModel;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.functional.TwoArgFunction;
 
@@ -29,9 +30,9 @@ import util.functional.UnitValue;
 
 import concurrency.DispatcherPool;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import stateflow.MutableStateFlow;
+import kotlinx.coroutines.channels.Channel;
 
 /**
  * Saves the registration contact data and routes responses into countChannel (target 6). The id
@@ -55,7 +56,7 @@ public final class SaveRegistrationSuspend extends ArityLambda implements TwoArg
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveRegistrationSuspend) create(obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SaveRegistrationSuspend) create(obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -90,7 +91,7 @@ public final class SaveRegistrationSuspend extends ArityLambda implements TwoArg
                     i2 = 0;
                 }
                 if (i2 != 0) {
-                    MutableStateFlow mutableStateFlow = this.viewModel.countChannel;
+                    Channel mutableStateFlow = this.viewModel.countChannel;
                     ErrorResult errorResult = new ErrorResult(PermitMapper.defaultPermit());
                     this.label = 2;
                     Object emit = mutableStateFlow.emit(errorResult, this);
@@ -106,7 +107,7 @@ public final class SaveRegistrationSuspend extends ArityLambda implements TwoArg
                     z = true;
                 }
                 if (z) {
-                    MutableStateFlow mutableStateFlow2 = this.viewModel.countChannel;
+                    Channel mutableStateFlow2 = this.viewModel.countChannel;
                     ErrorResult errorResult2 = new ErrorResult(PermitMapper.defaultPermit());
                     this.label = 1;
                     Object emit2 = mutableStateFlow2.emit(errorResult2, this);

@@ -6,7 +6,7 @@ import app.remote.state.ApiResponse;
 
 import coroutine.Continuation2;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import runtime.CoroutineMode;
 

@@ -3,8 +3,9 @@ package app.base;
 import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.completeProspectiveStudentData.CompleteProspectiveStudentDataViewModel;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.functional.TwoArgFunction;
 
@@ -28,11 +29,11 @@ import util.functional.UnitValue;
 
 import concurrency.DispatcherPool;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import profile.ui.PermitMapper;
 
-import stateflow.MutableStateFlow;
+import kotlinx.coroutines.channels.Channel;
 
 /**
  * Submits the form with the view model's phone, address and birth place values and routes
@@ -56,7 +57,7 @@ public final class SubmitFormSuspend extends ArityLambda implements TwoArgFuncti
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SubmitFormSuspend) create(obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SubmitFormSuspend) create(obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -105,7 +106,7 @@ public final class SubmitFormSuspend extends ArityLambda implements TwoArgFuncti
                     return coroutineSingletons;
                 }
             } else {
-                MutableStateFlow mutableStateFlow = this.viewModel.dateChannel;
+                Channel mutableStateFlow = this.viewModel.dateChannel;
                 ErrorResult errorResult = new ErrorResult(PermitMapper.defaultPermit());
                 this.label = 1;
                 ext = mutableStateFlow.emit(errorResult, this);

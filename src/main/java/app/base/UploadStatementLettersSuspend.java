@@ -11,8 +11,9 @@ import http.FileRequestBody;
 import http.RequestBodyCompanion;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.functional.TwoArgFunction;
 
@@ -41,11 +42,11 @@ import util.functional.UnitValue;
 
 import concurrency.DispatcherPool;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import profile.ui.PermitMapper;
 
-import stateflow.MutableStateFlow;
+import kotlinx.coroutines.channels.Channel;
 
 /**
  * Uploads the statement letter files and routes responses into amountChannel (target 7, handled by
@@ -69,7 +70,7 @@ public final class UploadStatementLettersSuspend extends ArityLambda implements 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UploadStatementLettersSuspend) create(obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((UploadStatementLettersSuspend) create(obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -134,7 +135,7 @@ public final class UploadStatementLettersSuspend extends ArityLambda implements 
                     return coroutineSingletons;
                 }
             } else {
-                MutableStateFlow mutableStateFlow = this.viewModel.amountChannel;
+                Channel mutableStateFlow = this.viewModel.amountChannel;
                 ErrorResult errorResult = new ErrorResult(PermitMapper.defaultPermit());
                 this.label = 1;
                 ext = mutableStateFlow.emit(errorResult, this);

@@ -1,7 +1,7 @@
 package app.coroutines
 
-import app.flow.Flow
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import app.flow.ProducerFlow
 import app.safeflow.SafeCollector
 import kotlin.coroutines.coroutineContext

@@ -1,6 +1,6 @@
 package app.coroutines
 
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.flow.ProducerFlow
 
 class StoreObserverLambda(val repository: DataStoreRepository) {

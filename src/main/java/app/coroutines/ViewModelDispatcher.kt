@@ -1,6 +1,6 @@
 package app.coroutines
 
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.remote.state.ApiResponse
 import app.runtime.CoroutineMode
 import app.state.PageState

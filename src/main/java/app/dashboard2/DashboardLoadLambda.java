@@ -5,16 +5,16 @@ import app.coroutines.FlowBuilder;
 import com.bumptech.glide.d_2;
 import com.dalrevo.educationalapp.android.modules.ui.main.fragments.dashboard.DashboardViewModel;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Dispatchers;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.functional.TwoArgFunction;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import continuation.lambdas.ArityLambda;
 

@@ -4,13 +4,14 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.auth.Lo
 import com.dalrevo.educationalapp.android.modules.ui.main.fragments.dashboard.DashboardViewModel;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
-import flow.Flow;
-import flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.functional.TwoArgFunction;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.remote.ApiConfig;
 import repository.ExtracurricularRepository;
-import runtime.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 
@@ -35,7 +36,7 @@ public final class DashboardParentStudentCoroutine extends ArityLambda implement
     @Override
     public final Object invoke(Object p1, Object p2) {
         return ((DashboardParentStudentCoroutine) create(
-                (CoroutineScope) p1, (Continuation2) p2
+                (CoroutineScope) p1, (Continuation) p2
         )).invokeSuspend(UnitValue.INSTANCE);
     }
 

@@ -4,13 +4,14 @@ import app.coroutines.FlowBuilder;
 import com.dalrevo.educationalapp.android.modules.ui.main.fragments.dashboard.DashboardViewModel;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
-import flow.Flow;
-import flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.functional.TwoArgFunction;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.remote.FetchListRequest;
 import remote.RemoteDataSource;
-import runtime.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import runtime.Dispatchers;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
@@ -36,7 +37,7 @@ public final class DashboardProfileLoadCoroutine extends ArityLambda implements 
     @Override
     public final Object invoke(Object p1, Object p2) {
         return ((DashboardProfileLoadCoroutine) create(
-                (CoroutineScope) p1, (Continuation2) p2
+                (CoroutineScope) p1, (Continuation) p2
         )).invokeSuspend(UnitValue.INSTANCE);
     }
 

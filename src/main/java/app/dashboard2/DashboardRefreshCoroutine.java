@@ -4,13 +4,14 @@ import app.coroutines.FlowBuilder;
 import com.dalrevo.educationalapp.android.modules.ui.main.fragments.dashboard.DashboardViewModel;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
-import flow.Flow;
-import flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.functional.TwoArgFunction;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.remote.ApiEndpoints2;
 import app.remote.FetchConstantResource;
-import runtime.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import runtime.Dispatchers;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
@@ -38,7 +39,7 @@ public final class DashboardRefreshCoroutine extends ArityLambda implements TwoA
         // Each invocation goes through create, so a fresh instance starts at state 0. Unit is its
         // first result.
         return ((DashboardRefreshCoroutine) create(
-                (CoroutineScope) p1, (Continuation2) p2
+                (CoroutineScope) p1, (Continuation) p2
         )).invokeSuspend(UnitValue.INSTANCE);
     }
 

@@ -3,13 +3,15 @@ package app.dashboard2;
 import com.dalrevo.educationalapp.android.modules.ui.main.fragments.dashboard.DashboardViewModel;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.functional.TwoArgFunction;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import profile.ui.PermitMapper;
-import runtime.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.remote.state.ErrorResult;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
+import kotlinx.coroutines.channels.Channel;
 
 /**
  * Coroutine that emits a default error into the view model's schedule channel.
@@ -31,7 +33,7 @@ public final class DashboardStateCollectorCoroutine extends ArityLambda implemen
     @Override
     public final Object invoke(Object p1, Object p2) {
         return ((DashboardStateCollectorCoroutine) create(
-                (CoroutineScope) p1, (Continuation2) p2
+                (CoroutineScope) p1, (Continuation) p2
         )).invokeSuspend(UnitValue.INSTANCE);
     }
 
@@ -47,7 +49,7 @@ public final class DashboardStateCollectorCoroutine extends ArityLambda implemen
             }
         } else {
             CoroutineLauncher.throwOnFailure(result);
-            xg.r_2 channel = viewModel.scheduleChannel;
+            Channel channel = viewModel.scheduleChannel;
             // This coroutine never reads a repository. The default error built here is the only
             // value it ever sends.
             ErrorResult errorResponse = new ErrorResult(

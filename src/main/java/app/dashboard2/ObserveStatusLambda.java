@@ -1,10 +1,10 @@
 package app.dashboard2;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.functional.TwoArgFunction;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import continuation.lambdas.ArityLambda;
 

@@ -15,6 +15,8 @@ import app.remote.state.ErrorResult;
 
 import util.functional.m_2;
 import app.viewutil.ViewUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
 
 public final class LoadDocumentSuspendLambda extends fg.h_2 implements p_2 {
     public final String documentCode;
@@ -35,13 +37,13 @@ public final class LoadDocumentSuspendLambda extends fg.h_2 implements p_2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object completion) {
-        return ((LoadDocumentSuspendLambda) create(coroutineScope, (dg.d_2) completion)).invokeSuspend(m_2.a);
+        return ((LoadDocumentSuspendLambda) create(coroutineScope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(m_2.a);
     }
 
     // State 1 resumes after the error was emitted, state 2 after the document flow was collected.
     @Override
     public final Object invokeSuspend(Object $result) {
-        eg.a_2 coroutineSingletons = eg.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
         m_2 unitValue = m_2.a;
         if (i != 0) {
@@ -63,7 +65,7 @@ public final class LoadDocumentSuspendLambda extends fg.h_2 implements p_2 {
             boolean isEmpty = str.length() == 0;
             DetailDocumentStudentDataViewModel viewModel = this.viewModel;
             if (!isEmpty) {
-                yg.e_2 flow = ((RemoteDataSource) viewModel.repository).fetchDocument(str);
+                Flow flow = ((RemoteDataSource) viewModel.repository).fetchDocument(str);
                 ViewModelDispatcher dispatcher = new ViewModelDispatcher(viewModel, 16);
                 // The state must be set before the call that may suspend, so that resuming enters
                 // the state-2 branch and returns without fetching again.

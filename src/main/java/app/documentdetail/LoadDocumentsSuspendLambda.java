@@ -3,6 +3,7 @@ package app.documentdetail;
 import app.functional.p_2;
 
 import util.functional.m_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class LoadDocumentsSuspendLambda extends fg.h_2 implements p_2 {
 
@@ -18,7 +19,7 @@ public final class LoadDocumentsSuspendLambda extends fg.h_2 implements p_2 {
     @Override
     public final Object invoke(Object coroutineScope, Object completion) {
         // The result of invokeSuspend is discarded, so invoke always returns m_2.a.
-        LoadDocumentsSuspendLambda lambda = new LoadDocumentsSuspendLambda((dg.d_2) completion);
+        LoadDocumentsSuspendLambda lambda = new LoadDocumentsSuspendLambda((kotlin.coroutines.Continuation) completion);
         m_2 unitValue = m_2.a;
         lambda.invokeSuspend(unitValue);
         return unitValue;
@@ -28,7 +29,7 @@ public final class LoadDocumentsSuspendLambda extends fg.h_2 implements p_2 {
     public final Object invokeSuspend(Object $result) {
         // The body has no suspension point. It finishes in one pass and never returns
         // coroutineSingletons.
-        eg.a_2 coroutineSingletons = eg.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         zf.f_2.D0($result);
         return m_2.a;
     }

@@ -2,7 +2,7 @@ package app.editdocument;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editDocument.EditProfileParentDocumentViewModel;
 import coroutine.Continuation2;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import mode.CoroutineMode;
 import app.remote.state.ApiResponse;
 import util.functional.UnitValue;

@@ -3,17 +3,19 @@ package app.editdocument;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editDocument.EditProfileParentDocumentViewModel;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
-import flow.Flow;
-import flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.functional.TwoArgFunction;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import profile.ui.PermitMapper;
 import app.remote.ApiConfig;
 import repository.ExtracurricularRepository;
-import runtime.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.remote.state.ErrorResult;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
+import kotlinx.coroutines.channels.Channel;
 
 /**
  * Coroutine that saves a document through the repository.
@@ -44,7 +46,7 @@ public final class EditDocumentSaveCoroutine extends ArityLambda implements TwoA
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((EditDocumentSaveCoroutine) this.create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((EditDocumentSaveCoroutine) this.create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -75,7 +77,7 @@ public final class EditDocumentSaveCoroutine extends ArityLambda implements TwoA
                 }
 
 
-                xg.r_2 it = this.viewModel.typeChannel;
+                Channel it = this.viewModel.typeChannel;
                 ErrorResult errorResponse = new ErrorResult(
                         PermitMapper.createSaveError()
                 );

@@ -2,8 +2,9 @@ package app.editdocument;
 
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.functional.TwoArgFunction;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 
@@ -24,7 +25,7 @@ public final class NoOpCoroutine extends ArityLambda implements TwoArgFunction {
     public final Object invoke(Object coroutineScope, Object continuation) {
         // The coroutine is built directly, without create. Its result is discarded and Unit is
         // always returned.
-        NoOpCoroutine coroutine = new NoOpCoroutine((Continuation2) continuation);
+        NoOpCoroutine coroutine = new NoOpCoroutine((Continuation) continuation);
         UnitValue unit = UnitValue.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

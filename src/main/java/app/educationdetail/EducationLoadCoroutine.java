@@ -8,16 +8,16 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.edu
 import app.functional.TwoArgFunction;
 
 import concurrency.Dispatchers;
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.remote.FetchChapterRequest;
 import app.remote.ApiConfig;
 
-import stateflow.MutableStateFlow;
+import kotlinx.coroutines.channels.Channel;
 
 import profile.ui.PermitMapper;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import util.functional.UnitValue;
 import util.functional.CoroutineLauncher;
@@ -25,10 +25,11 @@ import util.functional.CoroutineLauncher;
 import app.remote.state.ErrorResult;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import continuation.lambdas.ArityLambda;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.viewutil.ViewUtils;
 
@@ -54,7 +55,7 @@ public final class EducationLoadCoroutine extends ArityLambda implements TwoArgF
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((EducationLoadCoroutine) create((CoroutineScope) p1, (Continuation2) p2))
+        return ((EducationLoadCoroutine) create((CoroutineScope) p1, (Continuation) p2))
                 .invokeSuspend(UnitValue.INSTANCE);
     }
 
@@ -71,7 +72,7 @@ public final class EducationLoadCoroutine extends ArityLambda implements TwoArgF
                 // An empty query never reaches the repository. The view model's eventChannel gets
                 // an ErrorResult built from the default throwable instead.
                 if (query.length() == 0) {
-                    MutableStateFlow eventPub = viewModel.eventChannel;
+                    Channel eventPub = viewModel.eventChannel;
                     ErrorResult parsedError = new ErrorResult(PermitMapper.defaultThrowable());
                     // state is set before each suspending call, so the resumed call re-enters
                     // invokeSuspend in the matching case.

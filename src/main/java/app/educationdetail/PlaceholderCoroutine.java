@@ -4,11 +4,12 @@ import continuation.lambdas.ArityLambda;
 
 import app.functional.TwoArgFunction;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
@@ -30,7 +31,7 @@ public final class PlaceholderCoroutine extends ArityLambda implements TwoArgFun
     @Override
     public final Object invoke(Object p1, Object p2) {
         // create makes a fresh instance for each call, so every invocation starts from state zero.
-        return ((PlaceholderCoroutine) create((CoroutineScope) p1, (Continuation2) p2))
+        return ((PlaceholderCoroutine) create((CoroutineScope) p1, (Continuation) p2))
                 .invokeSuspend(UnitValue.INSTANCE);
     }
 

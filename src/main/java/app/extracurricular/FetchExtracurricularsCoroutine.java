@@ -1,16 +1,17 @@
 package app.extracurricular;
 
 import app.functional.TwoArgFunction;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import remote.RemoteDataSource;
 import com.dalrevo.educationalapp.android.modules.ui.main.fragments.extracurricular.ExtracurricularViewModel;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
-import scope.CoroutineScope;
-import streams.MutableStateFlow;
-import flow.Flow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.Flow;
 import app.remote.state.ErrorResult;
 import profile.ui.PermitMapper;
 import app.viewutil.ViewUtils;
@@ -38,7 +39,7 @@ public final class FetchExtracurricularsCoroutine extends ArityLambda implements
     @Override
     public final Object invoke(Object value1, Object value2) {
         // Starts a fresh instance with Unit as the first resume value.
-        return ((FetchExtracurricularsCoroutine) create((CoroutineScope) value1, (Continuation2) value2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FetchExtracurricularsCoroutine) create((CoroutineScope) value1, (Continuation) value2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -76,7 +77,7 @@ public final class FetchExtracurricularsCoroutine extends ArityLambda implements
                 return result;
             }
 
-            final MutableStateFlow listFlow = viewModel.listFlow;
+            final Channel listFlow = viewModel.listFlow;
             // An empty keyword publishes the default error to listFlow instead of calling the
             // repository.
             final ErrorResult defaultError = new ErrorResult(PermitMapper.defaultError());

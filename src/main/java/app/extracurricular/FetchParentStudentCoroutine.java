@@ -1,17 +1,18 @@
 package app.extracurricular;
 
 import app.functional.TwoArgFunction;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import remote.RemoteDataSource;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.auth.LoginResponse;
 import com.dalrevo.educationalapp.android.modules.ui.main.fragments.extracurricular.ExtracurricularViewModel;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
-import scope.CoroutineScope;
-import streams.MutableStateFlow;
-import flow.Flow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.Flow;
 import app.remote.state.ErrorResult;
 import profile.ui.PermitMapper;
 import repository.ExtracurricularRepository;
@@ -39,7 +40,7 @@ public final class FetchParentStudentCoroutine extends ArityLambda implements Tw
 
     @Override
     public final Object invoke(Object value1, Object value2) {
-        return ((FetchParentStudentCoroutine) create((CoroutineScope) value1, (Continuation2) value2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FetchParentStudentCoroutine) create((CoroutineScope) value1, (Continuation) value2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -83,7 +84,7 @@ public final class FetchParentStudentCoroutine extends ArityLambda implements Tw
                 return result;
             }
 
-            final MutableStateFlow registerFlow = viewModel.registerFlow;
+            final Channel registerFlow = viewModel.registerFlow;
             // An empty keyword publishes the parent error to registerFlow, not the default error
             // used by the other fetches.
             final ErrorResult parentError = new ErrorResult(PermitMapper.parentError());

@@ -1,18 +1,19 @@
 package app.extracurricular;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.functional.TwoArgFunction;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import continuation.lambdas.ArityLambda;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds no state; running it only checks for a failure and completes.
  */
 public final class LogoutCollector extends ArityLambda implements TwoArgFunction {
-    public LogoutCollector(Continuation2 continuation) {
+    public LogoutCollector(Continuation continuation) {
         super(2, continuation);
     }
 
@@ -26,7 +27,7 @@ public final class LogoutCollector extends ArityLambda implements TwoArgFunction
     public final Object invoke(Object value1, Object value2) {
         // The scope is read but not used; only the continuation is passed on.
         final CoroutineScope scope = (CoroutineScope) value1;
-        final Continuation2 continuation = (Continuation2) value2;
+        final Continuation continuation = (Continuation) value2;
         final LogoutCollector collector = new LogoutCollector(continuation);
         final UnitValue result = UnitValue.INSTANCE;
         collector.invokeSuspend(result);

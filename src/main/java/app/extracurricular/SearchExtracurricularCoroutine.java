@@ -1,16 +1,17 @@
 package app.extracurricular;
 
 import app.functional.TwoArgFunction;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.remote.SettingsRepository;
 import com.dalrevo.educationalapp.android.modules.ui.main.fragments.extracurricular.ExtracurricularViewModel;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
-import scope.CoroutineScope;
-import streams.MutableStateFlow;
-import flow.Flow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.Flow;
 import app.remote.state.ErrorResult;
 import profile.ui.PermitMapper;
 import repository.StudentActivityRepository;
@@ -39,7 +40,7 @@ public final class SearchExtracurricularCoroutine extends ArityLambda implements
 
     @Override
     public final Object invoke(Object value1, Object value2) {
-        return ((SearchExtracurricularCoroutine) create((CoroutineScope) value1, (Continuation2) value2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SearchExtracurricularCoroutine) create((CoroutineScope) value1, (Continuation) value2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -81,7 +82,7 @@ public final class SearchExtracurricularCoroutine extends ArityLambda implements
                 return result;
             }
 
-            final MutableStateFlow detailFlow = viewModel.detailFlow;
+            final Channel detailFlow = viewModel.detailFlow;
             // An empty keyword publishes the default error to detailFlow, with no repository call.
             final ErrorResult defaultError = new ErrorResult(PermitMapper.defaultError());
             step = 1;

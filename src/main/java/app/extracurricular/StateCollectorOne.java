@@ -4,10 +4,11 @@ import app.action.TaskLambda;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.functional.TwoArgFunction;
 import continuation.lambdas.ArityLambda;
 import app.remote.state.ApiResponse;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.BaseFragment;
 
 /**
@@ -34,7 +35,7 @@ public final class StateCollectorOne extends ArityLambda implements TwoArgFuncti
     public final Object invoke(Object value1, Object value2) {
         // Runs the new collector at once and always returns Unit, whatever invokeSuspend gives
         // back.
-        final StateCollectorOne collector = (StateCollectorOne) create((ApiResponse) value1, (Continuation2) value2);
+        final StateCollectorOne collector = (StateCollectorOne) create((ApiResponse) value1, (Continuation) value2);
         final UnitValue result = UnitValue.INSTANCE;
         collector.invokeSuspend(result);
         return result;

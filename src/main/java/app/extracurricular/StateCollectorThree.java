@@ -3,10 +3,11 @@ package app.extracurricular;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.functional.TwoArgFunction;
 import continuation.lambdas.ArityLambda;
 import app.remote.state.ApiResponse;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.BaseFragment;
 
 /**
@@ -32,7 +33,7 @@ public final class StateCollectorThree extends ArityLambda implements TwoArgFunc
     @Override
     public final Object invoke(Object value1, Object value2) {
         // Runs the new collector at once and always returns Unit.
-        final StateCollectorThree collector = (StateCollectorThree) create((ApiResponse) value1, (Continuation2) value2);
+        final StateCollectorThree collector = (StateCollectorThree) create((ApiResponse) value1, (Continuation) value2);
         final UnitValue result = UnitValue.INSTANCE;
         collector.invokeSuspend(result);
         return result;

@@ -3,7 +3,7 @@ package app.extracurricular;
 import com.dalrevo.educationalapp.android.modules.ui.main.fragments.extracurricular.ExtracurricularViewModel;
 import util.functional.UnitValue;
 import coroutine.Continuation2;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import mode.CoroutineMode;
 import app.remote.state.ApiResponse;
 

@@ -1,14 +1,15 @@
 package app.garbenix;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.functional.TwoArgFunction;
 
-import app.support.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import continuation.lambdas.ArityLambda;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import util.functional.CoroutineLauncher;
 
@@ -19,7 +20,7 @@ import util.functional.UnitValue;
  */
 public final class NoOpCoroutine extends ArityLambda implements TwoArgFunction {
 
-   public NoOpCoroutine(Continuation2 completion) {
+   public NoOpCoroutine(Continuation completion) {
       super(2, completion);
    }
 
@@ -31,7 +32,7 @@ public final class NoOpCoroutine extends ArityLambda implements TwoArgFunction {
    @Override
    public final Object invoke(Object scope, Object completion) {
       CoroutineScope coroutineScope = (CoroutineScope)scope;
-      Continuation2 continuation = (Continuation2)completion;
+      Continuation continuation = (Continuation)completion;
       // Runs a fresh instance, so this object's own state is never touched.
       NoOpCoroutine coroutine = new NoOpCoroutine(continuation);
       UnitValue unit = UnitValue.INSTANCE;

@@ -1,10 +1,10 @@
 package app.garbenix;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.coroutines.ViewModelDispatcher;
 
-import app.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.functional.TwoArgFunction;
 
@@ -14,9 +14,9 @@ import app.remote.state.ErrorResult;
 
 import app.repository.ExtracurricularRepository;
 
-import app.state.MutableStateFlow;
+import kotlinx.coroutines.channels.Channel;
 
-import app.support.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.viewutil.ViewUtils;
 
@@ -25,6 +25,7 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.garbe
 import continuation.lambdas.ArityLambda;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import profile.ui.PermitMapper;
 
@@ -61,7 +62,7 @@ public final class UpdatePersonalDataCoroutine extends ArityLambda implements Tw
    @Override
    public final Object invoke(Object scope, Object completion) {
       // Works on a fresh copy from create, so every call starts at label 0.
-      return ((UpdatePersonalDataCoroutine)this.create((CoroutineScope)scope, (Continuation2)completion)).invokeSuspend(UnitValue.INSTANCE);
+      return ((UpdatePersonalDataCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(UnitValue.INSTANCE);
    }
 
    @Override
@@ -91,7 +92,7 @@ public final class UpdatePersonalDataCoroutine extends ArityLambda implements Tw
                return suspended;
             }
          } else {
-            MutableStateFlow uiState = model.uiState;
+            Channel uiState = model.uiState;
             ErrorResult error = new ErrorResult(PermitMapper.createThrowable());
             // Set before the emit for the same reason: a resume goes to case 1.
             this.label = 1;

@@ -1,13 +1,14 @@
 package app.login;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.functional.TwoArgFunction;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import continuation.lambdas.ArityLambda;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
@@ -17,7 +18,7 @@ import util.functional.UnitValue;
  * finishes at once with Unit.
  */
 public final class EmptyLoginCoroutine extends ArityLambda implements TwoArgFunction {
-    public EmptyLoginCoroutine(Continuation2 continuation) {
+    public EmptyLoginCoroutine(Continuation continuation) {
         super(2, continuation);
     }
 
@@ -29,7 +30,7 @@ public final class EmptyLoginCoroutine extends ArityLambda implements TwoArgFunc
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation continuation = (Continuation) obj2;
         UnitValue unitValue = UnitValue.INSTANCE;
         // A fresh instance is built on each call instead of running this one, so no state is
         // shared between invocations.

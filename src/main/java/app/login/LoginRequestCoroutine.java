@@ -1,11 +1,11 @@
 package app.login;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.FlowBuilder;
 import app.functional.TwoArgFunction;
 import app.viewutil.ViewUtils;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import async.Dispatchers;
 
 import com.dalrevo.educationalapp.android.modules.ui.login.LoginViewModel;
@@ -13,8 +13,9 @@ import com.dalrevo.educationalapp.android.modules.ui.login.LoginViewModel;
 import continuation.lambdas.ArityLambda;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.remote.GoogleAuthManager;
 import app.remote.SubmitAnswerResult;
@@ -54,7 +55,7 @@ public final class LoginRequestCoroutine extends ArityLambda implements TwoArgFu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoginRequestCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoginRequestCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.dalrevo.educationalapp.android.modules.ui.login.LoginViewModel;
 
 import coroutine.Continuation2;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import modes.CoroutineMode;
 

@@ -28,6 +28,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import vg.c1_2;
 import vg.n1_2;
 import vg.y0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves several unrelated roles, and each constructor decides what the four untyped
@@ -228,7 +229,7 @@ public final class TopicTaskHelper implements Continuation {
         }
         // Only the first pending message starts the consumer coroutine.
         if (((AtomicInteger) fourth).getAndIncrement() == 0) {
-            zf.f_2.b0((vg.w_2) first, null, new c1.m_2(this, null), 3);
+            zf.f_2.b0((CoroutineScope) first, null, new c1.m_2(this, null), 3);
         }
     }
 
@@ -342,7 +343,7 @@ public final class TopicTaskHelper implements Continuation {
         executor.execute(new r0_2(this, 22));
     }
 
-    public TopicTaskHelper(vg.w_2 parentScope, t0.i_2 completionCallback, c1.s_2 messageHandler) {
+    public TopicTaskHelper(CoroutineScope parentScope, t0.i_2 completionCallback, c1.s_2 messageHandler) {
         c1.r_2 defaultCallback = c1.r_2.b;
         this.first = parentScope;
         this.second = messageHandler;
@@ -350,7 +351,7 @@ public final class TopicTaskHelper implements Continuation {
         // counter starts at 0 so the first emit launches it.
         third = com.bumptech.glide.d_2.a(Integer.MAX_VALUE, null, 6);
         fourth = new AtomicInteger(0);
-        c1_2 job = (c1_2) ((vg.w_2) this.first).u().j(qh.d0_2.f);
+        c1_2 job = (c1_2) ((CoroutineScope) this.first).u().j(qh.d0_2.f);
         // A completion handler is registered only when the scope has a job.
         if (job != null) {
             c1.l_2 handler = new c1.l_2(completionCallback, this, defaultCallback, 0);

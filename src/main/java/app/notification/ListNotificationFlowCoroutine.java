@@ -16,9 +16,11 @@ import app.viewutil.ViewUtils;
 
 import vg.g0_2;
 
-import vg.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import util.functional.m_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Collects the notification fetch flow into the view model (dispatcher kind 5). step records where
@@ -37,11 +39,11 @@ public final class ListNotificationFlowCoroutine extends fg.h_2 implements p_2 {
     }
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ListNotificationFlowCoroutine) create((w_2) obj, (dg.d_2) obj2)).invokeSuspend(m_2.a);
+        return ((ListNotificationFlowCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(m_2.a);
     }
     @Override
     public final Object invokeSuspend(Object obj) {
-        eg.a_2 coroutineSingletons = eg.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.step;
         if (i != 0) {
             if (i == 1) {
@@ -56,7 +58,7 @@ public final class ListNotificationFlowCoroutine extends fg.h_2 implements p_2 {
             ApiEndpoints2 repository = (ApiEndpoints2) listNotificationViewModel.notificationRepository;
             repository.getClass();
             FetchNotificationsBlock fetchNotificationsBlock = new FetchNotificationsBlock(repository, null);
-            yg.e_2 s = com.bumptech.glide.d_2.s(new FlowBuilder(fetchNotificationsBlock), g0_2.b);
+            Flow s = com.bumptech.glide.d_2.s(new FlowBuilder(fetchNotificationsBlock), g0_2.b);
             ViewModelDispatcher viewModelDispatcher = new ViewModelDispatcher(listNotificationViewModel, 5);
             // Set before collecting. If b suspends, the resumed call takes the step 1 branch and
             // finishes instead of fetching again.

@@ -4,9 +4,10 @@ import com.dalrevo.educationalapp.android.modules.ui.notification.ListNotificati
 
 import app.functional.p_2;
 
-import vg.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import util.functional.m_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that reloads notifications through the view model. It never suspends, so it needs
@@ -26,11 +27,11 @@ public final class ListNotificationRefreshCoroutine extends fg.h_2 implements p_
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance for the given continuation and runs it from the
         // start.
-        return ((ListNotificationRefreshCoroutine) create((w_2) obj, (dg.d_2) obj2)).invokeSuspend(m_2.a);
+        return ((ListNotificationRefreshCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(m_2.a);
     }
     @Override
     public final Object invokeSuspend(Object obj) {
-        eg.a_2 coroutineSingletons = eg.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         zf.f_2.D0(obj);
         this.viewModel.loadNotifications();
         return m_2.a;

@@ -1,10 +1,13 @@
 package app.parentprofile;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body with no suspension point and no state. It completes on its first run.
  */
 public final class ParentFamilyCardEmptyCoroutine extends fg.h_2 implements mg.p_2 {
-    public ParentFamilyCardEmptyCoroutine(dg.d_2 continuation) {
+    public ParentFamilyCardEmptyCoroutine(kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
     }
 
@@ -15,8 +18,8 @@ public final class ParentFamilyCardEmptyCoroutine extends fg.h_2 implements mg.p
 
     @Override // fg.h_2, mg.p_2
     public final Object invoke(Object obj, Object obj2) {
-        vg.w_2 coroutineScope = (vg.w_2) obj;
-        dg.d_2 continuation = (dg.d_2) obj2;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         ParentFamilyCardEmptyCoroutine coroutine = new ParentFamilyCardEmptyCoroutine(continuation);
         zf.m_2 unit = zf.m_2.a;
         coroutine.invokeSuspend(unit);
@@ -25,7 +28,7 @@ public final class ParentFamilyCardEmptyCoroutine extends fg.h_2 implements mg.p
 
     @Override // fg.h_2
     public final Object invokeSuspend(Object obj) {
-        eg.a_2 coroutineSingletons = eg.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         zf.f_2.D0(obj);
         return zf.m_2.a;
     }

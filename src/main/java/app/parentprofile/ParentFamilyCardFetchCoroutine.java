@@ -6,6 +6,10 @@ import app.remote.state.ErrorResult;
 import app.viewutil.ViewUtils;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editFamilyCard.EditProfileParentFamilyCardViewModel;
 import profile.ui.PermitMapper;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.channels.Channel;
 
 /**
  * Loads the family card for query. The collector uses index 1, so fetched results and the
@@ -31,12 +35,12 @@ public final class ParentFamilyCardFetchCoroutine extends fg.h_2 implements mg.p
 
     @Override // fg.h_2, mg.p_2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ParentFamilyCardFetchCoroutine) create((vg.w_2) obj, (dg.d_2) obj2)).invokeSuspend(zf.m_2.a);
+        return ((ParentFamilyCardFetchCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(zf.m_2.a);
     }
 
     @Override // fg.h_2
     public final Object invokeSuspend(Object obj) {
-        eg.a_2 coroutineSingletons = eg.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
         zf.m_2 unit = zf.m_2.a;
         if (i != 0) {
@@ -60,7 +64,7 @@ public final class ParentFamilyCardFetchCoroutine extends fg.h_2 implements mg.p
                 FetchItemState fetchBlock = new FetchItemState(repository, str, null);
                 // The flow is built on vg.g0_2.b here, unlike the upload, which takes its
                 // dispatcher from the caller.
-                yg.e_2 flow = com.bumptech.glide.d_2.s(new c1.w_2(fetchBlock), vg.g0_2.b);
+                Flow flow = com.bumptech.glide.d_2.s(new c1.w_2(fetchBlock), vg.g0_2.b);
                 ParentFamilyCardStateCollector parentFamilyCardStateCollector = new ParentFamilyCardStateCollector(editProfileParentFamilyCardViewModel, 1);
                 // Set before collecting so a resumed run lands in the state-2 branch and returns
                 // unit instead of fetching again.
@@ -69,7 +73,7 @@ public final class ParentFamilyCardFetchCoroutine extends fg.h_2 implements mg.p
                     return coroutineSingletons;
                 }
             } else {
-                xg.r_2 mutableStateFlow = editProfileParentFamilyCardViewModel.familyCardChannel;
+                Channel mutableStateFlow = editProfileParentFamilyCardViewModel.familyCardChannel;
                 ErrorResult value = new ErrorResult(PermitMapper.emptyParentInputError());
                 this.state = 1;
                 if (mutableStateFlow.g(value, this) == coroutineSingletons) {

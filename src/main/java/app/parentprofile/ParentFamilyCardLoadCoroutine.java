@@ -5,6 +5,10 @@ import app.remote.state.ErrorResult;
 import app.viewutil.ViewUtils;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editFamilyCard.EditProfileParentFamilyCardViewModel;
 import profile.ui.PermitMapper;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.channels.Channel;
 
 /**
  * Uploads the family card for query. The collector uses index 0, so upload results and the
@@ -33,12 +37,12 @@ public final class ParentFamilyCardLoadCoroutine extends fg.h_2 implements mg.p_
 
     @Override // fg.h_2, mg.p_2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ParentFamilyCardLoadCoroutine) create((vg.w_2) obj, (dg.d_2) obj2)).invokeSuspend(zf.m_2.a);
+        return ((ParentFamilyCardLoadCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(zf.m_2.a);
     }
 
     @Override // fg.h_2
     public final Object invokeSuspend(Object obj) {
-        eg.a_2 coroutineSingletons = eg.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
         zf.m_2 unit = zf.m_2.a;
         // Any state other than 0, 1 or 2 is not a valid resume point, and it throws.
@@ -58,7 +62,7 @@ public final class ParentFamilyCardLoadCoroutine extends fg.h_2 implements mg.p_
             // An empty query makes no upload and posts an input error instead.
             if (str.length() != 0) {
                 // The dispatcher comes from the caller rather than being chosen here.
-                yg.e_2 flow = ((ApiConfig) editProfileParentFamilyCardViewModel.repository).uploadFamilyCard(str, this.dispatcher);
+                Flow flow = ((ApiConfig) editProfileParentFamilyCardViewModel.repository).uploadFamilyCard(str, this.dispatcher);
                 ParentFamilyCardStateCollector parentFamilyCardStateCollector = new ParentFamilyCardStateCollector(editProfileParentFamilyCardViewModel, 0);
                 // state is stored before the call. If the call returns the suspended marker, the
                 // resumed run takes the finished branch instead of uploading again.
@@ -67,7 +71,7 @@ public final class ParentFamilyCardLoadCoroutine extends fg.h_2 implements mg.p_
                     return coroutineSingletons;
                 }
             } else {
-                xg.r_2 mutableStateFlow = editProfileParentFamilyCardViewModel.resultChannel;
+                Channel mutableStateFlow = editProfileParentFamilyCardViewModel.resultChannel;
                 ErrorResult value = new ErrorResult(PermitMapper.emptyParentInputError());
                 // Same rule as state 2: set before the call and read on resume.
                 this.state = 1;

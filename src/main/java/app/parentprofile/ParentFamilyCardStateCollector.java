@@ -2,12 +2,13 @@ package app.parentprofile;
 
 import app.remote.state.ApiResponse;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editFamilyCard.EditProfileParentFamilyCardViewModel;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Routes each response into one view model channel. Index 0 feeds resultChannel and any other
  * index feeds familyCardChannel.
  */
-public final class ParentFamilyCardStateCollector implements yg.f_2 {
+public final class ParentFamilyCardStateCollector implements FlowCollector {
     public final int index;
 
     public final EditProfileParentFamilyCardViewModel viewModel;

@@ -1,14 +1,15 @@
 package app.paymentdetail;
 
-import app.concurrent.CoroutineScope;
-import app.coroutine.CoroutineSingletons;
-import app.flow.Flow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
 import app.functional.TwoArgFunction;
 import app.remote.CourseRepository;
 import app.repository.FormPurchaseLocalSource;
 import com.dalrevo.educationalapp.android.modules.ui.psb.paymentHistory.detail.DetailOnlineFormPurchaseViewModel;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import app.viewutil.ViewUtils;
@@ -35,7 +36,7 @@ public final class FormPurchaseFetchCoroutine extends ArityLambda implements Two
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FormPurchaseFetchCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FormPurchaseFetchCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -1,12 +1,13 @@
 package app.paymentdetail;
 
-import app.concurrent.CoroutineScope;
-import app.coroutine.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.functional.TwoArgFunction;
 import com.dalrevo.educationalapp.android.modules.ui.psb.paymentHistory.detail.DetailOnlineFormPurchaseActivity;
 import com.dalrevo.educationalapp.android.modules.ui.psb.paymentHistory.detail.DetailOnlineFormPurchaseViewModel;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import app.viewutil.ViewUtils;
@@ -30,7 +31,7 @@ public final class FormPurchaseLoadCoroutine extends ArityLambda implements TwoA
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        FormPurchaseLoadCoroutine formPurchaseLoadCoroutine = (FormPurchaseLoadCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        FormPurchaseLoadCoroutine formPurchaseLoadCoroutine = (FormPurchaseLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         UnitValue unitValue = UnitValue.INSTANCE;
         formPurchaseLoadCoroutine.invokeSuspend(unitValue);
         return unitValue;

@@ -1,16 +1,17 @@
 package app.paymentdetail;
 
-import app.concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.concurrent.Dispatchers;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.FlowBuilder;
-import app.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.functional.TwoArgFunction;
 import app.remote.CourseRepository;
 import app.remote.FetchResourceByZone;
 import com.dalrevo.educationalapp.android.modules.ui.psb.paymentHistory.detail.DetailOnlineFormPurchaseViewModel;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
@@ -38,7 +39,7 @@ public final class FormPurchaseRepositoryCoroutine extends ArityLambda implement
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FormPurchaseRepositoryCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FormPurchaseRepositoryCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.paymentdetail;
 
 import com.dalrevo.educationalapp.android.modules.ui.psb.paymentHistory.detail.DetailOnlineFormPurchaseViewModel;
 
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.remote.state.ApiResponse;
 import app.state.CoroutineMode;
 import coroutine.Continuation2;

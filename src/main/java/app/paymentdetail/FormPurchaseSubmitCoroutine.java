@@ -1,9 +1,9 @@
 package app.paymentdetail;
 
-import app.channel.MutableStateFlow;
-import app.concurrent.CoroutineScope;
-import app.coroutine.CoroutineSingletons;
-import app.flow.Flow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
 import app.functional.TwoArgFunction;
 import app.remote.CourseRepository;
 import app.remote.state.ErrorResult;
@@ -11,6 +11,7 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.auth.Lo
 import com.dalrevo.educationalapp.android.modules.ui.psb.paymentHistory.detail.DetailOnlineFormPurchaseViewModel;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import profile.ui.PermitMapper;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
@@ -39,7 +40,7 @@ public final class FormPurchaseSubmitCoroutine extends ArityLambda implements Tw
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FormPurchaseSubmitCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FormPurchaseSubmitCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -76,7 +77,7 @@ public final class FormPurchaseSubmitCoroutine extends ArityLambda implements Tw
         if (valueOf.length() == 0) {
             parentIdEmpty = 1;
         }
-        MutableStateFlow mutableStateFlow = detailOnlineFormPurchaseViewModel.submitState;
+        Channel mutableStateFlow = detailOnlineFormPurchaseViewModel.submitState;
         // The parent id is checked first. If both ids are empty, only the parent-id error is
         // emitted.
         if (parentIdEmpty != 0) {

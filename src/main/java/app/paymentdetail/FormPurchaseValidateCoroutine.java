@@ -1,14 +1,15 @@
 package app.paymentdetail;
 
-import app.concurrent.CoroutineScope;
-import app.coroutine.CoroutineSingletons;
-import app.flow.Flow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
 import app.functional.TwoArgFunction;
 import app.remote.CourseRepository;
 import app.remote.state.ErrorResult;
 import com.dalrevo.educationalapp.android.modules.ui.psb.paymentHistory.detail.DetailOnlineFormPurchaseViewModel;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import profile.ui.PermitMapper;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
@@ -34,7 +35,7 @@ public final class FormPurchaseValidateCoroutine extends ArityLambda implements 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FormPurchaseValidateCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FormPurchaseValidateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

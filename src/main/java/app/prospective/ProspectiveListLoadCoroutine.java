@@ -1,6 +1,6 @@
 package app.prospective;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.functional.TwoArgFunction;
 
@@ -11,11 +11,12 @@ import app.viewutil.ViewUtils;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.auth.LoginResponse;
 import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.list.ListProspectiveStudentViewModel;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import continuation.lambdas.ArityLambda;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import profile.ui.PermitMapper;
 
@@ -114,7 +115,7 @@ public final class ProspectiveListLoadCoroutine
         return ((ProspectiveListLoadCoroutine)
                 create(
                         (CoroutineScope) scope,
-                        (Continuation2) continuation
+                        (Continuation) continuation
                 )
         ).invokeSuspend(
                 UnitValue.INSTANCE

@@ -2,7 +2,7 @@ package app.prospective;
 
 import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.list.ListProspectiveStudentViewModel;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.coroutines.FlowBuilder;
 
@@ -10,14 +10,15 @@ import app.functional.TwoArgFunction;
 
 import app.viewutil.ViewUtils;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import concurrency.Dispatchers;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import continuation.lambdas.ArityLambda;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.remote.FetchCategoryRequest;
 import app.remote.RemoteRepository;
@@ -111,7 +112,7 @@ public final class ProspectiveLoadByIdCoroutine
         return ((ProspectiveLoadByIdCoroutine)
                 create(
                         (CoroutineScope) scope,
-                        (Continuation2) continuation
+                        (Continuation) continuation
                 )
         ).invokeSuspend(
                 UnitValue.INSTANCE

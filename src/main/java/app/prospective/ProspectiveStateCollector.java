@@ -12,7 +12,7 @@ import app.remote.state.ApiResponse;
 
 import coroutine.Continuation2;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import mode.CoroutineMode;
 

@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda with no captured state and one step. It keeps no label because it has no
@@ -24,7 +25,7 @@ implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((EmptySuspendLambda)this.create((vg.w_2)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((EmptySuspendLambda)this.create((CoroutineScope)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**

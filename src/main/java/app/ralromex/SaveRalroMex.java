@@ -14,6 +14,9 @@ import app.remote.ApiRepository;
 import app.remote.GetByCategoryCoroutine;
 import app.remote.state.ErrorResult;
 import app.viewutil.ViewUtils;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.channels.Channel;
 
 /**
  * Coroutine that loads statement-letter data for a student. label is 0 on the first run, 1 after
@@ -40,7 +43,7 @@ implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((SaveRalroMex)this.create((vg.w_2)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveRalroMex)this.create((CoroutineScope)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -60,7 +63,7 @@ implements Function2 {
                 // event channel and makes no repository call.
                 if (isStudentIdEmpty) {
                     ErrorResult errorResult = new ErrorResult(PermitMapper.mapError());
-                    xg.r_2 eventChannel = this.viewModel.eventChannel;
+                    Channel eventChannel = this.viewModel.eventChannel;
                     // The label is set before the suspending send, so a resumption enters case 1.
                     this.label = 1;
                     if (eventChannel.g(errorResult, (Continuation)this) == coroutineSuspended) {
@@ -77,7 +80,7 @@ implements Function2 {
                 // Only the student ID goes into the request. No other field is checked here.
                 GetByCategoryCoroutine getByCategory = new GetByCategoryCoroutine(apiRepository, studentId, null);
                 c1.w_2 flowBuilder = new c1.w_2(getByCategory);
-                yg.e_2 flow = com.bumptech.glide.d_2.s(flowBuilder, vg.g0_2.b);
+                Flow flow = com.bumptech.glide.d_2.s(flowBuilder, vg.g0_2.b);
                 ProspectStudentRalroMexViewModel model = this.viewModel;
                 Continuation continuation = this;
                 // Label 2 sends a resumption after collection into case 2.

@@ -6,7 +6,7 @@ import app.remote.state.ApiResponse;
 
 import coroutine.Continuation2;
 
-import streams.StreamCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import util.functional.UnitValue;
 
@@ -14,7 +14,7 @@ import util.functional.UnitValue;
  * Index 0 feeds uploadingState and any other index feeds loadingState. Each response also carries
  * a LoadingStateCallback with the matching index and the enabled flag.
  */
-public final class BooleanStateObserver implements StreamCollector {
+public final class BooleanStateObserver implements FlowCollector {
     public final RegisterStudentViewModel viewModel;
     public final boolean enabled;
 

@@ -16,6 +16,7 @@ import collections.MutableCollectionOps;
 
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -32,7 +33,7 @@ import ranges.IntSteps;
 
 import runtime.TaskDispatchers;
 
-import streams.DataStream;
+import kotlinx.coroutines.flow.Flow;
 
 import textutil.TextHashing;
 
@@ -60,7 +61,7 @@ public final class CreateFormRegistrationCoroutine extends ArityLambda implement
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((CreateFormRegistrationCoroutine) create(obj, (Continuation2) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CreateFormRegistrationCoroutine) create(obj, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -133,7 +134,7 @@ public final class CreateFormRegistrationCoroutine extends ArityLambda implement
                 // grade before year. Keep this order matched to the body's constructor.
                 CreateFormRegistrationBody createFormRegistrationBody = new CreateFormRegistrationBody(str, str2, str3, str4, str5, str6, str7, str8, str9, str11, str10, str13, str12, str14, str15, str17, str16, str19, str18);
                 RegisterStudentViewModel registerStudentViewModel = this.this$0;
-                DataStream flow = com.bumptech.glide.d_2.s(new FlowBuilder(new CreateFormRegistrationCall((RemoteDataSource) registerStudentViewModel.registrationRepository, createFormRegistrationBody, null)), TaskDispatchers.IO);
+                Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new CreateFormRegistrationCall((RemoteDataSource) registerStudentViewModel.registrationRepository, createFormRegistrationBody, null)), TaskDispatchers.IO);
                 RegisterStudentStateObserver registerStudentStateObserver = new RegisterStudentStateObserver(this.this$0, 1);
                 // The label is set before collect so a resume lands in case 1.
                 this.label = 1;

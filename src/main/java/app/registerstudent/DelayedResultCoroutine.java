@@ -6,6 +6,7 @@ import app.viewutil.ViewUtils;
 
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
@@ -28,7 +29,7 @@ public final class DelayedResultCoroutine extends ArityLambda implements TwoArgF
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((DelayedResultCoroutine) create(obj, (Continuation2) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DelayedResultCoroutine) create(obj, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

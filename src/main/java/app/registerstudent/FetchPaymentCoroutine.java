@@ -11,8 +11,9 @@ import profile.ui.PermitMapper;
 
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import streams.DataStream;
+import kotlinx.coroutines.flow.Flow;
 
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
@@ -37,7 +38,7 @@ public final class FetchPaymentCoroutine extends ArityLambda implements TwoArgFu
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((FetchPaymentCoroutine) create(obj, (Continuation2) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FetchPaymentCoroutine) create(obj, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -53,7 +54,7 @@ public final class FetchPaymentCoroutine extends ArityLambda implements TwoArgFu
                     // This stream comes directly from the repository's fetchDetail. It is not
                     // wrapped in a flow builder with the IO dispatcher, unlike the other calls
                     // here.
-                    DataStream fetchDetail = ((RemoteDataSource) this.this$0.registrationRepository).fetchDetail(str);
+                    Flow fetchDetail = ((RemoteDataSource) this.this$0.registrationRepository).fetchDetail(str);
                     RegisterStudentStateObserver registerStudentStateObserver = new RegisterStudentStateObserver(this.this$0, 3);
                     // Label 2 covers the request path and label 1 the error path. Both resume
                     // cases only rethrow a failure.

@@ -11,10 +11,11 @@ import app.viewutil.ViewUtils;
 
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import runtime.TaskDispatchers;
 
-import streams.DataStream;
+import kotlinx.coroutines.flow.Flow;
 
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
@@ -39,7 +40,7 @@ public final class LoadDataCoroutine extends ArityLambda implements TwoArgFuncti
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((LoadDataCoroutine) create(obj, (Continuation2) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoadDataCoroutine) create(obj, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -50,7 +51,7 @@ public final class LoadDataCoroutine extends ArityLambda implements TwoArgFuncti
                 CoroutineLauncher.throwOnFailure(obj);
                 // Results from this call are routed to loadDataState at index 5, not to the
                 // fetchListState slot at index 6.
-                DataStream flow = com.bumptech.glide.d_2.s(new FlowBuilder(new FetchListState((RemoteDataSource) this.this$0.registrationRepository, null)), TaskDispatchers.IO);
+                Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new FetchListState((RemoteDataSource) this.this$0.registrationRepository, null)), TaskDispatchers.IO);
                 RegisterStudentStateObserver registerStudentStateObserver = new RegisterStudentStateObserver(this.this$0, 5);
                 // The label is set before collect so a resume lands in case 1, which only rethrows
                 // a failure.

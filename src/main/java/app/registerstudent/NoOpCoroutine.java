@@ -4,6 +4,7 @@ import app.functional.TwoArgFunction;
 
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
@@ -24,7 +25,7 @@ public final class NoOpCoroutine extends ArityLambda implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((NoOpCoroutine) create(obj, (Continuation2) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((NoOpCoroutine) create(obj, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -8,7 +8,7 @@ import callbacks.CoroutineMode;
 
 import coroutine.Continuation2;
 
-import streams.StreamCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import util.functional.UnitValue;
 
@@ -17,7 +17,7 @@ import util.functional.UnitValue;
  * edit form, 3 fetch payment, 4 update student, 5 load data, 6 fetch list, 7 student. Any other
  * index goes to the message state.
  */
-public final class RegisterStudentStateObserver implements StreamCollector {
+public final class RegisterStudentStateObserver implements FlowCollector {
     public final RegisterStudentViewModel viewModel;
 
     public RegisterStudentStateObserver(RegisterStudentViewModel viewModel, int i) {

@@ -11,10 +11,11 @@ import app.viewutil.ViewUtils;
 
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import runtime.TaskDispatchers;
 
-import streams.DataStream;
+import kotlinx.coroutines.flow.Flow;
 
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
@@ -51,7 +52,7 @@ public final class SubmitRegistrationCoroutine extends ArityLambda implements Tw
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((SubmitRegistrationCoroutine) create(obj, (Continuation2) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SubmitRegistrationCoroutine) create(obj, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -62,7 +63,7 @@ public final class SubmitRegistrationCoroutine extends ArityLambda implements Tw
                 CoroutineLauncher.throwOnFailure(obj);
                 // The call takes the inputs in the order name, email, phone, address, school. Keep
                 // this order matched when changing the request.
-                DataStream flow = com.bumptech.glide.d_2.s(new FlowBuilder(new LoginRequest((RemoteDataSource) this.this$0.registrationRepository, this.$nameInput, this.$emailInput, this.$phoneInput, this.$addressInput, this.$schoolInput, null)), TaskDispatchers.IO);
+                Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new LoginRequest((RemoteDataSource) this.this$0.registrationRepository, this.$nameInput, this.$emailInput, this.$phoneInput, this.$addressInput, this.$schoolInput, null)), TaskDispatchers.IO);
                 RegisterStudentStateObserver registerStudentStateObserver = new RegisterStudentStateObserver(this.this$0, 0);
                 // The label is set before collect so a resume after suspension goes to case 1,
                 // which only rethrows a failure.

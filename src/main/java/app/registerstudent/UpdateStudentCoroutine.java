@@ -11,10 +11,11 @@ import app.viewutil.ViewUtils;
 
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import runtime.TaskDispatchers;
 
-import streams.DataStream;
+import kotlinx.coroutines.flow.Flow;
 
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
@@ -43,7 +44,7 @@ public final class UpdateStudentCoroutine extends ArityLambda implements TwoArgF
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((UpdateStudentCoroutine) create(obj, (Continuation2) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((UpdateStudentCoroutine) create(obj, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -53,7 +54,7 @@ public final class UpdateStudentCoroutine extends ArityLambda implements TwoArgF
             case 0:
                 CoroutineLauncher.throwOnFailure(obj);
                 // The call takes the username first and the password second.
-                DataStream flow = com.bumptech.glide.d_2.s(new FlowBuilder(new PostWithIdsCall((RemoteDataSource) this.this$0.registrationRepository, this.$username, this.$password, null)), TaskDispatchers.IO);
+                Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new PostWithIdsCall((RemoteDataSource) this.this$0.registrationRepository, this.$username, this.$password, null)), TaskDispatchers.IO);
                 RegisterStudentStateObserver registerStudentStateObserver = new RegisterStudentStateObserver(this.this$0, 4);
                 // The label is set before collect so a resume after suspension lands in case 1.
                 this.label = 1;

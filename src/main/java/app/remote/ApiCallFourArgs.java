@@ -5,10 +5,11 @@ import com.google.gson.j_2;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.BaseResponse;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException;
 import coroutine.Continuation2;
-import flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.functional.TwoArgFunction;
 import http.ResponseBodyWrapper;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import continuation.lambdas.ArityLambda;
 import retrofit2.Response;
 import app.remote.state.ErrorResult;
@@ -61,7 +62,7 @@ public final class ApiCallFourArgs extends ArityLambda implements TwoArgFunction
     @Override
     public Object invoke(Object collector, Object nonn) {
         // Enters case 0 with UnitValue as the resume value.
-        return ((ApiCallFourArgs) create((FlowCollector) collector, (Continuation2) nonn)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ApiCallFourArgs) create((FlowCollector) collector, (Continuation) nonn)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -9,12 +9,15 @@ import app.remote.state.SuccessResult;
 import app.viewutil.ViewUtils;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.BaseResponse;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException;
 import retrofit2.Response;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Fetches one category as resumable steps. label is the step to resume at, and receiver holds the
@@ -42,20 +45,20 @@ public final class CategoryRequest extends ArityLambda implements TwoArgFunction
 
     @Override
     public final Object invoke(Object collector, Object continuation) {
-        return ((CategoryRequest) create((yg.f_2) collector, (Continuation2) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CategoryRequest) create((FlowCollector) collector, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = eg.a_2.COROUTINE_SUSPENDED;
-        yg.f_2 flow;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        FlowCollector flow;
 
         // Label 0 is the start and 1 follows the loading state. Label 2 follows the service call,
         // and 3 or 4 follows the result state. Any other label throws.
         switch (this.label) {
             case 0:
                 CoroutineLauncher.throwOnFailure(result);
-                flow = (yg.f_2) this.receiver;
+                flow = (FlowCollector) this.receiver;
                 LoadingResult loading = LoadingResult.INSTANCE;
                 this.receiver = flow;
                 this.label = 1;
@@ -63,7 +66,7 @@ public final class CategoryRequest extends ArityLambda implements TwoArgFunction
 
                 // fall-through
             case 1:
-                flow = (yg.f_2) this.receiver;
+                flow = (FlowCollector) this.receiver;
                 CoroutineLauncher.throwOnFailure(result);
 
                 try {
@@ -82,7 +85,7 @@ public final class CategoryRequest extends ArityLambda implements TwoArgFunction
                 }
                 // fall-through
             case 2:
-                flow = (yg.f_2) this.receiver;
+                flow = (FlowCollector) this.receiver;
                 try {
                     CoroutineLauncher.throwOnFailure(result);
                     Response response = (Response) result;

@@ -1,7 +1,7 @@
 package app.remote;
 
-import app.coroutine.CoroutineSingletons;
-import app.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.functional.TwoArgFunction;
 import app.http.ResponseBodyWrapper;
 import app.network.api.StudentActivitiesService;
@@ -14,7 +14,7 @@ import com.google.gson.j_2;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.BaseResponse;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException;
 import continuation.lambdas.ArityLambda;
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import retrofit2.Response;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;

@@ -23,7 +23,7 @@ import retrofit2.Response;
  * Coroutine body for a Flow that loads one item by id. create makes a per-collector copy, so the
  * label and collector fields are never shared.
  */
-public final class FetchByIdSuspendLambda extends SuspendLambda implements Function2 {
+public final class FetchByIdSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ApiConfig config;
     public final String id;
     /**

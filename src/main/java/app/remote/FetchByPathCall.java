@@ -5,7 +5,7 @@ import app.remote.state.HttpErrorResult;
 import app.remote.state.LoadingResult;
 import app.remote.state.SuccessResult;
 import app.viewutil.ViewUtils;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.functional.TwoArgFunction;
 import app.network.api.CategoryApi;
 import com.google.gson.Gson;
@@ -13,12 +13,13 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.BaseRes
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import http.ResponseBodyWrapper;
 import retrofit2.Response;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Two-argument suspending block that fetches a category by id. It emits loading, then exactly one
@@ -50,7 +51,7 @@ public final class FetchByPathCall extends ArityLambda implements TwoArgFunction
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchByPathCall) create((FlowCollector) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FetchByPathCall) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     // Resumes at the stored state: emits loading, then the response's data, its HTTP error or the thrown exception.

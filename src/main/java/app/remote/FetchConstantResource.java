@@ -23,7 +23,7 @@ import util.functional.CoroutineLauncher;
  * Suspend lambda taking a FlowCollector as its first argument; each run emits to that collector
  * through source.api.
  */
-public final class FetchConstantResource extends SuspendLambda implements Function2 {
+public final class FetchConstantResource extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public int label;
     public final ApiEndpoints2 source;

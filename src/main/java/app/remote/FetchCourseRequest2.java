@@ -9,6 +9,8 @@ import app.viewutil.ViewUtils;
 import com.google.gson.j_2;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException;
 import retrofit2.Response;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Coroutine body for one request. It passes LoadingResult, then one of SuccessResult,
@@ -43,7 +45,7 @@ public final class FetchCourseRequest2 extends fg.h_2 implements mg.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchCourseRequest2) create((yg.f_2) obj, (dg.d_2) obj2)).invokeSuspend(zf.m_2.a);
+        return ((FetchCourseRequest2) create((FlowCollector) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(zf.m_2.a);
     }
 
     // Emits loading, calls the API and emits the result; failures are emitted as ErrorResult.
@@ -51,16 +53,16 @@ public final class FetchCourseRequest2 extends fg.h_2 implements mg.p_2 {
     public final Object invokeSuspend(Object o) {
         // Seeing this marker means the callee suspended, so this method returns and is called
         // again on resume.
-        eg.a_2 coroutineSingletons = eg.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int labelId = this.label;
         finished: {
-            yg.f_2 collector;
+            FlowCollector collector;
             Exception exception;
             failed: {
                 requested: {
                     if (labelId == 0) {
                         zf.f_2.D0(o);
-                        collector = (yg.f_2) this.collector;
+                        collector = (FlowCollector) this.collector;
                         this.collector = collector;
                         this.label = 1;
                         if (collector.d(LoadingResult.INSTANCE, this) == coroutineSingletons) {
@@ -69,10 +71,10 @@ public final class FetchCourseRequest2 extends fg.h_2 implements mg.p_2 {
                     } else if (labelId == 1) {
                         // This branch has no try, so an exception here is not turned into an
                         // ErrorResult.
-                        collector = (yg.f_2) this.collector;
+                        collector = (FlowCollector) this.collector;
                         zf.f_2.D0(o);
                     } else if (labelId == 2) {
-                        collector = (yg.f_2) this.collector;
+                        collector = (FlowCollector) this.collector;
                         try {
                             zf.f_2.D0(o);
                             break requested;
@@ -83,7 +85,7 @@ public final class FetchCourseRequest2 extends fg.h_2 implements mg.p_2 {
                     } else if (labelId == 3 || labelId == 4) {
                         // Labels 3 and 4 both finish, because the result was already handed over
                         // before suspending.
-                        collector = (yg.f_2) this.collector;
+                        collector = (FlowCollector) this.collector;
                         try {
                             zf.f_2.D0(o);
                             break finished;

@@ -1,6 +1,6 @@
 package app.remote;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.functional.TwoArgFunction;
 import app.network.api.CategoryApi;
 import app.remote.state.ErrorResult;
@@ -12,7 +12,8 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.BaseRes
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
-import flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import http.ResponseBodyWrapper;
 import retrofit2.Response;
 import util.functional.Checks;
@@ -46,7 +47,7 @@ public final class FetchDataCoroutine extends ArityLambda implements TwoArgFunct
     @Override
     public final Object invoke(Object value, Object completion) {
         // Runs the new instance from label 0, passing Unit as the first result.
-        return ((FetchDataCoroutine)create((FlowCollector)value, (Continuation2)completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FetchDataCoroutine)create((FlowCollector)value, (Continuation)completion)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     /**

@@ -25,7 +25,7 @@ import app.viewutil.ViewUtils;
  * ErrorResult. The fields scope and state keep the collector and the resume point across
  * suspensions.
  */
-public final class FetchDetailContinuation extends SuspendLambda implements Function2 {
+public final class FetchDetailContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public int state;
     public final SettingsRepository repository;

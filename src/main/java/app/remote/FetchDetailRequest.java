@@ -1,6 +1,6 @@
 package app.remote;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.functional.TwoArgFunction;
 import app.network.api.ContentApi;
 import app.remote.state.ErrorResult;
@@ -11,9 +11,10 @@ import app.viewutil.ViewUtils;
 import com.google.gson.Gson;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.BaseResponse;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import okhttp3.ResponseBody;
 import retrofit2.Response;
 import util.functional.Checks;
@@ -49,7 +50,7 @@ public final class FetchDetailRequest extends ArityLambda implements TwoArgFunct
 
    @Override
    public final Object invoke(Object collector, Object completion) {
-      return ((FetchDetailRequest)this.create((FlowCollector)collector, (Continuation2)completion)).invokeSuspend(UnitValue.INSTANCE);
+      return ((FetchDetailRequest)this.create((FlowCollector)collector, (Continuation)completion)).invokeSuspend(UnitValue.INSTANCE);
    }
 
    @Override

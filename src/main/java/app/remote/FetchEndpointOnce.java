@@ -8,6 +8,8 @@ import app.remote.state.HttpErrorResult;
 import app.remote.state.LoadingResult;
 import app.remote.state.SuccessResult;
 import app.viewutil.ViewUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Flow body that sends LoadingResult, fetches with STORAGE_KEY_TWO through remoteSource, then
@@ -19,15 +21,15 @@ public final class FetchEndpointOnce extends fg.h_2 implements mg.p_2 {
     public int label;
     public final GoogleAuthManager repository;
 
-    public FetchEndpointOnce(GoogleAuthManager $receiver, dg.d_2 continuation) {
+    public FetchEndpointOnce(GoogleAuthManager $receiver, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = $receiver;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        yg.f_2 p1 = (yg.f_2) obj;
-        dg.d_2 p2 = (dg.d_2) obj2;
+        FlowCollector p1 = (FlowCollector) obj;
+        kotlin.coroutines.Continuation p2 = (kotlin.coroutines.Continuation) obj2;
         // Every call goes through create, so each collection gets its own label and L$0.
         return ((FetchEndpointOnce) create(p1, p2)).invokeSuspend(zf.m_2.a);
     }
@@ -44,8 +46,8 @@ public final class FetchEndpointOnce extends fg.h_2 implements mg.p_2 {
     // Coroutine state machine: label holds the step to resume at.
     @Override
     public final Object invokeSuspend(Object result) {
-        yg.f_2 flowCollector;
-        Object lVar = eg.a_2.COROUTINE_SUSPENDED;
+        FlowCollector flowCollector;
+        Object lVar = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         // Handled before reading L$0, which the exception branch sets to null.
         if (i == 5) {
@@ -55,7 +57,7 @@ public final class FetchEndpointOnce extends fg.h_2 implements mg.p_2 {
         if (i < 0 || i > 5) {
             throw new IllegalStateException(ViewUtils.decryptString(6531457419657975650L));
         }
-        flowCollector = (yg.f_2) this.L$0;
+        flowCollector = (FlowCollector) this.L$0;
         if (i == 0) {
             zf.f_2.D0(result);
             this.L$0 = flowCollector;

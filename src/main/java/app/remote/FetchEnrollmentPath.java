@@ -24,7 +24,7 @@ import util.functional.CoroutineLauncher;
  * Suspend lambda taking a FlowCollector. path is appended to ENROLLMENT_PATH to form the request
  * endpoint.
  */
-public final class FetchEnrollmentPath extends SuspendLambda implements Function2 {
+public final class FetchEnrollmentPath extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public int label;
     public final SettingsRepository source;

@@ -9,6 +9,8 @@ import app.viewutil.ViewUtils;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException;
 import java.util.Objects;
 import retrofit2.Response;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FetchGradeRequest extends fg.h_2 implements mg.p_2 {
     /**
@@ -60,17 +62,17 @@ public final class FetchGradeRequest extends fg.h_2 implements mg.p_2 {
 
     @Override
     public final Object invoke(Object collector, Object continuation) {
-        return ((FetchGradeRequest) create((yg.f_2) collector, (dg.d_2) continuation)).invokeSuspend(zf.m_2.a);
+        return ((FetchGradeRequest) create((FlowCollector) collector, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(zf.m_2.a);
     }
 
     // Emits loading, then the whole response body, its HTTP error or the failure.
     @Override
     public final Object invokeSuspend(Object result) {
-        eg.a_2 coroutineSingletons = eg.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         finished:
         {
-            yg.f_2 flowCollector;
+            FlowCollector flowCollector;
             Exception error;
             failed:
             {
@@ -78,7 +80,7 @@ public final class FetchGradeRequest extends fg.h_2 implements mg.p_2 {
                 {
                     if (i == 0) {
                         zf.f_2.D0(result);
-                        flowCollector = (yg.f_2) this.scope;
+                        flowCollector = (FlowCollector) this.scope;
                         LoadingResult loadingResult = LoadingResult.INSTANCE;
                         this.scope = flowCollector;
                         // label is set before each call so that, if the call suspends, resuming
@@ -88,10 +90,10 @@ public final class FetchGradeRequest extends fg.h_2 implements mg.p_2 {
                             return coroutineSingletons;
                         }
                     } else if (i == 1) {
-                        flowCollector = (yg.f_2) this.scope;
+                        flowCollector = (FlowCollector) this.scope;
                         zf.f_2.D0(result);
                     } else if (i == 2) {
-                        flowCollector = (yg.f_2) this.scope;
+                        flowCollector = (FlowCollector) this.scope;
                         // A problem raised while resuming from the request becomes the error
                         // result, like one thrown by the request itself.
                         try {
@@ -102,7 +104,7 @@ public final class FetchGradeRequest extends fg.h_2 implements mg.p_2 {
                             break failed;
                         }
                     } else if (i == 3 || i == 4) {
-                        flowCollector = (yg.f_2) this.scope;
+                        flowCollector = (FlowCollector) this.scope;
                         try {
                             zf.f_2.D0(result);
                             break finished;

@@ -10,6 +10,8 @@ import app.remote.state.LoadingResult;
 import app.remote.state.SuccessResult;
 import retrofit2.Response;
 import app.viewutil.ViewUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Runs one item fetch by id as a flow of states. LoadingResult comes first, then a SuccessResult
@@ -48,15 +50,15 @@ public final class FetchItemState extends fg.h_2 implements mg.p_2 {
      */
     @Override
     public final Object invoke(Object state, Object disposable) {
-        return ((FetchItemState) create((yg.f_2) state, (dg.d_2) disposable)).invokeSuspend(zf.m_2.a);
+        return ((FetchItemState) create((FlowCollector) state, (kotlin.coroutines.Continuation) disposable)).invokeSuspend(zf.m_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        eg.a_2 coroutineSingletons = eg.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         done:
         {
-            yg.f_2 flowCollector;
+            FlowCollector flowCollector;
             Exception error;
             failed:
             {
@@ -67,7 +69,7 @@ public final class FetchItemState extends fg.h_2 implements mg.p_2 {
                     switch (this.label) {
                         case 0:
                             zf.f_2.D0(result);
-                            flowCollector = (yg.f_2) this.collector;
+                            flowCollector = (FlowCollector) this.collector;
                             LoadingResult loadingResult = LoadingResult.INSTANCE;
                             this.collector = flowCollector;
                             // The label is set before emitting so that, if the emit suspends, the
@@ -80,11 +82,11 @@ public final class FetchItemState extends fg.h_2 implements mg.p_2 {
                             }
                             break;
                         case 1:
-                            flowCollector = (yg.f_2) this.collector;
+                            flowCollector = (FlowCollector) this.collector;
                             zf.f_2.D0(result);
                             break;
                         case 2:
-                            flowCollector = (yg.f_2) this.collector;
+                            flowCollector = (FlowCollector) this.collector;
                             // An exception raised on resuming after the request is reported as an
                             // ErrorResult instead of propagating.
                             try {
@@ -98,7 +100,7 @@ public final class FetchItemState extends fg.h_2 implements mg.p_2 {
                         // becomes an ErrorResult, so the collector can see two results.
                         case 3:
                         case 4:
-                            flowCollector = (yg.f_2) this.collector;
+                            flowCollector = (FlowCollector) this.collector;
                             try {
                                 zf.f_2.D0(result);
                                 break done;

@@ -10,6 +10,8 @@ import com.google.gson.j_2;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.BaseResponse;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException;
 import retrofit2.Response;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Coroutine body for one request with a body. It passes LoadingResult, then one of SuccessResult,
@@ -50,7 +52,7 @@ public final class FetchLessonRequest extends fg.h_2 implements mg.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchLessonRequest) create((yg.f_2) obj, (dg.d_2) obj2)).invokeSuspend(zf.m_2.a);
+        return ((FetchLessonRequest) create((FlowCollector) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(zf.m_2.a);
     }
 
     // Emits loading, calls the API and emits the result; failures are emitted as ErrorResult.
@@ -58,16 +60,16 @@ public final class FetchLessonRequest extends fg.h_2 implements mg.p_2 {
     public final Object invokeSuspend(Object obj) {
         // Returning this marker signals suspension. The method runs again on resume, with the
         // value in obj.
-        eg.a_2 coroutineSingletons = eg.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int labelId = this.label;
         finished: {
-            yg.f_2 flowCollector;
+            FlowCollector flowCollector;
             Exception exc;
             failed: {
                 requested: {
                     if (labelId == 0) {
                         zf.f_2.D0(obj);
-                        flowCollector = (yg.f_2) this.collector;
+                        flowCollector = (FlowCollector) this.collector;
                         this.collector = flowCollector;
                         this.label = 1;
                         if (flowCollector.d(LoadingResult.INSTANCE, this) == coroutineSingletons) {
@@ -76,10 +78,10 @@ public final class FetchLessonRequest extends fg.h_2 implements mg.p_2 {
                     } else if (labelId == 1) {
                         // Resumed after loading. This branch has no try, so an exception here does
                         // not become an ErrorResult.
-                        flowCollector = (yg.f_2) this.collector;
+                        flowCollector = (FlowCollector) this.collector;
                         zf.f_2.D0(obj);
                     } else if (labelId == 2) {
-                        flowCollector = (yg.f_2) this.collector;
+                        flowCollector = (FlowCollector) this.collector;
                         try {
                             zf.f_2.D0(obj);
                             break requested;
@@ -88,7 +90,7 @@ public final class FetchLessonRequest extends fg.h_2 implements mg.p_2 {
                             break failed;
                         }
                     } else if (labelId == 3 || labelId == 4) {
-                        flowCollector = (yg.f_2) this.collector;
+                        flowCollector = (FlowCollector) this.collector;
                         try {
                             zf.f_2.D0(obj);
                             break finished;

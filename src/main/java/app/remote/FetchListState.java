@@ -10,6 +10,8 @@ import app.remote.state.LoadingResult;
 import app.remote.state.SuccessResult;
 import retrofit2.Response;
 import app.viewutil.ViewUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Runs one contents fetch as a flow of states. LoadingResult comes first, then a SuccessResult or
@@ -45,15 +47,15 @@ public final class FetchListState extends fg.h_2 implements mg.p_2 {
      */
     @Override
     public final Object invoke(Object state, Object disposable) {
-        return ((FetchListState) create((yg.f_2) state, (dg.d_2) disposable)).invokeSuspend(zf.m_2.a);
+        return ((FetchListState) create((FlowCollector) state, (kotlin.coroutines.Continuation) disposable)).invokeSuspend(zf.m_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        eg.a_2 coroutineSingletons = eg.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         done:
         {
-            yg.f_2 flowCollector;
+            FlowCollector flowCollector;
             Exception error;
             failed:
             {
@@ -64,7 +66,7 @@ public final class FetchListState extends fg.h_2 implements mg.p_2 {
                     switch (this.label) {
                         case 0:
                             zf.f_2.D0(result);
-                            flowCollector = (yg.f_2) this.collector;
+                            flowCollector = (FlowCollector) this.collector;
                             LoadingResult loadingResult = LoadingResult.INSTANCE;
                             this.collector = flowCollector;
                             // The label is set before emitting so that a suspended emit resumes in
@@ -77,11 +79,11 @@ public final class FetchListState extends fg.h_2 implements mg.p_2 {
                             }
                             break;
                         case 1:
-                            flowCollector = (yg.f_2) this.collector;
+                            flowCollector = (FlowCollector) this.collector;
                             zf.f_2.D0(result);
                             break;
                         case 2:
-                            flowCollector = (yg.f_2) this.collector;
+                            flowCollector = (FlowCollector) this.collector;
                             // An exception surfacing when the request resumes is reported as an
                             // ErrorResult.
                             try {
@@ -95,7 +97,7 @@ public final class FetchListState extends fg.h_2 implements mg.p_2 {
                         // following that result.
                         case 3:
                         case 4:
-                            flowCollector = (yg.f_2) this.collector;
+                            flowCollector = (FlowCollector) this.collector;
                             try {
                                 zf.f_2.D0(result);
                                 break done;

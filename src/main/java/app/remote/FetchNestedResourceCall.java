@@ -5,19 +5,20 @@ import app.remote.state.HttpErrorResult;
 import app.remote.state.LoadingResult;
 import app.remote.state.SuccessResult;
 import app.viewutil.ViewUtils;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.functional.TwoArgFunction;
 import app.network.api.StudentActivitiesService;
 import com.google.gson.Gson;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import http.ResponseBodyWrapper;
 import retrofit2.Response;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Two-argument suspending block for a nested parent/child path. Unlike the other calls, success
@@ -52,7 +53,7 @@ public final class FetchNestedResourceCall extends ArityLambda implements TwoArg
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchNestedResourceCall) create((FlowCollector) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FetchNestedResourceCall) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     // Resumes at the stored state: emits loading, then the response body, its HTTP error or the thrown exception.

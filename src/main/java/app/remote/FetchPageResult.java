@@ -4,9 +4,10 @@ import app.network.api.CategoryApi;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.BaseResponse;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException;
 import coroutine.Continuation2;
-import flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.functional.TwoArgFunction;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import continuation.lambdas.ArityLambda;
 import okhttp3.ResponseBody;
 import retrofit2.Response;
@@ -50,7 +51,7 @@ public final class FetchPageResult extends ArityLambda implements TwoArgFunction
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((FetchPageResult) create((FlowCollector) value, (Continuation2) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FetchPageResult) create((FlowCollector) value, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -20,7 +20,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Response;
 
 // Flow body: emits loading, then the whole response body, the parsed HTTP error or the caught exception.
-public final class FetchPlainContinuation extends SuspendLambda implements Function2
+public final class FetchPlainContinuation extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public Object L$0;              // flow collector
     public int   label;

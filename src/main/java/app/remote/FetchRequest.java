@@ -1,6 +1,6 @@
 package app.remote;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.functional.TwoArgFunction;
 import app.network.api.CategoryApi;
 import app.remote.state.ErrorResult;
@@ -12,13 +12,14 @@ import com.google.gson.Gson;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.BaseResponse;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import continuation.lambdas.ArityLambda;
 import http.ResponseBodyWrapper;
 import retrofit2.Response;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Suspending flow body kept as a resumable state machine. The collector field carries the flow
@@ -58,7 +59,7 @@ public final class FetchRequest extends ArityLambda implements TwoArgFunction {
         @Override
         public final Object invoke(Object collector, Object continuation) {
             // Started with Unit as its resume value, which passes throwOnFailure in case 0.
-            return ((FetchRequest) create(((FlowCollector) collector), ((Continuation2) continuation))).invokeSuspend(UnitValue.INSTANCE);
+            return ((FetchRequest) create(((FlowCollector) collector), ((Continuation) continuation))).invokeSuspend(UnitValue.INSTANCE);
         }
 
         // Emits loading, then the request's success, HTTP error or failure result.

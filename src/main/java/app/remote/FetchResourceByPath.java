@@ -24,7 +24,7 @@ import util.functional.CoroutineLauncher;
  * Suspend lambda taking a FlowCollector. path is appended to RESOURCE_PATH of ApiEndpoints2 to
  * form the endpoint.
  */
-public final class FetchResourceByPath extends SuspendLambda implements Function2 {
+public final class FetchResourceByPath extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final String path;
     public int label;

@@ -24,7 +24,7 @@ import util.functional.CoroutineLauncher;
  * Suspend lambda taking a FlowCollector. path is appended to ZONE_PATH to form the request
  * endpoint.
  */
-public final class FetchResourceByZone extends SuspendLambda implements Function2 {
+public final class FetchResourceByZone extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final String path;
     public int label;

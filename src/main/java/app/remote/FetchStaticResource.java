@@ -23,7 +23,7 @@ import util.functional.CoroutineLauncher;
  * Suspend lambda taking a FlowCollector. path is appended to ROOT_PATH to form the request
  * endpoint.
  */
-public final class FetchStaticResource extends SuspendLambda implements Function2 {
+public final class FetchStaticResource extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final String path;
     public int label;

@@ -9,6 +9,8 @@ import app.remote.state.LoadingResult;
 import app.remote.state.SuccessResult;
 import retrofit2.Response;
 import app.viewutil.ViewUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Runs one call to deleteExtracurricular for a node and sub-node pair as a flow of states.
@@ -51,15 +53,15 @@ public final class FetchSubItemState extends fg.h_2 implements mg.p_2 {
      */
     @Override
     public final Object invoke(Object activity, Object value) {
-        return ((FetchSubItemState) create((yg.f_2) activity, (dg.d_2) value)).invokeSuspend(zf.m_2.a);
+        return ((FetchSubItemState) create((FlowCollector) activity, (kotlin.coroutines.Continuation) value)).invokeSuspend(zf.m_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        eg.a_2 coroutineSingletons = eg.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         done:
         {
-            yg.f_2 flowCollector;
+            FlowCollector flowCollector;
             Exception error;
             failed:
             {
@@ -70,7 +72,7 @@ public final class FetchSubItemState extends fg.h_2 implements mg.p_2 {
                     switch (this.label) {
                         case 0:
                             zf.f_2.D0(result);
-                            flowCollector = (yg.f_2) this.collector;
+                            flowCollector = (FlowCollector) this.collector;
                             LoadingResult loadingResult = LoadingResult.INSTANCE;
                             this.collector = flowCollector;
                             // The label is set first so that a suspended emit resumes in case 1
@@ -83,11 +85,11 @@ public final class FetchSubItemState extends fg.h_2 implements mg.p_2 {
                             }
                             break;
                         case 1:
-                            flowCollector = (yg.f_2) this.collector;
+                            flowCollector = (FlowCollector) this.collector;
                             zf.f_2.D0(result);
                             break;
                         case 2:
-                            flowCollector = (yg.f_2) this.collector;
+                            flowCollector = (FlowCollector) this.collector;
                             // An exception raised when the request resumes is turned into an
                             // ErrorResult.
                             try {
@@ -101,7 +103,7 @@ public final class FetchSubItemState extends fg.h_2 implements mg.p_2 {
                         // ErrorResult after that result.
                         case 3:
                         case 4:
-                            flowCollector = (yg.f_2) this.collector;
+                            flowCollector = (FlowCollector) this.collector;
                             try {
                                 zf.f_2.D0(result);
                                 break done;

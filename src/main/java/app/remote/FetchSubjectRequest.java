@@ -10,6 +10,8 @@ import com.google.gson.j_2;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.BaseResponse;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException;
 import retrofit2.Response;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Coroutine body for one request. It passes LoadingResult, then one of SuccessResult,
@@ -47,7 +49,7 @@ public final class FetchSubjectRequest extends fg.h_2 implements mg.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchSubjectRequest) create((yg.f_2) obj, (dg.d_2) obj2)).invokeSuspend(zf.m_2.a);
+        return ((FetchSubjectRequest) create((FlowCollector) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(zf.m_2.a);
     }
 
     // Emits loading, calls the API and emits the result; failures are emitted as ErrorResult.
@@ -55,16 +57,16 @@ public final class FetchSubjectRequest extends fg.h_2 implements mg.p_2 {
     public final Object invokeSuspend(Object o) {
         // Returning this marker means the callee suspended. The method is entered again later,
         // with the resumed value in o.
-        eg.a_2 coroutineSingletons = eg.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int labelId = this.label;
         finished: {
-            yg.f_2 collector;
+            FlowCollector collector;
             Exception error;
             failed: {
                 requested: {
                     if (labelId == 0) {
                         zf.f_2.D0(o);
-                        collector = (yg.f_2) this.collector;
+                        collector = (FlowCollector) this.collector;
                         this.collector = collector;
                         this.label = 1;
                         if (collector.d(LoadingResult.INSTANCE, this) == coroutineSingletons) {
@@ -73,10 +75,10 @@ public final class FetchSubjectRequest extends fg.h_2 implements mg.p_2 {
                     } else if (labelId == 1) {
                         // Resumed after loading; falls through to the request. This branch has no
                         // try, so an exception here does not become an ErrorResult.
-                        collector = (yg.f_2) this.collector;
+                        collector = (FlowCollector) this.collector;
                         zf.f_2.D0(o);
                     } else if (labelId == 2) {
-                        collector = (yg.f_2) this.collector;
+                        collector = (FlowCollector) this.collector;
                         try {
                             zf.f_2.D0(o);
                             break requested;
@@ -87,7 +89,7 @@ public final class FetchSubjectRequest extends fg.h_2 implements mg.p_2 {
                             break failed;
                         }
                     } else if (labelId == 3 || labelId == 4) {
-                        collector = (yg.f_2) this.collector;
+                        collector = (FlowCollector) this.collector;
                         try {
                             zf.f_2.D0(o);
                             break finished;

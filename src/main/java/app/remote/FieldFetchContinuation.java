@@ -23,7 +23,7 @@ import app.viewutil.ViewUtils;
  * SuccessResult, HttpErrorResult or ErrorResult. Arity 2 means it takes the collector and the
  * continuation.
  */
-public final class FieldFetchContinuation extends SuspendLambda implements Function2 {
+public final class FieldFetchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Resume point: 0 is the start, 1 is after the service call, 2 and 3 are after the success or
      * HTTP error emit, and 4 is after the error emit.

@@ -1,7 +1,7 @@
 package app.remote;
 
-import app.coroutine.CoroutineSingletons;
-import app.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.functional.TwoArgFunction;
 import app.network.api.SspPaymentService;
 import app.remote.state.ErrorResult;
@@ -14,6 +14,7 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.BaseRes
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import okhttp3.ResponseBody;
 import retrofit2.Response;
 import util.functional.Checks;
@@ -54,7 +55,7 @@ public final class GetByFieldPathCoroutine extends ArityLambda implements TwoArg
      */
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((GetByFieldPathCoroutine) create((FlowCollector) obj, (Continuation2) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((GetByFieldPathCoroutine) create((FlowCollector) obj, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.remote.state.ErrorResult;
 import app.remote.state.LoadingResult;
 import app.remote.state.SuccessResult;
 import app.viewutil.ViewUtils;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.functional.TwoArgFunction;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
@@ -14,10 +14,11 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.dalrevo.educationalapp.android.R;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Two-argument suspending block that emits loading, signs out and clears the stored session, then
@@ -48,7 +49,7 @@ public final class GoogleSignOutCall extends ArityLambda implements TwoArgFuncti
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GoogleSignOutCall) create((FlowCollector) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((GoogleSignOutCall) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     // Resumes at the stored state: emits loading, signs out of Google, clears the local session, then emits success or the thrown exception.

@@ -10,12 +10,15 @@ import app.remote.state.SuccessResult;
 import app.viewutil.ViewUtils;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.BaseResponse;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException;
 import retrofit2.Response;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Runs one detail request as resumable steps. label is the step to resume at, and receiver holds
@@ -45,13 +48,13 @@ public final class ItemDetailRequest extends ArityLambda implements TwoArgFuncti
 
     @Override
     public final Object invoke(Object collector, Object continuation) {
-        return ((ItemDetailRequest) create((yg.f_2) collector, (Continuation2) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ItemDetailRequest) create((FlowCollector) collector, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = eg.a_2.COROUTINE_SUSPENDED;
-        yg.f_2 flow;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        FlowCollector flow;
         Exception failure;
 
         // Label 0 is the start and 1 follows the loading state. Label 2 follows the service call,
@@ -60,7 +63,7 @@ public final class ItemDetailRequest extends ArityLambda implements TwoArgFuncti
         switch (this.label) {
             case 0:
                 CoroutineLauncher.throwOnFailure(result);
-                flow = (yg.f_2) this.receiver;
+                flow = (FlowCollector) this.receiver;
                 LoadingResult loading = LoadingResult.INSTANCE;
                 // receiver and label are stored before each call that may suspend, so a later
                 // resume re-enters the right case with the same flow.
@@ -70,7 +73,7 @@ public final class ItemDetailRequest extends ArityLambda implements TwoArgFuncti
 
                 // fall-through
             case 1:
-                flow = (yg.f_2) this.receiver;
+                flow = (FlowCollector) this.receiver;
                 CoroutineLauncher.throwOnFailure(result);
 
                 try {
@@ -89,7 +92,7 @@ public final class ItemDetailRequest extends ArityLambda implements TwoArgFuncti
                 }
                 // fall-through
             case 2:
-                flow = (yg.f_2) this.receiver;
+                flow = (FlowCollector) this.receiver;
                 try {
                     CoroutineLauncher.throwOnFailure(result);
                     Response response = (Response) result;
@@ -127,7 +130,7 @@ public final class ItemDetailRequest extends ArityLambda implements TwoArgFuncti
             // becomes ErrorResult.
             case 3:
             case 4:
-                flow = (yg.f_2) this.receiver;
+                flow = (FlowCollector) this.receiver;
                 try {
                     CoroutineLauncher.throwOnFailure(result);
                     return UnitValue.INSTANCE;

@@ -23,7 +23,7 @@ import retrofit2.Response;
  * Coroutine body for a Flow that fetches from the base URL with no extra arguments. create hands
  * each collector its own copy with separate label and collector.
  */
-public final class LoadDefaultSuspendLambda extends SuspendLambda implements Function2 {
+public final class LoadDefaultSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Carries the FlowCollector across suspensions, because locals are dropped on a suspended
      * return.

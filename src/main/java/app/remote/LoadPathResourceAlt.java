@@ -9,6 +9,8 @@ import app.viewutil.ViewUtils;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.BaseResponse;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException;
 import retrofit2.Response;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class LoadPathResourceAlt extends fg.h_2 implements mg.p_2 {
     /**
@@ -40,17 +42,17 @@ public final class LoadPathResourceAlt extends fg.h_2 implements mg.p_2 {
 
     @Override
     public final Object invoke(Object collector, Object continuation) {
-        return ((LoadPathResourceAlt) create((yg.f_2) collector, (dg.d_2) continuation)).invokeSuspend(zf.m_2.a);
+        return ((LoadPathResourceAlt) create((FlowCollector) collector, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(zf.m_2.a);
     }
 
     // Emits loading, then the request's data, its HTTP error or the failure.
     @Override
     public final Object invokeSuspend(Object result) {
-        eg.a_2 coroutineSingletons = eg.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         finished:
         {
-            yg.f_2 flowCollector;
+            FlowCollector flowCollector;
             Exception error;
             failed:
             {
@@ -58,7 +60,7 @@ public final class LoadPathResourceAlt extends fg.h_2 implements mg.p_2 {
                 {
                     if (i == 0) {
                         zf.f_2.D0(result);
-                        flowCollector = (yg.f_2) this.scope;
+                        flowCollector = (FlowCollector) this.scope;
                         LoadingResult loadingResult = LoadingResult.INSTANCE;
                         this.scope = flowCollector;
                         // label is set before each call so that, if the call suspends, resuming
@@ -68,10 +70,10 @@ public final class LoadPathResourceAlt extends fg.h_2 implements mg.p_2 {
                             return coroutineSingletons;
                         }
                     } else if (i == 1) {
-                        flowCollector = (yg.f_2) this.scope;
+                        flowCollector = (FlowCollector) this.scope;
                         zf.f_2.D0(result);
                     } else if (i == 2) {
-                        flowCollector = (yg.f_2) this.scope;
+                        flowCollector = (FlowCollector) this.scope;
                         // A problem raised while resuming from the request becomes the error
                         // result, like one thrown by the request itself.
                         try {
@@ -82,7 +84,7 @@ public final class LoadPathResourceAlt extends fg.h_2 implements mg.p_2 {
                             break failed;
                         }
                     } else if (i == 3 || i == 4) {
-                        flowCollector = (yg.f_2) this.scope;
+                        flowCollector = (FlowCollector) this.scope;
                         try {
                             zf.f_2.D0(result);
                             break finished;

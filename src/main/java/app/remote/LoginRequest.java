@@ -8,6 +8,8 @@ import app.remote.state.HttpErrorResult;
 import app.remote.state.LoadingResult;
 import app.remote.state.SuccessResult;
 import app.viewutil.ViewUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Flow body that sends LoadingResult, calls login, then sends SuccessResult or HttpErrorResult.
@@ -23,7 +25,7 @@ public final class LoginRequest extends fg.h_2 implements mg.p_2 {
     public int label;
     public final RemoteDataSource repository;
 
-    public LoginRequest(RemoteDataSource $receiver, String $email, String $password, String $deviceId, String $token, String $platform, dg.d_2 continuation) {
+    public LoginRequest(RemoteDataSource $receiver, String $email, String $password, String $deviceId, String $token, String $platform, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = $receiver;
         this.$email = $email;
@@ -35,8 +37,8 @@ public final class LoginRequest extends fg.h_2 implements mg.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        yg.f_2 p1 = (yg.f_2) obj;
-        dg.d_2 p2 = (dg.d_2) obj2;
+        FlowCollector p1 = (FlowCollector) obj;
+        kotlin.coroutines.Continuation p2 = (kotlin.coroutines.Continuation) obj2;
         // create makes a new instance for each collection, so the credentials are copied into a
         // state machine that starts at label 0.
         return ((LoginRequest) create(p1, p2)).invokeSuspend(zf.m_2.a);
@@ -54,15 +56,15 @@ public final class LoginRequest extends fg.h_2 implements mg.p_2 {
     // Coroutine state machine: label holds the step to resume at.
     @Override
     public final Object invokeSuspend(Object result) {
-        yg.f_2 flowCollector;
-        Object lVar = eg.a_2.COROUTINE_SUSPENDED;
+        FlowCollector flowCollector;
+        Object lVar = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         // There is no step 5 here, so any label above 4 is rejected.
         if (i < 0 || i > 4) {
             String str = ViewUtils.decryptString(6531512880570668898L);
             throw new IllegalStateException(str);
         }
-        flowCollector = (yg.f_2) this.L$0;
+        flowCollector = (FlowCollector) this.L$0;
         if (i == 0) {
             zf.f_2.D0(result);
             this.L$0 = flowCollector;

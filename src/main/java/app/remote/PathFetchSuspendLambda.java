@@ -23,7 +23,7 @@ import retrofit2.Response;
  * Coroutine body for a Flow that fetches one path. Each collection goes through create, so every
  * collector gets its own copy with its own label and collector fields.
  */
-public final class PathFetchSuspendLambda extends SuspendLambda implements Function2 {
+public final class PathFetchSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the FlowCollector across suspensions, because locals are lost whenever
      * COROUTINE_SUSPENDED is returned.

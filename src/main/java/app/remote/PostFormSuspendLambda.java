@@ -24,7 +24,7 @@ import retrofit2.Response;
  * Coroutine body for a Flow that posts a body with path and token. Each collection runs on its own
  * copy from create, keeping label and collector separate.
  */
-public final class PostFormSuspendLambda extends SuspendLambda implements Function2 {
+public final class PostFormSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RemoteDataSource config;
     public final String path;
     public final String token;

@@ -24,7 +24,7 @@ import retrofit2.Response;
  * Coroutine body for a Flow that posts a JSON body. Each collection gets a fresh copy from create,
  * so label and collector are never shared between collectors.
  */
-public final class PostJsonSuspendLambda extends SuspendLambda implements Function2 {
+public final class PostJsonSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ApiConfig config;
     public final p_2 body;
     /**

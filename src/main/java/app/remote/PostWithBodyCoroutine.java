@@ -1,7 +1,7 @@
 package app.remote;
 
-import app.coroutine.CoroutineSingletons;
-import app.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.functional.TwoArgFunction;
 import app.network.api.StudentActivitiesService;
 import app.remote.state.ErrorResult;
@@ -13,6 +13,7 @@ import com.google.gson.Gson;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import jh.g0_2;
 import okhttp3.ResponseBody;
 import retrofit2.Response;
@@ -64,7 +65,7 @@ public final class PostWithBodyCoroutine extends ArityLambda implements TwoArgFu
      */
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((PostWithBodyCoroutine) create((FlowCollector) obj, (Continuation2) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PostWithBodyCoroutine) create((FlowCollector) obj, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -23,7 +23,7 @@ import app.viewutil.ViewUtils;
  * Flow body for getAnnouncementDetail. It emits LoadingResult, then exactly one of SuccessResult,
  * HttpErrorResult or ErrorResult. Arity 2 means it takes the collector and the continuation.
  */
-public final class QueryFetchContinuation extends SuspendLambda implements Function2 {
+public final class QueryFetchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Resume point: 0 is the start, 1 is after loading, 2 is after the service call, 3 and 4 are
      * after the result emit, and 5 is after the error emit.

@@ -3,10 +3,11 @@ package app.remote;
 import app.network.api.StudentActivitiesService;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException;
 import coroutine.Continuation2;
-import flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.functional.TwoArgFunction;
 import http.ResponseBodyWrapper;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import continuation.lambdas.ArityLambda;
 import retrofit2.Response;
 import app.remote.state.ErrorResult;
@@ -53,7 +54,7 @@ public final class RemoteCallContinuation extends ArityLambda implements TwoArgF
     @Override
     public final Object invoke(Object collector, Object completion) {
         // Starts the state machine at label 0. Unit is only a placeholder first result.
-        return ((RemoteCallContinuation) create((FlowCollector) collector, (Continuation2) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((RemoteCallContinuation) create((FlowCollector) collector, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     // Emits loading, then the call's success or HTTP error result, or a failure result on any exception.

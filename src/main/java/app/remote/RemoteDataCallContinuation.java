@@ -4,10 +4,11 @@ import app.network.api.ContentApi;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.BaseResponse;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException;
 import coroutine.Continuation2;
-import flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.functional.TwoArgFunction;
 import http.ResponseBodyWrapper;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import continuation.lambdas.ArityLambda;
 import retrofit2.Response;
 import app.remote.state.ErrorResult;
@@ -56,7 +57,7 @@ public final class RemoteDataCallContinuation extends ArityLambda implements Two
     @Override
     public final Object invoke(Object collector, Object completion) {
         // Starts the state machine at label 0. Unit only stands in for the first result.
-        return ((RemoteDataCallContinuation) create((FlowCollector) collector, (Continuation2) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((RemoteDataCallContinuation) create((FlowCollector) collector, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     // Emits loading, then the call's data or HTTP error result, or a failure result on any exception.

@@ -9,6 +9,7 @@ import app.viewutil.ViewUtils;
 import textbuilder.BuilderFactory;
 import textsuffix.SuffixAppender;
 import util.functional.Checks;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Holds endpoint paths built once per class load. fetchDetail and fetchList each wrap a new
@@ -72,22 +73,22 @@ public final class RemoteDataSource implements DataSource {
     }
 
     @Override
-    public final yg.e_2 fetchDetail(String id) {
+    public final Flow fetchDetail(String id) {
         // A null id throws here before any request object is created.
         Checks.checkNotNullParameter(id, ViewUtils.decryptString(6531507898408605538L));
         // A new request with a null completion per call gives each returned value its own label
         // and receiver state.
         FetchResourceCall request = new FetchResourceCall(this, id, null);
-        yg.e_2 flow = com.bumptech.glide.d_2.s(new FlowBuilder(request), vg.g0_2.b);
+        Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(request), vg.g0_2.b);
         return flow;
     }
 
     @Override
-    public final yg.e_2 fetchList(String parentId) {
+    public final Flow fetchList(String parentId) {
         // A null parentId fails here before any request is built.
         Checks.checkNotNullParameter(parentId, ViewUtils.decryptString(6531508525473830754L));
         FetchSectionRequest request = new FetchSectionRequest(this, parentId, null);
-        yg.e_2 flow = com.bumptech.glide.d_2.s(new FlowBuilder(request), vg.g0_2.b);
+        Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(request), vg.g0_2.b);
         return flow;
     }
 }

@@ -4,7 +4,7 @@ import app.coroutines.FlowBuilder;
 import app.data.Repository;
 import app.dispatch.Dispatchers;
 import app.display.DisplayUtils;
-import app.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.layout.LayoutUtils;
 import app.network.api.ProspectiveStudentService;
 import app.ui2.Labels;

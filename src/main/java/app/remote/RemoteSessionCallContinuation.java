@@ -4,10 +4,11 @@ import app.network.api.ProspectiveStudentService;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.BaseResponse;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException;
 import coroutine.Continuation2;
-import flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.functional.TwoArgFunction;
 import http.ResponseBodyWrapper;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import continuation.lambdas.ArityLambda;
 import retrofit2.Response;
 import app.remote.state.ErrorResult;
@@ -54,7 +55,7 @@ public final class RemoteSessionCallContinuation extends ArityLambda implements 
     @Override
     public final Object invoke(Object collector, Object completion) {
         // Starts at label 0 with Unit as a placeholder first result.
-        return ((RemoteSessionCallContinuation) create((FlowCollector) collector, (Continuation2) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((RemoteSessionCallContinuation) create((FlowCollector) collector, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     // Emits loading, then the call's data or HTTP error result, or a failure result on any exception.

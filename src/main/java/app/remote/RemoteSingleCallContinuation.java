@@ -4,10 +4,11 @@ import app.network.api.CategoryApi;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.BaseResponse;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException;
 import coroutine.Continuation2;
-import flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.functional.TwoArgFunction;
 import http.ResponseBodyWrapper;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import continuation.lambdas.ArityLambda;
 import retrofit2.Response;
 import app.remote.state.ErrorResult;
@@ -49,7 +50,7 @@ public final class RemoteSingleCallContinuation extends ArityLambda implements T
     @Override
     public final Object invoke(Object collector, Object completion) {
         // Runs from label 0. The Unit argument is only a placeholder first result.
-        return ((RemoteSingleCallContinuation) create((FlowCollector) collector, (Continuation2) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((RemoteSingleCallContinuation) create((FlowCollector) collector, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     // Emits loading, then the call's data or HTTP error result, or a failure result on any exception.

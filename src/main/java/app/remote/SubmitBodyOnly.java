@@ -8,6 +8,8 @@ import app.remote.state.ErrorResult;
 import app.remote.state.LoadingResult;
 import app.remote.state.SuccessResult;
 import app.viewutil.ViewUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Flow body that sends LoadingResult, posts $body to bodyOnlyPath, then sends SuccessResult on
@@ -20,7 +22,7 @@ public final class SubmitBodyOnly extends fg.h_2 implements mg.p_2 {
     public int label;
     public final ApiConfig repository;
 
-    public SubmitBodyOnly(ApiConfig $receiver, jh.g0_2 requestBody, dg.d_2 continuation) {
+    public SubmitBodyOnly(ApiConfig $receiver, jh.g0_2 requestBody, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = $receiver;
         this.$body = requestBody;
@@ -28,8 +30,8 @@ public final class SubmitBodyOnly extends fg.h_2 implements mg.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        yg.f_2 p1 = (yg.f_2) obj;
-        dg.d_2 p2 = (dg.d_2) obj2;
+        FlowCollector p1 = (FlowCollector) obj;
+        kotlin.coroutines.Continuation p2 = (kotlin.coroutines.Continuation) obj2;
         // Each collection runs its own instance from create, starting at label 0.
         return ((SubmitBodyOnly) create(p1, p2)).invokeSuspend(zf.m_2.a);
     }
@@ -46,8 +48,8 @@ public final class SubmitBodyOnly extends fg.h_2 implements mg.p_2 {
     // Coroutine state machine: label holds the step to resume at.
     @Override
     public final Object invokeSuspend(Object result) {
-        yg.f_2 flowCollector;
-        Object lVar = eg.a_2.COROUTINE_SUSPENDED;
+        FlowCollector flowCollector;
+        Object lVar = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         // Step 4 here is the exception result and returns before L$0, which that branch cleared,
         // is read.
@@ -59,7 +61,7 @@ public final class SubmitBodyOnly extends fg.h_2 implements mg.p_2 {
             String str = ViewUtils.decryptString(6531498844617545570L);
             throw new IllegalStateException(str);
         }
-        flowCollector = (yg.f_2) this.L$0;
+        flowCollector = (FlowCollector) this.L$0;
         if (i == 0) {
             zf.f_2.D0(result);
             this.L$0 = flowCollector;

@@ -9,6 +9,8 @@ import app.remote.state.HttpErrorResult;
 import app.remote.state.LoadingResult;
 import app.remote.state.SuccessResult;
 import app.viewutil.ViewUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Flow body that sends LoadingResult, posts $body to submitPath + "/" + $path, then sends one
@@ -22,7 +24,7 @@ public final class SubmitBodyRequest extends fg.h_2 implements mg.p_2 {
     public int label;
     public final ApiConfig repository;
 
-    public SubmitBodyRequest(ApiConfig $receiver, String $path, jh.g0_2 requestBody, dg.d_2 continuation) {
+    public SubmitBodyRequest(ApiConfig $receiver, String $path, jh.g0_2 requestBody, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = $receiver;
         this.$path = $path;
@@ -31,8 +33,8 @@ public final class SubmitBodyRequest extends fg.h_2 implements mg.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        yg.f_2 p1 = (yg.f_2) obj;
-        dg.d_2 p2 = (dg.d_2) obj2;
+        FlowCollector p1 = (FlowCollector) obj;
+        kotlin.coroutines.Continuation p2 = (kotlin.coroutines.Continuation) obj2;
         // Each call runs a fresh copy made by create, so separate collections never share a label.
         return ((SubmitBodyRequest) create(p1, p2)).invokeSuspend(zf.m_2.a);
     }
@@ -50,8 +52,8 @@ public final class SubmitBodyRequest extends fg.h_2 implements mg.p_2 {
     // Coroutine state machine: label holds the step to resume at.
     @Override
     public final Object invokeSuspend(Object result) {
-        yg.f_2 flowCollector;
-        Object lVar = eg.a_2.COROUTINE_SUSPENDED;
+        FlowCollector flowCollector;
+        Object lVar = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         // Checked before L$0 is read, because the exception branch clears L$0 before its last
         // call.
@@ -62,7 +64,7 @@ public final class SubmitBodyRequest extends fg.h_2 implements mg.p_2 {
         if (i < 0 || i > 5) {
             throw new IllegalStateException(ViewUtils.decryptString(6531499110905517922L));
         }
-        flowCollector = (yg.f_2) this.L$0;
+        flowCollector = (FlowCollector) this.L$0;
         if (i == 0) {
             zf.f_2.D0(result);
             this.L$0 = flowCollector;

@@ -9,6 +9,8 @@ import app.remote.state.HttpErrorResult;
 import app.remote.state.LoadingResult;
 import app.remote.state.SuccessResult;
 import app.viewutil.ViewUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Same flow as the raw-body variant, but it posts a JSON tree to gsonSubmitPath + "/" + $path
@@ -21,7 +23,7 @@ public final class SubmitGsonRequest extends fg.h_2 implements mg.p_2 {
     public int label;
     public final ApiConfig repository;
 
-    public SubmitGsonRequest(ApiConfig $receiver, String $path, com.google.gson.p_2 jsonBody, dg.d_2 continuation) {
+    public SubmitGsonRequest(ApiConfig $receiver, String $path, com.google.gson.p_2 jsonBody, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = $receiver;
         this.$path = $path;
@@ -30,8 +32,8 @@ public final class SubmitGsonRequest extends fg.h_2 implements mg.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        yg.f_2 p1 = (yg.f_2) obj;
-        dg.d_2 p2 = (dg.d_2) obj2;
+        FlowCollector p1 = (FlowCollector) obj;
+        kotlin.coroutines.Continuation p2 = (kotlin.coroutines.Continuation) obj2;
         // create builds a new instance for every collection, so each run starts at label 0 with
         // its own collector.
         return ((SubmitGsonRequest) create(p1, p2)).invokeSuspend(zf.m_2.a);
@@ -50,8 +52,8 @@ public final class SubmitGsonRequest extends fg.h_2 implements mg.p_2 {
     // Coroutine state machine: label holds the step to resume at.
     @Override
     public final Object invokeSuspend(Object result) {
-        yg.f_2 flowCollector;
-        Object lVar = eg.a_2.COROUTINE_SUSPENDED;
+        FlowCollector flowCollector;
+        Object lVar = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         // Step 5 returns first, because L$0 is null after the exception branch.
         if (i == 5) {
@@ -61,7 +63,7 @@ public final class SubmitGsonRequest extends fg.h_2 implements mg.p_2 {
         if (i < 0 || i > 5) {
             throw new IllegalStateException(ViewUtils.decryptString(6531490855978375010L));
         }
-        flowCollector = (yg.f_2) this.L$0;
+        flowCollector = (FlowCollector) this.L$0;
         if (i == 0) {
             zf.f_2.D0(result);
             this.L$0 = flowCollector;

@@ -6,19 +6,20 @@ import app.remote.state.HttpErrorResult;
 import app.remote.state.LoadingResult;
 import app.remote.state.SuccessResult;
 import app.viewutil.ViewUtils;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.functional.TwoArgFunction;
 import com.google.gson.Gson;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.BaseResponse;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import http.ResponseBodyWrapper;
 import retrofit2.Response;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Runs as a two-argument suspending block against a FlowCollector. It emits loading first, then
@@ -57,7 +58,7 @@ public final class SubmitWithParamsCall extends ArityLambda implements TwoArgFun
     public final Object invoke(Object obj, Object obj2) {
         // The return value is either the suspension marker or the unit value once the block has
         // finished.
-        return ((SubmitWithParamsCall) create((FlowCollector) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SubmitWithParamsCall) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     // Resumes at the stored state: emits loading, then the response's data, its HTTP error or the thrown exception.

@@ -6,7 +6,7 @@ import app.functional.OneArgFunction;
 import app.remote.state.ApiResponse;
 import app.viewutil.ViewUtils;
 
-import channel.ResultStream;
+import kotlinx.coroutines.channels.Channel;
 
 import coroutine.Continuation2;
 
@@ -23,7 +23,7 @@ public abstract class BaseViewModel extends ViewModel {
      * Launches a ResultHandlerJob that forwards apiResponse to resultStream. When the response is
      * a success, onSuccess is called first.
      */
-    public final void launchRequest(ResultStream resultStream, ApiResponse apiResponse, OneArgFunction onSuccess) {
+    public final void launchRequest(Channel resultStream, ApiResponse apiResponse, OneArgFunction onSuccess) {
         Checks.checkNotNullParameter(resultStream, ViewUtils.decryptString(6531365017731569506L));
         Checks.checkNotNullParameter(apiResponse, ViewUtils.decryptString(6531364983371831138L));
         Checks.checkNotNullParameter(onSuccess, ViewUtils.decryptString(6531364944717125474L));

@@ -1,13 +1,14 @@
 package app.ui;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.ViewModelDispatcher;
 import app.functional.TwoArgFunction;
 import app.network.InternetDetector;
 import app.viewutil.ViewUtils;
 
 import coroutine.Continuation2;
-import coroutine.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import coroutine.SuspendingLambda;
 
 import util.functional.Checks;
@@ -34,7 +35,7 @@ public final class InternetCheckJob extends SuspendingLambda implements TwoArgFu
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        InternetCheckJob internetCheckJob = (InternetCheckJob) create((CoroutineScope) scope, (Continuation2) continuation);
+        InternetCheckJob internetCheckJob = (InternetCheckJob) create((CoroutineScope) scope, (Continuation) continuation);
         return internetCheckJob.invokeSuspend(UnitValue.INSTANCE);
     }
 

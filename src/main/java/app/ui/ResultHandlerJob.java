@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.functional.OneArgFunction;
 import app.functional.TwoArgFunction;
 import app.remote.state.ApiResponse;
@@ -10,10 +10,11 @@ import app.remote.state.LoadingResult;
 import app.remote.state.SuccessResult;
 import app.viewutil.ViewUtils;
 
-import channel.ResultFlow;
+import kotlinx.coroutines.channels.Channel;
 
 import coroutine.Continuation2;
-import coroutine.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import coroutine.SuspendingLambda;
 
 import util.functional.CoroutineLauncher;
@@ -23,12 +24,12 @@ import util.functional.UnitValue;
  * Coroutine body that re-emits one ApiResponse into the flow. Only a success also runs onSuccess.
  */
 public final class ResultHandlerJob extends SuspendingLambda implements TwoArgFunction {
-    public final ResultFlow flow;
+    public final Channel flow;
     public final ApiResponse event;
     public final OneArgFunction onSuccess;
     public int state;
 
-    public ResultHandlerJob(ApiResponse apiResponse, OneArgFunction onSuccess, ResultFlow resultFlow, Continuation2 continuation) {
+    public ResultHandlerJob(ApiResponse apiResponse, OneArgFunction onSuccess, Channel resultFlow, Continuation2 continuation) {
         super(2, continuation);
         this.event = apiResponse;
         this.onSuccess = onSuccess;
@@ -42,7 +43,7 @@ public final class ResultHandlerJob extends SuspendingLambda implements TwoArgFu
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ResultHandlerJob resultHandlerJob = (ResultHandlerJob) create((CoroutineScope) scope, (Continuation2) continuation);
+        ResultHandlerJob resultHandlerJob = (ResultHandlerJob) create((CoroutineScope) scope, (Continuation) continuation);
         return resultHandlerJob.invokeSuspend(UnitValue.INSTANCE);
     }
 

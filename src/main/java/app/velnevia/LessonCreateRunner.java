@@ -1,12 +1,13 @@
 package app.velnevia;
 
 import app.coroutines.DispatcherSet;
-import app.coroutines.LaunchScope;
-import app.flow.DataStream;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 import app.flowbuild.BlockFlow;
 import app.functional.TwoArgFunction;
 import app.viewutil.ViewUtils;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import continuation.lambdas.ArityLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import remote.ScheduleFlowBlock;
@@ -53,7 +54,7 @@ public final class LessonCreateRunner extends ArityLambda implements TwoArgFunct
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LessonCreateRunner) create((LaunchScope) scope, (Continuation2) continuation))
+        return ((LessonCreateRunner) create((CoroutineScope) scope, (Continuation) continuation))
                 .invokeSuspend(UnitValue.INSTANCE);
     }
 
@@ -83,7 +84,7 @@ public final class LessonCreateRunner extends ArityLambda implements TwoArgFunct
 
                 ScheduleFlowBlock block = new ScheduleFlowBlock(repo, classroomGroupId, studentId, lessonDate, null);
                 // Wraps the block in a flow paired with the IO dispatcher, then collects it below.
-                DataStream flow = com.bumptech.glide.d_2.s(new BlockFlow(block), DispatcherSet.IO);
+                Flow flow = com.bumptech.glide.d_2.s(new BlockFlow(block), DispatcherSet.IO);
 
                 // Kind 1 routes every collected state into the schedule channel.
                 LessonStateCollector lessonStateCollector = new LessonStateCollector(viewModel, 1);

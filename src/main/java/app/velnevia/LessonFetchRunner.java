@@ -1,12 +1,13 @@
 package app.velnevia;
 
-import app.channels.StateChannel;
-import app.coroutines.LaunchScope;
-import app.flow.DataStream;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 import app.functional.TwoArgFunction;
 import app.remote.state.ErrorResult;
 import app.viewutil.ViewUtils;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import continuation.lambdas.ArityLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import profile.ui.PermitMapper;
@@ -38,7 +39,7 @@ public final class LessonFetchRunner extends ArityLambda implements TwoArgFuncti
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((LessonFetchRunner) this.create((LaunchScope) scope, (Continuation2) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LessonFetchRunner) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -51,7 +52,7 @@ public final class LessonFetchRunner extends ArityLambda implements TwoArgFuncti
                 // An empty query skips the repository and posts an error to the detail channel
                 // instead.
                 if (query.length() == 0) {
-                    StateChannel flow = this.viewModel.detailChannel;
+                    Channel flow = this.viewModel.detailChannel;
                     ErrorResult error = new ErrorResult(PermitMapper.emptyQueryError());
                     // The label is set before the call, so a suspended resume enters the matching
                     // case.
@@ -60,7 +61,7 @@ public final class LessonFetchRunner extends ArityLambda implements TwoArgFuncti
                         return suspended;
                     }
                 } else {
-                    DataStream flow2 = ((ApiConfig) this.viewModel.studentRepository).fetchLessons(this.query);
+                    Flow flow2 = ((ApiConfig) this.viewModel.studentRepository).fetchLessons(this.query);
                     // Kind 0 sends fetched lesson states to the detail channel, the same channel
                     // the empty-query error uses.
                     LessonStateCollector collector = new LessonStateCollector(this.viewModel, 0);

@@ -1,6 +1,6 @@
 package app.velnevia;
 
-import app.flow.StreamCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.remote.state.ApiResponse;
 import app.state.CoroutineMode;
 import coroutine.Continuation2;
@@ -12,7 +12,7 @@ import com.dalrevo.educationalapp.android.modules.ui.main.fragments.velneVia.Vel
  * Writes each emitted ApiResponse into one view-model channel chosen by kind: 0 detail, 1
  * schedule, anything else update.
  */
-public final class LessonStateCollector implements StreamCollector {
+public final class LessonStateCollector implements FlowCollector {
     public final VelneViaViewModel viewModel;
     public final int kind;
 

@@ -1,9 +1,10 @@
 package app.velnevia;
 
-import app.coroutines.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.functional.TwoArgFunction;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
@@ -24,7 +25,7 @@ public final class NoOpSuspendLambda extends ArityLambda implements TwoArgFuncti
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((NoOpSuspendLambda) create((LaunchScope) scope, (Continuation2) continuation))
+        return ((NoOpSuspendLambda) create((CoroutineScope) scope, (Continuation) continuation))
                 .invokeSuspend(UnitValue.INSTANCE);
     }
 

@@ -1,12 +1,13 @@
 package app.velnevia;
 
-import app.channels.StateChannel;
-import app.coroutines.LaunchScope;
-import app.flow.DataStream;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 import app.functional.TwoArgFunction;
 import app.remote.state.ErrorResult;
 import app.viewutil.ViewUtils;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import continuation.lambdas.ArityLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import profile.ui.PermitMapper;
@@ -40,7 +41,7 @@ public final class ParentStudentFetcher extends ArityLambda implements TwoArgFun
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ParentStudentFetcher) this.create((LaunchScope) scope, (Continuation2) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ParentStudentFetcher) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -53,7 +54,7 @@ public final class ParentStudentFetcher extends ArityLambda implements TwoArgFun
                 // The query is only tested for emptiness and is never sent. The request uses the
                 // stored login's parent-student id.
                 if (query.length() == 0) {
-                    StateChannel flow = this.viewModel.updateChannel;
+                    Channel flow = this.viewModel.updateChannel;
                     // An empty query posts an error to the update channel without calling the
                     // repository.
                     ErrorResult error = new ErrorResult(PermitMapper.emptyParentError());
@@ -67,7 +68,7 @@ public final class ParentStudentFetcher extends ArityLambda implements TwoArgFun
                     // With no stored login response, the id becomes the string "null" and is still
                     // sent to the repository.
                     String id = String.valueOf(response != null ? response.getParentStudentId() : null);
-                    DataStream flow2 = ((ApiConfig) repository).fetchParentStudent(id);
+                    Flow flow2 = ((ApiConfig) repository).fetchParentStudent(id);
                     // Kind 2 routes results into the update channel, the same channel the error
                     // path uses.
                     LessonStateCollector collector = new LessonStateCollector(this.viewModel, 2);

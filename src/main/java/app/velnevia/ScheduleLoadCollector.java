@@ -6,6 +6,7 @@ import app.remote.state.ApiResponse;
 import app.ui.BaseFragment;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
@@ -34,7 +35,7 @@ public final class ScheduleLoadCollector extends ArityLambda implements TwoArgFu
 
     @Override
     public final Object invoke(Object argument, Object completion) {
-        return ((ScheduleLoadCollector) this.create((ApiResponse) argument, (Continuation2) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ScheduleLoadCollector) this.create((ApiResponse) argument, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -1,12 +1,13 @@
 package app.velnevia;
 
-import app.coroutines.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.functional.TwoArgFunction;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.Institution;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.ProfileStudentResponse;
 import com.dalrevo.educationalapp.android.modules.ui.main.fragments.velneVia.VelneViaViewModel;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
@@ -38,7 +39,7 @@ public final class StudentProfileLoader extends ArityLambda implements TwoArgFun
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((StudentProfileLoader) create((LaunchScope) scope, (Continuation2) continuation))
+        return ((StudentProfileLoader) create((CoroutineScope) scope, (Continuation) continuation))
                 .invokeSuspend(UnitValue.INSTANCE);
     }
 

@@ -4,11 +4,12 @@ import continuation.lambdas.ArityLambda;
 
 import app.functional.TwoArgFunction;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
@@ -31,7 +32,7 @@ public final class PlaceholderFavoritesCoroutine extends ArityLambda implements 
     public final Object invoke(Object p1, Object p2) {
         // Each call builds a new instance through create, so no state carries over between
         // invocations.
-        return ((PlaceholderFavoritesCoroutine) create((CoroutineScope) p1, (Continuation2) p2))
+        return ((PlaceholderFavoritesCoroutine) create((CoroutineScope) p1, (Continuation) p2))
                 .invokeSuspend(UnitValue.INSTANCE);
     }
 

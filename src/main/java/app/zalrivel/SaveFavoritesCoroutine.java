@@ -6,15 +6,15 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editS
 
 import app.functional.TwoArgFunction;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.remote.ApiConfig;
 
-import stateflow.MutableStateFlow;
+import kotlinx.coroutines.channels.Channel;
 
 import profile.ui.PermitMapper;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import util.functional.UnitValue;
 import util.functional.CoroutineLauncher;
@@ -22,10 +22,11 @@ import util.functional.CoroutineLauncher;
 import app.remote.state.ErrorResult;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import continuation.lambdas.ArityLambda;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.viewutil.ViewUtils;
 
@@ -53,7 +54,7 @@ public final class SaveFavoritesCoroutine extends ArityLambda implements TwoArgF
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SaveFavoritesCoroutine) create((CoroutineScope) p1, (Continuation2) p2))
+        return ((SaveFavoritesCoroutine) create((CoroutineScope) p1, (Continuation) p2))
                 .invokeSuspend(UnitValue.INSTANCE);
     }
 
@@ -70,7 +71,7 @@ public final class SaveFavoritesCoroutine extends ArityLambda implements TwoArgF
                 // With an empty query, the ErrorResult goes to eventChannel and the coroutine ends
                 // after that one emit.
                 if (query.length() == 0) {
-                    MutableStateFlow eventPub = viewModel.eventChannel;
+                    Channel eventPub = viewModel.eventChannel;
                     ErrorResult parsedError = new ErrorResult(PermitMapper.defaultThrowable());
                     state = 1;
 

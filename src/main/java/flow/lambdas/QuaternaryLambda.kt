@@ -1,6 +1,6 @@
 package flow.lambdas
 
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Lambda
 import util.functional.QuaternaryFunction
 

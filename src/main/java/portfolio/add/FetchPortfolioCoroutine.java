@@ -2,17 +2,18 @@ package portfolio.add;
 
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.add.AddPortfolioViewModel;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.FlowBuilder;
 import app.functional.TwoArgFunction;
 import app.remote.ActivityRepository;
 import app.remote.FetchProgressContinuation;
 import app.viewutil.ViewUtils;
-import concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import concurrent.Dispatchers;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
-import flows.Flow;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 
@@ -41,7 +42,7 @@ public final class FetchPortfolioCoroutine extends ArityLambda implements TwoArg
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((FetchPortfolioCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) continuation2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FetchPortfolioCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio
 
 import app.remote.state.ApiResponse;
 import coroutine.Continuation2;
-import flows.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import runtime.CoroutineMode;
 import util.functional.UnitValue;
 

@@ -2,17 +2,18 @@ package portfolio.add;
 
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.add.AddPortfolioViewModel;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.FlowBuilder;
 import app.functional.TwoArgFunction;
 import app.remote.ActivityRepository;
 import app.remote.SubmitFormCoroutine;
 import app.viewutil.ViewUtils;
-import concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import concurrent.Dispatchers;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
-import flows.Flow;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 
@@ -65,7 +66,7 @@ public final class SavePortfolioCoroutine extends ArityLambda implements TwoArgF
 
     @Override
     public final Object invoke(Object scope, Object continuation2) {
-        return ((SavePortfolioCoroutine) create((CoroutineScope) scope, (Continuation2) continuation2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SavePortfolioCoroutine) create((CoroutineScope) scope, (Continuation) continuation2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

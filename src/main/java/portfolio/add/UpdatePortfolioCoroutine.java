@@ -2,17 +2,18 @@ package portfolio.add;
 
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.add.AddPortfolioViewModel;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.FlowBuilder;
 import app.functional.TwoArgFunction;
 import app.remote.ActivityRepository;
 import app.remote.RemoteBulkCallContinuation;
 import app.viewutil.ViewUtils;
-import concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import concurrent.Dispatchers;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
-import flows.Flow;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 
@@ -64,7 +65,7 @@ public final class UpdatePortfolioCoroutine extends ArityLambda implements TwoAr
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((UpdatePortfolioCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) continuation2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((UpdatePortfolioCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -2,7 +2,8 @@ package profile.student;
 
 import app.functional.p_2;
 
-import vg.w_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /* This class is responsible in handling
 * empty suspended continuation scenario */
@@ -18,7 +19,7 @@ public final class EmptySuspendAction extends fg.h_2 implements p_2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((EmptySuspendAction)this.create((w_2)object, (dg.d_2)object2)).invokeSuspend(zf.m_2.a);
+        return ((EmptySuspendAction)this.create((CoroutineScope)object, (kotlin.coroutines.Continuation)object2)).invokeSuspend(zf.m_2.a);
     }
 
     /**
@@ -27,7 +28,7 @@ public final class EmptySuspendAction extends fg.h_2 implements p_2 {
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        eg.a_2 suspended = eg.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         zf.f_2.D0(obj);
         return zf.m_2.a;
     }

@@ -6,11 +6,11 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.student.addStudent
 
 import mode.CoroutineMode;
 
-import yg.f_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /* This class is responsible in handling
 * flow collector of student state */
-public final class StudentStateCollector implements f_2 {
+public final class StudentStateCollector implements FlowCollector {
 
     /* Selects which view model flow receives the collected state */
     public final int index;

@@ -7,8 +7,9 @@ import app.functional.p_2;
 import app.remote.ApiConfig;
 import app.remote.UpdateProfileResult;
 import vg.g0_2;
-import vg.w_2;
-import yg.e_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /* This class is responsible in handling
 * submit student state result coroutine! */
@@ -67,14 +68,14 @@ public final class SubmitStudentCoroutine extends fg.h_2 implements p_2 {
 
     @Override
     public final Object invoke(Object object1, Object object2) {
-        return ((SubmitStudentCoroutine)this.create((w_2)object1, (dg.d_2)object2)).invokeSuspend(zf.m_2.a);
+        return ((SubmitStudentCoroutine)this.create((CoroutineScope)object1, (kotlin.coroutines.Continuation)object2)).invokeSuspend(zf.m_2.a);
     }
 
     /* Sends the student data through the repository
     * and forwards the results to the view model */
     @Override
     public final Object invokeSuspend(Object objectData) {
-        eg.a_2 suspended = eg.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Label 0 sends the request, 1 resumes after collection suspended; any other value throws
         // IllegalStateException.
         switch (label) {
@@ -122,7 +123,7 @@ public final class SubmitStudentCoroutine extends fg.h_2 implements p_2 {
                 zf.a_2.q(parentName, decryptString);
                 UpdateProfileResult updateProfileResult = new UpdateProfileResult(config, name, email, phone, address, birthDate, birthPlace, gender, religion, parentName, null);
                 FlowBuilder flowBuilder = new FlowBuilder(updateProfileResult);
-                e_2 flow = com.bumptech.glide.d_2.s(flowBuilder, g0_2.b);
+                Flow flow = com.bumptech.glide.d_2.s(flowBuilder, g0_2.b);
                 // Index 0 routes each response to the view model's stateChannel, unlike name
                 // validation, which uses eventChannel.
                 StudentStateCollector collector = new StudentStateCollector(viewModel, 0);

@@ -9,9 +9,10 @@ import profile.ui.PermitMapper;
 import app.remote.ApiConfig;
 import app.remote.FetchListContinuation;
 import vg.g0_2;
-import vg.w_2;
-import xg.r_2;
-import yg.e_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /* This class is responsible in handling
 * validate student name coroutine */
@@ -46,12 +47,12 @@ public final class ValidateStudentNameCoroutine extends fg.h_2 implements p_2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((ValidateStudentNameCoroutine)this.create((w_2)object, (dg.d_2)object2)).invokeSuspend(zf.m_2.a);
+        return ((ValidateStudentNameCoroutine)this.create((CoroutineScope)object, (kotlin.coroutines.Continuation)object2)).invokeSuspend(zf.m_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        eg.a_2 suspended = eg.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         zf.m_2 returnUnit = zf.m_2.a;
 
         switch (this.label) {
@@ -70,7 +71,7 @@ public final class ValidateStudentNameCoroutine extends fg.h_2 implements p_2 {
                     ViewUtils.decryptString(6531488729969563490L);
                     FetchListContinuation fetchList = new FetchListContinuation(repository, studentName, (dg.d_2)null);
                     FlowBuilder flowBuilder = new FlowBuilder(fetchList);
-                    e_2 flow = com.bumptech.glide.d_2.s(flowBuilder, g0_2.b);
+                    Flow flow = com.bumptech.glide.d_2.s(flowBuilder, g0_2.b);
                     // Index 1 sends lookup results to eventChannel, the same channel the
                     // empty-name error uses.
                     StudentStateCollector collector = new StudentStateCollector(this.viewModel, 1);
@@ -83,7 +84,7 @@ public final class ValidateStudentNameCoroutine extends fg.h_2 implements p_2 {
                 } else {
                     // Empty name: an ErrorResult is sent to eventChannel and label becomes 1, so a
                     // resumed call just finishes.
-                    r_2 eventChannel = model.eventChannel;
+                    Channel eventChannel = model.eventChannel;
                     ErrorResult errorResult = new ErrorResult(PermitMapper.toMessage(ViewUtils.decryptString(6531782084825814882L)));
                     this.label = 1;
                     if (eventChannel.g(errorResult, (dg.d_2)this) == suspended) {

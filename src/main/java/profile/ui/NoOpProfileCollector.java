@@ -1,10 +1,11 @@
 package profile.ui;
 
-import app.coroutine.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.functional.TwoArgFunction;
-import app.runtime.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 
@@ -12,7 +13,7 @@ import util.functional.UnitValue;
  * Coroutine lambda whose body only rethrows a failed result and otherwise returns Unit.
  */
 public final class NoOpProfileCollector extends ArityLambda implements TwoArgFunction {
-    public NoOpProfileCollector(Continuation2 continuation) {
+    public NoOpProfileCollector(Continuation continuation) {
         super(2, continuation);
     }
 
@@ -24,8 +25,8 @@ public final class NoOpProfileCollector extends ArityLambda implements TwoArgFun
     @Override
     public final Object invoke(Object p1, Object p2) {
         // p1 must be a LaunchScope even though the body never uses it. A wrong type throws here.
-        LaunchScope scope = (LaunchScope) p1;
-        Continuation2 continuation = (Continuation2) p2;
+        CoroutineScope scope = (CoroutineScope) p1;
+        Continuation continuation = (Continuation) p2;
         NoOpProfileCollector collector = new NoOpProfileCollector(continuation);
 
         UnitValue unit = UnitValue.INSTANCE;
@@ -35,7 +36,7 @@ public final class NoOpProfileCollector extends ArityLambda implements TwoArgFun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendMarker coroutineSuspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         CoroutineLauncher.throwOnFailure(result);
 

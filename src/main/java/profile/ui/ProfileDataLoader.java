@@ -4,14 +4,15 @@ import android.content.Context;
 
 import com.dalrevo.educationalapp.android.modules.ui.main.fragments.profile.ProfileViewModel;
 
-import app.coroutine.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.FlowBuilder;
-import app.flow.FlowSource;
+import kotlinx.coroutines.flow.Flow;
 import app.functional.TwoArgFunction;
 import app.runtime.DispatcherPool;
-import app.runtime.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.remote.GoogleAuthManager;
 import app.remote.GoogleSignOutCall;
 import util.functional.Checks;
@@ -43,13 +44,13 @@ public final class ProfileDataLoader extends ArityLambda implements TwoArgFuncti
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ProfileDataLoader) create((LaunchScope) p1, (Continuation2) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ProfileDataLoader) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     // State 0 starts collecting the flow, state 1 resumes after collection finished.
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendMarker coroutineSuspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         switch (index) {
             case 0:
@@ -63,7 +64,7 @@ public final class ProfileDataLoader extends ArityLambda implements TwoArgFuncti
                 Checks.checkNotNullParameter(appContext, ViewUtils.decryptString(6531455693081122658L));
 
                 FlowBuilder builder = new FlowBuilder(new GoogleSignOutCall(repository, appContext, null));
-                FlowSource flow = com.bumptech.glide.d_2.s(builder, DispatcherPool.background);
+                Flow flow = com.bumptech.glide.d_2.s(builder, DispatcherPool.background);
 
                 ProfileStateEmitter emitter = new ProfileStateEmitter(model, 0);
 

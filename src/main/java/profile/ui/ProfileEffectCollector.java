@@ -1,12 +1,13 @@
 package profile.ui;
 
 import app.action.TaskLambda;
-import app.coroutine.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.functional.TwoArgFunction;
 import app.remote.state.ApiResponse;
 import app.ui.BaseFragment;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 
@@ -18,7 +19,7 @@ public final class ProfileEffectCollector extends ArityLambda implements TwoArgF
     public Object foto;
     public final ProfileFragment fragment;
 
-    public ProfileEffectCollector(ProfileFragment fragment, Continuation2 continuation) {
+    public ProfileEffectCollector(ProfileFragment fragment, Continuation continuation) {
         super(2, continuation);
 
         this.fragment = fragment;
@@ -36,7 +37,7 @@ public final class ProfileEffectCollector extends ArityLambda implements TwoArgF
     @Override
     public final Object invoke(Object p1, Object p2) {
 
-        Continuation2 continuation = (Continuation2) p2;
+        Continuation continuation = (Continuation) p2;
         ProfileEffectCollector collector = (ProfileEffectCollector) create((ApiResponse) p1, continuation);
         UnitValue unit = UnitValue.INSTANCE;
         collector.invokeSuspend(unit);
@@ -46,7 +47,7 @@ public final class ProfileEffectCollector extends ArityLambda implements TwoArgF
     @Override
     public final Object invokeSuspend(Object result) {
 
-        SuspendMarker coroutineSuspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineLauncher.throwOnFailure(result);
 
         // foto must hold an ApiResponse. create is only reached through invoke, which casts it

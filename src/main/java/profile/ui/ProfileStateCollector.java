@@ -1,12 +1,13 @@
 package profile.ui;
 
-import app.coroutine.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.defaults.DefaultInitializer;
 import app.functional.TwoArgFunction;
 import app.remote.state.ApiResponse;
 import app.ui.BaseFragment;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 
@@ -18,7 +19,7 @@ public final class ProfileStateCollector extends ArityLambda implements TwoArgFu
     public Object data;
     public final ProfileFragment fragment;
 
-    public ProfileStateCollector(ProfileFragment fragment, Continuation2 continuation) {
+    public ProfileStateCollector(ProfileFragment fragment, Continuation continuation) {
         super(2, continuation);
 
         this.fragment = fragment;
@@ -37,7 +38,7 @@ public final class ProfileStateCollector extends ArityLambda implements TwoArgFu
     @Override
     public final Object invoke(Object p1, Object p2) {
 
-        Continuation2 continuation = (Continuation2) p2;
+        Continuation continuation = (Continuation) p2;
         // p1 must be an ApiResponse. Any other type throws ClassCastException here before a
         // handler runs.
         ProfileStateCollector collector = (ProfileStateCollector) create((ApiResponse) p1, continuation);
@@ -49,7 +50,7 @@ public final class ProfileStateCollector extends ArityLambda implements TwoArgFu
     @Override
     public final Object invokeSuspend(Object result) {
 
-        SuspendMarker coroutineSuspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineLauncher.throwOnFailure(result);
 
         ApiResponse state = (ApiResponse) data;

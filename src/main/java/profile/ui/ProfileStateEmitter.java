@@ -2,7 +2,7 @@ package profile.ui;
 
 import com.dalrevo.educationalapp.android.modules.ui.main.fragments.profile.ProfileViewModel;
 
-import app.flow.FlowSink;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.remote.state.ApiResponse;
 import app.state.PermitStateType;
 import coroutine.Continuation2;
@@ -12,7 +12,7 @@ import util.functional.UnitValue;
  * Flow sink shared by two loaders. Id 0 sends each state into signOutState, and any other id sends
  * it into fetchState.
  */
-public final class ProfileStateEmitter implements FlowSink {
+public final class ProfileStateEmitter implements FlowCollector {
     public final ProfileViewModel viewModel;
     public final int id;
 

@@ -2,14 +2,15 @@ package profile.ui;
 
 import com.dalrevo.educationalapp.android.modules.ui.main.fragments.profile.ProfileViewModel;
 
-import app.coroutine.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.FlowBuilder;
-import app.flow.FlowSource;
+import kotlinx.coroutines.flow.Flow;
 import app.functional.TwoArgFunction;
 import app.runtime.DispatcherPool;
-import app.runtime.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.remote.FetchEndpointOnce;
 import app.remote.GoogleAuthManager;
 import util.functional.CoroutineLauncher;
@@ -37,13 +38,13 @@ public final class ProfileSyncLoader extends ArityLambda implements TwoArgFuncti
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ProfileSyncLoader) create((LaunchScope) p1, (Continuation2) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ProfileSyncLoader) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     // State 0 starts collecting the flow, state 1 resumes after collection finished.
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendMarker coroutineSuspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         switch (index) {
             case 0:
@@ -53,7 +54,7 @@ public final class ProfileSyncLoader extends ArityLambda implements TwoArgFuncti
                 GoogleAuthManager repository = (GoogleAuthManager) model.profileRepository;
                 FlowBuilder builder = new FlowBuilder(new FetchEndpointOnce(repository, null));
 
-                FlowSource flow = com.bumptech.glide.d_2.s(builder, DispatcherPool.background);
+                Flow flow = com.bumptech.glide.d_2.s(builder, DispatcherPool.background);
 
                 ProfileStateEmitter emitter = new ProfileStateEmitter(model, 1);
 

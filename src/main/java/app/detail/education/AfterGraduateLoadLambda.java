@@ -12,12 +12,14 @@ import app.functional.p_2;
 import profile.ui.PermitMapper;
 
 import vg.g0_2;
-import vg.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import xg.r_2;
+import kotlinx.coroutines.channels.Channel;
 
 import util.functional.m_2;
 import app.viewutil.ViewUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Resumable block. The state field records which branch was taken, so a resumed call lands in the
@@ -45,13 +47,13 @@ public final class AfterGraduateLoadLambda extends fg.h_2 implements p_2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((AfterGraduateLoadLambda) create((w_2) scope, (dg.d_2) completion))
+        return ((AfterGraduateLoadLambda) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion))
                 .invokeSuspend(m_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        eg.a_2 suspended = eg.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.state) {
             case 0: {
                 zf.f_2.D0(result);
@@ -59,7 +61,7 @@ public final class AfterGraduateLoadLambda extends fg.h_2 implements p_2 {
                 // eventChannel instead.
                 if (!(this.name.length() == 0)) {
                     DetailEducationAfterGraduateViewModel currentViewModel = this.viewModel;
-                    yg.e_2 flow = com.bumptech.glide.d_2.s(
+                    Flow flow = com.bumptech.glide.d_2.s(
                             new c1.w_2(new LoadPathResourceAlt((ProfileRepositoryImpl) currentViewModel.repository, this.name, null)),
                             g0_2.b
                     );
@@ -71,7 +73,7 @@ public final class AfterGraduateLoadLambda extends fg.h_2 implements p_2 {
                         return suspended;
                     }
                 } else {
-                    r_2 eventChannel = this.viewModel.eventChannel;
+                    Channel eventChannel = this.viewModel.eventChannel;
                     ErrorResult error = new ErrorResult(PermitMapper.createDefaultThrowable());
                     // State 1 marks the empty-name path, so resuming after the send only checks
                     // the result.

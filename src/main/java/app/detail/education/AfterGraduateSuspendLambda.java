@@ -2,9 +2,10 @@ package app.detail.education;
 
 import app.functional.p_2;
 
-import vg.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import util.functional.m_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Block with no captured fields. Each run passes the result to zf.f_2.D0 and returns m_2.a, never
@@ -24,13 +25,13 @@ public final class AfterGraduateSuspendLambda extends fg.h_2 implements p_2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((AfterGraduateSuspendLambda) create((w_2) scope,
-                (dg.d_2) completion)).invokeSuspend(m_2.a);
+        return ((AfterGraduateSuspendLambda) create((CoroutineScope) scope,
+                (kotlin.coroutines.Continuation) completion)).invokeSuspend(m_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        eg.a_2 suspended = eg.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         zf.f_2.D0(result);
 

@@ -12,12 +12,14 @@ import app.remote.ApiConfig;
 import app.remote.FetchPageResult;
 import app.remote.state.ErrorResult;
 import app.viewutil.ViewUtils;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Coroutine body that saves scholarship data. label records where it resumes: 0 is the first run,
  * 1 is after the error is emitted, 2 is after the flow is collected.
  */
-public final class SaveScholarshipData extends SuspendLambda implements Function2 {
+public final class SaveScholarshipData extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final String $studentId;
     public final String $provider;
@@ -45,7 +47,7 @@ public final class SaveScholarshipData extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((SaveScholarshipData) create((vg.w_2) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveScholarshipData) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -93,7 +95,7 @@ public final class SaveScholarshipData extends SuspendLambda implements Function
                 FetchPageResult fetchPageResult = new FetchPageResult(apiConfig, studentId, 
                     provider, country, amount, null);
                 c1.w_2 flowBuilder = new c1.w_2(fetchPageResult);
-                yg.e_2 flow = com.bumptech.glide.d_2.s(flowBuilder, vg.g0_2.b);
+                Flow flow = com.bumptech.glide.d_2.s(flowBuilder, vg.g0_2.b);
                 ScholarshipFlowCollector collector = new ScholarshipFlowCollector(viewModel, 2);
                 Continuation continuation = this;
                 // Label 2 sends a resumption after flow collection straight to the finishing

@@ -5,12 +5,13 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editS
 import app.remote.state.ApiResponse;
 
 import handlers.CoroutineMode;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Writes each emitted ApiResponse into one view model state holder. Kind 0 uses permitState, 1
  * uses loadState, and any other value uses scholarshipState.
  */
-public final class ScholarshipFlowCollector implements yg.f_2 {
+public final class ScholarshipFlowCollector implements FlowCollector {
     public final EditProfileStudentScholarshipDataViewModel viewModel;
     public final int kind;
 

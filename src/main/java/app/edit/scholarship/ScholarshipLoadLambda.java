@@ -6,8 +6,10 @@ import app.remote.PostJsonSuspendLambda;
 import app.remote.ProfileRepositoryImpl;
 
 import vg.g0_2;
-import vg.w_2;
+import kotlinx.coroutines.CoroutineScope;
 import app.viewutil.ViewUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Posts json through the repository and writes each result into permitState through collector kind
@@ -36,18 +38,18 @@ public final class ScholarshipLoadLambda extends fg.h_2 implements mg.p_2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ScholarshipLoadLambda) create((w_2) scope, (dg.d_2) completion))
+        return ((ScholarshipLoadLambda) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion))
                 .invokeSuspend(zf.m_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        eg.a_2 suspended = eg.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.state) {
             case 0: {
                 zf.f_2.D0(result);
                 EditProfileStudentScholarshipDataViewModel currentViewModel = this.viewModel;
-                yg.e_2 flow = com.bumptech.glide.d_2.s(
+                Flow flow = com.bumptech.glide.d_2.s(
                         new c1.w_2(
                                 new PostJsonSuspendLambda(
                                         (ProfileRepositoryImpl) currentViewModel.repository,

@@ -9,10 +9,12 @@ import app.remote.state.ErrorResult;
 import profile.ui.PermitMapper;
 
 import vg.g0_2;
-import vg.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import xg.r_2;
+import kotlinx.coroutines.channels.Channel;
 import app.viewutil.ViewUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Fetches by name through the repository and writes results into loadState through collector kind
@@ -38,13 +40,13 @@ public final class ScholarshipSaveLambda extends fg.h_2 implements mg.p_2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ScholarshipSaveLambda)create((w_2)scope, (dg.d_2)completion))
+        return ((ScholarshipSaveLambda)create((CoroutineScope)scope, (kotlin.coroutines.Continuation)completion))
                 .invokeSuspend(zf.m_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        eg.a_2 suspended = eg.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.state) {
             case 0: {
                 zf.f_2.D0(result);
@@ -53,7 +55,7 @@ public final class ScholarshipSaveLambda extends fg.h_2 implements mg.p_2 {
                 // an error instead of nothing.
                 if (!(this.name.length() == 0)) {
                     EditProfileStudentScholarshipDataViewModel currentViewModel = this.viewModel;
-                    yg.e_2 flow = com.bumptech.glide.d_2.s(
+                    Flow flow = com.bumptech.glide.d_2.s(
                             new c1.w_2(
                                     new FetchPathCoroutine(
                                             (ProfileRepositoryImpl) currentViewModel.repository,
@@ -72,7 +74,7 @@ public final class ScholarshipSaveLambda extends fg.h_2 implements mg.p_2 {
                         return suspended;
                     }
                 } else {
-                    r_2 loadState = this.viewModel.loadState;
+                    Channel loadState = this.viewModel.loadState;
                     ErrorResult error = new ErrorResult(PermitMapper.createEmptyThrowable());
                     this.state = 1;
                     if (loadState.g(error, this) == suspended) {

@@ -1,6 +1,7 @@
 package app.edit.scholarship;
 
-import vg.w_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Block with no captured fields. Each run passes the result to zf.f_2.D0 and returns zf.m_2.a,
@@ -19,12 +20,12 @@ public final class ScholarshipSuspendLambda extends fg.h_2 implements mg.p_2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ScholarshipSuspendLambda) create((w_2) scope, (dg.d_2) completion)).invokeSuspend(zf.m_2.a);
+        return ((ScholarshipSuspendLambda) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(zf.m_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        eg.a_2 suspended = eg.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         zf.f_2.D0(result);
 

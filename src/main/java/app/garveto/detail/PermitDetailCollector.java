@@ -10,7 +10,7 @@ import coroutine.Continuation2;
 
 import util.functional.UnitValue;
 
-import flows.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Forwards each ApiResponse from a flow to the view model. Id 0 targets eventChannel and any other

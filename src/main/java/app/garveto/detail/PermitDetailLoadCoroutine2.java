@@ -2,7 +2,7 @@ package app.garveto.detail;
 
 import app.coroutines.FlowBuilder;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.functional.TwoArgFunction;
 
@@ -18,16 +18,17 @@ import com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.detail.D
 import continuation.lambdas.ArityLambda;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 
-import dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import dispatch.Dispatchers;
 
-import channels.MutableStateFlow;
+import kotlinx.coroutines.channels.Channel;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Loads the permit detail. An empty keyword posts an ErrorResult to eventChannel without calling
@@ -43,7 +44,7 @@ public final class PermitDetailLoadCoroutine2 extends ArityLambda implements Two
      */
     public int label;
 
-    public PermitDetailLoadCoroutine2(String keyword, DetailGarveToViewModel viewModel, Continuation2 continuation) {
+    public PermitDetailLoadCoroutine2(String keyword, DetailGarveToViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.$keyword = keyword;
         this.viewModel = viewModel;
@@ -57,7 +58,7 @@ public final class PermitDetailLoadCoroutine2 extends ArityLambda implements Two
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        Continuation2 continuation2 = (Continuation2) obj2;
+        Continuation continuation2 = (Continuation) obj2;
         PermitDetailLoadCoroutine2 coroutine2 = (PermitDetailLoadCoroutine2) create(scope, continuation2);
         return coroutine2.invokeSuspend(UnitValue.INSTANCE);
     }
@@ -100,7 +101,7 @@ public final class PermitDetailLoadCoroutine2 extends ArityLambda implements Two
                     return current;
                 }
 
-                MutableStateFlow channel = viewModel.eventChannel;
+                Channel channel = viewModel.eventChannel;
                 Exception error = new Exception(ViewUtils.decryptString(6531354963213129570L));
                 ErrorResult result = new ErrorResult(error);
                 // This is set before emit so that a suspended emit resumes in case 1, which only

@@ -2,7 +2,7 @@ package app.garveto.detail;
 
 import app.coroutines.FlowBuilder;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.functional.TwoArgFunction;
 
@@ -18,16 +18,17 @@ import com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.detail.D
 import continuation.lambdas.ArityLambda;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 
-import dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import dispatch.Dispatchers;
 
-import channels.MutableStateFlow;
+import kotlinx.coroutines.channels.Channel;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Refreshes the permit detail. It mirrors the load coroutine but uses resultChannel and id 1, so
@@ -42,7 +43,7 @@ public final class PermitDetailRefreshCoroutine2 extends ArityLambda implements 
      */
     public int label;
 
-    public PermitDetailRefreshCoroutine2(String keyword, DetailGarveToViewModel viewModel, Continuation2 continuation) {
+    public PermitDetailRefreshCoroutine2(String keyword, DetailGarveToViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.$keyword = keyword;
         this.viewModel = viewModel;
@@ -56,7 +57,7 @@ public final class PermitDetailRefreshCoroutine2 extends ArityLambda implements 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        Continuation2 continuation2 = (Continuation2) obj2;
+        Continuation continuation2 = (Continuation) obj2;
         PermitDetailRefreshCoroutine2 coroutine2 = (PermitDetailRefreshCoroutine2) create(scope, continuation2);
         return coroutine2.invokeSuspend(UnitValue.INSTANCE);
     }
@@ -97,7 +98,7 @@ public final class PermitDetailRefreshCoroutine2 extends ArityLambda implements 
                     return current;
                 }
 
-                MutableStateFlow channel = viewModel.resultChannel;
+                Channel channel = viewModel.resultChannel;
                 Exception error = new Exception(ViewUtils.decryptString(6531354357622740834L));
                 ErrorResult result = new ErrorResult(error);
                 // This must be set before emit so a suspended emit resumes in case 1 rather than

@@ -3,12 +3,13 @@ package app.garveto.list;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.auth.LoginResponse;
 import com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.list.ListGarveToViewModel;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.functional.TwoArgFunction;
 import app.viewutil.ViewUtils;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 
@@ -32,7 +33,7 @@ public final class FetchParentStudentCoroutine extends ArityLambda implements Tw
 
     @Override
     public final Object invoke(final Object obj0, final Object coroutine2) {
-        return ((FetchParentStudentCoroutine) this.create((CoroutineScope) obj0, (Continuation2) coroutine2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FetchParentStudentCoroutine) this.create((CoroutineScope) obj0, (Continuation) coroutine2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.list.Lis
 
 import app.remote.state.ApiResponse;
 import coroutine.Continuation2;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import modes.CoroutineMode;
 import util.functional.UnitValue;
 

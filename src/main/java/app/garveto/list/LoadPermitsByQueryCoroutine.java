@@ -2,16 +2,17 @@ package app.garveto.list;
 
 import com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.list.ListGarveToViewModel;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.functional.TwoArgFunction;
 import app.remote.SectionRequest;
 import app.remote.SettingsRepository;
 import app.viewutil.ViewUtils;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Dispatchers;
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.coroutines.FlowBuilder;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
@@ -39,7 +40,7 @@ public final class LoadPermitsByQueryCoroutine extends ArityLambda implements Tw
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        return ((LoadPermitsByQueryCoroutine) this.create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoadPermitsByQueryCoroutine) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

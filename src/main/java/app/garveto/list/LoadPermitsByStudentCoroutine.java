@@ -2,15 +2,16 @@ package app.garveto.list;
 
 import com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.list.ListGarveToViewModel;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.functional.TwoArgFunction;
 import app.remote.PermitRepository;
 import app.remote.state.ErrorResult;
 import app.viewutil.ViewUtils;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
-import coroutines.CoroutineScope;
-import flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 import profile.ui.PermitMapper;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
@@ -38,7 +39,7 @@ public final class LoadPermitsByStudentCoroutine extends ArityLambda implements 
 
     @Override
     public final Object invoke(final Object obj0, final Object obj1) {
-        return ((LoadPermitsByStudentCoroutine) this.create((CoroutineScope) obj0, (Continuation2) obj1)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoadPermitsByStudentCoroutine) this.create((CoroutineScope) obj0, (Continuation) obj1)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

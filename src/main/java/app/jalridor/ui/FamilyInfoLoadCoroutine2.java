@@ -16,11 +16,13 @@ import profile.ui.PermitMapper;
 
 import app.remote.ApiConfig;
 
-import vg.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import xg.r_2;
+import kotlinx.coroutines.channels.Channel;
 
 import util.functional.m_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Resumable load of family information by id, where label 0 means not started, 1 means sending the
@@ -44,13 +46,13 @@ public final class FamilyInfoLoadCoroutine2 extends h_2 implements p_2 {
 
     @Override
     public final Object invoke(Object invoke, Object invoke1) {
-        FamilyInfoLoadCoroutine2 coroutine = (FamilyInfoLoadCoroutine2) create((w_2) invoke, (dg.d_2) invoke1);
+        FamilyInfoLoadCoroutine2 coroutine = (FamilyInfoLoadCoroutine2) create((CoroutineScope) invoke, (kotlin.coroutines.Continuation) invoke1);
         return coroutine.invokeSuspend(m_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object base) {
-        eg.a_2 singletons = eg.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = label;
         m_2 noopBase = m_2.a;
         // Both suspension points are the last step, so resuming at label 1 or 2 only completes;
@@ -69,7 +71,7 @@ public final class FamilyInfoLoadCoroutine2 extends h_2 implements p_2 {
             // An empty id skips the repository and reports a missing-family-id error on the event
             // channel instead.
             if (idFamily.length() == 0) {
-                r_2 style = viewModel.eventChannel;
+                Channel style = viewModel.eventChannel;
                 ErrorResult errorResult = new ErrorResult(PermitMapper.missingFamilyIdError());
                 // Set before the send so the resume path matches this branch.
                 label = 1;
@@ -78,7 +80,7 @@ public final class FamilyInfoLoadCoroutine2 extends h_2 implements p_2 {
                 }
             } else {
                 ApiConfig style = (ApiConfig) viewModel.repository;
-                yg.e_2 flow = style.getJalriDor(idFamily);
+                Flow flow = style.getJalriDor(idFamily);
                 ViewModelDispatcher dispatcher = new ViewModelDispatcher(viewModel, 19);
                 // Set before collecting; if collection suspends, the resume with label 2 ends the
                 // coroutine.

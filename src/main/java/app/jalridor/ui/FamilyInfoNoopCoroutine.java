@@ -4,9 +4,10 @@ import continuation.lambdas.h_2;
 
 import app.functional.p_2;
 
-import vg.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import util.functional.m_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that never suspends: it returns m_2.a on its first run without touching any other
@@ -26,13 +27,13 @@ public final class FamilyInfoNoopCoroutine extends h_2 implements p_2 {
     @Override
     public final Object invoke(Object invoke, Object invoke1) {
         // A new instance per call keeps each run's continuation separate.
-        FamilyInfoNoopCoroutine noopBase = (FamilyInfoNoopCoroutine) create((w_2) invoke, (dg.d_2) invoke1);
+        FamilyInfoNoopCoroutine noopBase = (FamilyInfoNoopCoroutine) create((CoroutineScope) invoke, (kotlin.coroutines.Continuation) invoke1);
         return noopBase.invokeSuspend(m_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object base) {
-        eg.a_2 singletons = eg.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         zf.f_2.D0(base);
         return m_2.a;
     }

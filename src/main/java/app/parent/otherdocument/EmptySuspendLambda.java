@@ -5,9 +5,12 @@ import app.functional.TwoArgFunction;
 import continuation.lambdas.ArityLambda;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A two-argument suspend body that only checks its input for failure and then returns Unit, so it
@@ -15,7 +18,7 @@ import util.functional.UnitValue;
  */
 public final class EmptySuspendLambda extends ArityLambda implements TwoArgFunction {
 
-    public EmptySuspendLambda(Continuation2 completion) {
+    public EmptySuspendLambda(Continuation completion) {
         super(2, completion);
     }
 
@@ -26,8 +29,8 @@ public final class EmptySuspendLambda extends ArityLambda implements TwoArgFunct
 
     @Override
     public Object invoke(Object param1, Object param2) {
-        vg.w_2 scope = (vg.w_2) param1;
-        Continuation2 completion = (Continuation2) param2;
+        CoroutineScope scope = (CoroutineScope) param1;
+        Continuation completion = (Continuation) param2;
         EmptySuspendLambda lambda = new EmptySuspendLambda(completion);
         UnitValue value = UnitValue.INSTANCE;
         lambda.invokeSuspend(value);
@@ -35,7 +38,7 @@ public final class EmptySuspendLambda extends ArityLambda implements TwoArgFunct
     }
     @Override
     public Object invokeSuspend(Object input) {
-        eg.a_2 singletons = eg.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // check for exception
         CoroutineLauncher.throwOnFailure(input);
         return UnitValue.INSTANCE;

@@ -15,11 +15,16 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.detail.othe
 import continuation.lambdas.ArityLambda;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import profile.ui.PermitMapper;
 
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.channels.Channel;
 
 /**
  * Loads one document. An empty id emits an error result to documentChannel; otherwise the
@@ -35,7 +40,7 @@ public final class LoadOtherDocumentContinuation extends ArityLambda implements 
     public final DetailOtherDocumentParentDataViewModel viewModel;
 
 
-    public LoadOtherDocumentContinuation(String documentId, DetailOtherDocumentParentDataViewModel viewModel, Continuation2 completion) {
+    public LoadOtherDocumentContinuation(String documentId, DetailOtherDocumentParentDataViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.documentId = documentId;
         this.viewModel = viewModel;
@@ -49,8 +54,8 @@ public final class LoadOtherDocumentContinuation extends ArityLambda implements 
 
     @Override
     public Object invoke(Object param1, Object param2) {
-        vg.w_2 scope = (vg.w_2) param1;
-        Continuation2 completion = (Continuation2) param2;
+        CoroutineScope scope = (CoroutineScope) param1;
+        Continuation completion = (Continuation) param2;
         // Runs on a fresh copy from create, so this instance's label stays 0.
         LoadOtherDocumentContinuation continuation = (LoadOtherDocumentContinuation) create((Object) scope, completion);
         Object processedResult = continuation.invokeSuspend(UnitValue.INSTANCE);
@@ -59,7 +64,7 @@ public final class LoadOtherDocumentContinuation extends ArityLambda implements 
 
     @Override
     public Object invokeSuspend(Object input) {
-        eg.a_2 result = eg.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons result = CoroutineSingletons.COROUTINE_SUSPENDED;
         int status = this.label;
         UnitValue value = UnitValue.INSTANCE;
         // On resume, input is the outcome of the suspended call. Both resume points only check it
@@ -77,7 +82,7 @@ public final class LoadOtherDocumentContinuation extends ArityLambda implements 
             CoroutineLauncher.throwOnFailure(input);
             // An empty id skips the network call.
             if (documentId.length() == 0) {
-                xg.r_2 mutableStateFlow = this.viewModel.documentChannel;
+                Channel mutableStateFlow = this.viewModel.documentChannel;
                 ErrorResult item = new ErrorResult(PermitMapper.empty());
                 // label is set before the call, so a suspended return resumes in the right branch.
                 this.label = 1;
@@ -87,7 +92,7 @@ public final class LoadOtherDocumentContinuation extends ArityLambda implements 
             } else {
                 RemoteDataSource repository = (RemoteDataSource) this.viewModel.repository;
                 String id = this.documentId;
-                yg.e_2 result2 = repository.getDocument(id);
+                Flow result2 = repository.getDocument(id);
                 ViewModelDispatcher providedCollector = new ViewModelDispatcher(this.viewModel, 10);
                 this.label = 2;
                 if (result2.b(providedCollector, this) == result) {

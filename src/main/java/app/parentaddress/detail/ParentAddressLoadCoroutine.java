@@ -3,7 +3,7 @@ package app.parentaddress.detail;
 import app.coroutines.FlowBuilder;
 import app.coroutines.ViewModelDispatcher;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.functional.TwoArgFunction;
 
@@ -19,18 +19,19 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.detail.addr
 import continuation.lambdas.ArityLambda;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import profile.ui.PermitMapper;
 
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 
-import dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import dispatch.Dispatchers;
 
-import channels.MutableStateFlow;
+import kotlinx.coroutines.channels.Channel;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Loads the parent address. An empty keyword posts an empty-input ErrorResult to addressChannel.
@@ -45,7 +46,7 @@ public final class ParentAddressLoadCoroutine extends ArityLambda implements Two
      */
     public int label;
 
-    public ParentAddressLoadCoroutine(String keyword, DetailParentAddressDataViewModel viewModel, Continuation2 continuation) {
+    public ParentAddressLoadCoroutine(String keyword, DetailParentAddressDataViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.keyword = keyword;
         this.viewModel = viewModel;
@@ -59,7 +60,7 @@ public final class ParentAddressLoadCoroutine extends ArityLambda implements Two
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        Continuation2 continuation2 = (Continuation2) obj2;
+        Continuation continuation2 = (Continuation) obj2;
         // Going through create gives a fresh instance, so label is 0 on every invocation.
         ParentAddressLoadCoroutine coroutine2 = (ParentAddressLoadCoroutine) create(scope, continuation2);
         return coroutine2.invokeSuspend(UnitValue.INSTANCE);
@@ -100,7 +101,7 @@ public final class ParentAddressLoadCoroutine extends ArityLambda implements Two
                     return current;
                 }
 
-                MutableStateFlow channel = viewModel.addressChannel;
+                Channel channel = viewModel.addressChannel;
                 Exception error = PermitMapper.emptyInputError();
                 ErrorResult result = new ErrorResult(error);
                 // Label 1 is stored before emit so the resume skips the keyword check and only

@@ -1,24 +1,25 @@
 package app.parentaddress.detail;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.functional.TwoArgFunction;
 
 import continuation.lambdas.ArityLambda;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 
-import dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body with no suspension point. It rethrows a failed resume value and otherwise
  * completes at once with Unit.
  */
 public final class ParentAddressNoopCoroutine extends ArityLambda implements TwoArgFunction {
-    public ParentAddressNoopCoroutine(Continuation2 continuation) {
+    public ParentAddressNoopCoroutine(Continuation continuation) {
         super(2, continuation);
     }
 
@@ -30,7 +31,7 @@ public final class ParentAddressNoopCoroutine extends ArityLambda implements Two
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        Continuation2 continuation2 = (Continuation2) obj2;
+        Continuation continuation2 = (Continuation) obj2;
 
         // Built directly instead of through create; with no captured state the result is the same.
         ParentAddressNoopCoroutine coroutine2 = new ParentAddressNoopCoroutine(continuation2);

@@ -2,21 +2,22 @@ package app.parentdata.detail;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.detail.personalData.DetailParentDataViewModel;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.functional.TwoArgFunction;
 
 import app.viewutil.ViewUtils;
 
-import channels.MutableStateFlow;
+import kotlinx.coroutines.channels.Channel;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import continuation.lambdas.ArityLambda;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import profile.ui.PermitMapper;
 
@@ -51,7 +52,7 @@ public final class LoadParentDataSuspend extends ArityLambda implements TwoArgFu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance is built per run, so state starts at 0 each time.
-        return ((LoadParentDataSuspend) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoadParentDataSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -68,7 +69,7 @@ public final class LoadParentDataSuspend extends ArityLambda implements TwoArgFu
                 // input throws here.
                 boolean z = str.length() == 0;
                 if (z) {
-                    MutableStateFlow familyChannel = detailParentDataViewModel.familyChannel;
+                    Channel familyChannel = detailParentDataViewModel.familyChannel;
                     ErrorResult errorResult = new ErrorResult(PermitMapper.createError(ViewUtils.decryptString(6531824093900937058L)));
                     // The label is set before emit. If emit suspends, the resumed call then enters
                     // case 1 instead of starting over.

@@ -2,7 +2,7 @@ package app.parentdata.detail;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.detail.personalData.DetailParentDataViewModel;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.coroutines.FlowBuilder;
 
@@ -10,16 +10,17 @@ import app.functional.TwoArgFunction;
 
 import app.viewutil.ViewUtils;
 
-import channels.MutableStateFlow;
+import kotlinx.coroutines.channels.Channel;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import concurrency.Dispatchers;
 
 import continuation.lambdas.ArityLambda;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import profile.ui.PermitMapper;
 
@@ -60,7 +61,7 @@ public final class SaveParentDataSuspend extends ArityLambda implements TwoArgFu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveParentDataSuspend) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SaveParentDataSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -77,7 +78,7 @@ public final class SaveParentDataSuspend extends ArityLambda implements TwoArgFu
                 // null input throws here.
                 boolean z = str.length() == 0;
                 if (z) {
-                    MutableStateFlow personalChannel = detailParentDataViewModel.personalChannel;
+                    Channel personalChannel = detailParentDataViewModel.personalChannel;
                     ErrorResult errorResult = new ErrorResult(PermitMapper.createDefaultError());
                     this.state = 1;
                     if (personalChannel.emit(errorResult, this) == obj2) {

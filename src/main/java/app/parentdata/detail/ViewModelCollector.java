@@ -4,7 +4,7 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.detail.pers
 
 import coroutine.Continuation2;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import mode.CoroutineMode;
 

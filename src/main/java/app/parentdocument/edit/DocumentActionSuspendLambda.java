@@ -4,9 +4,10 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editOt
 
 import data.ExtracurricularRepositoryImpl;
 
-import coroutine.d_2;
+import dg.d_2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import continuation.lambdas.h_2;
 
@@ -17,11 +18,11 @@ import app.functional.p_2;
 import app.remote.state.ErrorResult;
 
 
-import vg.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import xg.r_2;
+import kotlinx.coroutines.channels.Channel;
 
-import yg.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 import util.functional.f_2;
 import util.functional.m_2;
@@ -50,12 +51,12 @@ public final class DocumentActionSuspendLambda extends h_2 implements p_2 {
 
     @Override
     public final Object invoke(final Object scope, final Object continuation) {
-        return ((DocumentActionSuspendLambda) this.create((w_2) scope, (d_2) continuation)).invokeSuspend(m_2.a);
+        return ((DocumentActionSuspendLambda) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(m_2.a);
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        final a_2 suspended = a_2.COROUTINE_SUSPENDED;
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         final int label = this.label;
         final m_2 unit = m_2.a;
         if (label != 0) {
@@ -75,7 +76,7 @@ public final class DocumentActionSuspendLambda extends h_2 implements p_2 {
             final boolean empty = documentId.length() == 0;
             final EditProfileParentOtherDocumentViewModel viewModel = this.viewModel;
             if (empty ^ true) {
-                final e_2 flow = ((ExtracurricularRepositoryImpl) viewModel.repository).performDocumentAction(documentId);
+                final Flow flow = ((ExtracurricularRepositoryImpl) viewModel.repository).performDocumentAction(documentId);
                 final DocumentStateCollector collector = new DocumentStateCollector(viewModel, 2);
                 // Set before collecting so that a resume after suspension lands in the finishing
                 // branch rather than repeating the action.
@@ -84,7 +85,7 @@ public final class DocumentActionSuspendLambda extends h_2 implements p_2 {
                     return suspended;
                 }
             } else {
-                final r_2 stateChannel = viewModel.stateChannel;
+                final Channel stateChannel = viewModel.stateChannel;
                 final ErrorResult error = new ErrorResult(PermitMapper.emptyActionError());
                 this.label = 1;
                 if (stateChannel.g(error, this) == suspended) {

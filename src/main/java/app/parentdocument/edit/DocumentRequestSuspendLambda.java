@@ -4,9 +4,10 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editOt
 
 import data.ExtracurricularRepositoryImpl;
 
-import coroutine.d_2;
+import dg.d_2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import continuation.lambdas.h_2;
 
@@ -17,11 +18,11 @@ import app.functional.p_2;
 import app.remote.state.ErrorResult;
 
 
-import vg.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import xg.r_2;
+import kotlinx.coroutines.channels.Channel;
 
-import yg.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 import util.functional.f_2;
 import util.functional.m_2;
@@ -50,12 +51,12 @@ public final class DocumentRequestSuspendLambda extends h_2 implements p_2 {
 
     @Override
     public final Object invoke(final Object o1, final Object o2) {
-        return ((DocumentRequestSuspendLambda) this.create((w_2) o1, (d_2) o2)).invokeSuspend(m_2.a);
+        return ((DocumentRequestSuspendLambda) this.create((CoroutineScope) o1, (Continuation) o2)).invokeSuspend(m_2.a);
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        final a_2 suspended = a_2.COROUTINE_SUSPENDED;
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         final int label = this.label;
         final m_2 unit = m_2.a;
         if (label != 0) {
@@ -75,7 +76,7 @@ public final class DocumentRequestSuspendLambda extends h_2 implements p_2 {
             final boolean empty = documentId.length() == 0;
             final EditProfileParentOtherDocumentViewModel viewModel = this.viewModel;
             if (empty ^ true) {
-                final e_2 flow = ((ExtracurricularRepositoryImpl) viewModel.repository).requestDocument(documentId);
+                final Flow flow = ((ExtracurricularRepositoryImpl) viewModel.repository).requestDocument(documentId);
                 final DocumentStateCollector collector = new DocumentStateCollector(viewModel, 1);
                 // Set before collecting so that a resume after suspension lands in the finishing
                 // branch rather than repeating the request.
@@ -84,7 +85,7 @@ public final class DocumentRequestSuspendLambda extends h_2 implements p_2 {
                     return suspended;
                 }
             } else {
-                final r_2 documentChannel = viewModel.documentChannel;
+                final Channel documentChannel = viewModel.documentChannel;
                 final ErrorResult error = new ErrorResult(PermitMapper.emptyRequestError(ViewUtils.decryptString(6531797782931281762L)));
                 this.label = 1;
                 if (documentChannel.g(error, this) == suspended) {

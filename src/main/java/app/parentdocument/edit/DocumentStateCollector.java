@@ -2,13 +2,13 @@ package app.parentdocument.edit;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editOtherDocument.EditProfileParentOtherDocumentViewModel;
 
-import coroutine.d_2;
+import dg.d_2;
 
 import m0.h1_2;
 
 import app.remote.state.ApiResponse;
 
-import yg.f_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import util.functional.m_2;
 
@@ -16,7 +16,7 @@ import util.functional.m_2;
  * Flow collector that forwards each ApiResponse into one of three view model channels, chosen by
  * the index fixed at construction.
  */
-public final class DocumentStateCollector implements f_2 {
+public final class DocumentStateCollector implements FlowCollector {
     public final int index;
     public final EditProfileParentOtherDocumentViewModel viewModel;
 

@@ -4,9 +4,10 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editOt
 
 import data.ExtracurricularRepositoryImpl;
 
-import coroutine.d_2;
+import dg.d_2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import continuation.lambdas.h_2;
 
@@ -21,11 +22,11 @@ import repository.ExtracurricularRepository;
 import app.remote.state.ErrorResult;
 
 
-import vg.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import xg.r_2;
+import kotlinx.coroutines.channels.Channel;
 
-import yg.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 import util.functional.f_2;
 import util.functional.m_2;
@@ -55,12 +56,12 @@ public final class LoadDocumentSuspendLambda extends h_2 implements p_2 {
 
     @Override
     public final Object invoke(final Object o, final Object o1) {
-        return ((LoadDocumentSuspendLambda) this.create((w_2) o, (d_2) o1)).invokeSuspend(m_2.a);
+        return ((LoadDocumentSuspendLambda) this.create((CoroutineScope) o, (Continuation) o1)).invokeSuspend(m_2.a);
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        final a_2 suspended = a_2.COROUTINE_SUSPENDED;
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         final int label = this.label;
         final m_2 unit = m_2.a;
         // Resumes after either the error emit (1) or the flow collection (2)
@@ -85,7 +86,7 @@ public final class LoadDocumentSuspendLambda extends h_2 implements p_2 {
             if (empty ^ true) {
                 final ExtracurricularRepository repository = viewModel.repository;
                 final g0_2 documentBody = this.documentBody;
-                final e_2 flow = ((ExtracurricularRepositoryImpl) repository).submitDocument(documentId, documentBody);
+                final Flow flow = ((ExtracurricularRepositoryImpl) repository).submitDocument(documentId, documentBody);
                 final DocumentStateCollector collector = new DocumentStateCollector(viewModel, 0);
                 // label must change before the suspending call, so that a later resume enters the
                 // label 2 branch and only finishes.
@@ -94,7 +95,7 @@ public final class LoadDocumentSuspendLambda extends h_2 implements p_2 {
                     return suspended;
                 }
             } else {
-                final r_2 eventChannel = viewModel.eventChannel;
+                final Channel eventChannel = viewModel.eventChannel;
                 final ErrorResult error = new ErrorResult(PermitMapper.emptySubmitError());
                 // After this send resumes, label 1 falls through to return unit.
                 this.label = 1;

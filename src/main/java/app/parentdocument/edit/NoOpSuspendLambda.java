@@ -1,14 +1,15 @@
 package app.parentdocument.edit;
 
-import coroutine.d_2;
+import dg.d_2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import continuation.lambdas.h_2;
 
 import app.functional.p_2;
 
-import vg.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import util.functional.f_2;
 import util.functional.m_2;
@@ -18,7 +19,7 @@ import util.functional.m_2;
  * on a fresh instance and always returns unit, never the suspended marker.
  */
 public final class NoOpSuspendLambda extends h_2 implements p_2 {
-    public NoOpSuspendLambda(final d_2 continuation) {
+    public NoOpSuspendLambda(final Continuation continuation) {
         super(2, continuation);
     }
 
@@ -29,8 +30,8 @@ public final class NoOpSuspendLambda extends h_2 implements p_2 {
 
     @Override
     public final Object invoke(final Object scope, final Object continuation) {
-        final w_2 coroutineScope = (w_2) scope;
-        final d_2 next = (d_2) continuation;
+        final CoroutineScope coroutineScope = (CoroutineScope) scope;
+        final Continuation next = (Continuation) continuation;
         final NoOpSuspendLambda lambda = new NoOpSuspendLambda(next);
         final m_2 unit = m_2.a;
         lambda.invokeSuspend(unit);
@@ -39,7 +40,7 @@ public final class NoOpSuspendLambda extends h_2 implements p_2 {
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        final a_2 suspended = a_2.COROUTINE_SUSPENDED;
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         f_2.D0(result);
         return m_2.a;
     }

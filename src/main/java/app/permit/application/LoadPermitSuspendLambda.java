@@ -5,23 +5,24 @@ import app.remote.state.ErrorResult;
 import app.viewutil.ViewUtils;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.functional.TwoArgFunction;
 
 import continuation.lambdas.ArityLambda;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.remote.ApiConfig;
 
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 
-import runtime.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import channels.MutableStateFlow;
+import kotlinx.coroutines.channels.Channel;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.form.FormGarveToViewModel;
 
@@ -49,7 +50,7 @@ public final class LoadPermitSuspendLambda extends ArityLambda implements TwoArg
     @Override // app.functional.TwoArgFunction
     public final Object invoke(Object receiver, Object completion) {
         // A new instance per invocation, so label starts at 0.
-        return ((LoadPermitSuspendLambda) create((CoroutineScope) receiver, (Continuation2) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoadPermitSuspendLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     // Label 0 validates the key, then collects the request (label 2) or emits an error (label 1).
@@ -68,7 +69,7 @@ public final class LoadPermitSuspendLambda extends ArityLambda implements TwoArg
                 hasKey = true;
             }
             if (!hasKey) {
-                MutableStateFlow mutableStateFlow = formGarveToViewModel.dateChannel;
+                Channel mutableStateFlow = formGarveToViewModel.dateChannel;
                 ErrorResult errorResult = new ErrorResult(new Throwable(ViewUtils.decryptString(6531905096984139618L)));
                 // Set before the emit so a resume after suspension enters the label-1 branch.
                 this.label = 1;

@@ -4,15 +4,16 @@ import app.remote.state.ErrorResult;
 
 import app.coroutines.FlowBuilder;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.functional.TwoArgFunction;
 
 import continuation.lambdas.ArityLambda;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import dispatch.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.remote.FetchDetailResult;
 import app.remote.SettingsRepository;
@@ -21,12 +22,12 @@ import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 
-import runtime.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import runtime.Dispatchers;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import channels.MutableStateFlow;
+import kotlinx.coroutines.channels.Channel;
 
 import app.viewutil.ViewUtils;
 
@@ -60,7 +61,7 @@ public final class SubmitPermitSuspendLambda extends ArityLambda implements TwoA
     @Override // app.functional.TwoArgFunction
     public final Object invoke(Object receiver, Object completion) {
         // Each invocation builds a new instance, so label always starts at 0.
-        return ((SubmitPermitSuspendLambda) create((CoroutineScope) receiver, (Continuation2) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SubmitPermitSuspendLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     // Label 0 validates the input, then collects the request (label 2) or emits an error (label 1).
@@ -109,7 +110,7 @@ public final class SubmitPermitSuspendLambda extends ArityLambda implements TwoA
             }
             return unitValue;
         }
-        MutableStateFlow mutableStateFlow = formGarveToViewModel.nameChannel;
+        Channel mutableStateFlow = formGarveToViewModel.nameChannel;
         ErrorResult errorResult = new ErrorResult(new Exception(ViewUtils.decryptString(6531905651034920802L)));
         // Set before emitting so a resume after suspension lands in the label-1 branch.
         this.label = 1;

@@ -4,15 +4,16 @@ import app.remote.state.ErrorResult;
 
 import app.coroutines.FlowBuilder;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.functional.TwoArgFunction;
 
 import continuation.lambdas.ArityLambda;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import dispatch.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.remote.PostWithBodyCoroutine;
 import app.remote.SettingsRepository;
@@ -21,12 +22,12 @@ import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 
-import runtime.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import runtime.Dispatchers;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import channels.MutableStateFlow;
+import kotlinx.coroutines.channels.Channel;
 
 import app.viewutil.ViewUtils;
 
@@ -62,7 +63,7 @@ public final class SubmitPermitWithDetailsSuspendLambda extends ArityLambda impl
     @Override // app.functional.TwoArgFunction
     public final Object invoke(Object receiver, Object completion) {
         // Fresh instance per call, so label begins at 0.
-        return ((SubmitPermitWithDetailsSuspendLambda) create((CoroutineScope) receiver, (Continuation2) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SubmitPermitWithDetailsSuspendLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     // Label 0 validates the input, then collects the request (label 2) or emits an error (label 1).
@@ -113,7 +114,7 @@ public final class SubmitPermitWithDetailsSuspendLambda extends ArityLambda impl
                 return unitValue;
             }
         }
-        MutableStateFlow mutableStateFlow = formGarveToViewModel.reasonChannel;
+        Channel mutableStateFlow = formGarveToViewModel.reasonChannel;
         ErrorResult errorResult = new ErrorResult(new Exception(ViewUtils.decryptString(6531904560113227618L)));
         // Set before the emit so a resume after suspension lands in the label-1 branch.
         this.label = 1;

@@ -8,7 +8,7 @@ import modes.CoroutineMode;
 
 import util.functional.UnitValue;
 
-import flows.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.form.FormGarveToViewModel;
 

@@ -1,6 +1,6 @@
 package app.portfolio.callbacks;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.coroutines.FlowBuilder;
 
@@ -14,16 +14,16 @@ import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio
 
 import continuation.lambdas.ArityLambda;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Dispatchers;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Suspend body for the rename request with three captured strings. Responses go to the files state

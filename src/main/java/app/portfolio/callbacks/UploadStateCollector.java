@@ -4,13 +4,13 @@ import app.remote.state.ApiResponse;
 
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.upload.UploadPortfolioDocumentViewModel;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import modes.CoroutineMode;
 
 import util.functional.UnitValue;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Flow collector that writes each ApiResponse into one of the view model's mutable states, chosen

@@ -18,7 +18,7 @@ import app.viewutil.ViewUtils;
 /**
  * Loads the portfolio detail and forwards the responses to the view model's UI state.
  */
-public final class LoadDetailCoroutine extends SuspendLambda implements Function2 {
+public final class LoadDetailCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
     * 0 before the first run and 1 once collection has begun. invokeSuspend rejects any other
     * value.

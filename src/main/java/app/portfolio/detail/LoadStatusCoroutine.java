@@ -17,12 +17,13 @@ import repository.StatusRepository;
 import app.remote.state.ErrorResult;
 
 import app.viewutil.ViewUtils;
+import kotlinx.coroutines.channels.Channel;
 
 /**
  * Loads the status for the given id and forwards the responses to the view model's events.
  * An empty id emits an error result instead.
  */
-public final class LoadStatusCoroutine extends SuspendLambda implements Function2 {
+public final class LoadStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
     * 0 before the first run, 1 after suspending on the error emit, 2 after suspending on status
     * collection. Any other value throws.
@@ -79,7 +80,7 @@ public final class LoadStatusCoroutine extends SuspendLambda implements Function
             }
             return unit;
          }
-         xg.r_2 events = viewModel.mutableEvents;
+         Channel events = viewModel.mutableEvents;
          ErrorResult error = new ErrorResult(PermitMapper.mapPermit());
          // State 1 resumes into the shared tail, which also ends with Unit.
          this.label = 1;

@@ -1,5 +1,8 @@
 package app.portfolio.ui;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * The body only checks the incoming result and completes with the unit value. It never suspends.
  */
@@ -17,13 +20,13 @@ public final class EmptySuspendCoroutine extends fg.h_2
 
 	@Override
 	public final Object invoke(Object value, Object completion) {
-		return ((EmptySuspendCoroutine) create((vg.w_2) value,
-			(dg.d_2) completion)).invokeSuspend(zf.m_2.a);
+		return ((EmptySuspendCoroutine) create((CoroutineScope) value,
+			(kotlin.coroutines.Continuation) completion)).invokeSuspend(zf.m_2.a);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		final eg.a_2 coroutine_suspended = eg.a_2.COROUTINE_SUSPENDED;
+		final CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		zf.f_2.D0(result);
 		return zf.m_2.a;
 	}

@@ -6,6 +6,10 @@ import profile.ui.PermitMapper;
 import remote.StudentRepository;
 import app.remote.state.ErrorResult;
 import app.viewutil.ViewUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.channels.Channel;
 
 /**
  * Fetches the portfolio through viewModel.config rather than viewModel.repository. Both paths end
@@ -33,20 +37,20 @@ public final class FetchPortfolioCoroutine extends fg.h_2
 
 	@Override
 	public final Object invoke(Object value, Object completion) {
-		return ((FetchPortfolioCoroutine) create((vg.w_2) value,
-			(dg.d_2) completion)).invokeSuspend(zf.m_2.a);
+		return ((FetchPortfolioCoroutine) create((CoroutineScope) value,
+			(kotlin.coroutines.Continuation) completion)).invokeSuspend(zf.m_2.a);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object result) {
 
-		final eg.a_2 coroutine_suspended = eg.a_2.COROUTINE_SUSPENDED;
+		final CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		switch (state) {
 			case 0:
 				zf.f_2.D0(result);
 				// An empty id skips the fetch. PermitMapper's default error is emitted instead.
 				if (this.studentId.length() == 0) {
-					xg.r_2 errors = this.viewModel.mutableError;
+					Channel errors = this.viewModel.mutableError;
 					ErrorResult error = new ErrorResult(PermitMapper.defaultError());
 					state = 1;
 					if (errors.g(error, this) == coroutine_suspended) {
@@ -54,7 +58,7 @@ public final class FetchPortfolioCoroutine extends fg.h_2
 					}
 				} else {
 					StudentRepository service = (StudentRepository) this.viewModel.config;
-					yg.e_2 document = service.fetchPortfolio(this.studentId);
+					Flow document = service.fetchPortfolio(this.studentId);
 					// Collector index 2 also writes to mutableError, so that stream receives the
 					// fetched responses as well.
 					PortfolioFlowCollector collector = new PortfolioFlowCollector(this.viewModel, 2);

@@ -5,6 +5,9 @@ import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio
 import app.remote.FetchSubjectRequest2;
 import app.remote.SettingsRepository;
 import app.viewutil.ViewUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Loads portfolio documents. Responses go to the documents state through collector index 1.
@@ -31,21 +34,21 @@ public final class LoadPortfolioDocumentsCoroutine extends fg.h_2
 
 	@Override
 	public final Object invoke(Object value, Object completion) {
-		return ((LoadPortfolioDocumentsCoroutine) create((vg.w_2) value,
-			(dg.d_2) completion)).invokeSuspend(zf.m_2.a);
+		return ((LoadPortfolioDocumentsCoroutine) create((CoroutineScope) value,
+			(kotlin.coroutines.Continuation) completion)).invokeSuspend(zf.m_2.a);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object result) {
 
-		final eg.a_2 coroutine_suspended = eg.a_2.COROUTINE_SUSPENDED;
+		final CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		switch (state) {
 			case 0:
 				zf.f_2.D0(result);
 				SettingsRepository repository = (SettingsRepository) viewModel.repository;
 				// studentId is passed to zf.a_2.q before the request is created.
 				zf.a_2.q(this.studentId, ViewUtils.decryptString(6531462023862916962L));
-				final yg.e_2 repositorySource = com.bumptech.glide.d_2.s(new c1.w_2(new FetchSubjectRequest2(repository,
+				final Flow repositorySource = com.bumptech.glide.d_2.s(new c1.w_2(new FetchSubjectRequest2(repository,
 					this.studentId, null)),
 					vg.g0_2.b);
 				PortfolioFlowCollector collector = new PortfolioFlowCollector(this.viewModel, 1);

@@ -5,6 +5,9 @@ import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio
 import app.remote.FetchCourseRequest2;
 import app.remote.SettingsRepository;
 import app.viewutil.ViewUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Fetches data for studentId. Responses go to the selection state, because collector index 3 falls
@@ -33,15 +36,15 @@ public final class PortfolioActionCoroutine extends fg.h_2
 
 	@Override
 	public final Object invoke(Object value, Object completion) {
-		return ((PortfolioActionCoroutine) create((vg.w_2) value,
-			(dg.d_2) completion)).invokeSuspend(zf.m_2.a);
+		return ((PortfolioActionCoroutine) create((CoroutineScope) value,
+			(kotlin.coroutines.Continuation) completion)).invokeSuspend(zf.m_2.a);
 	}
 
 
 	@Override
 	public final Object invokeSuspend(Object result) {
 
-		final eg.a_2 coroutine_suspended = eg.a_2.COROUTINE_SUSPENDED;
+		final CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		switch (state) {
 			case 0:
 			zf.f_2.D0(result);
@@ -49,7 +52,7 @@ public final class PortfolioActionCoroutine extends fg.h_2
 				SettingsRepository repository = (SettingsRepository) viewModel.repository;
 				zf.a_2.q(this.studentId, ViewUtils.decryptString(6531461349553051490L));
 				// The request flow is moved onto vg.g0_2.b before collection.
-				final yg.e_2 flow = com.bumptech.glide.d_2.s(new c1.w_2(new FetchCourseRequest2(repository,
+				final Flow flow = com.bumptech.glide.d_2.s(new c1.w_2(new FetchCourseRequest2(repository,
 					this.studentId, null)),
 					vg.g0_2.b);
 				PortfolioFlowCollector collector = new PortfolioFlowCollector(this.viewModel, 3);

@@ -4,12 +4,13 @@ import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio
 
 import coroutine.CoroutineMode;
 import app.remote.state.ApiResponse;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * index selects the view-model state that receives every response: 0 for loading, 1 for documents,
  * 2 for error, and any other value for selection.
  */
-public final class PortfolioFlowCollector implements yg.f_2 {
+public final class PortfolioFlowCollector implements FlowCollector {
 
 	public final int index;
 	public final ListPortfolioDocumentViewModel viewModel;

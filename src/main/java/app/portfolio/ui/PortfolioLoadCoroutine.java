@@ -4,6 +4,8 @@ import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.detail.list.ListPortfolioDocumentViewModel;
 
 import app.viewutil.ViewUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts two independent loads in the view model's scope and returns without waiting for either of
@@ -28,13 +30,13 @@ public final class PortfolioLoadCoroutine extends fg.h_2
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((PortfolioLoadCoroutine) create((vg.w_2) value,
-                (dg.d_2) completion)).invokeSuspend(zf.m_2.a);
+        return ((PortfolioLoadCoroutine) create((CoroutineScope) value,
+                (kotlin.coroutines.Continuation) completion)).invokeSuspend(zf.m_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        eg.a_2 coroutine_suspended = eg.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         zf.f_2.D0(result);
 
         ListPortfolioDocumentViewModel viewModel = activity.getViewModel();

@@ -5,6 +5,9 @@ import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio
 import app.remote.SettingsRepository;
 import app.remote.SubmitWithParamsCall;
 import app.viewutil.ViewUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Submits the student id, school year and remarks. Responses go to the loading state through
@@ -37,13 +40,13 @@ public final class SaveStudentDetailsCoroutine extends fg.h_2
 
 	@Override
 	public final Object invoke(Object value, Object completion) {
-		return ((SaveStudentDetailsCoroutine) create((vg.w_2) value,
-			(dg.d_2) completion)).invokeSuspend(zf.m_2.a);
+		return ((SaveStudentDetailsCoroutine) create((CoroutineScope) value,
+			(kotlin.coroutines.Continuation) completion)).invokeSuspend(zf.m_2.a);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		final eg.a_2 coroutine_suspended = eg.a_2.COROUTINE_SUSPENDED;
+		final CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		switch (state) {
 			case 0:
 				zf.f_2.D0(result);
@@ -55,7 +58,7 @@ public final class SaveStudentDetailsCoroutine extends fg.h_2
 				zf.a_2.q(this.remarks, ViewUtils.decryptString(6531461779049781090L));
 
 				// The submit flow runs on vg.g0_2.b and is collected once.
-				final yg.e_2 flow = com.bumptech.glide.d_2.s(new c1.w_2(new SubmitWithParamsCall(repository,
+				final Flow flow = com.bumptech.glide.d_2.s(new c1.w_2(new SubmitWithParamsCall(repository,
 					this.studentId, this.schoolYear, this.remarks, null)),
 					vg.g0_2.b);
 				final PortfolioFlowCollector collector = new PortfolioFlowCollector(this.viewModel, 0);

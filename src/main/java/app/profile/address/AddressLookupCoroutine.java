@@ -6,7 +6,7 @@ import app.remote.ApiConfig;
 import app.remote.state.ErrorResult;
 import app.viewutil.ViewUtils;
 
-import channels.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -24,7 +24,7 @@ import util.functional.CoroutineLauncher;
  * Looks up an address for text. label records where to resume: 0 at start, 1 after the error emit,
  * 2 after collecting.
  */
-public final class AddressLookupCoroutine extends SuspendLambda implements Function2 {
+public final class AddressLookupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String text;
     public int label;
     public final EditProfileStudentAddressDataViewModel viewModel;
@@ -63,7 +63,7 @@ public final class AddressLookupCoroutine extends SuspendLambda implements Funct
                         return coroutine_suspended;
                     }
                 } else {
-                    EventChannel eventChannel = this.viewModel.mutableErrors;
+                    Channel eventChannel = this.viewModel.mutableErrors;
                     ErrorResult errorResult = new ErrorResult(PermitMapper.mapError(ViewUtils.decryptString(6531744448027400034L)));
                     // Set before emitting so a resume lands in case 1.
                     this.label = 1;

@@ -6,7 +6,7 @@ import app.remote.ApiConfig;
 import app.remote.state.ErrorResult;
 import app.viewutil.ViewUtils;
 
-import channels.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 
 import com.google.gson.Gson;
 
@@ -26,7 +26,7 @@ import util.functional.CoroutineLauncher;
  * Saves the address given as json. label tracks the resume point: 0 initially, 1 after the error
  * emit, 2 after collecting the save flow.
  */
-public final class AddressSaveCoroutine2 extends SuspendLambda implements Function2 {
+public final class AddressSaveCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Gson gson;
     public final String json;
     public int label;
@@ -69,7 +69,7 @@ public final class AddressSaveCoroutine2 extends SuspendLambda implements Functi
                         return coroutine_suspended;
                     }
                 } else {
-                    EventChannel eventChannel = this.viewModel.mutableEvents;
+                    Channel eventChannel = this.viewModel.mutableEvents;
                     ErrorResult errorResult = new ErrorResult(PermitMapper.defaultError());
                     this.label = 1;
                     if (eventChannel.emit(errorResult, this) == coroutine_suspended) {

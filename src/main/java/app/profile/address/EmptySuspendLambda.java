@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import util.functional.CoroutineLauncher;
 
 // Coroutine body that completes at once without doing any work.
-public final class EmptySuspendLambda extends SuspendLambda implements Function2 {
+public final class EmptySuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public EmptySuspendLambda(Continuation continuation) {
         super(2, continuation);

@@ -20,7 +20,7 @@ import app.viewutil.ViewUtils;
  * Fetches through FetchMetaRequest on the IO dispatcher and feeds each state into the view model's
  * dataResult.
  */
-public final class LoadDataSuspendLambda extends SuspendLambda implements Function2 {
+public final class LoadDataSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Resume point: 0 before collecting, 1 once collection has started; any other value throws.
      */

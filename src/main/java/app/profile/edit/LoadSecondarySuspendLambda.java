@@ -20,7 +20,7 @@ import app.viewutil.ViewUtils;
  * Fetches through ApiCallNoArgs on the IO dispatcher and feeds each state into the view model's
  * secondaryDataResult.
  */
-public final class LoadSecondarySuspendLambda extends SuspendLambda implements Function2 {
+public final class LoadSecondarySuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Resume point: 0 before collecting, 1 after collection began; any other value throws.
      */

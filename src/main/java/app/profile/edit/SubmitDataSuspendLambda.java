@@ -18,7 +18,7 @@ import app.viewutil.ViewUtils;
  * Sends body for id through submitParentData and feeds each state into the view model's
  * submitResult.
  */
-public final class SubmitDataSuspendLambda extends SuspendLambda implements Function2 {
+public final class SubmitDataSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Resume point: 0 before collecting, 1 once collection has started; other values throw.
      */

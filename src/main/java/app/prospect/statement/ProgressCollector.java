@@ -8,9 +8,10 @@ import app.remote.state.ApiResponse;
 
 import app.ui.BaseFragment;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import util.functional.CoroutineLauncher;
 
@@ -39,7 +40,7 @@ public final Continuation2 create(Object obj, Continuation2 continuation2) {
 
 @Override // app.functional.TwoArgFunction
 public final Object invoke(Object obj, Object obj2) {
-   return ((ProgressCollector) create((ApiResponse) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+   return ((ProgressCollector) create((ApiResponse) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
 }
 
 @Override // continuation.lambdas.ArityLambda

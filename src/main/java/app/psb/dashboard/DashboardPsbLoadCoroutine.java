@@ -2,17 +2,17 @@ package app.psb.dashboard;
 
 import com.dalrevo.educationalapp.android.modules.ui.psb.DashboardPsbViewModel;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import flowsupport.LambdaFlow;
 
 import functions.Function2;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinsupport.KotlinUtils;
 

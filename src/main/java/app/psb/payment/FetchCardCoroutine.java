@@ -7,8 +7,10 @@ import app.remote.FetchSubjectRequest;
 
 
 import vg.g0_2;
-import vg.w_2;
+import kotlinx.coroutines.CoroutineScope;
 import app.viewutil.ViewUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Suspend state machine that requests data for one card number. Results go to the expiry channel
@@ -35,12 +37,12 @@ public final class FetchCardCoroutine extends fg.h_2 implements mg.p_2 {
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    return ((FetchCardCoroutine) create((w_2) obj, (dg.d_2) obj2)).invokeSuspend(zf.m_2.a);
+    return ((FetchCardCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(zf.m_2.a);
   }
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    eg.a_2 coroutineSingletons = eg.a_2.COROUTINE_SUSPENDED;
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     int i = this.state;
     // Any state other than 0 or 1 throws.
     if (i != 0) {
@@ -55,7 +57,7 @@ public final class FetchCardCoroutine extends fg.h_2 implements mg.p_2 {
       String str = this.cardNumber;
       apiEndpoints.getClass();
       zf.a_2.q(str, ViewUtils.decryptString(6531472198640441186L));
-      yg.e_2 flow = com.bumptech.glide.d_2.s(new c1.w_2(new FetchSubjectRequest(apiEndpoints, str, null)), g0_2.b);
+      Flow flow = com.bumptech.glide.d_2.s(new c1.w_2(new FetchSubjectRequest(apiEndpoints, str, null)), g0_2.b);
       InputCardStateCollector inputCardStateCollector = new InputCardStateCollector(inputCardInfoViewModel, 2);
       // Set before collecting so a resume does not send the request again.
       this.state = 1;

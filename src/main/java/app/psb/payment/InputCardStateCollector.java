@@ -3,12 +3,13 @@ package app.psb.payment;
 import com.dalrevo.educationalapp.android.modules.ui.psb.talneTro.inputCardInfo.InputCardInfoViewModel;
 
 import app.remote.state.ApiResponse;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * The type picks the target channel: 0 is cvv, 1 is card number, anything else is expiry. The
  * submit, load and fetch coroutines pass 0, 1 and 2.
  */
-public final class InputCardStateCollector implements yg.f_2 {
+public final class InputCardStateCollector implements FlowCollector {
   public final int type;
 
   public final InputCardInfoViewModel viewModel;

@@ -1,5 +1,7 @@
 package app.psb.payment;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * A two-argument suspend lambda whose body only returns the unit value.
  */
@@ -16,7 +18,7 @@ public final class NoopSuspendContinuation extends fg.h_2 implements mg.p_2 {
   @Override
   public final Object invoke(Object obj, Object obj2) {
     // Each call builds a fresh instance, so no state carries over between calls.
-    NoopSuspendContinuation noopSuspendContinuation = new NoopSuspendContinuation((dg.d_2) obj2);
+    NoopSuspendContinuation noopSuspendContinuation = new NoopSuspendContinuation((kotlin.coroutines.Continuation) obj2);
     zf.m_2 unitValue = zf.m_2.a;
     noopSuspendContinuation.invokeSuspend(unitValue);
     return unitValue;
@@ -24,7 +26,7 @@ public final class NoopSuspendContinuation extends fg.h_2 implements mg.p_2 {
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    eg.a_2 coroutineSingletons = eg.a_2.COROUTINE_SUSPENDED;
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     zf.f_2.D0(obj);
     return zf.m_2.a;
   }

@@ -7,8 +7,10 @@ import app.remote.FetchScheduleRequest;
 
 
 import vg.g0_2;
-import vg.w_2;
+import kotlinx.coroutines.CoroutineScope;
 import app.viewutil.ViewUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Suspend state machine that submits the seven card fields. create copies them into each new
@@ -56,12 +58,12 @@ public final class SubmitCardDetailsCoroutine extends fg.h_2 implements mg.p_2 {
   @Override
   public final Object invoke(Object obj, Object obj2) {
     // create is called first, so every invocation runs a fresh instance whose state starts at 0.
-    return ((SubmitCardDetailsCoroutine) create((w_2) obj, (dg.d_2) obj2)).invokeSuspend(zf.m_2.a);
+    return ((SubmitCardDetailsCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(zf.m_2.a);
   }
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    eg.a_2 coroutineSingletons = eg.a_2.COROUTINE_SUSPENDED;
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     int i = this.state;
     // Any state other than 0 or 1 is an invalid resume and throws.
     if (i != 0) {
@@ -92,7 +94,7 @@ public final class SubmitCardDetailsCoroutine extends fg.h_2 implements mg.p_2 {
       zf.a_2.q(str6, ViewUtils.decryptString(6531471867927959394L));
       zf.a_2.q(str7, ViewUtils.decryptString(6531471812093384546L));
       // The request flow is shifted onto g0_2.b before being collected.
-      yg.e_2 flow = com.bumptech.glide.d_2.s(new c1.w_2(new FetchScheduleRequest(apiEndpoints, str, str2, str3, str4, str5, str6, str7, null)), g0_2.b);
+      Flow flow = com.bumptech.glide.d_2.s(new c1.w_2(new FetchScheduleRequest(apiEndpoints, str, str2, str3, str4, str5, str6, str7, null)), g0_2.b);
       InputCardStateCollector inputCardStateCollector = new InputCardStateCollector(inputCardInfoViewModel, 0);
       // The state is set before collecting, so a resume takes the state-1 branch instead of
       // sending the request again.

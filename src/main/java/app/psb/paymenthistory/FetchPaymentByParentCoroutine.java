@@ -8,6 +8,8 @@ import datasource.FormPurchaseLocalSource;
 import app.remote.CourseRepository;
 
 import app.viewutil.ViewUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Collects the progress stream for the logged-in parent-student, using the caller's filter, into
@@ -20,7 +22,7 @@ public final class FetchPaymentByParentCoroutine extends fg.h_2 implements mg.p_
     public final String filter;
 
     public FetchPaymentByParentCoroutine(ListRegistrationPaymentViewModel viewModel, String filter,
-                                                   dg.d_2 completion) {
+                                                   kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.filter = filter;
@@ -33,7 +35,7 @@ public final class FetchPaymentByParentCoroutine extends fg.h_2 implements mg.p_
 
     @Override
     public final Object invoke(Object coroutineScope, Object obj) {
-        dg.d_2 completion = (dg.d_2) obj;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj;
         FetchPaymentByParentCoroutine coroutine = new FetchPaymentByParentCoroutine(viewModel, filter, completion);
         zf.m_2 unitValue = zf.m_2.a;
         return coroutine.invokeSuspend(unitValue);
@@ -41,7 +43,7 @@ public final class FetchPaymentByParentCoroutine extends fg.h_2 implements mg.p_
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        final eg.a_2 suspended = eg.a_2.COROUTINE_SUSPENDED;
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (step) {
             case 0:
                 zf.f_2.D0(result);
@@ -54,7 +56,7 @@ public final class FetchPaymentByParentCoroutine extends fg.h_2 implements mg.p_
                         String.valueOf(response != null ? response.getParentStudentId() : null);
                 // repository is cast to CourseRepository. Another implementation throws
                 // ClassCastException here.
-                final yg.e_2 flow = ((CourseRepository) coursesLocal).fetchProgressStream(studentId, filter);
+                final Flow flow = ((CourseRepository) coursesLocal).fetchProgressStream(studentId, filter);
                 final PaymentStateCollector paymentStateCollector =
                         new PaymentStateCollector(listRegistrationPaymentViewModel, 1);
                 // Set before collecting, so that resuming lands in case 1.

@@ -7,6 +7,8 @@ import datasource.FormPurchaseLocalSource;
 import app.remote.CourseRepository;
 
 import app.viewutil.ViewUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Fetches the item stream for one invoice into the payment-detail state through collector index 3.
@@ -18,7 +20,7 @@ public final class FetchPaymentDetailCoroutine extends fg.h_2 implements mg.p_2 
     public final String invoiceId;
 
     public FetchPaymentDetailCoroutine(ListRegistrationPaymentViewModel viewModel, String invoiceId,
-                                                   dg.d_2 completion) {
+                                                   kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.invoiceId = invoiceId;
@@ -31,7 +33,7 @@ public final class FetchPaymentDetailCoroutine extends fg.h_2 implements mg.p_2 
 
     @Override
     public final Object invoke(Object coroutineScope, Object obj) {
-        dg.d_2 completion = (dg.d_2) obj;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj;
         FetchPaymentDetailCoroutine coroutine = new FetchPaymentDetailCoroutine(viewModel, invoiceId, completion);
         zf.m_2 unitValue = zf.m_2.a;
         return coroutine.invokeSuspend(unitValue);
@@ -39,7 +41,7 @@ public final class FetchPaymentDetailCoroutine extends fg.h_2 implements mg.p_2 
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        final eg.a_2 suspended = eg.a_2.COROUTINE_SUSPENDED;
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (step) {
             case 0:
                 zf.f_2.D0(result);
@@ -47,7 +49,7 @@ public final class FetchPaymentDetailCoroutine extends fg.h_2 implements mg.p_2 
                 // The local-source field is cast to CourseRepository; any other implementation
                 // fails here with ClassCastException.
                 final FormPurchaseLocalSource coursesLocal = listRegistrationPaymentViewModel.repository;
-                final yg.e_2 flow = ((CourseRepository) coursesLocal).fetchItemStream(invoiceId);
+                final Flow flow = ((CourseRepository) coursesLocal).fetchItemStream(invoiceId);
                 final PaymentStateCollector paymentStateCollector =
                         new PaymentStateCollector(listRegistrationPaymentViewModel, 3);
                 // Set before collecting, so a suspended collect resumes in case 1 and completes.

@@ -8,6 +8,8 @@ import app.remote.CourseRepository;
 import app.remote.ItemListRequest;
 
 import app.viewutil.ViewUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Builds the item-list flow for one student and sends each response to the event channel through
@@ -20,7 +22,7 @@ public final class FetchPaymentFlowCoroutine extends fg.h_2 implements mg.p_2 {
     public final String studentId;
 
     public FetchPaymentFlowCoroutine(ListRegistrationPaymentViewModel viewModel, String studentId,
-                                                   dg.d_2 completion) {
+                                                   kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.studentId = studentId;
@@ -33,7 +35,7 @@ public final class FetchPaymentFlowCoroutine extends fg.h_2 implements mg.p_2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object obj) {
-        dg.d_2 completion = (dg.d_2) obj;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj;
         FetchPaymentFlowCoroutine coroutine = new FetchPaymentFlowCoroutine(viewModel, studentId, completion);
         zf.m_2 unitValue = zf.m_2.a;
         return coroutine.invokeSuspend(unitValue);
@@ -41,7 +43,7 @@ public final class FetchPaymentFlowCoroutine extends fg.h_2 implements mg.p_2 {
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        final eg.a_2 suspended = eg.a_2.COROUTINE_SUSPENDED;
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (step) {
             case 0:
                 zf.f_2.D0(result);
@@ -59,7 +61,7 @@ public final class FetchPaymentFlowCoroutine extends fg.h_2 implements mg.p_2 {
                         new ItemListRequest(repository, studentId, null);
                 final FlowBuilder flowBuilder = new FlowBuilder(request);
                 // Collection runs on this wrapped flow, not on flowBuilder directly.
-                final yg.e_2 cachedFlow = com.bumptech.glide.d_2.s(flowBuilder, vg.g0_2.b);
+                final Flow cachedFlow = com.bumptech.glide.d_2.s(flowBuilder, vg.g0_2.b);
                 final PaymentStateCollector paymentStateCollector =
                         new PaymentStateCollector(listRegistrationPaymentViewModel, 2);
                 // Must be set before collecting, so a suspended collect resumes in case 1 rather

@@ -7,6 +7,8 @@ import datasource.FormPurchaseLocalSource;
 import app.remote.CourseRepository;
 
 import app.viewutil.ViewUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Collects one student's course stream into the registration-payments state through collector
@@ -19,7 +21,7 @@ public final class FetchPaymentHistoryCoroutine extends fg.h_2 implements mg.p_2
     public final String studentId;
 
     public FetchPaymentHistoryCoroutine(ListRegistrationPaymentViewModel viewModel, String studentId,
-                                                   dg.d_2 completion) {
+                                                   kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.studentId = studentId;
@@ -32,7 +34,7 @@ public final class FetchPaymentHistoryCoroutine extends fg.h_2 implements mg.p_2
 
     @Override
     public final Object invoke(Object coroutineScope, Object obj) {
-        dg.d_2 completion = (dg.d_2) obj;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj;
         FetchPaymentHistoryCoroutine coroutine = new FetchPaymentHistoryCoroutine(viewModel, studentId, completion);
         zf.m_2 unitValue = zf.m_2.a;
         return coroutine.invokeSuspend(unitValue);
@@ -40,7 +42,7 @@ public final class FetchPaymentHistoryCoroutine extends fg.h_2 implements mg.p_2
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        final eg.a_2 suspended = eg.a_2.COROUTINE_SUSPENDED;
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (step) {
             case 0:
                 zf.f_2.D0(result);
@@ -51,7 +53,7 @@ public final class FetchPaymentHistoryCoroutine extends fg.h_2 implements mg.p_2
                 final String parameter = ViewUtils.decryptString(6531663835786221410L);
                 // The second argument is the decoded constant above and never comes from the
                 // caller.
-                final yg.e_2 flow = ((CourseRepository) coursesLocal).fetchCourseStream(studentId, parameter);
+                final Flow flow = ((CourseRepository) coursesLocal).fetchCourseStream(studentId, parameter);
                 final PaymentStateCollector paymentStateCollector = new PaymentStateCollector(listRegistrationPaymentViewModel, 0);
                 // step is set before collecting, so a suspended collect resumes in case 1 and
                 // finishes.

@@ -6,6 +6,8 @@ import com.dalrevo.educationalapp.android.modules.ui.psb.paymentHistory.list.Lis
 import app.remote.state.ErrorResult;
 
 import app.viewutil.ViewUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.channels.Channel;
 
 /**
  * Reads the parent-student id from the stored login and starts the payment fetch. If there is
@@ -17,7 +19,7 @@ public final class LoadParentStudentCoroutine extends fg.h_2 implements mg.p_2 {
     public final ListRegistrationPaymentViewModel viewModel;
 
     public LoadParentStudentCoroutine(ListRegistrationPaymentViewModel viewModel,
-                                     dg.d_2 completion) {
+                                     kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
@@ -29,7 +31,7 @@ public final class LoadParentStudentCoroutine extends fg.h_2 implements mg.p_2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object obj) {
-        dg.d_2 completion = (dg.d_2) obj;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj;
         LoadParentStudentCoroutine coroutine = new LoadParentStudentCoroutine(viewModel, completion);
         zf.m_2 unitValue = zf.m_2.a;
         return coroutine.invokeSuspend(unitValue);
@@ -37,7 +39,7 @@ public final class LoadParentStudentCoroutine extends fg.h_2 implements mg.p_2 {
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        final eg.a_2 suspended = eg.a_2.COROUTINE_SUSPENDED;
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (step) {
             case 0:
                 zf.f_2.D0(result);
@@ -58,7 +60,7 @@ public final class LoadParentStudentCoroutine extends fg.h_2 implements mg.p_2 {
                     // This branch never suspends and falls through to return the unit value.
                     listRegistrationPaymentViewModel.fetchRegistrationPayments(parentStudentId);
                 } else {
-                    xg.r_2 channel = listRegistrationPaymentViewModel.eventChannel;
+                    Channel channel = listRegistrationPaymentViewModel.eventChannel;
                     String message = ViewUtils.decryptString(6531664286757787490L);
                     final ErrorResult errorResult =
                             new ErrorResult(new Exception(message));

@@ -5,12 +5,13 @@ import callbacks.CoroutineMode;
 import com.dalrevo.educationalapp.android.modules.ui.psb.paymentHistory.list.ListRegistrationPaymentViewModel;
 
 import app.remote.state.ApiResponse;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Flow collector that routes each response to a view-model target by index. 0 is registration
  * payments, 1 parent payments, 2 the event channel, and 3 or anything else payment detail.
  */
-public final class PaymentStateCollector implements yg.f_2 {
+public final class PaymentStateCollector implements FlowCollector {
 
     public final int index;
     public final ListRegistrationPaymentViewModel viewModel;

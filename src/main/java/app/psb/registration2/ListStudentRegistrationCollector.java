@@ -6,7 +6,7 @@ import com.dalrevo.educationalapp.android.modules.ui.psb.registration.listStuden
 
 import coroutine.Continuation2;
 
-import flows.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import mode.CoroutineMode;
 

@@ -1,6 +1,6 @@
 package app.psb.registration2;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.functional.TwoArgFunction;
 
 import com.dalrevo.educationalapp.android.modules.ui.psb.registration.listStudentRegistration.ListStudentRegistrationViewModel;
@@ -8,6 +8,7 @@ import com.dalrevo.educationalapp.android.modules.ui.psb.registration.listStuden
 import continuation.lambdas.ArityLambda;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
@@ -34,7 +35,7 @@ public final class ListStudentRegistrationLoadCoroutine extends ArityLambda impl
     public final Object invoke(Object coroutineScope, Object continuation) {
         // The result of invokeSuspend is dropped, and Unit is returned, because the body never
         // suspends.
-        ListStudentRegistrationLoadCoroutine coroutine = (ListStudentRegistrationLoadCoroutine) create(coroutineScope, (Continuation2) continuation);
+        ListStudentRegistrationLoadCoroutine coroutine = (ListStudentRegistrationLoadCoroutine) create(coroutineScope, (Continuation) continuation);
         UnitValue unit = UnitValue.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

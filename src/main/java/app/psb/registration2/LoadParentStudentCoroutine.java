@@ -5,12 +5,13 @@ import com.dalrevo.educationalapp.android.modules.ui.psb.registration.listStuden
 
 import app.coroutines.FlowBuilder;
 import coroutine.Continuation2;
-import coroutinecore.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import coroutinecore.Dispatchers;
 import data.DataSource;
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.functional.TwoArgFunction;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import continuation.lambdas.ArityLambda;
 import profile.ui.PermitMapper;
 import app.remote.FetchDetailRequest;
@@ -43,7 +44,7 @@ public final class LoadParentStudentCoroutine extends ArityLambda implements Two
 
     @Override // app.functional.TwoArgFunction
     public final Object invoke(Object scope, Object completion) {
-        return ((LoadParentStudentCoroutine) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoadParentStudentCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     /**

@@ -3,10 +3,11 @@ package app.psb.registration2;
 import com.dalrevo.educationalapp.android.modules.ui.psb.registration.listStudentRegistration.ListStudentRegistrationViewModel;
 
 import coroutine.Continuation2;
-import coroutinecore.CoroutineScope;
-import flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 import app.functional.TwoArgFunction;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import continuation.lambdas.ArityLambda;
 import remote.RemoteDataSource;
 import util.functional.CoroutineLauncher;
@@ -35,7 +36,7 @@ public final class LoadStudentByIdCoroutine extends ArityLambda implements TwoAr
 
     @Override // app.functional.TwoArgFunction
     public final Object invoke(Object scope, Object completion) {
-        return ((LoadStudentByIdCoroutine) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoadStudentByIdCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     /**

@@ -4,11 +4,12 @@ import com.dalrevo.educationalapp.android.modules.ui.psb.registration.listStuden
 
 import app.coroutines.FlowBuilder;
 import coroutine.Continuation2;
-import coroutinecore.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import coroutinecore.Dispatchers;
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.functional.TwoArgFunction;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import continuation.lambdas.ArityLambda;
 import remote.RemoteDataSource;
 import app.remote.SingleFetchContinuation;
@@ -36,7 +37,7 @@ public final class RefreshStudentListCoroutine extends ArityLambda implements Tw
 
     @Override // app.functional.TwoArgFunction
     public final Object invoke(Object scope, Object completion) {
-        return ((RefreshStudentListCoroutine) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((RefreshStudentListCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.psb.registration2;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.FlowBuilder;
 import app.functional.TwoArgFunction;
 import app.remote.PathFetchSuspendLambda;
@@ -12,10 +12,11 @@ import com.dalrevo.educationalapp.android.modules.ui.psb.registration.listStuden
 import continuation.lambdas.ArityLambda;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import data.DataSource;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import runtime.Dispatchers;
 
@@ -45,7 +46,7 @@ public final class RegistrationFetchCoroutine extends ArityLambda implements Two
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((RegistrationFetchCoroutine) create(coroutineScope, (Continuation2) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((RegistrationFetchCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

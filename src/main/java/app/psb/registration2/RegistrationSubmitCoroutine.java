@@ -1,6 +1,6 @@
 package app.psb.registration2;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.FlowBuilder;
 import app.functional.TwoArgFunction;
 import app.remote.PostFormSuspendLambda;
@@ -15,8 +15,9 @@ import com.dalrevo.educationalapp.android.modules.ui.psb.registration.listStuden
 import continuation.lambdas.ArityLambda;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import profile.ui.PermitMapper;
 
@@ -51,7 +52,7 @@ public final class RegistrationSubmitCoroutine extends ArityLambda implements Tw
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((RegistrationSubmitCoroutine) create(coroutineScope, (Continuation2) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((RegistrationSubmitCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -1,8 +1,10 @@
 package app.scholarship.detail;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ScholarshipDataCoroutine extends fg.h_2 implements mg.p_2 {
 
-    public ScholarshipDataCoroutine(dg.d_2 completion) {
+    public ScholarshipDataCoroutine(kotlin.coroutines.Continuation completion) {
         super(2, completion);
     }
 
@@ -13,7 +15,7 @@ public final class ScholarshipDataCoroutine extends fg.h_2 implements mg.p_2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object obj) {
-        dg.d_2 completion = (dg.d_2) obj;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj;
         ScholarshipDataCoroutine coroutine = new ScholarshipDataCoroutine(completion);
         zf.m_2 unitValue = zf.m_2.a;
         coroutine.invokeSuspend(unitValue);
@@ -22,7 +24,7 @@ public final class ScholarshipDataCoroutine extends fg.h_2 implements mg.p_2 {
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        final eg.a_2 suspended = eg.a_2.COROUTINE_SUSPENDED;
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         zf.f_2.D0(result);
         zf.m_2 unitValue = zf.m_2.a;
         return unitValue;

@@ -11,6 +11,9 @@ import app.remote.ApiConfig;
 import app.remote.state.ErrorResult;
 
 import app.viewutil.ViewUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.channels.Channel;
 
 /**
  * Loads scholarships for one student, or posts an error event instead when the id is empty.
@@ -23,7 +26,7 @@ public final class ScholarshipLoadCoroutine extends fg.h_2 implements mg.p_2 {
 
     public ScholarshipLoadCoroutine(String studentId,
                                     DetailScholarshipStudentDataViewModel viewModel,
-                                    dg.d_2 completion) {
+                                    kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.studentId = studentId;
         this.viewModel = viewModel;
@@ -36,7 +39,7 @@ public final class ScholarshipLoadCoroutine extends fg.h_2 implements mg.p_2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object obj) {
-        dg.d_2 completion = (dg.d_2) obj;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj;
         ScholarshipLoadCoroutine coroutine = new ScholarshipLoadCoroutine(studentId, viewModel, completion);
         zf.m_2 unitValue = zf.m_2.a;
         return coroutine.invokeSuspend(unitValue);
@@ -48,14 +51,14 @@ public final class ScholarshipLoadCoroutine extends fg.h_2 implements mg.p_2 {
      */
     @Override
     public final Object invokeSuspend(final Object result) {
-        final eg.a_2 suspended = eg.a_2.COROUTINE_SUSPENDED;
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (step) {
             case 0:
                 zf.f_2.D0(result);
                 // Only length zero is rejected here, so an id made of spaces still goes to the
                 // repository.
                 if (studentId.length() == 0) {
-                    xg.r_2 mutableEvents = viewModel.mutableEvents;
+                    Channel mutableEvents = viewModel.mutableEvents;
                     ErrorResult errorResult = new ErrorResult(PermitMapper.missingIdException());
                     // step is set before sending so that a suspended send resumes in case 1, not
                     // back in case 0, which would send again.
@@ -67,7 +70,7 @@ public final class ScholarshipLoadCoroutine extends fg.h_2 implements mg.p_2 {
                     final DetailScholarshipStudentDataViewModel model = viewModel;
                     // The repository field is cast to ApiConfig, so any other implementation
                     // throws ClassCastException at this point.
-                    final yg.e_2 flow = ((ApiConfig) model.repository)
+                    final Flow flow = ((ApiConfig) model.repository)
                             .fetchScholarships(studentId);
                     final ViewModelDispatcher coroutineDispatcher = new ViewModelDispatcher(model, 21);
                     // Set before collecting, for the same reason as step 1.

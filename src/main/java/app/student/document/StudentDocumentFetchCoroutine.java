@@ -5,6 +5,10 @@ import app.remote.state.ErrorResult;
 import app.viewutil.ViewUtils;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editDocument.EditProfileStudentDocumentViewModel;
 import profile.ui.PermitMapper;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.channels.Channel;
 
 /**
  * Fetches the student document for query. With collector index 1, fetched results and the
@@ -30,12 +34,12 @@ public final class StudentDocumentFetchCoroutine extends fg.h_2 implements mg.p_
 
     @Override // fg.h_2, mg.p_2
     public final Object invoke(Object obj, Object obj2) {
-        return ((StudentDocumentFetchCoroutine) create((vg.w_2) obj, (dg.d_2) obj2)).invokeSuspend(zf.m_2.a);
+        return ((StudentDocumentFetchCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(zf.m_2.a);
     }
 
     @Override // fg.h_2
     public final Object invokeSuspend(Object obj) {
-        eg.a_2 coroutineSingletons = eg.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
         zf.m_2 unit = zf.m_2.a;
         // Only states 1 and 2 are valid resume points; anything else throws.
@@ -55,7 +59,7 @@ public final class StudentDocumentFetchCoroutine extends fg.h_2 implements mg.p_
             // An empty query makes no request and posts an error built with errorWithMessage.
             if (str.length() != 0) {
                 // No dispatcher is passed here, unlike the upload.
-                yg.e_2 flow = ((ApiConfig) editProfileStudentDocumentViewModel.repository).fetchStudentDocument(str);
+                Flow flow = ((ApiConfig) editProfileStudentDocumentViewModel.repository).fetchStudentDocument(str);
                 StudentDocumentStateCollector studentDocumentStateCollector = new StudentDocumentStateCollector(editProfileStudentDocumentViewModel, 1);
                 // Set before collecting so a resumed run lands in the state-2 branch instead of
                 // fetching again.
@@ -64,7 +68,7 @@ public final class StudentDocumentFetchCoroutine extends fg.h_2 implements mg.p_
                     return coroutineSingletons;
                 }
             } else {
-                xg.r_2 mutableStateFlow = editProfileStudentDocumentViewModel.mutableErrors;
+                Channel mutableStateFlow = editProfileStudentDocumentViewModel.mutableErrors;
                 ErrorResult value = new ErrorResult(PermitMapper.errorWithMessage(ViewUtils.decryptString(6531736781510776674L)));
                 this.state = 1;
                 if (mutableStateFlow.g(value, this) == coroutineSingletons) {

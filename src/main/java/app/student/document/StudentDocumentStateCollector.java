@@ -2,12 +2,13 @@ package app.student.document;
 
 import app.remote.state.ApiResponse;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editDocument.EditProfileStudentDocumentViewModel;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Index 0 sends responses to mutableEvents and any other index to mutableErrors. The upload uses 0
  * and the fetch uses 1.
  */
-public final class StudentDocumentStateCollector implements yg.f_2 {
+public final class StudentDocumentStateCollector implements FlowCollector {
     public final int index;
 
     public final EditProfileStudentDocumentViewModel viewModel;

@@ -1,20 +1,20 @@
 package app.student.otherdocument;
 
-import channels.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.otherDocument.DetailOtherDocumentStudentDataViewModel;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import flowsupport.IndexedCollector;
 
 import functions.Function2;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinsupport.KotlinUtils;
 
@@ -89,7 +89,7 @@ public final class DetailOtherDocumentLoadCoroutine extends SuspendLambda implem
                 }
                 return unit;
             }
-            EventChannel channel = viewModel.eventChannel;
+            Channel channel = viewModel.eventChannel;
             ErrorResult error = new ErrorResult(ErrorMessages.emptyIdMessage());
             // Set before send so that a suspended send resumes into the label 1 branch, which
             // finishes without loading anything.

@@ -2,11 +2,12 @@ package app.student.personaldata;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.personalData.DetailPersonalStudentDataViewModel;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import continuation.lambdas.ArityLambda;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.functional.TwoArgFunction;
 
@@ -21,13 +22,13 @@ import util.functional.CoroutineLauncher;
 
 import util.functional.UnitValue;
 
-import support.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import stateflow.MutableFlow;
+import kotlinx.coroutines.channels.Channel;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Loads student data for studentId and feeds the responses through collector 0 into mutableErrors.
@@ -64,8 +65,8 @@ public final class FetchStudentDataCoroutine
 
     @Override
     public final Object invoke(Object arg, Object continuation) {
-        arg = this.create((LaunchScope)arg,
-            (Continuation2)continuation);
+        arg = this.create((CoroutineScope)arg,
+            (Continuation)continuation);
         return ((FetchStudentDataCoroutine)arg)
             .invokeSuspend(UnitValue.INSTANCE);
     }
@@ -95,7 +96,7 @@ public final class FetchStudentDataCoroutine
                 }
 
                 // The empty-id error goes to mutableErrors, the same stream collector 0 writes to.
-                MutableFlow errors = model.mutableErrors;
+                Channel errors = model.mutableErrors;
                 ErrorResult error = new ErrorResult(PermitMapper.createError());
                 this.label = 1;
                 if (errors.emit(error, (Continuation2)this) ==

@@ -2,11 +2,12 @@ package app.student.personaldata;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.personalData.DetailPersonalStudentDataViewModel;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import continuation.lambdas.ArityLambda;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.functional.TwoArgFunction;
 
@@ -21,13 +22,13 @@ import util.functional.CoroutineLauncher;
 
 import util.functional.UnitValue;
 
-import support.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import stateflow.MutableFlow;
+import kotlinx.coroutines.channels.Channel;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Loads student detail for studentId and feeds the responses through collector 1 into
@@ -64,8 +65,8 @@ public final class FetchStudentDetailCoroutine
 
     @Override
     public final Object invoke(Object arg, Object continuation) {
-        arg = this.create((LaunchScope)arg,
-            (Continuation2)continuation);
+        arg = this.create((CoroutineScope)arg,
+            (Continuation)continuation);
         return ((FetchStudentDetailCoroutine)arg)
             .invokeSuspend(UnitValue.INSTANCE);
     }
@@ -95,7 +96,7 @@ public final class FetchStudentDetailCoroutine
 
                 // Unlike the data fetch, the empty-id error here goes to mutableEvents, matching
                 // collector 1's target.
-                MutableFlow events = model.mutableEvents;
+                Channel events = model.mutableEvents;
                 ErrorResult error = new ErrorResult(PermitMapper.createError());
                 this.label = 1;
                 if (events.emit(error, (Continuation2)this) ==

@@ -6,11 +6,11 @@ import coroutine.Continuation2;
 
 import modes.CoroutineMode;
 
-import stateflow.MutableFlow;
+import kotlinx.coroutines.channels.Channel;
 
 import util.functional.UnitValue;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.remote.state.ApiResponse;
 
@@ -46,7 +46,7 @@ public final class PersonalDataStateCollector
         final Continuation2 continuation) {
         UnitValue unit = UnitValue.INSTANCE;
         CoroutineMode mode;
-        MutableFlow target;
+        Channel target;
         switch(this.id) {
             case 0:
                 // Both routes use DEFAULT mode; only the target stream differs.

@@ -1,10 +1,11 @@
 package app.student.personaldata;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import continuation.lambdas.ArityLambda;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.functional.TwoArgFunction;
 
@@ -12,7 +13,7 @@ import util.functional.CoroutineLauncher;
 
 import util.functional.UnitValue;
 
-import support.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that does no work of its own. It only rethrows a failed result, then completes
@@ -34,10 +35,10 @@ public final class PersonalDataUnitCoroutine
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        LaunchScope launchScope = (LaunchScope) scope;
+        CoroutineScope launchScope = (CoroutineScope) scope;
         // The scope cast throws unless the first argument is a LaunchScope. Each call runs a fresh
         // instance, so nothing carries over between runs.
-        PersonalDataUnitCoroutine coroutine = new PersonalDataUnitCoroutine((Continuation2) continuation);
+        PersonalDataUnitCoroutine coroutine = new PersonalDataUnitCoroutine((Continuation) continuation);
         UnitValue unit = UnitValue.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

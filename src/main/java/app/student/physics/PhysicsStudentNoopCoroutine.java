@@ -1,10 +1,11 @@
 package app.student.physics;
 
-import app.concurrent.CoroutineScope;
-import app.coroutine.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.functional.TwoArgFunction;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 
@@ -26,7 +27,7 @@ public final class PhysicsStudentNoopCoroutine extends ArityLambda implements Tw
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance, so no state is shared between runs. The body's own
         // result is dropped and Unit is returned.
-        PhysicsStudentNoopCoroutine physicsStudentNoopCoroutine = (PhysicsStudentNoopCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        PhysicsStudentNoopCoroutine physicsStudentNoopCoroutine = (PhysicsStudentNoopCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         UnitValue unitValue = UnitValue.INSTANCE;
         physicsStudentNoopCoroutine.invokeSuspend(unitValue);
         return unitValue;

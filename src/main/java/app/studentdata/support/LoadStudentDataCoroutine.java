@@ -26,13 +26,13 @@ import app.remote.state.ErrorResult;
 
 import app.viewutil.ViewUtils;
 
-import xg.r_2;
+import kotlinx.coroutines.channels.Channel;
 
 /**
  * State machine for the load. State 0 is the first run, and states 1 and 2 are the resume points
  * after sending the error or collecting the flow.
  */
-public final class LoadStudentDataCoroutine extends SuspendLambda implements Function2 {
+public final class LoadStudentDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final String studentId;
     public final DashboardStudentDataViewModel viewModel;
@@ -52,7 +52,7 @@ public final class LoadStudentDataCoroutine extends SuspendLambda implements Fun
                 ResultKt.throwOnFailure($result);
                 // An empty id sends an error state instead of loading the data.
                 if (studentId.length() == 0) {
-                    r_2 stateChannel = viewModel.stateChannel;
+                    Channel stateChannel = viewModel.stateChannel;
                     ErrorResult errorState = new ErrorResult(PermitMapper.map());
                     // The state is set before the suspending send, so a resume lands in case 1 and
                     // only rethrows a failure.

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda with no suspension point: it rethrows a failed result and otherwise completes
  * with Unit.
  */
-public final class UnitContinuation extends SuspendLambda implements Function2 {
+public final class UnitContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public UnitContinuation(final Continuation completion) {
         super(2, completion);
     }

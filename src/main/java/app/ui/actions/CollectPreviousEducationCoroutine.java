@@ -6,7 +6,9 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editE
 
 import data.AppRepository;
 
-import vg.w_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
 
 // 收集 repository 的資料流，交給 viewModel
 public final class CollectPreviousEducationCoroutine extends fg.h_2 implements mg.p_2 {
@@ -28,11 +30,11 @@ public final class CollectPreviousEducationCoroutine extends fg.h_2 implements m
     }
 
     @Override
-    public final Object invoke(Object _scope, Object _coroutine) { return ((CollectPreviousEducationCoroutine) create((w_2) _scope, (dg.d_2) _coroutine)).invokeSuspend(zf.m_2.a); }
+    public final Object invoke(Object _scope, Object _coroutine) { return ((CollectPreviousEducationCoroutine) create((CoroutineScope) _scope, (kotlin.coroutines.Continuation) _coroutine)).invokeSuspend(zf.m_2.a); }
 
     @Override
     public final Object invokeSuspend(Object _result) {
-        eg.a_2 suspended = eg.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         switch (state) {
             default: throw new IllegalStateException(ViewUtils.decryptString(6531719726195644258L));
@@ -40,7 +42,7 @@ public final class CollectPreviousEducationCoroutine extends fg.h_2 implements m
             case 0:
                 zf.f_2.D0(_result);
                 // Index 0, so every state from observe() lands in mutableErrors.
-                yg.e_2 flow = ((AppRepository) viewModel.repository).observe();
+                Flow flow = ((AppRepository) viewModel.repository).observe();
 
                 PreviousEducationStateCollector constructor = new PreviousEducationStateCollector(viewModel, 0);
                 // Set before the call that may suspend. On resumption the body enters case 1 and

@@ -2,7 +2,8 @@ package app.ui.actions;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editEducationBeforeGraduate.previousEducation.EditProfileStudentPreviousEducationViewModel;
 
-import vg.w_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // 在 viewModel 的 scope 中啟動收集 coroutine
 public final class InitPreviousEducationCoroutine extends fg.h_2 implements mg.p_2 {
@@ -23,7 +24,7 @@ public final class InitPreviousEducationCoroutine extends fg.h_2 implements mg.p
     public final Object invoke(Object p1, Object p2) {
         // invokeSuspend has no suspension point and always returns unit, so its result can be
         // dropped here.
-        InitPreviousEducationCoroutine coroutine = (InitPreviousEducationCoroutine) create((w_2) p1, (dg.d_2) p2);
+        InitPreviousEducationCoroutine coroutine = (InitPreviousEducationCoroutine) create((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2);
         zf.m_2 unit = zf.m_2.a;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -31,7 +32,7 @@ public final class InitPreviousEducationCoroutine extends fg.h_2 implements mg.p
 
     @Override
     public final Object invokeSuspend(Object _result) {
-        eg.a_2 suspended = eg.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         zf.f_2.D0(_result);
         viewModel.getClass();
         // Collection runs in CollectPreviousEducationCoroutine, not in this body, so this body

@@ -3,9 +3,10 @@ package app.ui.actions;
 import app.remote.state.ApiResponse;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editEducationBeforeGraduate.previousEducation.EditProfileStudentPreviousEducationViewModel;
+import kotlinx.coroutines.flow.FlowCollector;
 
 // 收集 repository 傳來的狀態，依 index 交給 viewModel 對應的資料流
-public final class PreviousEducationStateCollector implements yg.f_2 {
+public final class PreviousEducationStateCollector implements FlowCollector {
 
     public final EditProfileStudentPreviousEducationViewModel viewModel;
     /**

@@ -14,7 +14,9 @@ import profile.ui.PermitMapper;
 
 import repository.ExtracurricularRepository;
 
-import vg.w_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
 
 // query 為空時送出錯誤，否則向 repository 送出並收集結果
 public final class SavePreviousEducationCoroutine extends fg.h_2 implements mg.p_2 {
@@ -41,11 +43,11 @@ public final class SavePreviousEducationCoroutine extends fg.h_2 implements mg.p
     }
 
     @Override
-    public final Object invoke(Object scope, Object coroutine) { return ((SavePreviousEducationCoroutine) create((w_2) scope, (dg.d_2) coroutine)).invokeSuspend(zf.m_2.a); }
+    public final Object invoke(Object scope, Object coroutine) { return ((SavePreviousEducationCoroutine) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) coroutine)).invokeSuspend(zf.m_2.a); }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        eg.a_2 coroutine = eg.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutine = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         switch (state) {
             default: throw new IllegalStateException(ViewUtils.decryptString(6531719520037214050L));
@@ -57,7 +59,7 @@ public final class SavePreviousEducationCoroutine extends fg.h_2 implements mg.p
                 EditProfileStudentPreviousEducationViewModel model = viewModel;
                 if (!isEmpty) {
                     ExtracurricularRepository repository = model.repository;
-                    yg.e_2 flow = ((AppRepository) repository).fetch(query, scope);
+                    Flow flow = ((AppRepository) repository).fetch(query, scope);
                     // Index 1 routes fetch results to mutableEvents, the same stream as the
                     // empty-query error, so observers see both outcomes in one place.
                     PreviousEducationStateCollector collector = new PreviousEducationStateCollector(model, 1);

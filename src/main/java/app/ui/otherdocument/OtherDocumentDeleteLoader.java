@@ -1,15 +1,16 @@
 package app.ui.otherdocument;
 
-import app.channel.EventChannel;
-import app.coroutine.SuspendState;
+import kotlinx.coroutines.channels.Channel;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.functional.TwoArgFunction;
-import app.lifecycle.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.remote.DetailProfileStudentDataRepository;
 import app.remote.state.ErrorResult;
-import app.stream.Stream;
+import kotlinx.coroutines.flow.Flow;
 import app.viewutil.ViewUtils;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import profile.ui.PermitMapper;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editOtherDocument.EditProfileStudentOtherDocumentViewModel;
@@ -40,18 +41,18 @@ public final class OtherDocumentDeleteLoader extends ArityLambda implements TwoA
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OtherDocumentDeleteLoader) create((LaunchScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((OtherDocumentDeleteLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.state;
         if (label == 0) {
             CoroutineLauncher.throwOnFailure(result);
             // An empty id skips the repository; a message error goes to deleteState instead.
             if (this.documentId.length() == 0) {
-                EventChannel deleteState = this.viewModel.deleteState;
+                Channel deleteState = this.viewModel.deleteState;
                 ErrorResult errorResult = new ErrorResult(PermitMapper.messageError(ViewUtils.decryptString(6531706355962451810L)));
                 // The label is set before the possibly suspending call so the resume enters the
                 // right branch.
@@ -60,7 +61,7 @@ public final class OtherDocumentDeleteLoader extends ArityLambda implements TwoA
                     return suspendState;
                 }
             } else {
-                Stream deleteDocument = ((DetailProfileStudentDataRepository) this.viewModel.repository).deleteDocument(this.documentId);
+                Flow deleteDocument = ((DetailProfileStudentDataRepository) this.viewModel.repository).deleteDocument(this.documentId);
                 // Index 1 sends each response to deleteState.
                 OtherDocumentStateEmitter otherDocumentStateEmitter = new OtherDocumentStateEmitter(this.viewModel, 1);
                 this.state = 2;

@@ -1,15 +1,16 @@
 package app.ui.otherdocument;
 
-import app.channel.EventChannel;
-import app.coroutine.SuspendState;
+import kotlinx.coroutines.channels.Channel;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.functional.TwoArgFunction;
-import app.lifecycle.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.remote.DetailProfileStudentDataRepository;
 import app.remote.state.ErrorResult;
-import app.stream.Stream;
+import kotlinx.coroutines.flow.Flow;
 import app.viewutil.ViewUtils;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import profile.ui.PermitMapper;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editOtherDocument.EditProfileStudentOtherDocumentViewModel;
@@ -40,19 +41,19 @@ public final class OtherDocumentFetchLoader extends ArityLambda implements TwoAr
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OtherDocumentFetchLoader) create((LaunchScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((OtherDocumentFetchLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.state;
         if (label == 0) {
             CoroutineLauncher.throwOnFailure(result);
             // An empty id skips the repository; an unknown-error result goes to fetchState
             // instead.
             if (this.documentId.length() == 0) {
-                EventChannel fetchState = this.viewModel.fetchState;
+                Channel fetchState = this.viewModel.fetchState;
                 ErrorResult errorResult = new ErrorResult(PermitMapper.unknownError());
                 // The label is set before the possibly suspending call so the resume enters the
                 // right branch.
@@ -61,7 +62,7 @@ public final class OtherDocumentFetchLoader extends ArityLambda implements TwoAr
                     return suspendState;
                 }
             } else {
-                Stream getDocument = ((DetailProfileStudentDataRepository) this.viewModel.repository).getDocument(this.documentId);
+                Flow getDocument = ((DetailProfileStudentDataRepository) this.viewModel.repository).getDocument(this.documentId);
                 // Index 2 takes the emitter's default branch, which writes to fetchState.
                 OtherDocumentStateEmitter otherDocumentStateEmitter = new OtherDocumentStateEmitter(this.viewModel, 2);
                 this.state = 2;

@@ -1,10 +1,11 @@
 package app.ui.otherdocument;
 
-import app.coroutine.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.functional.TwoArgFunction;
-import app.lifecycle.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
@@ -14,7 +15,7 @@ import util.functional.UnitValue;
  * Unit; it never suspends.
  */
 public final class OtherDocumentInitLoader extends ArityLambda implements TwoArgFunction {
-    public OtherDocumentInitLoader(Continuation2 continuation2) {
+    public OtherDocumentInitLoader(Continuation continuation2) {
         super(2, continuation2);
     }
 
@@ -25,8 +26,8 @@ public final class OtherDocumentInitLoader extends ArityLambda implements TwoArg
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LaunchScope launchScope = (LaunchScope) obj;
-        Continuation2 continuation2 = (Continuation2) obj2;
+        CoroutineScope launchScope = (CoroutineScope) obj;
+        Continuation continuation2 = (Continuation) obj2;
         // Each call runs a fresh instance directly; the scope argument is not used.
         OtherDocumentInitLoader loader = new OtherDocumentInitLoader(continuation2);
         UnitValue unit = UnitValue.INSTANCE;
@@ -36,7 +37,7 @@ public final class OtherDocumentInitLoader extends ArityLambda implements TwoArg
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineLauncher.throwOnFailure(obj);
         return UnitValue.INSTANCE;
     }

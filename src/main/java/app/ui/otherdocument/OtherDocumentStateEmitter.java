@@ -2,7 +2,7 @@ package app.ui.otherdocument;
 
 import app.handlers.ResultHandlers;
 import app.remote.state.ApiResponse;
-import app.stream.StreamCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import coroutine.Continuation2;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editOtherDocument.EditProfileStudentOtherDocumentViewModel;
@@ -13,7 +13,7 @@ import util.functional.UnitValue;
  * Collector that forwards each API response to one of three view-model states, chosen by the index
  * fixed at construction.
  */
-public final class OtherDocumentStateEmitter implements StreamCollector {
+public final class OtherDocumentStateEmitter implements FlowCollector {
     public final int index;
     public final EditProfileStudentOtherDocumentViewModel viewModel;
 

@@ -1,17 +1,18 @@
 package app.ui.otherdocument;
 
-import app.channel.EventChannel;
-import app.coroutine.SuspendState;
+import kotlinx.coroutines.channels.Channel;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.data.StudentRepository;
 import app.functional.TwoArgFunction;
-import app.lifecycle.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.network.UploadBody;
 import app.remote.DetailProfileStudentDataRepository;
 import app.remote.state.ErrorResult;
-import app.stream.Stream;
+import kotlinx.coroutines.flow.Flow;
 import app.viewutil.ViewUtils;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import profile.ui.PermitMapper;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editOtherDocument.EditProfileStudentOtherDocumentViewModel;
@@ -44,19 +45,19 @@ public final class OtherDocumentUpdateLoader extends ArityLambda implements TwoA
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OtherDocumentUpdateLoader) create((LaunchScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((OtherDocumentUpdateLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = state;
         if (label == 0) {
             CoroutineLauncher.throwOnFailure(result);
             // An empty id skips the repository; an update-error result goes to updateState
             // instead.
             if (documentId.length() == 0) {
-                EventChannel updateState = viewModel.updateState;
+                Channel updateState = viewModel.updateState;
                 ErrorResult errorResult = new ErrorResult(PermitMapper.updateError());
                 // The label is set before the possibly suspending call so the resume enters the
                 // right branch.
@@ -67,7 +68,7 @@ public final class OtherDocumentUpdateLoader extends ArityLambda implements TwoA
             } else {
                 StudentRepository repository = viewModel.repository;
                 UploadBody body = this.requestBody;
-                Stream flow = ((DetailProfileStudentDataRepository) repository).updateDocument(this.documentId, body);
+                Flow flow = ((DetailProfileStudentDataRepository) repository).updateDocument(this.documentId, body);
                 // Index 0 sends each response to updateState.
                 OtherDocumentStateEmitter otherDocumentStateEmitter = new OtherDocumentStateEmitter(viewModel, 0);
                 this.state = 2;

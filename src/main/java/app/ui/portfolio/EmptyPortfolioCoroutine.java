@@ -2,11 +2,12 @@ package app.ui.portfolio;
 
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.functional.TwoArgFunction;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
-import common.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 // Suspend block with an empty body
 public final class EmptyPortfolioCoroutine extends ArityLambda implements TwoArgFunction {
@@ -22,7 +23,7 @@ public final class EmptyPortfolioCoroutine extends ArityLambda implements TwoArg
 	@Override
 	public final Object invoke(Object scope, Object obj){
 		// Runs on a fresh copy bound to the given continuation. The result is always Unit.
-		return ((EmptyPortfolioCoroutine)create((CoroutineScope)scope,(Continuation2)obj)).invokeSuspend(UnitValue.INSTANCE);
+		return ((EmptyPortfolioCoroutine)create((CoroutineScope)scope,(Continuation)obj)).invokeSuspend(UnitValue.INSTANCE);
 	}
 
 	@Override

@@ -2,19 +2,20 @@ package app.ui.portfolio;
 
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.list.ListPortfolioViewModel;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.functional.TwoArgFunction;
 import app.remote.state.ErrorResult;
 import app.viewutil.ViewUtils;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import profile.ui.PermitMapper;
 import app.remote.ApiConfig;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
-import common.CoroutineScope;
-import streams.MutableStateFlow;
-import flows.Flow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * State machine. Label 0 is the first run, 1 resumes after the error emit, and 2 resumes after
@@ -40,7 +41,7 @@ public final class FetchPortfolioByIdCoroutine extends ArityLambda implements Tw
 
 	@Override
 	public final Object invoke(Object scope, Object obj){
-		return ((FetchPortfolioByIdCoroutine)create((CoroutineScope)scope,(Continuation2)obj)).invokeSuspend(UnitValue.INSTANCE);
+		return ((FetchPortfolioByIdCoroutine)create((CoroutineScope)scope,(Continuation)obj)).invokeSuspend(UnitValue.INSTANCE);
 	}
 
 	@Override
@@ -75,7 +76,7 @@ public final class FetchPortfolioByIdCoroutine extends ArityLambda implements Tw
 			}else {
 				// No id given: report an error result instead of fetching
 				ListPortfolioViewModel viewModel$1=viewModel;
-				MutableStateFlow flow3=viewModel$1.mutableMessage;
+				Channel flow3=viewModel$1.mutableMessage;
 				ErrorResult errorResult=new ErrorResult(PermitMapper.missingIdThrowable());
 				label=1;
 				if (flow3.emit(errorResult,this) == coroutineSingletons)return coroutineSingletons;

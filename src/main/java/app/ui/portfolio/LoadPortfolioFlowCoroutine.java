@@ -2,20 +2,21 @@ package app.ui.portfolio;
 
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.list.ListPortfolioViewModel;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.FlowBuilder;
 import app.functional.TwoArgFunction;
 import app.viewutil.ViewUtils;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.remote.FetchEnrollmentPath;
 import app.remote.SettingsRepository;
 import util.functional.CoroutineLauncher;
 import util.functional.Checks;
 import util.functional.UnitValue;
-import common.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import common.Dispatchers;
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * State machine. Label 0 starts the enrollment flow and 1 resumes after its collection finished.
@@ -41,7 +42,7 @@ public final class LoadPortfolioFlowCoroutine extends ArityLambda implements Two
 
 	@Override
 	public final Object invoke(Object scope, Object obj){
-		return ((LoadPortfolioFlowCoroutine)create((CoroutineScope)scope,(Continuation2)obj)).invokeSuspend(UnitValue.INSTANCE);
+		return ((LoadPortfolioFlowCoroutine)create((CoroutineScope)scope,(Continuation)obj)).invokeSuspend(UnitValue.INSTANCE);
 	}
 
 	@Override

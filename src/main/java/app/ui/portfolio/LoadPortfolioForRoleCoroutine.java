@@ -1,6 +1,6 @@
 package app.ui.portfolio;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.functional.TwoArgFunction;
 import app.viewutil.ViewUtils;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.auth.LoginResponse;
@@ -9,11 +9,12 @@ import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.list.ListPortfolioViewModel;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import text.StringUtils;
 import collections.CollectionSorter;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
-import common.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
@@ -36,7 +37,7 @@ public final class LoadPortfolioForRoleCoroutine extends ArityLambda implements 
 
 	@Override
 	public final Object invoke(Object obj, Object obj$1){
-		LoadPortfolioForRoleCoroutine obj$2=(LoadPortfolioForRoleCoroutine)create((CoroutineScope)obj,(Continuation2)obj$1);
+		LoadPortfolioForRoleCoroutine obj$2=(LoadPortfolioForRoleCoroutine)create((CoroutineScope)obj,(Continuation)obj$1);
 		UnitValue obj$3=UnitValue.INSTANCE;
 		// The result of invokeSuspend is dropped and Unit is returned. This is harmless only
 		// because the body never suspends.

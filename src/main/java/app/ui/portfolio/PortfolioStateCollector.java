@@ -2,12 +2,12 @@ package app.ui.portfolio;
 
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.list.ListPortfolioViewModel;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.remote.state.ApiResponse;
 import coroutine.Continuation2;
-import flows.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import runtime.CoroutineMode;
-import streams.MutableStateFlow;
+import kotlinx.coroutines.channels.Channel;
 import util.functional.UnitValue;
 
 // Forwards each collected response to the view model flow chosen by kind
@@ -32,7 +32,7 @@ public final class PortfolioStateCollector implements FlowCollector {
 		switch (kind){
 			case 0:
 				ListPortfolioViewModel viewModel$1=viewModel;
-				MutableStateFlow flow=viewModel$1.mutableMessage;
+				Channel flow=viewModel$1.mutableMessage;
 				viewModel$1.launchRequest(flow,value,coroutineMode);
 				break;
 			case 1:
@@ -41,7 +41,7 @@ public final class PortfolioStateCollector implements FlowCollector {
 				break;
 			default:
 				ListPortfolioViewModel viewModel$2=viewModel;
-				MutableStateFlow flow$1=viewModel$2.mutableStatus;
+				Channel flow$1=viewModel$2.mutableStatus;
 				viewModel$2.launchRequest(flow$1,value,coroutineMode);
 		}
 		return suspended;

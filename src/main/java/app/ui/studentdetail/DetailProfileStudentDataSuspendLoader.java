@@ -1,19 +1,20 @@
 package app.ui.studentdetail;
 
-import app.channel.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 import app.collect.BlockFlow;
 import app.collect.ResultCollector;
-import app.coroutine.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.functional.TwoArgFunction;
 import app.lifecycle.DispatcherPool;
-import app.lifecycle.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.remote.DetailProfileStudentDataRepository;
 import app.remote.GetByPathAltCoroutine;
 import app.remote.state.ErrorResult;
-import app.stream.Stream;
+import kotlinx.coroutines.flow.Flow;
 import app.viewutil.ViewUtils;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import profile.ui.PermitMapper;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.DetailProfileStudentDataViewModel;
@@ -45,19 +46,19 @@ public final class DetailProfileStudentDataSuspendLoader extends ArityLambda imp
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DetailProfileStudentDataSuspendLoader) create((LaunchScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DetailProfileStudentDataSuspendLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = state;
         if (label == 0) {
             CoroutineLauncher.throwOnFailure(result);
             // An empty id never reaches the repository; an unknown-error result goes to the view
             // model's event channel instead.
             if (studentId.length() == 0) {
-                EventChannel eventChannel = viewModel.eventChannel;
+                Channel eventChannel = viewModel.eventChannel;
                 ErrorResult errorResult = new ErrorResult(PermitMapper.unknownError());
                 // The state is set before the call that may suspend, so the resume enters the
                 // matching branch.
@@ -71,7 +72,7 @@ public final class DetailProfileStudentDataSuspendLoader extends ArityLambda imp
                 detailProfileStudentDataRepository.getClass();
                 ViewUtils.decryptString(6531488772919236450L);
                 GetByPathAltCoroutine request = new GetByPathAltCoroutine(detailProfileStudentDataRepository, str, null);
-                Stream flowOn = com.bumptech.glide.d_2.s(new BlockFlow(request), DispatcherPool.background);
+                Flow flowOn = com.bumptech.glide.d_2.s(new BlockFlow(request), DispatcherPool.background);
                 ResultCollector resultCollector = new ResultCollector(viewModel, 13);
                 // Same rule: the label must be 2 before collection can suspend.
                 this.state = 2;

@@ -19,11 +19,13 @@ import app.remote.ApiConfig;
 import app.remote.CategoryRequest;
 
 import vg.g0_2;
-import vg.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import xg.r_2;
+import kotlinx.coroutines.channels.Channel;
 
 import util.functional.m_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Resumable body whose label is 0 before starting, 1 while the error event is being sent, and 2
@@ -48,12 +50,12 @@ public final class ProfileParentDataLoadCoroutine extends h_2 implements p_2 {
 
     @Override
     public final Object invoke(Object invoke, Object invoke1) {
-        return ((ProfileParentDataLoadCoroutine) create(((w_2) invoke), (dg.d_2) invoke1)).invokeSuspend(m_2.a);
+        return ((ProfileParentDataLoadCoroutine) create(((CoroutineScope) invoke), (kotlin.coroutines.Continuation) invoke1)).invokeSuspend(m_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object base) {
-        eg.a_2 obj = eg.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons obj = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = label;
         m_2 noopBase = m_2.a;
         // After either suspension there is nothing left to do, so both resume paths go straight to
@@ -71,7 +73,7 @@ public final class ProfileParentDataLoadCoroutine extends h_2 implements p_2 {
             zf.f_2.D0(base);
             // An empty name makes no request and only emits an error event.
             if (this.loadName.length() == 0) { // check if name is empty
-                r_2 style = viewModel.eventChannel;
+                Channel style = viewModel.eventChannel;
 
                 ErrorResult errorResult = new ErrorResult(PermitMapper.missingProfileIdError());
                 // The label is set before the call that may suspend, so a later resume takes the
@@ -89,7 +91,7 @@ public final class ProfileParentDataLoadCoroutine extends h_2 implements p_2 {
                 CategoryRequest request = new CategoryRequest(apiConfig, this.loadName, null);
 
                 // Runs the request on the IO dispatcher.
-                yg.e_2 flow2 = com.bumptech.glide.d_2.s(new FlowBuilder(request), g0_2.b);
+                Flow flow2 = com.bumptech.glide.d_2.s(new FlowBuilder(request), g0_2.b);
 
                 ViewModelDispatcher dispatcher = new ViewModelDispatcher(viewModel, 7);
 

@@ -4,9 +4,10 @@ import continuation.lambdas.h_2;
 
 import app.functional.p_2;
 
-import vg.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import util.functional.m_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that never suspends: it finishes on its first run and returns m_2.a.
@@ -27,12 +28,12 @@ public final class ProfileParentDataNoopCoroutine extends h_2 implements p_2 {
     @Override
     public final Object invoke(Object invoke, Object invoke1) {
         // Each call builds a fresh instance, so runs never share state.
-        return ((ProfileParentDataNoopCoroutine) create(((w_2) invoke), (dg.d_2) invoke1)).invokeSuspend(m_2.a);
+        return ((ProfileParentDataNoopCoroutine) create(((CoroutineScope) invoke), (kotlin.coroutines.Continuation) invoke1)).invokeSuspend(m_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object base) {
-        eg.a_2 obj = eg.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons obj = CoroutineSingletons.COROUTINE_SUSPENDED;
         zf.f_2.D0(base);
         return m_2.a;
     }

@@ -6,7 +6,7 @@ import app.functional.TwoArgFunction;
 
 import app.coroutines.FlowBuilder;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.prospective.ProspectiveStateCollector;
 
@@ -15,16 +15,17 @@ import app.remote.GetByPathCoroutine;
 
 import app.remote.state.ErrorResult;
 
-import channels.MutableStateFlow;
+import kotlinx.coroutines.channels.Channel;
 
 import continuation.lambdas.ArityLambda;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Dispatchers;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import profile.ui.PermitMapper;
 
@@ -55,7 +56,7 @@ public final class PaymentLoadCoroutine extends ArityLambda implements TwoArgFun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PaymentLoadCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PaymentLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -100,7 +101,7 @@ public final class PaymentLoadCoroutine extends ArityLambda implements TwoArgFun
             }
             return unitValue;
         }
-        MutableStateFlow mutableStateFlow = prospectStudentSchoolPaymentViewModel.eventChannel;
+        Channel mutableStateFlow = prospectStudentSchoolPaymentViewModel.eventChannel;
         ErrorResult errorResult = new ErrorResult(PermitMapper.defaultError());
         // Set before emit for the same reason: a suspended emit resumes in the label 1 branch.
         this.label = 1;

@@ -1,14 +1,15 @@
 package psb.schoolpayment.ui;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import continuation.lambdas.ArityLambda;
 
 import app.functional.TwoArgFunction;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
@@ -31,7 +32,7 @@ public final class PaymentNoOpCoroutine extends ArityLambda implements TwoArgFun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PaymentNoOpCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PaymentNoOpCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -1,21 +1,22 @@
 package ui.parent.document;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.ViewModelDispatcher;
 import app.functional.TwoArgFunction;
 import app.remote.ApiConfig;
 import app.remote.state.ErrorResult;
 import app.viewutil.ViewUtils;
 
-import channels.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.detail.document.DetailDocumentParentDataViewModel;
 
 import continuation.lambdas.ArityLambda;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import profile.ui.PermitMapper;
 
@@ -44,7 +45,7 @@ public final class ParentDocumentFetchCoroutine extends ArityLambda implements T
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ParentDocumentFetchCoroutine) create(coroutineScope, (Continuation2) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ParentDocumentFetchCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -73,7 +74,7 @@ public final class ParentDocumentFetchCoroutine extends ArityLambda implements T
             DetailDocumentParentDataViewModel viewModel = this.viewModel;
             if (!hasStudentId) {
                 // Without an id only an error is reported
-                EventChannel channel = viewModel.documentChannel;
+                Channel channel = viewModel.documentChannel;
                 ErrorResult errorResult = new ErrorResult(PermitMapper.missingIdError());
                 // State is set before send, so a send that suspends resumes into the state-1
                 // branch.

@@ -1,11 +1,12 @@
 package ui.parent.document;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.functional.TwoArgFunction;
 
 import continuation.lambdas.ArityLambda;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
@@ -26,7 +27,7 @@ public final class ParentDocumentLoadCoroutine extends ArityLambda implements Tw
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        ParentDocumentLoadCoroutine coroutine = new ParentDocumentLoadCoroutine((Continuation2) continuation);
+        ParentDocumentLoadCoroutine coroutine = new ParentDocumentLoadCoroutine((Continuation) continuation);
         UnitValue unit = UnitValue.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -6,12 +6,12 @@ import androidx.lifecycle.h0_2;
 
 import app.ui.BaseViewModel;
 
-import channels.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
 
-import flows.EventFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.login.EmptyLoginCoroutine;
 
@@ -28,11 +28,11 @@ public final class LoginViewModel extends BaseViewModel {
 
 	public final LoginRepository loginRepository;
 
-	public final EventFlow results;
-	public final EventChannel resultChannel;
+	public final Flow results;
+	public final Channel resultChannel;
 
-	public final EventFlow events;
-	public final EventChannel eventChannel;
+	public final Flow events;
+	public final Channel eventChannel;
 
 
 	/**

@@ -2,11 +2,11 @@ package com.dalrevo.educationalapp.android.modules.ui.notification;
 
 import app.ui.BaseViewModel;
 
-import channel.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 
 import collections.ImmutableEmptyList;
 
-import flow.EventFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
@@ -28,8 +28,8 @@ import app.viewutil.ViewUtils;
  */
 public final class ListNotificationViewModel extends BaseViewModel {
     public final HomeRepository notificationRepository;
-    public final EventChannel notificationChannel;
-    public final EventFlow notificationFlow;
+    public final Channel notificationChannel;
+    public final Flow notificationFlow;
     public List notifications = ImmutableEmptyList.INSTANCE;
     public SortOrder uiState;
 

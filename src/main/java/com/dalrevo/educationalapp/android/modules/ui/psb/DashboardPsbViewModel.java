@@ -8,9 +8,9 @@ import app.psb.dashboard.DashboardPsbNoOpCoroutine;
 import java.util.ArrayList;
 import java.util.List;
 
-import channels.Channel;
+import kotlinx.coroutines.channels.Channel;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import data.DataSource;
 

@@ -2,9 +2,9 @@ package com.dalrevo.educationalapp.android.modules.ui.notification.detail;
 
 import app.ui.BaseViewModel;
 
-import channel.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 
-import flow.EventFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import notification.NoOpSuspendContinuation;
 
@@ -20,8 +20,8 @@ import app.viewutil.ViewUtils;
  */
 public final class DetailNotificationViewModel extends BaseViewModel {
     public final HomeRepository notificationRepository;
-    public final EventChannel detailChannel;
-    public final EventFlow detailFlow;
+    public final Channel detailChannel;
+    public final Flow detailFlow;
 
     public DetailNotificationViewModel(HomeRepository notificationRepository) {
         Checks.checkNotNullParameter(notificationRepository, ViewUtils.decryptString(6531842016799463266L));

@@ -6,11 +6,11 @@ import app.viewutil.ViewUtils;
 
 import profile.parent.coroutines.ProfileParentDataNoopCoroutine;
 
-import channels.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 
 import repositories.ExtracurricularRepository;
 
-import flows.EventFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
@@ -20,8 +20,8 @@ import util.functional.CoroutineLauncher;
  */
 public final class ProfileParentDataViewModel extends BaseViewModel {
     public final ExtracurricularRepository repository;
-    public final EventChannel actionChannel;
-    public final EventFlow actionFlow;
+    public final Channel actionChannel;
+    public final Flow actionFlow;
 
     public ProfileParentDataViewModel(ExtracurricularRepository repository) {
         super();

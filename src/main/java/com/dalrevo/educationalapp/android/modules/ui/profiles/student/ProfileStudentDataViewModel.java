@@ -6,11 +6,11 @@ import auth.storage.LoginStorage;
 
 import profilestudent.ProfileStudentDataEmptyCoroutine;
 
-import channels.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 
 import data.repository.ExtracurricularRepository;
 
-import flows.EventFlow;
+import kotlinx.coroutines.flow.Flow;
 
 
 import util.functional.Checks;
@@ -26,9 +26,9 @@ public final class ProfileStudentDataViewModel extends BaseViewModel {
     /**
      * Must stay above eventFlow, which is built from it during field initialization.
      */
-    public final EventChannel eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
+    public final Channel eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
 
-    public final EventFlow eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
+    public final Flow eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
 
     public ProfileStudentDataViewModel(ExtracurricularRepository repository, LoginStorage preferences) {
         Checks.checkNotNull(repository, ViewUtils.decryptString(6531684713622247266L));

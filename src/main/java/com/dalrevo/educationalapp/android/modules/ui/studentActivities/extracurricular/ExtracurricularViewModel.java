@@ -2,14 +2,14 @@ package com.dalrevo.educationalapp.android.modules.ui.studentActivities.extracur
 
 import app.ui.BaseViewModel;
 
-import channels.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 
 import extracurricular.ExtracurricularDetailLambda;
 import extracurricular.ExtracurricularEmptyLambda;
 import extracurricular.ExtracurricularLoadLambda;
 import extracurricular.ExtracurricularParentLambda;
 
-import flows.EventFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
@@ -30,12 +30,12 @@ public final class ExtracurricularViewModel extends BaseViewModel {
     public final StudentActivityRepository activityRepository;
     public final ExtracurricularRepository extracurricularRepository;
     public final LoginStorage dataSource;
-    public final EventChannel deleteChannel;
-    public final EventFlow deleteFlow;
-    public final EventChannel updateChannel;
-    public final EventFlow updateFlow;
-    public final EventChannel addChannel;
-    public final EventFlow addFlow;
+    public final Channel deleteChannel;
+    public final Flow deleteFlow;
+    public final Channel updateChannel;
+    public final Flow updateFlow;
+    public final Channel addChannel;
+    public final Flow addFlow;
 
     public ExtracurricularViewModel(
             StudentActivityRepository activityRepository,

@@ -4,11 +4,11 @@ import static app.viewutil.ViewUtils.decryptString;
 
 import app.ui.BaseViewModel;
 
-import channels.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 
 import com.bumptech.glide.d_2;
 
-import flows.EventFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import repository.ExtracurricularRepository;
 import repository.StudentActivityRepository;
@@ -20,11 +20,11 @@ public final class DetailGarveToViewModel extends BaseViewModel {
 
 	public final StudentActivityRepository studentRepository;
 
-	public final EventFlow events;
-	public final EventChannel eventChannel;
+	public final Flow events;
+	public final Channel eventChannel;
 
-	public final EventFlow results;
-	public final EventChannel resultChannel;
+	public final Flow results;
+	public final Channel resultChannel;
 
 	/**
 	 * Both repositories are null-checked, but only the student repository is stored.

@@ -4,11 +4,11 @@ import static app.viewutil.ViewUtils.decryptString;
 
 import app.ui.BaseViewModel;
 
-import channels.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 
 import com.bumptech.glide.d_2;
 
-import flows.EventFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import java.io.File;
 
@@ -24,8 +24,8 @@ public final class FormGarveToViewModel extends BaseViewModel {
 
 	public final ExtracurricularRepository permitRepository;
 
-	public final EventFlow nameState;
-	public final EventChannel nameChannel;
+	public final Flow nameState;
+	public final Channel nameChannel;
 
 	/**
 	 * applicantName and the other plain form fields stay null until set from outside; the
@@ -33,16 +33,16 @@ public final class FormGarveToViewModel extends BaseViewModel {
 	 */
 	public String applicantName;
 
-	public final EventFlow reasonState;
-	public final EventChannel reasonChannel;
+	public final Flow reasonState;
+	public final Channel reasonChannel;
 
 	public String permitReason;
 	public String startDate;
 	public String endDate;
 	public String notes;
 	public File attachmentFile;
-	public final EventFlow dateState;
-	public final EventChannel dateChannel;
+	public final Flow dateState;
+	public final Channel dateChannel;
 
 	/**
 	 * Both repositories are null-checked before either is stored.

@@ -4,7 +4,7 @@ import static app.viewutil.ViewUtils.decryptString;
 
 import app.ui.BaseViewModel;
 
-import channels.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 
 import collection.EmptyItemList;
 
@@ -14,7 +14,7 @@ import com.bumptech.glide.d_2;
 import app.ui.adapters2.CategoryFilter;
 import app.ui.adapters2.SortOrder;
 
-import flows.EventFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
@@ -37,11 +37,11 @@ public final class ListGarveToViewModel extends BaseViewModel {
 
 	public final LoginStorage permitCache;
 
-	public final EventFlow events;
-	public final EventChannel eventChannel;
+	public final Flow events;
+	public final Channel eventChannel;
 
-	public final EventFlow refreshes;
-	public final EventChannel refreshChannel;
+	public final Flow refreshes;
+	public final Channel refreshChannel;
 
 	public SortOrder uiState;
 

@@ -4,12 +4,12 @@ import static app.viewutil.ViewUtils.decryptString;
 
 import app.ui.BaseViewModel;
 
-import channels.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
 
-import flows.EventFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import lessondetail.FetchLessonDetailCoroutine;
 
@@ -23,8 +23,8 @@ public final class DetailLessonInformationViewModel extends BaseViewModel {
 
 	public final StudentActivityRepository studentRepository;
 
-	public final EventFlow events;
-	public final EventChannel eventChannel;
+	public final Flow events;
+	public final Channel eventChannel;
 
 
 	/**

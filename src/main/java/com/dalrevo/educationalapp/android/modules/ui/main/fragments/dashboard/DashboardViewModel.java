@@ -4,7 +4,7 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.auth.Lo
 
 import app.ui.BaseViewModel;
 
-import channel.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 
 import app.dashboard2.DashboardRefreshLambda;
 import app.dashboard2.DashboardLoadLambda;
@@ -14,7 +14,7 @@ import app.dashboard2.DashboardParentStudentCoroutine;
 import app.dashboard2.DashboardCourseLoadCoroutine;
 import app.dashboard2.DashboardProfileLoadCoroutine;
 
-import flow.EventFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import repository.HomeRepository;
 import repository.ExtracurricularRepository;
@@ -38,16 +38,16 @@ public final class DashboardViewModel extends BaseViewModel {
     public final DataSource gradeRepository;
     public final RemoteDataSource userRepository;
     public final LoginStorage preferencesHelper;
-    public final EventChannel summaryChannel;
-    public final EventFlow summaryFlow;
-    public final EventChannel scheduleChannel;
-    public final EventFlow scheduleFlow;
-    public final EventChannel studentChannel;
-    public final EventFlow studentFlow;
-    public final EventChannel announcementChannel;
-    public final EventFlow announcementFlow;
-    public final EventChannel eventChannel;
-    public final EventFlow eventFlow;
+    public final Channel summaryChannel;
+    public final Flow summaryFlow;
+    public final Channel scheduleChannel;
+    public final Flow scheduleFlow;
+    public final Channel studentChannel;
+    public final Flow studentFlow;
+    public final Channel announcementChannel;
+    public final Flow announcementFlow;
+    public final Channel eventChannel;
+    public final Flow eventFlow;
 
     /**
      * All five dependencies are null-checked before any field is set, so a missing one fails

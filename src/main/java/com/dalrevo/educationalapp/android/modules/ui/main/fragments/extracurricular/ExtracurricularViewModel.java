@@ -2,12 +2,12 @@ package com.dalrevo.educationalapp.android.modules.ui.main.fragments.extracurric
 
 import app.ui.BaseViewModel;
 
-import channel.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 
 import app.extracurricular.LogoutCollector;
 import app.extracurricular.SearchExtracurricularCoroutine;
 
-import flow.EventFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import repository.ExtracurricularRepository;
 import repository.StudentActivityRepository;
@@ -27,12 +27,12 @@ public final class ExtracurricularViewModel extends BaseViewModel {
     public final StudentActivityRepository extracurricularRepository;
     public final ExtracurricularRepository studentRepository;
     public final LoginStorage preferencesHelper;
-    public final EventChannel listChannel;
-    public final EventFlow listFlow;
-    public final EventChannel detailChannel;
-    public final EventFlow detailFlow;
-    public final EventChannel registerChannel;
-    public final EventFlow registerFlow;
+    public final Channel listChannel;
+    public final Flow listFlow;
+    public final Channel detailChannel;
+    public final Flow detailFlow;
+    public final Channel registerChannel;
+    public final Flow registerFlow;
 
     public ExtracurricularViewModel(StudentActivityRepository extracurricularRepository, ExtracurricularRepository studentRepository, LoginStorage preferencesHelper) {
         Checks.checkNotNullParameter(extracurricularRepository, ViewUtils.decryptString(6531865033529202530L));

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.ui.BaseViewModel;
 
-import channel.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 
-import flow.EventFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import profile.ui.ProfileDataLoader;
 import profile.ui.NoOpProfileCollector;
@@ -23,10 +23,10 @@ import app.viewutil.ViewUtils;
  */
 public final class ProfileViewModel extends BaseViewModel {
     public final ProfileRepository profileRepository;
-    public final EventChannel profileChannel;
-    public final EventFlow profileFlow;
-    public final EventChannel photoChannel;
-    public final EventFlow photoFlow;
+    public final Channel profileChannel;
+    public final Flow profileFlow;
+    public final Channel photoChannel;
+    public final Flow photoFlow;
     public String userName;
 
     public ProfileViewModel(ProfileRepository profileRepository) {

@@ -4,9 +4,9 @@ import android.util.Log;
 
 import app.ui.BaseViewModel;
 
-import channel.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 
-import flow.EventFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import repository.ExtracurricularRepository;
 import repository.StudentActivityRepository;
@@ -29,12 +29,12 @@ public final class VelneViaViewModel extends BaseViewModel {
     public final StudentActivityRepository lessonRepository;
     public final ExtracurricularRepository studentRepository;
     public final LoginStorage preferencesHelper;
-    public final EventChannel scheduleChannel;
-    public final EventFlow scheduleFlow;
-    public final EventChannel detailChannel;
-    public final EventFlow detailFlow;
-    public final EventChannel updateChannel;
-    public final EventFlow updateFlow;
+    public final Channel scheduleChannel;
+    public final Flow scheduleFlow;
+    public final Channel detailChannel;
+    public final Flow detailFlow;
+    public final Channel updateChannel;
+    public final Flow updateFlow;
 
     public VelneViaViewModel(StudentActivityRepository lessonRepository, ExtracurricularRepository studentRepository, LoginStorage preferencesHelper) {
         Checks.checkNotNullParameter(lessonRepository, ViewUtils.decryptString(6531852526584436578L));

@@ -4,11 +4,11 @@ import app.ui.BaseViewModel;
 
 import profile.student.EmptySuspendAction;
 
-import channels.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 
 import data.repository.ExtracurricularRepository;
 
-import flows.EventFlow;
+import kotlinx.coroutines.flow.Flow;
 
 
 import util.functional.Checks;
@@ -22,16 +22,16 @@ public final class ProfileAddStudentViewModel extends BaseViewModel {
 
     public final ExtracurricularRepository repository;
 
-    public final EventChannel eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
+    public final Channel eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
 
-    public final EventFlow eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
+    public final Flow eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
 
-    public final EventChannel stateChannel = com.bumptech.glide.d_2.a(0, null, 7);
+    public final Channel stateChannel = com.bumptech.glide.d_2.a(0, null, 7);
 
     /**
      * Built from stateChannel, so that field must stay declared before this one.
      */
-    public final EventFlow stateFlow = com.bumptech.glide.d_2.c0(stateChannel);
+    public final Flow stateFlow = com.bumptech.glide.d_2.c0(stateChannel);
 
     public ProfileAddStudentViewModel(ExtracurricularRepository repository) {
         Checks.checkNotNull(repository, ViewUtils.decryptString(6531781861487515490L));

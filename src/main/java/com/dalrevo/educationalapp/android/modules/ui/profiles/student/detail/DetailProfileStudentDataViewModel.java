@@ -2,13 +2,13 @@ package com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail;
 
 import app.ui.BaseViewModel;
 
-import channels.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 
 import data.repository.ExtracurricularRepository;
 
 import app.ui.studentdetail.DetailProfileStudentDataLoader;
 
-import flows.EventFlow;
+import kotlinx.coroutines.flow.Flow;
 
 
 import util.functional.Checks;
@@ -23,9 +23,9 @@ public final class DetailProfileStudentDataViewModel extends BaseViewModel {
      * Keep this above eventFlow, which reads it at field initialization; moving it below would
      * pass null.
      */
-    public final EventChannel eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
+    public final Channel eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
 
-    public final EventFlow eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
+    public final Flow eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
 
     public DetailProfileStudentDataViewModel(ExtracurricularRepository repository) {
         Checks.checkNotNull(repository, ViewUtils.decryptString(6531773464826451810L));

@@ -6,9 +6,9 @@ import app.ui.BaseViewModel;
 
 import auth.storage.LoginStorage;
 
-import channels.Channel;
+import kotlinx.coroutines.channels.Channel;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import data.FormPurchaseLocalSource;
 

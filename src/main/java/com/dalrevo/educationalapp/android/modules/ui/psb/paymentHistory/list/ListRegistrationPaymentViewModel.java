@@ -11,9 +11,9 @@ import app.psb.paymenthistory.LoadParentStudentCoroutine;
 
 import auth.storage.LoginStorage;
 
-import channels.Channel;
+import kotlinx.coroutines.channels.Channel;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.ui.adapters2.PaymentCategory;
 import app.ui.adapters2.SortOrder;

@@ -13,13 +13,13 @@ import java.util.List;
 
 import app.base.LoadRepositoryDataSuspend;
 
-import xg.c_2;
+import kotlinx.coroutines.channels.Channel;
 
 import repository.ProspectiveRepository;
 
 import state.ProfileSource;
 
-import yg.d_2;
+import kotlinx.coroutines.flow.Flow;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
@@ -48,37 +48,37 @@ public final class CompleteProspectiveStudentDataViewModel extends BaseViewModel
 
     public final ProspectiveRepository repository;
 
-    public final c_2 firstEvents;
+    public final Channel firstEvents;
 
-    public final d_2 firstEventFlow;
+    public final Flow firstEventFlow;
 
-    public final c_2 secondEvents;
+    public final Channel secondEvents;
 
-    public final d_2 secondEventFlow;
+    public final Flow secondEventFlow;
 
-    public final c_2 thirdEvents;
+    public final Channel thirdEvents;
 
-    public final d_2 thirdEventFlow;
+    public final Flow thirdEventFlow;
 
-    public final c_2 fourthEvents;
+    public final Channel fourthEvents;
 
-    public final d_2 fourthEventFlow;
+    public final Flow fourthEventFlow;
 
-    public final c_2 fifthEvents;
+    public final Channel fifthEvents;
 
-    public final d_2 fifthEventFlow;
+    public final Flow fifthEventFlow;
 
-    public final c_2 sixthEvents;
+    public final Channel sixthEvents;
 
-    public final d_2 sixthEventFlow;
+    public final Flow sixthEventFlow;
 
-    public final c_2 seventhEvents;
+    public final Channel seventhEvents;
 
-    public final d_2 seventhEventFlow;
+    public final Flow seventhEventFlow;
 
-    public final c_2 eighthEvents;
+    public final Channel eighthEvents;
 
-    public final d_2 eighthEventFlow;
+    public final Flow eighthEventFlow;
 
     public ProspectiveStudentEntity prospectiveStudent;
 

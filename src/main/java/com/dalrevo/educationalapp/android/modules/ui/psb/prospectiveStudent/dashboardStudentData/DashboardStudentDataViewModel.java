@@ -2,11 +2,11 @@ package com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.das
 
 import app.ui.BaseViewModel;
 
-import xg.c_2;
+import kotlinx.coroutines.channels.Channel;
 
 import repository.ProspectiveRepository;
 
-import yg.d_2;
+import kotlinx.coroutines.flow.Flow;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
@@ -22,8 +22,8 @@ import app.viewutil.ViewUtils;
 public final class DashboardStudentDataViewModel extends BaseViewModel {
 
     public final ProspectiveRepository repository;
-    public final c_2 eventChannel;
-    public final d_2 eventFlow;
+    public final Channel eventChannel;
+    public final Flow eventFlow;
 
     public DashboardStudentDataViewModel(ProspectiveRepository prospectiveRepository) {
         Checks.checkNotNull(prospectiveRepository, ViewUtils.decryptString(6532180820999640930L));

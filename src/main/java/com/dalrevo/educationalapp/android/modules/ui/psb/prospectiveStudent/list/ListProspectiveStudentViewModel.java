@@ -8,14 +8,14 @@ import java.util.List;
 
 import auth.storage.LoginStorage;
 
-import xg.c_2;
+import kotlinx.coroutines.channels.Channel;
 
 import repository.ProspectiveRepository;
 
 import app.ui.adapters2.ListCategory;
 import app.ui.adapters2.SortOrder;
 
-import yg.d_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.prospective.ProspectiveListLoadCoroutine;
 import app.prospective.ProspectiveLoadByIdCoroutine;
@@ -32,8 +32,8 @@ import app.viewutil.ViewUtils;
 public final class ListProspectiveStudentViewModel extends BaseViewModel {
     public final ProspectiveRepository repository;
     public final LoginStorage useCase;
-    public final c_2 eventChannel;
-    public final d_2 eventFlow;
+    public final Channel eventChannel;
+    public final Flow eventFlow;
     public List items;
     public ListCategory loadState;
     public SortOrder filter;

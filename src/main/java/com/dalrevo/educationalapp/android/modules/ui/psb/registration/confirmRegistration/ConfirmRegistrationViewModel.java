@@ -4,9 +4,9 @@ import com.dalrevo.educationalapp.android.core.data.model.entities.formRegistrat
 
 import app.ui.BaseViewModel;
 
-import xg.c_2;
+import kotlinx.coroutines.channels.Channel;
 
-import yg.d_2;
+import kotlinx.coroutines.flow.Flow;
 
 import data.DataSource;
 
@@ -21,9 +21,9 @@ public final class ConfirmRegistrationViewModel extends BaseViewModel {
 
     public final DataSource repository;
 
-    public final c_2 eventChannel;
+    public final Channel eventChannel;
 
-    public final d_2 eventFlow;
+    public final Flow eventFlow;
 
     public CreateFormRegistrationEntity formRegistration;
 

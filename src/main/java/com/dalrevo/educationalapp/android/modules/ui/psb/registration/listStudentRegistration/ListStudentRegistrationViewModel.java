@@ -13,9 +13,9 @@ import java.util.List;
 
 import auth.storage.LoginStorage;
 
-import xg.c_2;
+import kotlinx.coroutines.channels.Channel;
 
-import yg.d_2;
+import kotlinx.coroutines.flow.Flow;
 
 import data.DataSource;
 
@@ -33,33 +33,33 @@ public final class ListStudentRegistrationViewModel extends BaseViewModel {
 
     public final LoginStorage prefs;
 
-    public final c_2 pageChannel;
+    public final Channel pageChannel;
 
-    public final d_2 pageFlow;
+    public final Flow pageFlow;
 
-    public final c_2 statusChannel;
+    public final Channel statusChannel;
 
-    public final d_2 statusFlow;
+    public final Flow statusFlow;
 
-    public final c_2 detailChannel;
+    public final Channel detailChannel;
 
-    public final d_2 detailFlow;
+    public final Flow detailFlow;
 
-    public final c_2 filterChannel;
+    public final Channel filterChannel;
 
-    public final d_2 filterFlow;
+    public final Flow filterFlow;
 
-    public final c_2 sortChannel;
+    public final Channel sortChannel;
 
-    public final d_2 sortFlow;
+    public final Flow sortFlow;
 
-    public final c_2 countChannel;
+    public final Channel countChannel;
 
-    public final d_2 countFlow;
+    public final Flow countFlow;
 
-    public final c_2 selectionChannel;
+    public final Channel selectionChannel;
 
-    public final d_2 selectionFlow;
+    public final Flow selectionFlow;
 
     public String searchQuery;
 

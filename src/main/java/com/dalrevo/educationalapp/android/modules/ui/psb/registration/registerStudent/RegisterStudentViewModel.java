@@ -6,13 +6,13 @@ import adapters.ProfileSource;
 
 import app.ui.BaseViewModel;
 
-import channels.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 
 import com.dalrevo.educationalapp.android.core.data.model.entities.formRegistration.CreateFormRegistrationEntity;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.formRegistration.StudentRegistrationResponse;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.registrationPayment.DetailRegistrationPaymentResponse;
 
-import flows.EventFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
@@ -46,38 +46,38 @@ public final class RegisterStudentViewModel extends BaseViewModel {
      * Each flow is built from the channel declared just above it. Java rejects a forward reference
      * in a field initializer, so moving a flow line above its channel will not compile.
      */
-    public final EventChannel channel1 = com.bumptech.glide.d_2.a(0, null, 7);
-    public final EventFlow flow1 = com.bumptech.glide.d_2.c0(channel1);
+    public final Channel channel1 = com.bumptech.glide.d_2.a(0, null, 7);
+    public final Flow flow1 = com.bumptech.glide.d_2.c0(channel1);
 
-    public final EventChannel channel2 = com.bumptech.glide.d_2.a(0, null, 7);
-    public final EventFlow flow2 = com.bumptech.glide.d_2.c0(channel2);
+    public final Channel channel2 = com.bumptech.glide.d_2.a(0, null, 7);
+    public final Flow flow2 = com.bumptech.glide.d_2.c0(channel2);
 
-    public final EventChannel channel3 = com.bumptech.glide.d_2.a(0, null, 7);
-    public final EventFlow flow3 = com.bumptech.glide.d_2.c0(channel3);
+    public final Channel channel3 = com.bumptech.glide.d_2.a(0, null, 7);
+    public final Flow flow3 = com.bumptech.glide.d_2.c0(channel3);
 
-    public final EventChannel channel4 = com.bumptech.glide.d_2.a(0, null, 7);
-    public final EventFlow flow4 = com.bumptech.glide.d_2.c0(channel4);
+    public final Channel channel4 = com.bumptech.glide.d_2.a(0, null, 7);
+    public final Flow flow4 = com.bumptech.glide.d_2.c0(channel4);
 
-    public final EventChannel channel5 = com.bumptech.glide.d_2.a(0, null, 7);
-    public final EventFlow flow5 = com.bumptech.glide.d_2.c0(channel5);
+    public final Channel channel5 = com.bumptech.glide.d_2.a(0, null, 7);
+    public final Flow flow5 = com.bumptech.glide.d_2.c0(channel5);
 
-    public final EventChannel channel6 = com.bumptech.glide.d_2.a(0, null, 7);
-    public final EventFlow flow6 = com.bumptech.glide.d_2.c0(channel6);
+    public final Channel channel6 = com.bumptech.glide.d_2.a(0, null, 7);
+    public final Flow flow6 = com.bumptech.glide.d_2.c0(channel6);
 
-    public final EventChannel channel7 = com.bumptech.glide.d_2.a(0, null, 7);
-    public final EventFlow flow7 = com.bumptech.glide.d_2.c0(channel7);
+    public final Channel channel7 = com.bumptech.glide.d_2.a(0, null, 7);
+    public final Flow flow7 = com.bumptech.glide.d_2.c0(channel7);
 
-    public final EventChannel channel8 = com.bumptech.glide.d_2.a(0, null, 7);
-    public final EventFlow flow8 = com.bumptech.glide.d_2.c0(channel8);
+    public final Channel channel8 = com.bumptech.glide.d_2.a(0, null, 7);
+    public final Flow flow8 = com.bumptech.glide.d_2.c0(channel8);
 
-    public final EventChannel channel9 = com.bumptech.glide.d_2.a(0, null, 7);
-    public final EventFlow flow9 = com.bumptech.glide.d_2.c0(channel9);
+    public final Channel channel9 = com.bumptech.glide.d_2.a(0, null, 7);
+    public final Flow flow9 = com.bumptech.glide.d_2.c0(channel9);
 
-    public final EventChannel channel10 = com.bumptech.glide.d_2.a(0, null, 7);
-    public final EventFlow flow10 = com.bumptech.glide.d_2.c0(channel10);
+    public final Channel channel10 = com.bumptech.glide.d_2.a(0, null, 7);
+    public final Flow flow10 = com.bumptech.glide.d_2.c0(channel10);
 
-    public final EventChannel channel11 = com.bumptech.glide.d_2.a(0, null, 7);
-    public final EventFlow flow11 = com.bumptech.glide.d_2.c0(channel11);
+    public final Channel channel11 = com.bumptech.glide.d_2.a(0, null, 7);
+    public final Flow flow11 = com.bumptech.glide.d_2.c0(channel11);
 
     public final h0_2 registrationState = new h0_2(0);
 

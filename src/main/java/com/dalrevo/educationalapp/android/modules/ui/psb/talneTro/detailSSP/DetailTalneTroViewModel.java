@@ -2,7 +2,7 @@ package com.dalrevo.educationalapp.android.modules.ui.psb.talneTro.detailSSP;
 
 import app.ui.BaseViewModel;
 
-import events.MutableEventStream;
+import kotlinx.coroutines.channels.Channel;
 
 import util.functional.CoroutineLauncher;
 
@@ -10,7 +10,7 @@ import talnetro.DetailTalneTroLoader;
 
 import repository.PaymentRepository;
 
-import streams.EventStream;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Exposes a one-way event stream to observers and starts loading as soon as the view model is
@@ -18,8 +18,8 @@ import streams.EventStream;
  */
 public final class DetailTalneTroViewModel extends BaseViewModel {
     public final PaymentRepository paymentRepository;
-    public final MutableEventStream eventChannel;
-    public final EventStream eventFlow;
+    public final Channel eventChannel;
+    public final Flow eventFlow;
 
     public DetailTalneTroViewModel(PaymentRepository paymentRepository) {
         super();

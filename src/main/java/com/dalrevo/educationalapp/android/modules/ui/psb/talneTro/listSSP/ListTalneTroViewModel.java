@@ -6,14 +6,14 @@ import app.ui.BaseViewModel;
 
 import java.util.List;
 
-import xg.c_2;
+import kotlinx.coroutines.channels.Channel;
 
 import repository.PaymentRepository;
 
 import state.UiState;
 import app.ui.adapters2.SortOrder;
 
-import yg.d_2;
+import kotlinx.coroutines.flow.Flow;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
@@ -30,9 +30,9 @@ public final class ListTalneTroViewModel extends BaseViewModel {
 
     public final PaymentRepository repository;
 
-    public final c_2 eventChannel;
+    public final Channel eventChannel;
 
-    public final d_2 eventFlow;
+    public final Flow eventFlow;
 
     public UiState uiState;
 

@@ -2,14 +2,14 @@ package com.dalrevo.educationalapp.android.modules.ui.studentActivities.extracur
 
 import app.ui.BaseViewModel;
 
-import channels.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 
 import collections.EmptyItems;
 
 import torvaVo.ExtracurricularFetchCoroutine;
 import torvaVo.TorvaVoNoopCoroutine;
 
-import flows.EventFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
@@ -28,11 +28,11 @@ import app.viewutil.ViewUtils;
 public final class ListExtracurricularViewModel extends BaseViewModel {
 
     public final StudentActivityRepository activityRepository;
-    public final EventChannel fetchChannel;
-    public final EventFlow fetchFlow;
-    public final EventChannel saveChannel;
-    public final EventFlow saveFlow;
-    public final EventFlow statusFlow;
+    public final Channel fetchChannel;
+    public final Flow fetchFlow;
+    public final Channel saveChannel;
+    public final Flow saveFlow;
+    public final Flow statusFlow;
     /**
      * The list stays empty until it is replaced. activityItems stays null until it is assigned.
      */

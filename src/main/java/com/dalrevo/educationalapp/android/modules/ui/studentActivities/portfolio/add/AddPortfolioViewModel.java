@@ -2,14 +2,14 @@ package com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfoli
 
 import app.ui.BaseViewModel;
 
-import channels.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 
 import collections.EmptyItems;
 
 import com.dalrevo.educationalapp.android.core.data.networking.responses.studentActivities.portfolio.PortfolioCategoryResponse;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.studentActivities.portfolio.SubPortfolioItem;
 
-import flows.EventFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
@@ -30,12 +30,12 @@ public final class AddPortfolioViewModel extends BaseViewModel {
 
     public final StudentActivityRepository activityRepository;
 
-    public final EventChannel categoryChannel;
-    public final EventFlow categoryFlow;
-    public final EventChannel subCategoryChannel;
-    public final EventFlow subCategoryFlow;
-    public final EventChannel saveChannel;
-    public final EventFlow saveFlow;
+    public final Channel categoryChannel;
+    public final Flow categoryFlow;
+    public final Channel subCategoryChannel;
+    public final Flow subCategoryFlow;
+    public final Channel saveChannel;
+    public final Flow saveFlow;
 
     /**
      * Both lists start empty and stay empty until they are replaced.

@@ -2,14 +2,14 @@ package com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfoli
 
 import app.ui.BaseViewModel;
 
-import eventflow.MutableEventFlow;
+import kotlinx.coroutines.channels.Channel;
 
 import app.portfolio.detail.EmptySuspendLambda;
 
 import repository.ExtracurricularRepository;
 import repository.StudentActivityRepository;
 
-import sharedflow.EventFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
@@ -20,10 +20,10 @@ import util.functional.CoroutineLauncher;
  * state and another for one-off events.
  */
 public final class DetailPortfolioViewModel extends BaseViewModel {
-    public final MutableEventFlow mutableUiState;
-    public final EventFlow uiState;
-    public final MutableEventFlow mutableEvents;
-    public final EventFlow events;
+    public final Channel mutableUiState;
+    public final Flow uiState;
+    public final Channel mutableEvents;
+    public final Flow events;
     public final StudentActivityRepository repository;
     public final ExtracurricularRepository arguments;
 

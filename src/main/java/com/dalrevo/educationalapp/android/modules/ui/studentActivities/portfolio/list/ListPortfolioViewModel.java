@@ -7,7 +7,7 @@ import app.ui.BaseViewModel;
 
 import collections.EmptyList;
 
-import eventflow.MutableEventFlow;
+import kotlinx.coroutines.channels.Channel;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import app.ui.portfolio.LoadPortfolioFlowCoroutine;
 import repository.ExtracurricularRepository;
 import repository.StudentActivityRepository;
 
-import sharedflow.EventFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
@@ -30,12 +30,12 @@ import util.functional.CoroutineLauncher;
  * sort order between calls.
  */
 public final class ListPortfolioViewModel extends BaseViewModel {
-    public final MutableEventFlow mutableDocuments;
-    public final EventFlow documents;
-    public final MutableEventFlow mutableStatus;
-    public final EventFlow status;
-    public final MutableEventFlow mutableMessage;
-    public final EventFlow message;
+    public final Channel mutableDocuments;
+    public final Flow documents;
+    public final Channel mutableStatus;
+    public final Flow status;
+    public final Channel mutableMessage;
+    public final Flow message;
     public final StudentActivityRepository repository;
     public final ExtracurricularRepository arguments;
     

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.ui.BaseViewModel;
 
-import eventflow.MutableEventFlow;
+import kotlinx.coroutines.channels.Channel;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ import app.portfolio.callbacks.NoOpSuspendLambda;
 
 import repository.StudentActivityRepository;
 
-import sharedflow.EventFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
@@ -24,16 +24,16 @@ import util.functional.CoroutineLauncher;
  * mutable/read-only flow pair, and the chosen files are kept in LiveData.
  */
 public final class UploadPortfolioDocumentViewModel extends BaseViewModel {
-    public final MutableEventFlow mutableTitle;
-    public final EventFlow title;
-    public final MutableEventFlow mutableDescription;
-    public final EventFlow description;
-    public final MutableEventFlow mutableFileName;
-    public final EventFlow fileName;
-    public final MutableEventFlow mutableUploadState;
-    public final EventFlow uploadState;
-    public final MutableEventFlow mutableFiles;
-    public final EventFlow files;
+    public final Channel mutableTitle;
+    public final Flow title;
+    public final Channel mutableDescription;
+    public final Flow description;
+    public final Channel mutableFileName;
+    public final Flow fileName;
+    public final Channel mutableUploadState;
+    public final Flow uploadState;
+    public final Channel mutableFiles;
+    public final Flow files;
     public final MutableLiveData selectedFiles;
     
     public final StudentActivityRepository repository;

@@ -7,11 +7,11 @@ import app.viewutil.ViewUtils;
 
 import auth.storage.LoginStorage;
 
-import channels.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 
 import repositories.ExtracurricularRepository;
 
-import flows.EventFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
@@ -23,8 +23,8 @@ import util.functional.CoroutineLauncher;
 public final class DetailParentAddressDataViewModel extends BaseViewModel {
     public final ExtracurricularRepository repository;
     public final LoginStorage addressSource;
-    public final EventChannel addressChannel;
-    public final EventFlow addressFlow;
+    public final Channel addressChannel;
+    public final Flow addressFlow;
 
     public DetailParentAddressDataViewModel(ExtracurricularRepository repository, LoginStorage addressSource) {
         super();

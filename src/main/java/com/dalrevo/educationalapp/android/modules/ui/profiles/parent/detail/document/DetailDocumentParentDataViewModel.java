@@ -8,11 +8,11 @@ import app.viewutil.ViewUtils;
 
 import ui.parent.document.ParentDocumentLoadCoroutine;
 
-import channels.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 
 import repositories.ExtracurricularRepository;
 
-import flows.EventFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
@@ -24,8 +24,8 @@ import util.functional.CoroutineLauncher;
 public final class DetailDocumentParentDataViewModel extends BaseViewModel {
     public final ExtracurricularRepository repository;
     public ParentDocumentDataResponse document;
-    public final EventChannel documentChannel;
-    public final EventFlow documentFlow;
+    public final Channel documentChannel;
+    public final Flow documentFlow;
 
     public DetailDocumentParentDataViewModel(ExtracurricularRepository repository) {
         super();

@@ -7,11 +7,11 @@ import app.ui.BaseViewModel;
 
 import app.viewutil.ViewUtils;
 
-import channels.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 
 import repositories.ExtracurricularRepository;
 
-import flows.EventFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
@@ -23,8 +23,8 @@ import util.functional.CoroutineLauncher;
 public final class DetailOtherDocumentParentDataViewModel extends BaseViewModel {
     public final ExtracurricularRepository repository;
     public ParentDocumentDataResponse document;
-    public final EventChannel documentChannel;
-    public final EventFlow documentFlow;
+    public final Channel documentChannel;
+    public final Flow documentFlow;
 
     public DetailOtherDocumentParentDataViewModel(ExtracurricularRepository repository) {
         super();

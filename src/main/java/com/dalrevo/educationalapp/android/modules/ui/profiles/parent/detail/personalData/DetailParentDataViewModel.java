@@ -7,11 +7,11 @@ import app.viewutil.ViewUtils;
 
 import auth.storage.LoginStorage;
 
-import channels.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 
 import repositories.ExtracurricularRepository;
 
-import flows.EventFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
@@ -23,10 +23,10 @@ import util.functional.CoroutineLauncher;
 public final class DetailParentDataViewModel extends BaseViewModel {
     public final ExtracurricularRepository repository;
     public final LoginStorage personalSource;
-    public final EventChannel personalChannel;
-    public final EventFlow personalFlow;
-    public final EventChannel familyChannel;
-    public final EventFlow familyFlow;
+    public final Channel personalChannel;
+    public final Flow personalFlow;
+    public final Channel familyChannel;
+    public final Flow familyFlow;
 
     public DetailParentDataViewModel(ExtracurricularRepository repository, LoginStorage personalSource) {
         super();

@@ -9,11 +9,11 @@ import java.util.List;
 import parentaddress.PostalCodeLookupCoroutine;
 import parentaddress.ValidateAddressCoroutine;
 
-import channels.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 
 import repositories.ExtracurricularRepository;
 
-import flows.EventFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
@@ -24,10 +24,10 @@ import util.functional.CoroutineLauncher;
  */
 public final class EditProfileParentAddressDataViewModel extends BaseViewModel {
     public final ExtracurricularRepository repository;
-    public final EventChannel addressChannel;
-    public final EventFlow addressFlow;
-    public final EventChannel resultChannel;
-    public final EventFlow resultFlow;
+    public final Channel addressChannel;
+    public final Flow addressFlow;
+    public final Channel resultChannel;
+    public final Flow resultFlow;
     public boolean isLoading;
     public List addresses;
 

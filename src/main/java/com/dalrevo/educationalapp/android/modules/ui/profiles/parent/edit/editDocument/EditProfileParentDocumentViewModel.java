@@ -5,11 +5,11 @@ import app.ui.BaseViewModel;
 
 import app.viewutil.ViewUtils;
 
-import channels.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 
 import repositories.ExtracurricularRepository;
 
-import flows.EventFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
@@ -19,12 +19,12 @@ import util.functional.CoroutineLauncher;
  */
 public final class EditProfileParentDocumentViewModel extends BaseViewModel {
     public final ExtracurricularRepository repository;
-    public final EventChannel documentChannel;
-    public final EventFlow documentFlow;
-    public final EventChannel typeChannel;
-    public final EventFlow typeFlow;
-    public final EventChannel saveChannel;
-    public final EventFlow saveFlow;
+    public final Channel documentChannel;
+    public final Flow documentFlow;
+    public final Channel typeChannel;
+    public final Flow typeFlow;
+    public final Channel saveChannel;
+    public final Flow saveFlow;
 
     public EditProfileParentDocumentViewModel(ExtracurricularRepository repository) {
         super();

@@ -6,11 +6,11 @@ import app.ui.BaseViewModel;
 
 import app.viewutil.ViewUtils;
 
-import channels.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 
 import repositories.ExtracurricularRepository;
 
-import flows.EventFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
@@ -20,10 +20,10 @@ import util.functional.CoroutineLauncher;
  */
 public final class EditProfileParentFamilyCardViewModel extends BaseViewModel {
     public final ExtracurricularRepository repository;
-    public final EventChannel familyCardChannel;
-    public final EventFlow familyCardFlow;
-    public final EventChannel resultChannel;
-    public final EventFlow resultFlow;
+    public final Channel familyCardChannel;
+    public final Flow familyCardFlow;
+    public final Channel resultChannel;
+    public final Flow resultFlow;
 
     public EditProfileParentFamilyCardViewModel(ExtracurricularRepository repository) {
         super();

@@ -4,11 +4,11 @@ import app.ui.BaseViewModel;
 
 import app.parentdocument.edit.NoOpSuspendLambda;
 
-import channels.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 
 import data.repository.ExtracurricularRepository;
 
-import flows.EventFlow;
+import kotlinx.coroutines.flow.Flow;
 
 
 import util.functional.Checks;
@@ -23,21 +23,21 @@ public final class EditProfileParentOtherDocumentViewModel extends BaseViewModel
 
     public final ExtracurricularRepository repository;
 
-    public final EventChannel eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
+    public final Channel eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
 
     /**
      * Java runs field initializers in source order, so eventChannel must stay declared above this
      * line or null is passed in.
      */
-    public final EventFlow eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
+    public final Flow eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
 
-    public final EventChannel documentChannel = com.bumptech.glide.d_2.a(0, null, 7);
+    public final Channel documentChannel = com.bumptech.glide.d_2.a(0, null, 7);
 
-    public final EventFlow documentFlow = com.bumptech.glide.d_2.c0(documentChannel);
+    public final Flow documentFlow = com.bumptech.glide.d_2.c0(documentChannel);
 
-    public final EventChannel stateChannel = com.bumptech.glide.d_2.a(0, null, 7);
+    public final Channel stateChannel = com.bumptech.glide.d_2.a(0, null, 7);
 
-    public final EventFlow stateFlow = com.bumptech.glide.d_2.c0(stateChannel);
+    public final Flow stateFlow = com.bumptech.glide.d_2.c0(stateChannel);
 
     public EditProfileParentOtherDocumentViewModel(ExtracurricularRepository repository) {
         Checks.checkNotNull(repository, ViewUtils.decryptString(6531797319074813794L));

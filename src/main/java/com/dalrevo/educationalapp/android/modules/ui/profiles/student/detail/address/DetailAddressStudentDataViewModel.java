@@ -2,11 +2,11 @@ package com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.ad
 
 import app.ui.BaseViewModel;
 
-import channels.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 
 import data.repository.ExtracurricularRepository;
 
-import flows.EventFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import detailaddress.DetailAddressNoopCoroutine;
 
@@ -22,9 +22,9 @@ public final class DetailAddressStudentDataViewModel extends BaseViewModel {
     /**
      * Must precede eventFlow, which takes it while the object is being initialized.
      */
-    public final EventChannel eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
+    public final Channel eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
 
-    public final EventFlow eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
+    public final Flow eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
 
     public DetailAddressStudentDataViewModel(ExtracurricularRepository repository) {
         Checks.checkNotNull(repository, ViewUtils.decryptString(6531776531433101154L));

@@ -4,11 +4,11 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.profile
 
 import app.ui.BaseViewModel;
 
-import channels.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 
 import data.repository.ExtracurricularRepository;
 
-import flows.EventFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.documentdetail.LoadDocumentsSuspendLambda;
 
@@ -30,9 +30,9 @@ public final class DetailDocumentStudentDataViewModel extends BaseViewModel {
     /**
      * Declared before eventFlow, which reads it in field-initializer order.
      */
-    public final EventChannel eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
+    public final Channel eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
 
-    public final EventFlow eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
+    public final Flow eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
 
     public DetailDocumentStudentDataViewModel(ExtracurricularRepository repository) {
         Checks.checkNotNull(repository, ViewUtils.decryptString(6531770776176924514L));

@@ -4,11 +4,11 @@ import app.ui.BaseViewModel;
 
 import app.detail.education.AfterGraduateSuspendLambda;
 
-import channels.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 
 import data.repository.ExtracurricularRepository;
 
-import flows.EventFlow;
+import kotlinx.coroutines.flow.Flow;
 
 
 import util.functional.Checks;
@@ -22,9 +22,9 @@ public final class DetailEducationAfterGraduateViewModel extends BaseViewModel {
     /**
      * Keep this above eventFlow, which is built from it during field initialization.
      */
-    public final EventChannel eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
+    public final Channel eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
 
-    public final EventFlow eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
+    public final Flow eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
 
     public DetailEducationAfterGraduateViewModel(ExtracurricularRepository repository) {
         Checks.checkNotNull(repository, ViewUtils.decryptString(6531767997333084002L));

@@ -2,11 +2,11 @@ package com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.ja
 
 import app.ui.BaseViewModel;
 
-import channels.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 
 import data.repository.ExtracurricularRepository;
 
-import flows.EventFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.jalridor.ui.FamilyInfoNoopCoroutine;
 
@@ -22,9 +22,9 @@ public final class DetailJalriDorViewModel extends BaseViewModel {
     /**
      * Declared before eventFlow, which reads it while fields are being initialized.
      */
-    public final EventChannel eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
+    public final Channel eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
 
-    public final EventFlow eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
+    public final Flow eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
 
     public DetailJalriDorViewModel(ExtracurricularRepository repository) {
         Checks.checkNotNull(repository, ViewUtils.decryptString(6531762151882594146L));

@@ -4,11 +4,11 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.profile
 
 import app.ui.BaseViewModel;
 
-import channels.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 
 import data.repository.ExtracurricularRepository;
 
-import flows.EventFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.student.otherdocument.DetailOtherDocumentNoOpCoroutine;
 
@@ -30,9 +30,9 @@ public final class DetailOtherDocumentStudentDataViewModel extends BaseViewModel
     /**
      * Keep this above eventFlow, which is created from it in source order.
      */
-    public final EventChannel eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
+    public final Channel eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
 
-    public final EventFlow eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
+    public final Flow eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
 
     public DetailOtherDocumentStudentDataViewModel(ExtracurricularRepository repository) {
         Checks.checkNotNull(repository, ViewUtils.decryptString(6531760008693913442L));

@@ -6,11 +6,11 @@ import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
 
 
-import emitter.MutableEventFlow;
+import kotlinx.coroutines.channels.Channel;
 
 import repository.ExtracurricularRepository;
 
-import stream.EventFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
@@ -24,8 +24,8 @@ import app.viewutil.ViewUtils;
  */
 public final class EditProfileStudentAchievementDataViewModel extends BaseViewModel {
     public final ExtracurricularRepository repository;
-    public final MutableEventFlow mutableEvents;
-    public final EventFlow events;
+    public final Channel mutableEvents;
+    public final Flow events;
 
     public EditProfileStudentAchievementDataViewModel(ExtracurricularRepository repository) {
         super();

@@ -7,13 +7,13 @@ import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
 
 
-import emitter.MutableEventFlow;
+import kotlinx.coroutines.channels.Channel;
 
 import java.util.List;
 
 import repository.ExtracurricularRepository;
 
-import stream.EventFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
@@ -29,10 +29,10 @@ public final class EditProfileStudentAddressDataViewModel extends BaseViewModel 
     public List addressList;
     public boolean isAddressLoaded;
     public final ExtracurricularRepository repository;
-    public final MutableEventFlow mutableErrors;
-    public final EventFlow errors;
-    public final MutableEventFlow mutableEvents;
-    public final EventFlow events;
+    public final Channel mutableErrors;
+    public final Flow errors;
+    public final Channel mutableEvents;
+    public final Flow events;
 
     public EditProfileStudentAddressDataViewModel(ExtracurricularRepository repository) {
         super();

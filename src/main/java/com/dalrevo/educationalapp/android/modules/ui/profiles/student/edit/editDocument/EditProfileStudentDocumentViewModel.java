@@ -6,11 +6,11 @@ import com.bumptech.glide.d_2;
 
 import app.student.document.StudentDocumentEmptyCoroutine;
 
-import emitter.MutableEventFlow;
+import kotlinx.coroutines.channels.Channel;
 
 import repository.ExtracurricularRepository;
 
-import stream.EventFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
@@ -24,10 +24,10 @@ import app.viewutil.ViewUtils;
  */
 public final class EditProfileStudentDocumentViewModel extends BaseViewModel {
     public final ExtracurricularRepository repository;
-    public final MutableEventFlow mutableErrors;
-    public final EventFlow errors;
-    public final MutableEventFlow mutableEvents;
-    public final EventFlow events;
+    public final Channel mutableErrors;
+    public final Flow errors;
+    public final Channel mutableEvents;
+    public final Flow events;
 
     public EditProfileStudentDocumentViewModel(ExtracurricularRepository repository) {
         super();

@@ -4,13 +4,13 @@ import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
 
 
-import emitter.MutableEventFlow;
+import kotlinx.coroutines.channels.Channel;
 
 import selvevo.EmptyCoroutine;
 
 import repository.ExtracurricularRepository;
 
-import stream.EventFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
@@ -24,12 +24,12 @@ import app.viewutil.ViewUtils;
  */
 public final class EditStudentEducationAfterGraduateViewModel extends BaseViewModel {
     public final ExtracurricularRepository repository;
-    public final MutableEventFlow mutableErrors;
-    public final EventFlow errors;
-    public final MutableEventFlow mutableEvents;
-    public final EventFlow events;
-    public final MutableEventFlow mutableSaved;
-    public final EventFlow saved;
+    public final Channel mutableErrors;
+    public final Flow errors;
+    public final Channel mutableEvents;
+    public final Flow events;
+    public final Channel mutableSaved;
+    public final Flow saved;
 
     public EditStudentEducationAfterGraduateViewModel(ExtracurricularRepository repository) {
         super();

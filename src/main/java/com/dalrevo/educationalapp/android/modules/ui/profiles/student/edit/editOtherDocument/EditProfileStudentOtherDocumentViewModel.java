@@ -2,9 +2,9 @@ package com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.edit
 
 import app.ui.BaseViewModel;
 
-import channels.Channel;
+import kotlinx.coroutines.channels.Channel;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import util.functional.CoroutineLauncher;
 

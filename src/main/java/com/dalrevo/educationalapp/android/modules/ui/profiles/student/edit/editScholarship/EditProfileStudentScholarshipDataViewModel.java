@@ -4,9 +4,9 @@ import app.ui.BaseViewModel;
 
 import app.edit.scholarship.ScholarshipSuspendLambda;
 
-import channels.Channel;
+import kotlinx.coroutines.channels.Channel;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import data.ExtracurricularRepository;
 

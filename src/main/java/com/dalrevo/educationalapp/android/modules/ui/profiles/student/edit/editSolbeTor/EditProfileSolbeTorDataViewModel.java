@@ -4,9 +4,9 @@ import app.ui.BaseViewModel;
 
 import app.zalrivel.PlaceholderFavoritesCoroutine;
 
-import channels.Channel;
+import kotlinx.coroutines.channels.Channel;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import data.ExtracurricularRepository;
 

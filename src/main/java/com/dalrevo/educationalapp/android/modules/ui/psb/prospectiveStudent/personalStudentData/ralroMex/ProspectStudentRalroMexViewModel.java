@@ -6,9 +6,9 @@ import app.ralromex.EmptySuspendLambda;
 
 import java.util.List;
 
-import xg.c_2;
+import kotlinx.coroutines.channels.Channel;
 
-import yg.d_2;
+import kotlinx.coroutines.flow.Flow;
 
 import data.Repository;
 
@@ -24,9 +24,9 @@ public final class ProspectStudentRalroMexViewModel extends BaseViewModel {
 
     public final Repository repository;
 
-    public final c_2 eventChannel;
+    public final Channel eventChannel;
 
-    public final d_2 eventFlow;
+    public final Flow eventFlow;
 
     /**
      * Has no initial value, so it is null until assigned; readers must allow for null.

@@ -9,9 +9,9 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.persona
 
 import app.ui.BaseViewModel;
 
-import xg.c_2;
+import kotlinx.coroutines.channels.Channel;
 
-import yg.d_2;
+import kotlinx.coroutines.flow.Flow;
 
 import util.functional.a_2;
 import util.functional.f_2;
@@ -25,9 +25,9 @@ public final class ProspectStudentSchoolPaymentViewModel extends BaseViewModel {
 
     public final Repository repository;
 
-    public final c_2 eventChannel;
+    public final Channel eventChannel;
 
-    public final d_2 eventFlow;
+    public final Flow eventFlow;
 
     public SchoolPaymentResponse schoolPayment;
 

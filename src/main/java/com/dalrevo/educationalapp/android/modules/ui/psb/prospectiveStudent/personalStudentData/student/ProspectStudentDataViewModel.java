@@ -6,9 +6,9 @@ import dralenor.DraleNorCoroutine;
 
 import data.Repository;
 
-import xg.c_2;
+import kotlinx.coroutines.channels.Channel;
 
-import yg.d_2;
+import kotlinx.coroutines.flow.Flow;
 
 import util.functional.a_2;
 import util.functional.f_2;
@@ -22,9 +22,9 @@ public final class ProspectStudentDataViewModel extends BaseViewModel {
 
     public final Repository repository;
 
-    public final c_2 eventChannel;
+    public final Channel eventChannel;
 
-    public final d_2 eventFlow;
+    public final Flow eventFlow;
 
     /**
      * eventFlow is derived from eventChannel, so eventChannel must be set first.

@@ -2,14 +2,14 @@ package com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfoli
 
 import app.ui.BaseViewModel;
 
-import eventflow.MutableEventFlow;
+import kotlinx.coroutines.channels.Channel;
 
 import app.portfolio.ui.EmptySuspendCoroutine;
 
 import repository.ExtracurricularRepository;
 import repository.StudentActivityRepository;
 
-import sharedflow.EventFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
@@ -20,14 +20,14 @@ import util.functional.CoroutineLauncher;
  * EventFlow is built from the mutable field assigned just before it.
  */
 public final class ListPortfolioDocumentViewModel extends BaseViewModel {
-    public final MutableEventFlow mutableDocuments;
-    public final EventFlow documents;
-    public final MutableEventFlow mutableLoading;
-    public final EventFlow loading;
-    public final MutableEventFlow mutableError;
-    public final EventFlow error;
-    public final MutableEventFlow mutableSelection;
-    public final EventFlow selection;
+    public final Channel mutableDocuments;
+    public final Flow documents;
+    public final Channel mutableLoading;
+    public final Flow loading;
+    public final Channel mutableError;
+    public final Flow error;
+    public final Channel mutableSelection;
+    public final Flow selection;
 
     public final StudentActivityRepository repository;
     public final ExtracurricularRepository arguments;

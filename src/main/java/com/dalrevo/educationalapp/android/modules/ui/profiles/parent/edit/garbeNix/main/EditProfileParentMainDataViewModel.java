@@ -4,11 +4,11 @@ import app.ui.BaseViewModel;
 
 import app.parentmaindata.edit.EditProfileParentMainDataNoOp;
 
-import channels.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 
 import data.repository.ExtracurricularRepository;
 
-import flows.EventFlow;
+import kotlinx.coroutines.flow.Flow;
 
 
 import util.functional.Checks;
@@ -22,9 +22,9 @@ public final class EditProfileParentMainDataViewModel extends BaseViewModel {
     /**
      * Keep this above eventFlow, which reads it while fields are being initialized.
      */
-    public final EventChannel eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
+    public final Channel eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
 
-    public final EventFlow eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
+    public final Flow eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
 
     public EditProfileParentMainDataViewModel(ExtracurricularRepository repository) {
         Checks.checkNotNull(repository, ViewUtils.decryptString(6531794656195090274L));

@@ -6,11 +6,11 @@ import app.profile.edit.NoOpSuspendLambda;
 import app.profile.edit.LoadDataSuspendLambda;
 import app.profile.edit.LoadSecondarySuspendLambda;
 
-import channels.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 
 import data.repository.ExtracurricularRepository;
 
-import flows.EventFlow;
+import kotlinx.coroutines.flow.Flow;
 
 
 import util.functional.Checks;
@@ -25,20 +25,20 @@ public final class EditProfileParentOtherDataViewModel extends BaseViewModel {
 
     public final ExtracurricularRepository repository;
 
-    public final EventChannel eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
+    public final Channel eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
 
-    public final EventFlow eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
+    public final Flow eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
 
-    public final EventChannel documentChannel = com.bumptech.glide.d_2.a(0, null, 7);
+    public final Channel documentChannel = com.bumptech.glide.d_2.a(0, null, 7);
 
-    public final EventFlow documentFlow = com.bumptech.glide.d_2.c0(documentChannel);
+    public final Flow documentFlow = com.bumptech.glide.d_2.c0(documentChannel);
 
-    public final EventChannel stateChannel = com.bumptech.glide.d_2.a(0, null, 7);
+    public final Channel stateChannel = com.bumptech.glide.d_2.a(0, null, 7);
 
     /**
      * Each flow reads the channel declared just above it, so every pair must keep this order.
      */
-    public final EventFlow stateFlow = com.bumptech.glide.d_2.c0(stateChannel);
+    public final Flow stateFlow = com.bumptech.glide.d_2.c0(stateChannel);
 
     public EditProfileParentOtherDataViewModel(ExtracurricularRepository repository) {
         Checks.checkNotNull(repository, ViewUtils.decryptString(6531788522981791586L));

@@ -4,11 +4,11 @@ import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
 
 
-import emitter.MutableEventFlow;
+import kotlinx.coroutines.channels.Channel;
 
 import repository.ExtracurricularRepository;
 
-import stream.EventFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import lanvalia.EditLanvaLiaLaunchCoroutine;
 
@@ -24,10 +24,10 @@ import app.viewutil.ViewUtils;
  */
 public final class EditProfileStudentLanvaLiaViewModel extends BaseViewModel {
     public final ExtracurricularRepository repository;
-    public final MutableEventFlow mutableErrors;
-    public final EventFlow errors;
-    public final MutableEventFlow mutableEvents;
-    public final EventFlow events;
+    public final Channel mutableErrors;
+    public final Flow errors;
+    public final Channel mutableEvents;
+    public final Flow events;
 
     public EditProfileStudentLanvaLiaViewModel(ExtracurricularRepository repository) {
         super();

@@ -4,9 +4,9 @@ import app.garbenix.NoOpCoroutine;
 
 import app.ui.BaseViewModel;
 
-import channels.Channel;
+import kotlinx.coroutines.channels.Channel;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import data.ExtracurricularRepository;
 

@@ -5,9 +5,9 @@ import fenbera.EditProfileLoadCoroutine;
 
 import app.ui.BaseViewModel;
 
-import channels.Channel;
+import kotlinx.coroutines.channels.Channel;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import data.ExtracurricularRepository;
 
