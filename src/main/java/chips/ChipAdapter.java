@@ -22,13 +22,13 @@ import display.DisplayUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.functional.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter for text chips; both the item id and the view type equal the position.
  */
 public final class ChipAdapter extends p0_2 {
-    public l_2 listener;
+    public Function1 listener;
     public final ArrayList items = new ArrayList<>();
 
     @Override

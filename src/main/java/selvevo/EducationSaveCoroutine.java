@@ -11,6 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.channels.Channel;
+import app.coroutines.FlowBuilder;
 
 /**
  * Coroutine body with a small state machine. State 0 is the first run, and states 1 and 2 are
@@ -71,7 +72,7 @@ public final class EducationSaveCoroutine extends fg.h_2
                     zf.a_2.q(scope, ViewUtils.decryptString(6531487969760352098L));
                     // The request flow is moved onto vg.g0_2.b before it is collected.
                     Flow flow = com.bumptech.glide.d_2.s(
-                            new c1.w_2(new FetchWithBodyContinuation(repository, studentId, scope, null)),
+                            new FlowBuilder(new FetchWithBodyContinuation(repository, studentId, scope, null)),
                             vg.g0_2.b);
                     // Every response collected here is handed to the view model through
                     // LoadResultCollector with mode 2.

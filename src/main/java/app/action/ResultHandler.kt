@@ -23,7 +23,7 @@ import completion.CompletionTarget
 import diskcache.DiskCache
 import filecache.FileCache
 import logging.Logger
-import rangeutil.IndexRange
+import kotlin.ranges.IntRange as IndexRange
 import support.PendingTask
 import support.PickerResults
 import textutil.TextFunctions

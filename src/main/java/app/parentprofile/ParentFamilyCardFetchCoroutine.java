@@ -10,6 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.channels.Channel;
+import app.coroutines.FlowBuilder;
 
 /**
  * Loads the family card for query. The collector uses index 1, so fetched results and the
@@ -64,7 +65,7 @@ public final class ParentFamilyCardFetchCoroutine extends fg.h_2 implements mg.p
                 FetchItemState fetchBlock = new FetchItemState(repository, str, null);
                 // The flow is built on vg.g0_2.b here, unlike the upload, which takes its
                 // dispatcher from the caller.
-                Flow flow = com.bumptech.glide.d_2.s(new c1.w_2(fetchBlock), vg.g0_2.b);
+                Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(fetchBlock), vg.g0_2.b);
                 ParentFamilyCardStateCollector parentFamilyCardStateCollector = new ParentFamilyCardStateCollector(editProfileParentFamilyCardViewModel, 1);
                 // Set before collecting so a resumed run lands in the state-2 branch and returns
                 // unit instead of fetching again.

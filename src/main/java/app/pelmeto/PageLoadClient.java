@@ -11,7 +11,7 @@ import text.Strings;
 import app.viewutil.ViewUtils;
 
 import util.functional.CoroutineLauncher;
-import util.functional.Pair;
+import kotlin.Pair;
 
 import app.ui2.LiveDataHolder;
 

@@ -17,6 +17,7 @@ import app.viewutil.ViewUtils;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.channels.Channel;
+import app.coroutines.FlowBuilder;
 
 /**
  * Coroutine that loads statement-letter data for a student. label is 0 on the first run, 1 after
@@ -79,7 +80,7 @@ implements Function2 {
                 String studentId = this.$studentId;
                 // Only the student ID goes into the request. No other field is checked here.
                 GetByCategoryCoroutine getByCategory = new GetByCategoryCoroutine(apiRepository, studentId, null);
-                c1.w_2 flowBuilder = new c1.w_2(getByCategory);
+                FlowBuilder flowBuilder = new FlowBuilder(getByCategory);
                 Flow flow = com.bumptech.glide.d_2.s(flowBuilder, vg.g0_2.b);
                 ProspectStudentRalroMexViewModel model = this.viewModel;
                 Continuation continuation = this;

@@ -24,12 +24,12 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import randomness.RandomSource;
+import kotlin.random.Random;
 
-import ranges.CharSpan;
-import ranges.IntSpan;
-import ranges.IntStepIterator;
-import ranges.IntSteps;
+import kotlin.ranges.CharRange;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntProgression;
 
 import runtime.TaskDispatchers;
 
@@ -77,16 +77,16 @@ public final class CreateFormRegistrationCoroutine extends ArityLambda implement
                     Date date = new Date();
                     // The loop value is discarded. The span only sets the count, and the list is
                     // sized from it up front.
-                    IntSteps steps = new IntSpan(1, 6);
+                    IntProgression steps = new IntRange(1, 6);
                     ArrayList list = new ArrayList<>(IterableSizes.sizeOrDefault(steps));
                     Iterator iterator = steps.iterator();
-                    while (((IntStepIterator) iterator).hasNext) {
-                        ((IntStepIterator) iterator).nextInt();
+                    while (((IntProgressionIterator) iterator).hasNext()) {
+                        ((IntProgressionIterator) iterator).nextInt();
                         // The pool is the digits plus the upper- and lower-case letters. Both
                         // branches collect the same letters and differ only in how they are
                         // copied.
-                        CharSpan lowerCase = new CharSpan('a', 'z');
-                        CharSpan upperCase = new CharSpan('A', 'Z');
+                        CharRange lowerCase = new CharRange('a', 'z');
+                        CharRange upperCase = new CharRange('A', 'Z');
                         ArrayList letters;
                         if ((Object) lowerCase instanceof Collection) {
                             letters = CollectionOps.concat(upperCase, (Collection) (Object) lowerCase);
@@ -95,15 +95,15 @@ public final class CreateFormRegistrationCoroutine extends ArityLambda implement
                             MutableCollectionOps.addAllTo(lowerCase, letters);
                             MutableCollectionOps.addAllTo(upperCase, letters);
                         }
-                        ArrayList characters = CollectionOps.concat(new CharSpan('0', '9'), letters);
-                        Checks.checkNotNull(RandomSource.DEFAULT, "random");
+                        ArrayList characters = CollectionOps.concat(new CharRange('0', '9'), letters);
+                        Checks.checkNotNull(Random.Default, "random");
                         // This throws only if the pool is empty. Each pick then takes an index
                         // below size from the platform random source.
                         if (characters.isEmpty()) {
                             throw new NoSuchElementException("Collection is empty.");
                         }
                         int size = characters.size();
-                        list.add(Character.valueOf(((Character) characters.get(RandomSource.PLATFORM.impl().nextInt(size))).charValue()));
+                        list.add(Character.valueOf(((Character) characters.get(Random.Default.nextInt(size))).charValue()));
                     }
                     // The six characters are joined with the given separator. A time of 1000 ms
                     // and a suffix S give the string "1000S", which is then hashed.

@@ -8,6 +8,7 @@ import layout.LayoutUtils;
 import source.FormPurchaseLocalSource;
 import app.ui2.Labels;
 import app.viewutil.ViewUtils;
+import app.coroutines.FlowBuilder;
 
 /**
  * The path constants are computed once, at class load, from Labels.keyOne. The fetch continuations
@@ -37,7 +38,7 @@ public final class CourseRepository implements FormPurchaseLocalSource {
         // fresh instance for each collection.
         ItemDetailRequest continuation = new ItemDetailRequest(this, studentId, itemId, null);
         return com.bumptech.glide.d_2.s(
-                new c1.w_2(continuation),
+                new FlowBuilder(continuation),
                 vg.g0_2.b);
     }
 
@@ -49,7 +50,7 @@ public final class CourseRepository implements FormPurchaseLocalSource {
         ViewUtils.decryptString(6531474818570491746L);
         FetchItemWithValueRequest continuation = new FetchItemWithValueRequest(this, itemId, query, null);
         return com.bumptech.glide.d_2.s(
-                new c1.w_2(continuation),
+                new FlowBuilder(continuation),
                 vg.g0_2.b);
     }
 
@@ -61,7 +62,7 @@ public final class CourseRepository implements FormPurchaseLocalSource {
         Intrinsics.checkNotNullParameter(itemId, ViewUtils.decryptString(6531474788505720674L));
         FetchItemContinuation continuation = new FetchItemContinuation(this, itemId, null);
         return com.bumptech.glide.d_2.s(
-                new c1.w_2(continuation),
+                new FlowBuilder(continuation),
                 vg.g0_2.b);
     }
 }

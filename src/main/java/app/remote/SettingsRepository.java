@@ -7,6 +7,7 @@ import display.DisplayUtils;
 import kotlinx.coroutines.flow.Flow;
 import layout.LayoutUtils;
 import repository.StudentActivityRepository;
+import app.coroutines.FlowBuilder;
 
 /**
  * Provides URL constants built from the base URLs in Labels, and a Flow for settings.
@@ -90,6 +91,6 @@ public final class SettingsRepository implements StudentActivityRepository {
         // A new lambda is built on every call, so separate Flows share neither its label nor its
         // collector.
         FetchDetailContinuation fetchDetail = new FetchDetailContinuation(this, baseUrl, token, null);
-        return com.bumptech.glide.d_2.s(new c1.w_2(fetchDetail), vg.g0_2.b);
+        return com.bumptech.glide.d_2.s(new FlowBuilder(fetchDetail), vg.g0_2.b);
     }
 }

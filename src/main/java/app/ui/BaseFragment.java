@@ -39,7 +39,7 @@ import java.util.Set;
 import text.StringMatcher;
 
 import util.functional.Checks;
-import util.functional.Pair;
+import kotlin.Pair;
 
 import widget.LoadingWidget;
 

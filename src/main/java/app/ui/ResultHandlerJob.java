@@ -15,7 +15,7 @@ import kotlinx.coroutines.channels.Channel;
 import coroutine.Continuation2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import coroutine.SuspendingLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
@@ -23,7 +23,7 @@ import util.functional.UnitValue;
 /**
  * Coroutine body that re-emits one ApiResponse into the flow. Only a success also runs onSuccess.
  */
-public final class ResultHandlerJob extends SuspendingLambda implements TwoArgFunction {
+public final class ResultHandlerJob extends SuspendLambda implements TwoArgFunction {
     public final Channel flow;
     public final ApiResponse event;
     public final OneArgFunction onSuccess;

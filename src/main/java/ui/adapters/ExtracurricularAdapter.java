@@ -1,6 +1,6 @@
 package ui.adapters;
 
-import app.sorting.CollectionSorter;
+import kotlin.collections.CollectionsKt;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -106,7 +106,7 @@ public final class ExtracurricularAdapter extends p0_2 {
         // A missing extracurricular or session list leaves sessionInString null, which is shown as
         // "null".
         if (extracurricular4 != null && (session = extracurricular4.getSession()) != null) {
-            sessionInString = CollectionSorter.joinToString$default((Iterable) session, ViewUtils.decryptString(6531869861072443234L), null, null, null, 62);
+            sessionInString = CollectionsKt.joinToString((Iterable) session, ViewUtils.decryptString(6531869861072443234L), "", "", -1, "...", null);
         }
 
         TextView textView3 = extracurricularItemBinding.sessionText;

@@ -20,6 +20,7 @@ import util.functional.m_2;
 import app.viewutil.ViewUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
+import app.coroutines.FlowBuilder;
 
 /**
  * Resumable block. The state field records which branch was taken, so a resumed call lands in the
@@ -62,7 +63,7 @@ public final class AfterGraduateLoadLambda extends fg.h_2 implements p_2 {
                 if (!(this.name.length() == 0)) {
                     DetailEducationAfterGraduateViewModel currentViewModel = this.viewModel;
                     Flow flow = com.bumptech.glide.d_2.s(
-                            new c1.w_2(new LoadPathResourceAlt((ProfileRepositoryImpl) currentViewModel.repository, this.name, null)),
+                            new FlowBuilder(new LoadPathResourceAlt((ProfileRepositoryImpl) currentViewModel.repository, this.name, null)),
                             g0_2.b
                     );
                     ViewModelDispatcher collector = new ViewModelDispatcher(this.viewModel, 17);

@@ -14,6 +14,7 @@ import app.remote.state.ErrorResult;
 import app.viewutil.ViewUtils;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
+import app.coroutines.FlowBuilder;
 
 /**
  * Coroutine body that saves scholarship data. label records where it resumes: 0 is the first run,
@@ -94,7 +95,7 @@ public final class SaveScholarshipData extends SuspendLambda implements Function
                 
                 FetchPageResult fetchPageResult = new FetchPageResult(apiConfig, studentId, 
                     provider, country, amount, null);
-                c1.w_2 flowBuilder = new c1.w_2(fetchPageResult);
+                FlowBuilder flowBuilder = new FlowBuilder(fetchPageResult);
                 Flow flow = com.bumptech.glide.d_2.s(flowBuilder, vg.g0_2.b);
                 ScholarshipFlowCollector collector = new ScholarshipFlowCollector(viewModel, 2);
                 Continuation continuation = this;

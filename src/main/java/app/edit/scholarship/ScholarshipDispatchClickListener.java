@@ -35,6 +35,7 @@ import menu.MenuPersonalDataAdapter;
 import portfolio.AchievementPortfolioAdapter;
 
 import registrations.StudentRegistrationAdapter;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One listener class shared by many screens and adapters. The kind picks both the handler and the
@@ -69,7 +70,7 @@ public final class ScholarshipDispatchClickListener implements View.OnClickListe
                 // still applies. A null callback makes the click do nothing.
                 ChipAdapter adapter = (ChipAdapter) target;
                 String chip = (String) payload;
-                mg.l_2 onItemClick = adapter.onItemClick;
+                Function1 onItemClick = adapter.onItemClick;
                 if (onItemClick != null) {
                     onItemClick.invoke(chip);
                 }
@@ -82,7 +83,7 @@ public final class ScholarshipDispatchClickListener implements View.OnClickListe
             case 3: {
                 ProspectiveStudentAdapter adapter = (ProspectiveStudentAdapter) target;
                 ProspectiveStudentResponse response = (ProspectiveStudentResponse) payload;
-                mg.l_2 onItemClick = adapter.onItemClick;
+                Function1 onItemClick = adapter.onItemClick;
                 if (onItemClick != null) {
                     onItemClick.invoke(response);
                 }
@@ -91,7 +92,7 @@ public final class ScholarshipDispatchClickListener implements View.OnClickListe
             case 4: {
                 StatementLetterAdapter adapter = (StatementLetterAdapter) target;
                 RalroMexResponse response = (RalroMexResponse) payload;
-                mg.l_2 onItemClick = adapter.onItemClick;
+                Function1 onItemClick = adapter.onItemClick;
                 if (onItemClick != null) {
                     onItemClick.invoke(response);
                 }
@@ -106,7 +107,7 @@ public final class ScholarshipDispatchClickListener implements View.OnClickListe
             case 6: {
                 StudentRegistrationAdapter adapter = (StudentRegistrationAdapter) target;
                 StudentRegistrationResponse response = (StudentRegistrationResponse) payload;
-                mg.l_2 onItemClick = adapter.onItemClick;
+                Function1 onItemClick = adapter.onItemClick;
                 if (onItemClick != null) {
                     onItemClick.invoke(response);
                 }
@@ -115,7 +116,7 @@ public final class ScholarshipDispatchClickListener implements View.OnClickListe
             case 7: {
                 ExtracurricularAdapter adapter = (ExtracurricularAdapter) target;
                 ActiveExtracurricularResponse response = (ActiveExtracurricularResponse) payload;
-                mg.l_2 onItemClick = adapter.onItemClick;
+                Function1 onItemClick = adapter.onItemClick;
                 if (onItemClick != null) {
                     onItemClick.invoke(response);
                 }
@@ -124,7 +125,7 @@ public final class ScholarshipDispatchClickListener implements View.OnClickListe
             case 8: {
                 AchievementPortfolioAdapter adapter = (AchievementPortfolioAdapter) target;
                 AchievementPortfolioResponse response = (AchievementPortfolioResponse) payload;
-                mg.l_2 onItemClick = adapter.onItemClick;
+                Function1 onItemClick = adapter.onItemClick;
                 if (onItemClick != null) {
                     onItemClick.invoke(response);
                 }
@@ -133,7 +134,7 @@ public final class ScholarshipDispatchClickListener implements View.OnClickListe
             case 9: {
                 DashboardAdapter adapter = (DashboardAdapter) target;
                 DocumentsItem item = (DocumentsItem) payload;
-                mg.l_2 onItemClick = adapter.onItemClick;
+                Function1 onItemClick = adapter.onItemClick;
                 if (onItemClick != null) {
                     onItemClick.invoke(item);
                 }
@@ -147,7 +148,7 @@ public final class ScholarshipDispatchClickListener implements View.OnClickListe
             case 11: {
                 MenuPersonalDataAdapter adapter = (MenuPersonalDataAdapter) target;
                 MenuPersonalDataModel model = (MenuPersonalDataModel) payload;
-                mg.l_2 onItemClick = adapter.onItemClick;
+                Function1 onItemClick = adapter.onItemClick;
                 if (onItemClick != null) {
                     onItemClick.invoke(model);
                 }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.viewutil.ViewUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
+import app.coroutines.FlowBuilder;
 
 /**
  * Posts json through the repository and writes each result into permitState through collector kind
@@ -50,7 +51,7 @@ public final class ScholarshipLoadLambda extends fg.h_2 implements mg.p_2 {
                 zf.f_2.D0(result);
                 EditProfileStudentScholarshipDataViewModel currentViewModel = this.viewModel;
                 Flow flow = com.bumptech.glide.d_2.s(
-                        new c1.w_2(
+                        new FlowBuilder(
                                 new PostJsonSuspendLambda(
                                         (ProfileRepositoryImpl) currentViewModel.repository,
                                         this.json,

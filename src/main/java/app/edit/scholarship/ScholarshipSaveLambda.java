@@ -15,6 +15,7 @@ import kotlinx.coroutines.channels.Channel;
 import app.viewutil.ViewUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
+import app.coroutines.FlowBuilder;
 
 /**
  * Fetches by name through the repository and writes results into loadState through collector kind
@@ -56,7 +57,7 @@ public final class ScholarshipSaveLambda extends fg.h_2 implements mg.p_2 {
                 if (!(this.name.length() == 0)) {
                     EditProfileStudentScholarshipDataViewModel currentViewModel = this.viewModel;
                     Flow flow = com.bumptech.glide.d_2.s(
-                            new c1.w_2(
+                            new FlowBuilder(
                                     new FetchPathCoroutine(
                                             (ProfileRepositoryImpl) currentViewModel.repository,
                                             this.name,

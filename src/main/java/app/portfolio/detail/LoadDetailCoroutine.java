@@ -14,6 +14,7 @@ import app.remote.DetailFetchJob;
 import repository.StudentActivitiesRepository;
 
 import app.viewutil.ViewUtils;
+import app.coroutines.FlowBuilder;
 
 /**
  * Loads the portfolio detail and forwards the responses to the view model's UI state.
@@ -60,7 +61,7 @@ public final class LoadDetailCoroutine extends SuspendLambda implements Function
          StudentActivitiesRepository repository = (StudentActivitiesRepository) viewModel.repository;
          String id = this.portfolioId;
          DetailFetchJob fetchJob = new DetailFetchJob(repository, id, null);
-         Flow flow = com.bumptech.glide.d_2.s(new c1.w_2(fetchJob), vg.g0_2.b);
+         Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(fetchJob), vg.g0_2.b);
          // Mode 0 routes every response to the UI state.
          ViewModelStateCollector collector = new ViewModelStateCollector(viewModel, 0);
          // Set before collect so that a resume after suspension lands in the state-1 branch

@@ -8,6 +8,7 @@ import app.viewutil.ViewUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
+import app.coroutines.FlowBuilder;
 
 /**
  * Loads portfolio documents. Responses go to the documents state through collector index 1.
@@ -48,7 +49,7 @@ public final class LoadPortfolioDocumentsCoroutine extends fg.h_2
 				SettingsRepository repository = (SettingsRepository) viewModel.repository;
 				// studentId is passed to zf.a_2.q before the request is created.
 				zf.a_2.q(this.studentId, ViewUtils.decryptString(6531462023862916962L));
-				final Flow repositorySource = com.bumptech.glide.d_2.s(new c1.w_2(new FetchSubjectRequest2(repository,
+				final Flow repositorySource = com.bumptech.glide.d_2.s(new FlowBuilder(new FetchSubjectRequest2(repository,
 					this.studentId, null)),
 					vg.g0_2.b);
 				PortfolioFlowCollector collector = new PortfolioFlowCollector(this.viewModel, 1);

@@ -8,6 +8,7 @@ import app.viewutil.ViewUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
+import app.coroutines.FlowBuilder;
 
 /**
  * Fetches data for studentId. Responses go to the selection state, because collector index 3 falls
@@ -52,7 +53,7 @@ public final class PortfolioActionCoroutine extends fg.h_2
 				SettingsRepository repository = (SettingsRepository) viewModel.repository;
 				zf.a_2.q(this.studentId, ViewUtils.decryptString(6531461349553051490L));
 				// The request flow is moved onto vg.g0_2.b before collection.
-				final Flow flow = com.bumptech.glide.d_2.s(new c1.w_2(new FetchCourseRequest2(repository,
+				final Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new FetchCourseRequest2(repository,
 					this.studentId, null)),
 					vg.g0_2.b);
 				PortfolioFlowCollector collector = new PortfolioFlowCollector(this.viewModel, 3);

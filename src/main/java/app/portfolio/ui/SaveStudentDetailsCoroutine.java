@@ -8,6 +8,7 @@ import app.viewutil.ViewUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
+import app.coroutines.FlowBuilder;
 
 /**
  * Submits the student id, school year and remarks. Responses go to the loading state through
@@ -58,7 +59,7 @@ public final class SaveStudentDetailsCoroutine extends fg.h_2
 				zf.a_2.q(this.remarks, ViewUtils.decryptString(6531461779049781090L));
 
 				// The submit flow runs on vg.g0_2.b and is collected once.
-				final Flow flow = com.bumptech.glide.d_2.s(new c1.w_2(new SubmitWithParamsCall(repository,
+				final Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new SubmitWithParamsCall(repository,
 					this.studentId, this.schoolYear, this.remarks, null)),
 					vg.g0_2.b);
 				final PortfolioFlowCollector collector = new PortfolioFlowCollector(this.viewModel, 0);

@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinsupport.KotlinUtils;
 
-import kotlinsupport.Unit;
+import kotlin.Unit;
 
 import psbcollectors.DashboardPsbCollector;
 

@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.viewutil.ViewUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
+import app.coroutines.FlowBuilder;
 
 /**
  * Suspend state machine that requests data for one card number. Results go to the card-number
@@ -57,7 +58,7 @@ public final class LoadCardCoroutine extends fg.h_2 implements mg.p_2 {
       String str = this.cardNumber;
       apiEndpoints.getClass();
       zf.a_2.q(str, ViewUtils.decryptString(6531472245885081442L));
-      Flow flow = com.bumptech.glide.d_2.s(new c1.w_2(new FetchTopicRequest(apiEndpoints, str, null)), g0_2.b);
+      Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new FetchTopicRequest(apiEndpoints, str, null)), g0_2.b);
       InputCardStateCollector inputCardStateCollector = new InputCardStateCollector(inputCardInfoViewModel, 1);
       // Set before collecting so a resume does not send the request again.
       this.state = 1;

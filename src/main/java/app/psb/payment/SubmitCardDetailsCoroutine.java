@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.viewutil.ViewUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
+import app.coroutines.FlowBuilder;
 
 /**
  * Suspend state machine that submits the seven card fields. create copies them into each new
@@ -94,7 +95,7 @@ public final class SubmitCardDetailsCoroutine extends fg.h_2 implements mg.p_2 {
       zf.a_2.q(str6, ViewUtils.decryptString(6531471867927959394L));
       zf.a_2.q(str7, ViewUtils.decryptString(6531471812093384546L));
       // The request flow is shifted onto g0_2.b before being collected.
-      Flow flow = com.bumptech.glide.d_2.s(new c1.w_2(new FetchScheduleRequest(apiEndpoints, str, str2, str3, str4, str5, str6, str7, null)), g0_2.b);
+      Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new FetchScheduleRequest(apiEndpoints, str, str2, str3, str4, str5, str6, str7, null)), g0_2.b);
       InputCardStateCollector inputCardStateCollector = new InputCardStateCollector(inputCardInfoViewModel, 0);
       // The state is set before collecting, so a resume takes the state-1 branch instead of
       // sending the request again.

@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinsupport.KotlinUtils;
 
-import kotlinsupport.Unit;
+import kotlin.Unit;
 
 import messages.ErrorMessages;
 

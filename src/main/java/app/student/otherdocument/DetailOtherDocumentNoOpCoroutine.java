@@ -8,7 +8,7 @@ import functions.Function2;
 
 import kotlinsupport.KotlinUtils;
 
-import kotlinsupport.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body with no suspension point. It only rethrows a failed resume result and then

@@ -26,7 +26,7 @@ import display.DisplayUtils;
 
 import java.util.ArrayList;
 
-import app.functional.l_2;
+import kotlin.jvm.functions.Function1;
 
 import vg.y_2;
 
@@ -38,8 +38,8 @@ import views.LayoutUtils;
  */
 public final class TalneTroAdapter extends RecyclerView.Adapter {
 
-    public l_2 onItemClick;
-    public l_2 onPayClick;
+    public Function1 onItemClick;
+    public Function1 onPayClick;
     public final ArrayList<SspResponse> items = new ArrayList<>();
 
     @Override

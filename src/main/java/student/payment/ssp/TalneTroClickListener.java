@@ -6,7 +6,7 @@ import app.viewutil.ViewUtils;
 
 import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.ssp.SspResponse;
 
-import app.functional.l_2;
+import kotlin.jvm.functions.Function1;
 
 // index 0：主按鈕（onPayClick），其他：整個項目（onItemClick）
 public final class TalneTroClickListener implements View.OnClickListener {
@@ -32,7 +32,7 @@ public final class TalneTroClickListener implements View.OnClickListener {
                 zf.a_2.q((Object)response, ViewUtils.decryptString(6531649104048396130L));
                 // Callbacks are read from the adapter at click time, so setting them after binding
                 // still takes effect.
-                l_2 callback = adapter.onPayClick;
+                Function1 callback = adapter.onPayClick;
                 // An unset callback makes the click a no-op rather than an error.
                 if (callback != null) {
                     callback.invoke(response);
@@ -42,7 +42,7 @@ public final class TalneTroClickListener implements View.OnClickListener {
             default: {
                 zf.a_2.q((Object)adapter, ViewUtils.decryptString(6531649078278592354L));
                 zf.a_2.q((Object)response, ViewUtils.decryptString(6531649048213821282L));
-                l_2 callback = adapter.onItemClick;
+                Function1 callback = adapter.onItemClick;
                 if (callback != null) {
                     callback.invoke(response);
                 }
