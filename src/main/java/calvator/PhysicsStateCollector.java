@@ -3,6 +3,7 @@ package calvator;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.calvaTor.EditProfileStudentPhysicsDataViewModel;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import util.functional.UnitValue;
 import handlers.CoroutineMode;
@@ -23,7 +24,7 @@ public final class PhysicsStateCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         // All three branches delegate to emitState, which checks the type again. The type alone
         // decides which holder is written.
         switch (this.type) {
@@ -42,7 +43,7 @@ public final class PhysicsStateCollector implements FlowCollector {
     /**
      * Each response replaces the chosen state outright, so observers see only the latest emission.
      */
-    public final Object emitState(ApiResponse apiResponse, Continuation2 continuation2) {
+    public final Object emitState(ApiResponse apiResponse, Continuation continuation2) {
         // Every update uses the default mode, whichever state is targeted.
         CoroutineMode coroutineMode = CoroutineMode.DEFAULT;
         int i = this.type;

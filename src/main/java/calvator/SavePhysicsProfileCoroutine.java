@@ -86,7 +86,7 @@ public final class SavePhysicsProfileCoroutine extends ArityLambda implements Tw
                 ErrorResult errorResult = new ErrorResult(PermitMapper.errorMessage());
                 // Set before emit so that a suspended emit resumes into the label 1 branch.
                 this.label = 1;
-                if (mutableStateFlow.emit(errorResult, this) == coroutineSingletons) {
+                if (mutableStateFlow.send(errorResult, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
             }

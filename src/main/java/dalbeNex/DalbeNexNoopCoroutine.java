@@ -17,7 +17,7 @@ import util.functional.UnitValue;
  * so it never suspends.
  */
 public final class DalbeNexNoopCoroutine extends ArityLambda implements TwoArgFunction {
-    public DalbeNexNoopCoroutine(Continuation2 continuation) {
+    public DalbeNexNoopCoroutine(Continuation continuation) {
         super(2, continuation);
     }
 

@@ -5,5 +5,5 @@ package dg;
  * fg.h_2 is one, and fg.h_2 hands the continuations of the coroutine runtime to them through
  * continuation.lambdas.ContinuationFrame.
  */
-public interface d_2<T> extends kotlin.coroutines.Continuation<T> {
+public interface d_2 extends kotlin.coroutines.Continuation<Object> {
 }

@@ -90,7 +90,7 @@ public final class SaveFamilyInfoSuspendLambda extends ArityLambda implements Tw
                 // label is set before emit, so if emit suspends, resumption lands in the label 1
                 // branch.
                 this.label = 1;
-                if (mOnEvent.emit(error, this) == suspendMarker) {
+                if (mOnEvent.send(error, this) == suspendMarker) {
                     return suspendMarker;
                 }
             } else {

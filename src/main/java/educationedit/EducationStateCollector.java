@@ -5,6 +5,7 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editE
 import modes.CoroutineMode;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import util.functional.UnitValue;
 
@@ -31,7 +32,7 @@ public final class EducationStateCollector implements FlowCollector {
      * Every response is forwarded with CoroutineMode.DEFAULT. The continuation is unused, so this
      * never suspends and always returns Unit.
      */
-    public final Object collectState(ApiResponse apiResponse, Continuation2 continuation2) {
+    public final Object collectState(ApiResponse apiResponse, Continuation continuation2) {
         UnitValue unitValue = UnitValue.INSTANCE;
         CoroutineMode coroutineMode = CoroutineMode.DEFAULT;
         int i = this.label;
@@ -47,7 +48,7 @@ public final class EducationStateCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         int i = this.label;
         UnitValue unitValue = UnitValue.INSTANCE;
         switch (i) {

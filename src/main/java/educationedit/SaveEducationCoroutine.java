@@ -94,7 +94,7 @@ public final class SaveEducationCoroutine extends ArityLambda implements TwoArgF
             Channel mutableStateFlow = editProfileStudentAcceptanceEducationViewModel.mutableEvents;
             ErrorResult errorResult = new ErrorResult(PermitMapper.emptyInputError());
             this.label = 1;
-            if (mutableStateFlow.emit(errorResult, this) == coroutineSingletons) {
+            if (mutableStateFlow.send(errorResult, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

@@ -1,11 +1,11 @@
 package eg;
 
-import continuation.lambdas.f_2;
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
 
 /**
  * Single-step body: returns its input unchanged after the D0 call.
  */
-public final class d_2 extends f_2 {
+public final class d_2 extends RestrictedContinuationImpl {
     @Override
     public final Object invokeSuspend(Object input) {
         zf.f_2.D0(input);

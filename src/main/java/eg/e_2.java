@@ -5,7 +5,7 @@ import util.functional.f_2;
 /**
  * Single-step body: returns its input unchanged after the D0 call.
  */
-public final class e_2 extends fg.c_2 {
+public final class e_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object value) {
         f_2.D0(value);

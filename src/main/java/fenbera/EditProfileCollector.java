@@ -2,6 +2,7 @@ package fenbera;
 
 import app.remote.state.ApiResponse;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import modes.CoroutineMode;
 import util.functional.UnitValue;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -25,7 +26,7 @@ public final class EditProfileCollector implements FlowCollector {
   /**
    * Never suspends. It always returns Unit once the response is handed over.
    */
-  public final Object handleState(ApiResponse response, Continuation2 continuation2) {
+  public final Object handleState(ApiResponse response, Continuation continuation2) {
       UnitValue unit = UnitValue.INSTANCE;
       CoroutineMode mode = CoroutineMode.DEFAULT;
       int selector = this.selector;
@@ -42,7 +43,7 @@ public final class EditProfileCollector implements FlowCollector {
   }
 
   @Override
-  public final Object emit(Object value, Continuation2 continuation2) {
+  public final Object emit(Object value, Continuation continuation2) {
       int selector = this.selector;
       UnitValue unit = UnitValue.INSTANCE;
 

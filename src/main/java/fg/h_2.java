@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * lambda: subclasses are real suspend lambdas that the coroutine runtime creates and resumes.
  * They take their continuation as a dg.d_2.
  */
-public abstract class h_2 extends SuspendLambda implements dg.d_2<Object> {
+public abstract class h_2 extends SuspendLambda implements dg.d_2 {
 
     public h_2(int arity, Continuation<Object> completion) {
         super(arity, ContinuationFrame.unwrap(completion));

@@ -21,7 +21,7 @@ public final class EditLanvaLiaCollector implements FlowCollector {
         this.viewModel = editProfileStudentLanvaLiaViewModel;
     }
     @Override
-    public final Object d(Object obj, dg.d_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         int i = this.kind;
         m_2 unitValue = m_2.a;
         switch (i) {
@@ -35,7 +35,7 @@ public final class EditLanvaLiaCollector implements FlowCollector {
                 return unitValue;
         }
     }
-    public final Object emit(ApiResponse apiResponse, dg.d_2 continuation) {
+    public final Object emit(ApiResponse apiResponse, kotlin.coroutines.Continuation continuation) {
         m_2 unitValue = m_2.a;
         h1_2 coroutineMode = h1_2.E;
         int i = this.kind;

@@ -52,7 +52,7 @@ public final class EditLanvaLiaLoadCoroutine extends fg.h_2 implements p_2 {
             // Set before b, so a resume after suspension takes the step 1 branch and returns the
             // unit value instead of requesting again.
             this.step = 1;
-            if (e.b(editLanvaLiaCollector, this) == coroutineSingletons) {
+            if (e.collect(editLanvaLiaCollector, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

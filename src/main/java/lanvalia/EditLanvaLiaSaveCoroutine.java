@@ -74,7 +74,7 @@ public final class EditLanvaLiaSaveCoroutine extends fg.h_2 implements p_2 {
                 EditLanvaLiaCollector editLanvaLiaCollector = new EditLanvaLiaCollector(editProfileStudentLanvaLiaViewModel, 1);
                 // Set before collecting, so a resume returns instead of sending the update twice.
                 this.step = 2;
-                if (n.b(editLanvaLiaCollector, this) == coroutineSingletons) {
+                if (n.collect(editLanvaLiaCollector, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
                 return unitValue;
@@ -82,7 +82,7 @@ public final class EditLanvaLiaSaveCoroutine extends fg.h_2 implements p_2 {
             ErrorResult errorResult = new ErrorResult(PermitMapper.missingEducationIdMessage());
             // Marks the pending emit, so a resume returns without sending any update.
             this.step = 1;
-            if (editProfileStudentLanvaLiaViewModel.mutableEvents.g(errorResult, this) == coroutineSingletons) {
+            if (editProfileStudentLanvaLiaViewModel.mutableEvents.send(errorResult, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
             return unitValue;

@@ -237,7 +237,7 @@ public final class DetailAchievementLoadCoroutine
                 // not send the error twice.
                 label = 1;
 
-                if (emitterError.emit(
+                if (emitterError.send(
                         error,
                         this
                 ) == suspended) {

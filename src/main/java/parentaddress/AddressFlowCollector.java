@@ -9,6 +9,7 @@ import app.remote.state.ApiResponse;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editAddressData.EditProfileParentAddressDataViewModel;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import util.functional.UnitValue;
 
@@ -29,7 +30,7 @@ public final class AddressFlowCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation5) {
+    public final Object emit(Object obj, Continuation continuation5) {
         int i = this.kind;
         UnitValue unitValue = UnitValue.INSTANCE;
         // Both branches are identical; emitResult picks the channel from kind.
@@ -44,7 +45,7 @@ public final class AddressFlowCollector implements FlowCollector {
     }
 
     // Chuyển kết quả vào kênh tương ứng của ViewModel
-    public final Object emitResult(ApiResponse apiResponse, Continuation2 continuation5) {
+    public final Object emitResult(ApiResponse apiResponse, Continuation continuation5) {
         UnitValue unitValue = UnitValue.INSTANCE;
         CoroutineMode coroutineMode = CoroutineMode.DEFAULT;
         int i = this.kind;

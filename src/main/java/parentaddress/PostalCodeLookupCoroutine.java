@@ -100,7 +100,7 @@ public final class PostalCodeLookupCoroutine extends ArityLambda implements TwoA
             ErrorResult errorResult = new ErrorResult(PermitMapper.toThrowable(ViewUtils.decryptString(6531820275675010914L)));
             // Set before sending, so a suspended send resumes in the state 1 branch.
             this.state = 1;
-            if (resultChannel.g(errorResult, this) == coroutineSingletons) {
+            if (resultChannel.send(errorResult, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

@@ -103,7 +103,7 @@ public final class SaveAddressCoroutine extends ArityLambda implements TwoArgFun
             ErrorResult errorResult = new ErrorResult(PermitMapper.defaultThrowable());
             // Set before sending, so a suspended send resumes in the state 1 branch.
             this.state = 1;
-            if (addressChannel.g(errorResult, this) == coroutineSingletons) {
+            if (addressChannel.send(errorResult, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

@@ -63,7 +63,7 @@ public final class EducationSaveCoroutine extends fg.h_2
                     // The state is set before the suspending emit so that resuming lands in case 1
                     // rather than repeating the work.
                     state = 1;
-                    if (errors.g(error, this) == coroutine_suspended) {
+                    if (errors.send(error, this) == coroutine_suspended) {
                         return coroutine_suspended;
                     }
                 } else {
@@ -78,7 +78,7 @@ public final class EducationSaveCoroutine extends fg.h_2
                     // LoadResultCollector with mode 2.
                     LoadResultCollector collector = new LoadResultCollector(viewModel, 2);
                     state = 2;
-                    if (flow.b(collector, this) == coroutine_suspended) {
+                    if (flow.collect(collector, this) == coroutine_suspended) {
                         return coroutine_suspended;
                     }
                 }

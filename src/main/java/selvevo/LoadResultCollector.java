@@ -3,6 +3,7 @@ package selvevo;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editEducationAfterGraduate.EditStudentEducationAfterGraduateViewModel;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -31,12 +32,12 @@ public final class LoadResultCollector implements FlowCollector {
      * A value that is not an ApiResponse throws ClassCastException.
      */
     @Override
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         emitLoadResult((ApiResponse) obj, continuation2);
         return UnitValue.INSTANCE;
     }
 
-    public final Object emitLoadResult(ApiResponse apiResponse, Continuation2 continuation2) {
+    public final Object emitLoadResult(ApiResponse apiResponse, Continuation continuation2) {
         UnitValue unit = UnitValue.INSTANCE;
         CoroutineMode mode = CoroutineMode.DEFAULT;
         int variant = this.variant;

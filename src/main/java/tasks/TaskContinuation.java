@@ -11,8 +11,8 @@ import app.error.TaskError;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 
-import coroutines.CancellableContinuation;
-import coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Bridges both a Task and a result listener to one cancellable continuation.

@@ -5,6 +5,7 @@ import com.dalrevo.educationalapp.android.modules.ui.studentActivities.extracurr
 import app.remote.state.ApiResponse;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import state.CoroutineMode;
 
@@ -25,7 +26,7 @@ public final class ExtracurricularStateCollector implements FlowCollector {
         this.viewModel = viewModel;
     }
 
-    public final Object handleState(ApiResponse apiState, Continuation2 continuation) {
+    public final Object handleState(ApiResponse apiState, Continuation continuation) {
         UnitValue unit = UnitValue.INSTANCE;
         CoroutineMode mode = CoroutineMode.DEFAULT;
         ListExtracurricularViewModel viewModel = this.viewModel;
@@ -40,7 +41,7 @@ public final class ExtracurricularStateCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object apiState, Continuation2 continuation) {
+    public final Object emit(Object apiState, Continuation continuation) {
         int i = this.branch;
         UnitValue unit = UnitValue.INSTANCE;
         // Both cases call handleState, which does the branching itself. emit always returns Unit

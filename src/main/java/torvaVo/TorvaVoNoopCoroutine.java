@@ -17,7 +17,7 @@ import util.functional.UnitValue;
  * suspends.
  */
 public final class TorvaVoNoopCoroutine extends ArityLambda implements TwoArgFunction {
-    public TorvaVoNoopCoroutine(Continuation2 continuation) {
+    public TorvaVoNoopCoroutine(Continuation continuation) {
         super(2, continuation);
     }
 

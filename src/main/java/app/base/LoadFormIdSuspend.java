@@ -87,7 +87,7 @@ public final class LoadFormIdSuspend extends ArityLambda implements TwoArgFuncti
                 Channel mutableStateFlow = this.viewModel.saveChannel;
                 ErrorResult errorResult = new ErrorResult(PermitMapper.defaultPermit());
                 this.label = 1;
-                ext = mutableStateFlow.emit(errorResult, this);
+                ext = mutableStateFlow.send(errorResult, this);
                 if (ext == coroutineSingletons) {
                     return coroutineSingletons;
                 }

@@ -94,7 +94,7 @@ public final class SaveRegistrationSuspend extends ArityLambda implements TwoArg
                     Channel mutableStateFlow = this.viewModel.countChannel;
                     ErrorResult errorResult = new ErrorResult(PermitMapper.defaultPermit());
                     this.label = 2;
-                    Object emit = mutableStateFlow.emit(errorResult, this);
+                    Object emit = mutableStateFlow.send(errorResult, this);
                     if (emit == coroutineSingletons) {
                         return coroutineSingletons;
                     }
@@ -110,7 +110,7 @@ public final class SaveRegistrationSuspend extends ArityLambda implements TwoArg
                     Channel mutableStateFlow2 = this.viewModel.countChannel;
                     ErrorResult errorResult2 = new ErrorResult(PermitMapper.defaultPermit());
                     this.label = 1;
-                    Object emit2 = mutableStateFlow2.emit(errorResult2, this);
+                    Object emit2 = mutableStateFlow2.send(errorResult2, this);
                     if (emit2 == coroutineSingletons) {
                         return coroutineSingletons;
                     }

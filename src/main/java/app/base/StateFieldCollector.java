@@ -5,6 +5,7 @@ import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.comp
 import app.remote.state.ApiResponse;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -27,7 +28,7 @@ public final class StateFieldCollector implements FlowCollector {
     }
 
     // Routes a response to the view model channel selected by target.
-    public final Object dispatch(ApiResponse apiResponse, Continuation2 continuation) {
+    public final Object dispatch(ApiResponse apiResponse, Continuation continuation) {
         UnitValue unitValue = UnitValue.INSTANCE;
         CoroutineMode coroutineMode = CoroutineMode.DEFAULT;
         int i = this.target;
@@ -66,7 +67,7 @@ public final class StateFieldCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         // Every branch does the same work. An emitted value that is not an ApiResponse fails the
         // cast here.
         int i = this.target;

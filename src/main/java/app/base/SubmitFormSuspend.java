@@ -109,7 +109,7 @@ public final class SubmitFormSuspend extends ArityLambda implements TwoArgFuncti
                 Channel mutableStateFlow = this.viewModel.dateChannel;
                 ErrorResult errorResult = new ErrorResult(PermitMapper.defaultPermit());
                 this.label = 1;
-                ext = mutableStateFlow.emit(errorResult, this);
+                ext = mutableStateFlow.send(errorResult, this);
                 if (ext == coroutineSingletons) {
                     return coroutineSingletons;
                 }

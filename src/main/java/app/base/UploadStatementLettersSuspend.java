@@ -138,7 +138,7 @@ public final class UploadStatementLettersSuspend extends ArityLambda implements 
                 Channel mutableStateFlow = this.viewModel.amountChannel;
                 ErrorResult errorResult = new ErrorResult(PermitMapper.defaultPermit());
                 this.label = 1;
-                ext = mutableStateFlow.emit(errorResult, this);
+                ext = mutableStateFlow.send(errorResult, this);
                 if (ext == coroutineSingletons) {
                     return coroutineSingletons;
                 }

@@ -58,7 +58,7 @@ public final class DashboardStateCollectorCoroutine extends ArityLambda implemen
             // The state is recorded before the send. If the channel call suspends, the resumption
             // lands in the state-1 branch and then finishes.
             this.state = 1;
-            if (channel.g(errorResponse, this) == suspended) {
+            if (channel.send(errorResponse, this) == suspended) {
                 return suspended;
             }
         }

@@ -80,7 +80,7 @@ public final class LoadDocumentSuspendLambda extends fg.h_2 implements p_2 {
             // This is set before the send for the same reason: resuming in state 1 must not
             // re-enter the empty-code branch.
             this.state = 1;
-            if (viewModel.eventChannel.g(errorResult, this) == coroutineSingletons) {
+            if (viewModel.eventChannel.send(errorResult, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

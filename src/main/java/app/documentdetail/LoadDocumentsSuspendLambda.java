@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class LoadDocumentsSuspendLambda extends fg.h_2 implements p_2 {
 
-    public LoadDocumentsSuspendLambda(dg.d_2 completion) {
+    public LoadDocumentsSuspendLambda(kotlin.coroutines.Continuation completion) {
         super(2, completion);
     }
 

@@ -79,7 +79,7 @@ public final class EditDocumentDeleteCoroutine extends ArityLambda implements Tw
                 // reaches the break and returns Unit.
                 this.state = 1;
 
-                if (it.g(errorResponse, this) == suspended) {
+                if (it.send(errorResponse, this) == suspended) {
                     return suspended;
                 }
             }

@@ -2,6 +2,7 @@ package app.editdocument;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editDocument.EditProfileParentDocumentViewModel;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import mode.CoroutineMode;
 import app.remote.state.ApiResponse;
@@ -20,7 +21,7 @@ public final class EditDocumentResultCollector implements FlowCollector {
      * Unit is returned without waiting, so emit never reports suspension and the continuation goes
      * unused.
      */
-    public final Object storeResult(ApiResponse it, Continuation2 continuation) {
+    public final Object storeResult(ApiResponse it, Continuation continuation) {
         UnitValue unit = UnitValue.INSTANCE;
         CoroutineMode mode = CoroutineMode.DEFAULT;
         // Index 0 goes to typeChannel (save), 1 to saveChannel (delete), and any other value to
@@ -40,7 +41,7 @@ public final class EditDocumentResultCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // All branches lead to the same call. Routing is decided only in storeResult.
         switch (this.sourceIndex) {
             case 0: {

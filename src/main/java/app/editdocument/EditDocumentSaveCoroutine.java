@@ -84,7 +84,7 @@ public final class EditDocumentSaveCoroutine extends ArityLambda implements TwoA
                 // The state is set before the send, so a suspended send resumes into case 1.
                 this.state = 1;
 
-                if (it.g(errorResponse, this) == suspended) {
+                if (it.send(errorResponse, this) == suspended) {
                     return suspended;
                 }
                 break;

@@ -78,7 +78,7 @@ public final class EditDocumentUpdateCoroutine extends ArityLambda implements Tw
                 // The state is set before the send, so a suspended send resumes into case 1.
                 this.state = 1;
 
-                if (it.g(errorResponse, this) == suspended) {
+                if (it.send(errorResponse, this) == suspended) {
                     return suspended;
                 }
             }

@@ -12,7 +12,7 @@ import util.functional.UnitValue;
  * Coroutine whose body does nothing.
  */
 public final class NoOpCoroutine extends ArityLambda implements TwoArgFunction {
-    public NoOpCoroutine(Continuation2 continuation) {
+    public NoOpCoroutine(Continuation continuation) {
         super(2, continuation);
     }
 

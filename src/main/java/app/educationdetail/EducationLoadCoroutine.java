@@ -81,7 +81,7 @@ public final class EducationLoadCoroutine extends ArityLambda implements TwoArgF
                     // Getting the suspended marker back means a later resume will finish the work.
                     // Any other result means the emit completed at once, and the method returns
                     // Unit directly.
-                    if (eventPub.emit(parsedError, this) == coroutine_state) {
+                    if (eventPub.send(parsedError, this) == coroutine_state) {
                         return coroutine_state;
                     }
                 } else {

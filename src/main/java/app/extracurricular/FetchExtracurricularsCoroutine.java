@@ -77,12 +77,12 @@ public final class FetchExtracurricularsCoroutine extends ArityLambda implements
                 return result;
             }
 
-            final Channel listFlow = viewModel.listFlow;
+            final Channel listFlow = viewModel.listChannel;
             // An empty keyword publishes the default error to listFlow instead of calling the
             // repository.
             final ErrorResult defaultError = new ErrorResult(PermitMapper.defaultError());
             step = 1;
-            if (listFlow.emit(defaultError, this) == decision) {
+            if (listFlow.send(defaultError, this) == decision) {
                 return decision;
             }
         }

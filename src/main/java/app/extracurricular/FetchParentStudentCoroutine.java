@@ -84,14 +84,14 @@ public final class FetchParentStudentCoroutine extends ArityLambda implements Tw
                 return result;
             }
 
-            final Channel registerFlow = viewModel.registerFlow;
+            final Channel registerFlow = viewModel.registerChannel;
             // An empty keyword publishes the parent error to registerFlow, not the default error
             // used by the other fetches.
             final ErrorResult parentError = new ErrorResult(PermitMapper.parentError());
 
             // Step 1 resumes into the shared tail, which returns Unit.
             step = 1;
-            if (registerFlow.emit(parentError, this) == decision) {
+            if (registerFlow.send(parentError, this) == decision) {
                 return decision;
             }
         }

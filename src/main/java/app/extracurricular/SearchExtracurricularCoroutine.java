@@ -82,11 +82,11 @@ public final class SearchExtracurricularCoroutine extends ArityLambda implements
                 return result;
             }
 
-            final Channel detailFlow = viewModel.detailFlow;
+            final Channel detailFlow = viewModel.detailChannel;
             // An empty keyword publishes the default error to detailFlow, with no repository call.
             final ErrorResult defaultError = new ErrorResult(PermitMapper.defaultError());
             step = 1;
-            if (detailFlow.emit(defaultError, this) == decision) {
+            if (detailFlow.send(defaultError, this) == decision) {
                 return decision;
             }
         }

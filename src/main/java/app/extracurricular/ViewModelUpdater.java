@@ -3,6 +3,7 @@ package app.extracurricular;
 import com.dalrevo.educationalapp.android.modules.ui.main.fragments.extracurricular.ExtracurricularViewModel;
 import util.functional.UnitValue;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import mode.CoroutineMode;
 import app.remote.state.ApiResponse;
@@ -20,7 +21,7 @@ public final class ViewModelUpdater implements FlowCollector {
 
     }
 
-    public final Object emitState(ApiResponse state, Continuation2 continuation) {
+    public final Object emitState(ApiResponse state, Continuation continuation) {
         final UnitValue result = UnitValue.INSTANCE;
         final CoroutineMode mode = CoroutineMode.DEFAULT;
         final int currentKind = this.kind;
@@ -28,19 +29,19 @@ public final class ViewModelUpdater implements FlowCollector {
         // Kind 0 targets listFlow, 1 targets registerFlow, and any other value targets detailFlow.
         switch (currentKind) {
             case 0:
-                viewModel.updateState(viewModel.listFlow, state, mode);
+                viewModel.updateState(viewModel.listChannel, state, mode);
                 return result;
             case 1:
-                viewModel.updateState(viewModel.registerFlow, state, mode);
+                viewModel.updateState(viewModel.registerChannel, state, mode);
                 return result;
             default:
-                viewModel.updateState(viewModel.detailFlow, state, mode);
+                viewModel.updateState(viewModel.detailChannel, state, mode);
                 return result;
         }
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         final int currentKind = this.kind;
         final UnitValue result = UnitValue.INSTANCE;
         switch (currentKind) {

@@ -96,7 +96,7 @@ public final class UpdatePersonalDataCoroutine extends ArityLambda implements Tw
             ErrorResult error = new ErrorResult(PermitMapper.createThrowable());
             // Set before the emit for the same reason: a resume goes to case 1.
             this.label = 1;
-            if(uiState.emit(error, this) == suspended) {
+            if(uiState.send(error, this) == suspended) {
                return suspended;
             }
          }

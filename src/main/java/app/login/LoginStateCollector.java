@@ -5,6 +5,7 @@ import app.remote.state.ApiResponse;
 import com.dalrevo.educationalapp.android.modules.ui.login.LoginViewModel;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -28,7 +29,7 @@ public final class LoginStateCollector implements FlowCollector {
     /**
      * The continuation is not used. This method returns Unit right away and never suspends.
      */
-    public final Object handleUpdate(ApiResponse apiResponse, Continuation2 continuation2) {
+    public final Object handleUpdate(ApiResponse apiResponse, Continuation continuation2) {
         UnitValue unitValue = UnitValue.INSTANCE;
         CoroutineMode coroutineMode = CoroutineMode.DEFAULT;
         int i = this.id;
@@ -44,7 +45,7 @@ public final class LoginStateCollector implements FlowCollector {
     }
 
     @Override // flow.FlowCollector
-    public final Object emit(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         int i = this.id;
         UnitValue unitValue = UnitValue.INSTANCE;
         switch (i) {

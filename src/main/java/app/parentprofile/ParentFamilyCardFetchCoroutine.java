@@ -70,14 +70,14 @@ public final class ParentFamilyCardFetchCoroutine extends fg.h_2 implements mg.p
                 // Set before collecting so a resumed run lands in the state-2 branch and returns
                 // unit instead of fetching again.
                 this.state = 2;
-                if (flow.b(parentFamilyCardStateCollector, this) == coroutineSingletons) {
+                if (flow.collect(parentFamilyCardStateCollector, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
             } else {
                 Channel mutableStateFlow = editProfileParentFamilyCardViewModel.familyCardChannel;
                 ErrorResult value = new ErrorResult(PermitMapper.emptyParentInputError());
                 this.state = 1;
-                if (mutableStateFlow.g(value, this) == coroutineSingletons) {
+                if (mutableStateFlow.send(value, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
             }

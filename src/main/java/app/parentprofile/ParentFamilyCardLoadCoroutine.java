@@ -67,7 +67,7 @@ public final class ParentFamilyCardLoadCoroutine extends fg.h_2 implements mg.p_
                 // state is stored before the call. If the call returns the suspended marker, the
                 // resumed run takes the finished branch instead of uploading again.
                 this.state = 2;
-                if (flow.b(parentFamilyCardStateCollector, this) == coroutineSingletons) {
+                if (flow.collect(parentFamilyCardStateCollector, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
             } else {
@@ -75,7 +75,7 @@ public final class ParentFamilyCardLoadCoroutine extends fg.h_2 implements mg.p_
                 ErrorResult value = new ErrorResult(PermitMapper.emptyParentInputError());
                 // Same rule as state 2: set before the call and read on resume.
                 this.state = 1;
-                if (mutableStateFlow.g(value, this) == coroutineSingletons) {
+                if (mutableStateFlow.send(value, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
             }

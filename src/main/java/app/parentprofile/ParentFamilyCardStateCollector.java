@@ -21,7 +21,7 @@ public final class ParentFamilyCardStateCollector implements FlowCollector {
     /**
      * Never suspends: launchRequest is handed the value and unit is returned at once.
      */
-    public final Object emitState(ApiResponse apiResponse, dg.d_2 continuation) {
+    public final Object emitState(ApiResponse apiResponse, kotlin.coroutines.Continuation continuation) {
         zf.m_2 unit = zf.m_2.a;
         m0.h1_2 mode = m0.h1_2.E;
         EditProfileParentFamilyCardViewModel viewModel = this.viewModel;
@@ -37,7 +37,7 @@ public final class ParentFamilyCardStateCollector implements FlowCollector {
     }
 
     @Override // yg.f_2
-    public final Object d(Object obj, dg.d_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         int i = this.index;
         if (i == 0) {
             return emitState((ApiResponse) obj, continuation);

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import app.remote.state.ApiResponse;
 import app.state.CoroutineMode;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import util.functional.UnitValue;
 
 /**
@@ -26,7 +27,7 @@ public final class FormPurchaseStateCollector implements FlowCollector {
     /**
      * Always returns Unit. The continuation is accepted but never used.
      */
-    public final Object emitState(ApiResponse apiResponse, Continuation2 continuation) {
+    public final Object emitState(ApiResponse apiResponse, Continuation continuation) {
         UnitValue unitValue = UnitValue.INSTANCE;
         CoroutineMode coroutineMode = CoroutineMode.DEFAULT;
         DetailOnlineFormPurchaseViewModel detailOnlineFormPurchaseViewModel = this.viewModel;
@@ -47,7 +48,7 @@ public final class FormPurchaseStateCollector implements FlowCollector {
     }
 
     @Override // app.flow.FlowCollector
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         int i = this.target;
         UnitValue unitValue = UnitValue.INSTANCE;
         // All branches are the same. The real routing by target happens only in emitState.

@@ -83,7 +83,7 @@ public final class FormPurchaseSubmitCoroutine extends ArityLambda implements Tw
         if (parentIdEmpty != 0) {
             Exception exception = new Exception(ViewUtils.decryptString(6531673250354534242L));
             this.label = 1;
-            if (mutableStateFlow.emit(new ErrorResult(exception), this) == coroutineSingletons) {
+            if (mutableStateFlow.send(new ErrorResult(exception), this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else {
@@ -96,7 +96,7 @@ public final class FormPurchaseSubmitCoroutine extends ArityLambda implements Tw
                 // submitState.
                 ErrorResult errorResult = new ErrorResult(PermitMapper.createException());
                 this.label = 2;
-                if (mutableStateFlow.emit(errorResult, this) == coroutineSingletons) {
+                if (mutableStateFlow.send(errorResult, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
             } else {

@@ -220,7 +220,7 @@ public final class ProspectiveListLoadCoroutine
                     // does not emit twice.
                     label = 1;
 
-                    if (viewModel.eventChannel.emit(
+                    if (viewModel.eventChannel.send(
                             errorResult,
                             this
                     ) == suspended) {

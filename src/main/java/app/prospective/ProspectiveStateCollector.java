@@ -11,6 +11,7 @@ import app.ui.BaseViewModel;
 import app.remote.state.ApiResponse;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -37,7 +38,7 @@ public final class ProspectiveStateCollector implements FlowCollector {
         this.owner = owner;
     }
 
-    public final Object collectState(ApiResponse state, Continuation2 completion) {
+    public final Object collectState(ApiResponse state, Continuation completion) {
         UnitValue unit = UnitValue.INSTANCE;
         // Every branch uses DEFAULT mode and forwards to the owner's own eventChannel.
         CoroutineMode mode = CoroutineMode.DEFAULT;
@@ -73,7 +74,7 @@ public final class ProspectiveStateCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // All indices behave the same here, because the type selection happens in collectState. A
         // value that is not an ApiResponse throws ClassCastException.
         switch (this.index) {

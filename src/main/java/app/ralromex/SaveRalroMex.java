@@ -67,7 +67,7 @@ implements Function2 {
                     Channel eventChannel = this.viewModel.eventChannel;
                     // The label is set before the suspending send, so a resumption enters case 1.
                     this.label = 1;
-                    if (eventChannel.g(errorResult, (Continuation)this) == coroutineSuspended) {
+                    if (eventChannel.send(errorResult, (Continuation)this) == coroutineSuspended) {
                         return coroutineSuspended;
                     }
                     return Unit.INSTANCE;
@@ -86,7 +86,7 @@ implements Function2 {
                 Continuation continuation = this;
                 // Label 2 sends a resumption after collection into case 2.
                 this.label = 2;
-                if (flow.b(prospectiveStateCollector = new ProspectiveStateCollector(model, 2), continuation) == coroutineSuspended) {
+                if (flow.collect(prospectiveStateCollector = new ProspectiveStateCollector(model, 2), continuation) == coroutineSuspended) {
                     return coroutineSuspended;
                 }
                 return Unit.INSTANCE;

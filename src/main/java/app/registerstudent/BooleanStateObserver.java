@@ -5,6 +5,7 @@ import com.dalrevo.educationalapp.android.modules.ui.psb.registration.registerSt
 import app.remote.state.ApiResponse;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -24,7 +25,7 @@ public final class BooleanStateObserver implements FlowCollector {
         this.enabled = z;
     }
 
-    public final Object handleBooleanState(ApiResponse apiResponse, Continuation2 continuation) {
+    public final Object handleBooleanState(ApiResponse apiResponse, Continuation continuation) {
         switch (this.index) {
             case 0:
                 this.viewModel.handleResponse(this.viewModel.uploadingState, apiResponse, new LoadingStateCallback(0, this.viewModel, this.enabled));
@@ -39,7 +40,7 @@ public final class BooleanStateObserver implements FlowCollector {
      * Both branches do the same thing. A value that is not an ApiResponse fails the cast.
      */
     @Override
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         switch (this.index) {
             case 0:
                 return handleBooleanState((ApiResponse) obj, continuation);

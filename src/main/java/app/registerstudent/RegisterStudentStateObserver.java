@@ -7,6 +7,7 @@ import app.remote.state.ApiResponse;
 import callbacks.CoroutineMode;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -29,7 +30,7 @@ public final class RegisterStudentStateObserver implements FlowCollector {
      * The continuation is not used and Unit is returned directly, so this step never suspends the
      * collector.
      */
-    public final Object handleState(ApiResponse apiResponse, Continuation2 continuation) {
+    public final Object handleState(ApiResponse apiResponse, Continuation continuation) {
         switch (this.index) {
             case 0:
                 this.viewModel.handleResponse(this.viewModel.submitState, apiResponse, CoroutineMode.DEFAULT);
@@ -62,7 +63,7 @@ public final class RegisterStudentStateObserver implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         // All branches do the same thing, and only handleState uses the index. A value that is not
         // an ApiResponse fails the cast.
         switch (this.index) {

@@ -62,7 +62,7 @@ public final class CategoryRequest extends ArityLambda implements TwoArgFunction
                 LoadingResult loading = LoadingResult.INSTANCE;
                 this.receiver = flow;
                 this.label = 1;
-                if (flow.d(loading, this) == suspended) return suspended;
+                if (flow.emit(loading, this) == suspended) return suspended;
 
                 // fall-through
             case 1:
@@ -100,7 +100,7 @@ public final class CategoryRequest extends ArityLambda implements TwoArgFunction
                         // read it.
                         this.receiver = null;
                         this.label = 3;
-                        if (flow.d(success, this) == suspended) return suspended;
+                        if (flow.emit(success, this) == suspended) return suspended;
                     } else {
                         com.google.gson.j_2 gson = new com.google.gson.j_2();
                         ResponseBodyWrapper errorBody = response.errorBody();
@@ -113,7 +113,7 @@ public final class CategoryRequest extends ArityLambda implements TwoArgFunction
                         HttpErrorResult errResult = new HttpErrorResult(error);
                         this.receiver = null;
                         this.label = 4;
-                        if (flow.d(errResult, this) == suspended) return suspended;
+                        if (flow.emit(errResult, this) == suspended) return suspended;
                     }
                     return UnitValue.INSTANCE;
                 } catch (Exception e) {

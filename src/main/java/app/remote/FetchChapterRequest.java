@@ -66,7 +66,7 @@ public final class FetchChapterRequest extends fg.h_2 implements mg.p_2 {
                         flowCollector = (FlowCollector) this.collector;
                         this.collector = flowCollector;
                         this.label = 1;
-                        if (flowCollector.d(LoadingResult.INSTANCE, this) == coroutineSingletons) {
+                        if (flowCollector.emit(LoadingResult.INSTANCE, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                     } else if (labelId == 1) {
@@ -134,7 +134,7 @@ public final class FetchChapterRequest extends fg.h_2 implements mg.p_2 {
                         this.label = 3;
                         // This call is inside the try, so an exception during it ends up as
                         // ErrorResult.
-                        if (flowCollector.d(lessonsReturn, this) == coroutineSingletons) {
+                        if (flowCollector.emit(lessonsReturn, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                         break finished;
@@ -147,7 +147,7 @@ public final class FetchChapterRequest extends fg.h_2 implements mg.p_2 {
                     HttpErrorResult httpLesson = new HttpErrorResult(httpBody);
                     this.collector = flowCollector;
                     this.label = 4;
-                    if (flowCollector.d(httpLesson, this) == coroutineSingletons) {
+                    if (flowCollector.emit(httpLesson, this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                     break finished;
@@ -161,7 +161,7 @@ public final class FetchChapterRequest extends fg.h_2 implements mg.p_2 {
             // Cleared because label 5 finishes without reading it.
             this.collector = null;
             this.label = 5;
-            if (flowCollector.d(errorResult, this) == coroutineSingletons) {
+            if (flowCollector.emit(errorResult, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

@@ -65,7 +65,7 @@ public final class FetchCourseRequest2 extends fg.h_2 implements mg.p_2 {
                         collector = (FlowCollector) this.collector;
                         this.collector = collector;
                         this.label = 1;
-                        if (collector.d(LoadingResult.INSTANCE, this) == coroutineSingletons) {
+                        if (collector.emit(LoadingResult.INSTANCE, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                     } else if (labelId == 1) {
@@ -132,7 +132,7 @@ public final class FetchCourseRequest2 extends fg.h_2 implements mg.p_2 {
                         this.label = 3;
                         // This call sits inside the try, so an exception during it is reported as
                         // ErrorResult.
-                        if (collector.d(successResult, this) == coroutineSingletons) {
+                        if (collector.emit(successResult, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                         break finished;
@@ -144,7 +144,7 @@ public final class FetchCourseRequest2 extends fg.h_2 implements mg.p_2 {
                     HttpErrorResult httpErrorResult = new HttpErrorResult((HttpException) obj4);
                     this.collector = collector;
                     this.label = 4;
-                    if (collector.d(httpErrorResult, this) == coroutineSingletons) {
+                    if (collector.emit(httpErrorResult, this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                     break finished;
@@ -156,7 +156,7 @@ public final class FetchCourseRequest2 extends fg.h_2 implements mg.p_2 {
             // Cleared because label 5 finishes without reading it.
             this.collector = null;
             this.label = 5;
-            if (collector.d(errorResult, this) == coroutineSingletons) {
+            if (collector.emit(errorResult, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

@@ -64,7 +64,7 @@ public final class FetchEndpointOnce extends fg.h_2 implements mg.p_2 {
             // label advances before the call that may suspend, so the resume does not send
             // LoadingResult again.
             this.label = 1;
-            if (flowCollector.d(LoadingResult.INSTANCE, this) == lVar) {
+            if (flowCollector.emit(LoadingResult.INSTANCE, this) == lVar) {
                 return lVar;
             }
         } else if (i == 1) {
@@ -100,7 +100,7 @@ public final class FetchEndpointOnce extends fg.h_2 implements mg.p_2 {
                 SuccessResult successResult = new SuccessResult(body);
                 this.L$0 = flowCollector;
                 this.label = 3;
-                if (flowCollector.d(successResult, this) == lVar) {
+                if (flowCollector.emit(successResult, this) == lVar) {
                     return lVar;
                 }
                 return zf.m_2.a;
@@ -113,7 +113,7 @@ public final class FetchEndpointOnce extends fg.h_2 implements mg.p_2 {
             HttpErrorResult httpErrorResult = new HttpErrorResult(httpException);
             this.L$0 = flowCollector;
             this.label = 4;
-            if (flowCollector.d(httpErrorResult, this) == lVar) {
+            if (flowCollector.emit(httpErrorResult, this) == lVar) {
                 return lVar;
             }
             return zf.m_2.a;
@@ -121,7 +121,7 @@ public final class FetchEndpointOnce extends fg.h_2 implements mg.p_2 {
             ErrorResult errorResult = new ErrorResult(e);
             this.L$0 = null;
             this.label = 5;
-            if (flowCollector.d(errorResult, this) == lVar) {
+            if (flowCollector.emit(errorResult, this) == lVar) {
                 return lVar;
             }
             return zf.m_2.a;

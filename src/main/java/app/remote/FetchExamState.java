@@ -76,7 +76,7 @@ public final class FetchExamState extends fg.h_2 implements mg.p_2 {
                             this.label = 1;
                             // An exception while emitting the loading state is not caught here, so
                             // no ErrorResult follows it.
-                            if (flowCollector.d(loadingResult, this) == coroutineSingletons) {
+                            if (flowCollector.emit(loadingResult, this) == coroutineSingletons) {
                                 return coroutineSingletons;
                             }
                             break;
@@ -145,7 +145,7 @@ public final class FetchExamState extends fg.h_2 implements mg.p_2 {
                         SuccessResult successResponse = new SuccessResult(data2);
                         this.collector = flowCollector;
                         this.label = 3;
-                        if (flowCollector.d(successResponse, this) == coroutineSingletons) {
+                        if (flowCollector.emit(successResponse, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                     } else {
@@ -159,7 +159,7 @@ public final class FetchExamState extends fg.h_2 implements mg.p_2 {
                         HttpErrorResult httpErrorResponse = new HttpErrorResult(httpError);
                         this.collector = flowCollector;
                         this.label = 4;
-                        if (flowCollector.d(httpErrorResponse, this) == coroutineSingletons) {
+                        if (flowCollector.emit(httpErrorResponse, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                     }
@@ -172,7 +172,7 @@ public final class FetchExamState extends fg.h_2 implements mg.p_2 {
             // The collector is cleared because case 5 does not read it again.
             this.collector = null;
             this.label = 5;
-            if (flowCollector.d(errorResult, this) == coroutineSingletons) {
+            if (flowCollector.emit(errorResult, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

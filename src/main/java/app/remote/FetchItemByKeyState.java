@@ -77,7 +77,7 @@ public final class FetchItemByKeyState extends fg.h_2 implements mg.p_2 {
                             this.label = 1;
                             // An exception while emitting the loading state is not caught, so no
                             // ErrorResult is emitted for it.
-                            if (flowCollector.d(loadingResult, this) == coroutineSingletons) {
+                            if (flowCollector.emit(loadingResult, this) == coroutineSingletons) {
                                 return coroutineSingletons;
                             }
                             break;
@@ -146,7 +146,7 @@ public final class FetchItemByKeyState extends fg.h_2 implements mg.p_2 {
                         SuccessResult successResult = new SuccessResult(data2);
                         this.collector = flowCollector;
                         this.label = 3;
-                        if (flowCollector.d(successResult, this) == coroutineSingletons) {
+                        if (flowCollector.emit(successResult, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                     } else {
@@ -160,7 +160,7 @@ public final class FetchItemByKeyState extends fg.h_2 implements mg.p_2 {
                         HttpErrorResult httpErrorResult = new HttpErrorResult(httpError);
                         this.collector = flowCollector;
                         this.label = 4;
-                        if (flowCollector.d(httpErrorResult, this) == coroutineSingletons) {
+                        if (flowCollector.emit(httpErrorResult, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                     }
@@ -173,7 +173,7 @@ public final class FetchItemByKeyState extends fg.h_2 implements mg.p_2 {
             // The collector is cleared because case 5 never reads it.
             this.collector = null;
             this.label = 5;
-            if (flowCollector.d(errorResult, this) == coroutineSingletons) {
+            if (flowCollector.emit(errorResult, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

@@ -72,7 +72,7 @@ public final class FetchLessonRequest extends fg.h_2 implements mg.p_2 {
                         flowCollector = (FlowCollector) this.collector;
                         this.collector = flowCollector;
                         this.label = 1;
-                        if (flowCollector.d(LoadingResult.INSTANCE, this) == coroutineSingletons) {
+                        if (flowCollector.emit(LoadingResult.INSTANCE, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                     } else if (labelId == 1) {
@@ -139,7 +139,7 @@ public final class FetchLessonRequest extends fg.h_2 implements mg.p_2 {
                         this.label = 3;
                         // This call is inside the try, so an exception during it is reported as
                         // ErrorResult.
-                        if (flowCollector.d(successResult, this) == coroutineSingletons) {
+                        if (flowCollector.emit(successResult, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                         break finished;
@@ -152,7 +152,7 @@ public final class FetchLessonRequest extends fg.h_2 implements mg.p_2 {
                     HttpErrorResult httpErrorResult = new HttpErrorResult(httpException2);
                     this.collector = flowCollector;
                     this.label = 4;
-                    if (flowCollector.d(httpErrorResult, this) == coroutineSingletons) {
+                    if (flowCollector.emit(httpErrorResult, this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                     break finished;
@@ -166,7 +166,7 @@ public final class FetchLessonRequest extends fg.h_2 implements mg.p_2 {
             // Cleared since label 5 never reads it back.
             this.collector = null;
             this.label = 5;
-            if (flowCollector.d(errorResult, this) == coroutineSingletons) {
+            if (flowCollector.emit(errorResult, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

@@ -69,7 +69,7 @@ public final class FetchQuizRequest extends fg.h_2 implements mg.p_2 {
                         flowCollector = (FlowCollector) this.collector;
                         this.collector = flowCollector;
                         this.label = 1;
-                        if (flowCollector.d(LoadingResult.INSTANCE, this) == coroutineSingletons) {
+                        if (flowCollector.emit(LoadingResult.INSTANCE, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                     } else if (labelId == 1) {
@@ -137,7 +137,7 @@ public final class FetchQuizRequest extends fg.h_2 implements mg.p_2 {
                         this.label = 3;
                         // This call sits inside the try, so an exception during it becomes
                         // ErrorResult.
-                        if (flowCollector.d(successResult, this) == coroutineSingletons) {
+                        if (flowCollector.emit(successResult, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                         break finished;
@@ -150,7 +150,7 @@ public final class FetchQuizRequest extends fg.h_2 implements mg.p_2 {
                     HttpErrorResult cancelled = new HttpErrorResult(theOrder);
                     this.collector = flowCollector;
                     this.label = 4;
-                    if (flowCollector.d(cancelled, this) == coroutineSingletons) {
+                    if (flowCollector.emit(cancelled, this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                     break finished;
@@ -164,7 +164,7 @@ public final class FetchQuizRequest extends fg.h_2 implements mg.p_2 {
             // Cleared because label 5 finishes without reading it.
             this.collector = null;
             this.label = 5;
-            if (flowCollector.d(errorResult, this) == coroutineSingletons) {
+            if (flowCollector.emit(errorResult, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

@@ -80,7 +80,7 @@ public final class FetchSubItemState extends fg.h_2 implements mg.p_2 {
                             this.label = 1;
                             // An exception while emitting the loading state is not caught, so it
                             // propagates without an ErrorResult.
-                            if (flowCollector.d(loadingResult, this) == coroutineSingletons) {
+                            if (flowCollector.emit(loadingResult, this) == coroutineSingletons) {
                                 return coroutineSingletons;
                             }
                             break;
@@ -148,7 +148,7 @@ public final class FetchSubItemState extends fg.h_2 implements mg.p_2 {
                         SuccessResult successResponse = new SuccessResult(data);
                         this.collector = flowCollector;
                         this.label = 3;
-                        if (flowCollector.d(successResponse, this) == coroutineSingletons) {
+                        if (flowCollector.emit(successResponse, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                     } else {
@@ -162,7 +162,7 @@ public final class FetchSubItemState extends fg.h_2 implements mg.p_2 {
                         HttpErrorResult httpErrorResponse = new HttpErrorResult(httpError);
                         this.collector = flowCollector;
                         this.label = 4;
-                        if (flowCollector.d(httpErrorResponse, this) == coroutineSingletons) {
+                        if (flowCollector.emit(httpErrorResponse, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                     }
@@ -175,7 +175,7 @@ public final class FetchSubItemState extends fg.h_2 implements mg.p_2 {
             // The collector is released because case 5 never reads it.
             this.collector = null;
             this.label = 5;
-            if (flowCollector.d(errorResult, this) == coroutineSingletons) {
+            if (flowCollector.emit(errorResult, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

@@ -69,7 +69,7 @@ public final class FetchSubjectRequest extends fg.h_2 implements mg.p_2 {
                         collector = (FlowCollector) this.collector;
                         this.collector = collector;
                         this.label = 1;
-                        if (collector.d(LoadingResult.INSTANCE, this) == coroutineSingletons) {
+                        if (collector.emit(LoadingResult.INSTANCE, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                     } else if (labelId == 1) {
@@ -136,7 +136,7 @@ public final class FetchSubjectRequest extends fg.h_2 implements mg.p_2 {
                         this.label = 3;
                         // This call is inside the try, so an exception raised while handling
                         // success is reported as ErrorResult.
-                        if (collector.d(installmentTerms2, this) == coroutineSingletons) {
+                        if (collector.emit(installmentTerms2, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                         break finished;
@@ -149,7 +149,7 @@ public final class FetchSubjectRequest extends fg.h_2 implements mg.p_2 {
                     HttpErrorResult httpErrorResult = new HttpErrorResult(errorObject);
                     this.collector = collector;
                     this.label = 4;
-                    if (collector.d(httpErrorResult, this) == coroutineSingletons) {
+                    if (collector.emit(httpErrorResult, this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                     break finished;
@@ -163,7 +163,7 @@ public final class FetchSubjectRequest extends fg.h_2 implements mg.p_2 {
             // Cleared before the last suspension, since label 5 never reads it back.
             this.collector = null;
             this.label = 5;
-            if (collector.d(errorResult, this) == coroutineSingletons) {
+            if (collector.emit(errorResult, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

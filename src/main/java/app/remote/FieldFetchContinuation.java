@@ -41,7 +41,7 @@ public final class FieldFetchContinuation extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj,
+    public final Continuation create(Object obj,
                                            Continuation<?> continuation) {
         // Each invocation gets a fresh instance at label 0, so collections do not share state.
         FieldFetchContinuation copy = new FieldFetchContinuation(this.api, continuation);

@@ -46,7 +46,7 @@ public final class IdPathFetchContinuation extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj,
+    public final Continuation create(Object obj,
                                            Continuation<?> continuation) {
         // A fresh instance per invocation starts at label 0, so collections never share state.
         IdPathFetchContinuation copy = new IdPathFetchContinuation(this.api, this.courseId, this.query, continuation);

@@ -66,7 +66,7 @@ public final class LoadPathResourceAlt extends fg.h_2 implements mg.p_2 {
                         // label is set before each call so that, if the call suspends, resuming
                         // lands in the matching branch.
                         this.label = 1;
-                        if (flowCollector.d(loadingResult, this) == coroutineSingletons) {
+                        if (flowCollector.emit(loadingResult, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                     } else if (i == 1) {
@@ -127,7 +127,7 @@ public final class LoadPathResourceAlt extends fg.h_2 implements mg.p_2 {
                         SuccessResult successResult = new SuccessResult(((BaseResponse) response.body()).getData());
                         this.scope = flowCollector;
                         this.label = 3;
-                        if (flowCollector.d(successResult, this) == coroutineSingletons) {
+                        if (flowCollector.emit(successResult, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                         break finished;
@@ -139,7 +139,7 @@ public final class LoadPathResourceAlt extends fg.h_2 implements mg.p_2 {
                     HttpErrorResult httpErrorResult = new HttpErrorResult((HttpException) gson.b(HttpException.class, errorJson));
                     this.scope = flowCollector;
                     this.label = 4;
-                    if (flowCollector.d(httpErrorResult, this) == coroutineSingletons) {
+                    if (flowCollector.emit(httpErrorResult, this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                     break finished;
@@ -151,7 +151,7 @@ public final class LoadPathResourceAlt extends fg.h_2 implements mg.p_2 {
             // Cleared because no step after label 5 reads the collector.
             this.scope = null;
             this.label = 5;
-            if (flowCollector.d(errorResult, this) == coroutineSingletons) {
+            if (flowCollector.emit(errorResult, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

@@ -71,7 +71,7 @@ public final class LoginRequest extends fg.h_2 implements mg.p_2 {
             // label is set before the possibly suspending call, so a resume goes on to the login
             // step.
             this.label = 1;
-            if (flowCollector.d(LoadingResult.INSTANCE, this) == lVar) {
+            if (flowCollector.emit(LoadingResult.INSTANCE, this) == lVar) {
                 return lVar;
             }
         } else if (i == 1) {
@@ -112,7 +112,7 @@ public final class LoginRequest extends fg.h_2 implements mg.p_2 {
                 // L$0 is cleared before the final send because no later step reads it.
                 this.L$0 = null;
                 this.label = 3;
-                if (flowCollector.d(successResult, this) == lVar) {
+                if (flowCollector.emit(successResult, this) == lVar) {
                     return lVar;
                 }
                 return zf.m_2.a;
@@ -125,7 +125,7 @@ public final class LoginRequest extends fg.h_2 implements mg.p_2 {
             HttpErrorResult httpErrorResult = new HttpErrorResult(httpException);
             this.L$0 = null;
             this.label = 4;
-            if (flowCollector.d(httpErrorResult, this) == lVar) {
+            if (flowCollector.emit(httpErrorResult, this) == lVar) {
                 return lVar;
             }
             return zf.m_2.a;

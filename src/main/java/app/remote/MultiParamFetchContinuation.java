@@ -53,7 +53,7 @@ public final class MultiParamFetchContinuation extends SuspendLambda implements 
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj,
+    public final Continuation create(Object obj,
                                            Continuation<?> continuation) {
         // Every invocation gets a fresh instance at label 0, so a second collection never resumes
         // a finished state machine.

@@ -43,7 +43,7 @@ public final class PathFetchContinuation extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj,
+    public final Continuation create(Object obj,
                                            Continuation<?> continuation) {
         // A fresh instance per invocation starts at label 0, so no state carries over between
         // collections.

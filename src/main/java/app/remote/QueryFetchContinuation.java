@@ -47,7 +47,7 @@ public final class QueryFetchContinuation extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj,
+    public final Continuation create(Object obj,
                                            Continuation<?> continuation) {
         // Each invocation gets a new instance at label 0, so collections never share label or
         // collector.

@@ -66,7 +66,7 @@ public final class SectionRequest extends ArityLambda implements TwoArgFunction 
                 // following case.
                 this.receiver = flow;
                 this.label = 1;
-                if (flow.d(loading, this) == suspended) return suspended;
+                if (flow.emit(loading, this) == suspended) return suspended;
 
                 // fall-through
             case 1:
@@ -102,7 +102,7 @@ public final class SectionRequest extends ArityLambda implements TwoArgFunction 
                         SuccessResult success = new SuccessResult(data);
                         this.receiver = flow;
                         this.label = 3;
-                        if (flow.d(success, this) == suspended) return suspended;
+                        if (flow.emit(success, this) == suspended) return suspended;
                     } else {
                         com.google.gson.j_2 gson = new com.google.gson.j_2();
                         ResponseBodyWrapper errorBody = response.errorBody();
@@ -116,7 +116,7 @@ public final class SectionRequest extends ArityLambda implements TwoArgFunction 
                         HttpErrorResult errResult = new HttpErrorResult(error);
                         this.receiver = flow;
                         this.label = 4;
-                        if (flow.d(errResult, this) == suspended) return suspended;
+                        if (flow.emit(errResult, this) == suspended) return suspended;
                     }
                     return UnitValue.INSTANCE;
                 } catch (Exception e) {
@@ -148,7 +148,7 @@ public final class SectionRequest extends ArityLambda implements TwoArgFunction 
         ErrorResult errorResult = new ErrorResult(failure);
         this.receiver = null;
         this.label = 5;
-        if (flow.d(errorResult, this) == suspended) return suspended;
+        if (flow.emit(errorResult, this) == suspended) return suspended;
 
         return UnitValue.INSTANCE;
     }

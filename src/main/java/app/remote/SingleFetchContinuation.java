@@ -41,7 +41,7 @@ public final class SingleFetchContinuation extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj,
+    public final Continuation create(Object obj,
                                            Continuation<?> continuation) {
         // A new instance per invocation starts at label 0, so repeated collection never shares
         // label or collector.

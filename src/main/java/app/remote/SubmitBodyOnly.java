@@ -67,7 +67,7 @@ public final class SubmitBodyOnly extends fg.h_2 implements mg.p_2 {
             this.L$0 = flowCollector;
             // label moves to 1 before the possible suspension so LoadingResult is sent only once.
             this.label = 1;
-            if (flowCollector.d(LoadingResult.INSTANCE, this) == lVar) {
+            if (flowCollector.emit(LoadingResult.INSTANCE, this) == lVar) {
                 return lVar;
             }
         } else if (i == 1) {
@@ -103,7 +103,7 @@ public final class SubmitBodyOnly extends fg.h_2 implements mg.p_2 {
                 SuccessResult successResult = new SuccessResult(data);
                 this.L$0 = flowCollector;
                 this.label = 3;
-                if (flowCollector.d(successResult, this) == lVar) {
+                if (flowCollector.emit(successResult, this) == lVar) {
                     return lVar;
                 }
                 return zf.m_2.a;
@@ -119,7 +119,7 @@ public final class SubmitBodyOnly extends fg.h_2 implements mg.p_2 {
             ErrorResult errorResult = new ErrorResult(e);
             this.L$0 = null;
             this.label = 4;
-            if (flowCollector.d(errorResult, this) == lVar) {
+            if (flowCollector.emit(errorResult, this) == lVar) {
                 return lVar;
             }
             return zf.m_2.a;

@@ -71,7 +71,7 @@ public final class SubmitBodyRequest extends fg.h_2 implements mg.p_2 {
             // label is set before each call that can suspend, so a resume moves on to the next
             // step instead of repeating this one.
             this.label = 1;
-            if (flowCollector.d(LoadingResult.INSTANCE, this) == lVar) {
+            if (flowCollector.emit(LoadingResult.INSTANCE, this) == lVar) {
                 return lVar;
             }
         } else if (i == 1) {
@@ -108,7 +108,7 @@ public final class SubmitBodyRequest extends fg.h_2 implements mg.p_2 {
                 SuccessResult successResult = new SuccessResult(data);
                 this.L$0 = flowCollector;
                 this.label = 3;
-                if (flowCollector.d(successResult, this) == lVar) {
+                if (flowCollector.emit(successResult, this) == lVar) {
                     return lVar;
                 }
                 return zf.m_2.a;
@@ -121,7 +121,7 @@ public final class SubmitBodyRequest extends fg.h_2 implements mg.p_2 {
             HttpErrorResult httpErrorResult = new HttpErrorResult(httpException);
             this.L$0 = flowCollector;
             this.label = 4;
-            if (flowCollector.d(httpErrorResult, this) == lVar) {
+            if (flowCollector.emit(httpErrorResult, this) == lVar) {
                 return lVar;
             }
             return zf.m_2.a;
@@ -129,7 +129,7 @@ public final class SubmitBodyRequest extends fg.h_2 implements mg.p_2 {
             ErrorResult errorResult = new ErrorResult(e);
             this.L$0 = null;
             this.label = 5;
-            if (flowCollector.d(errorResult, this) == lVar) {
+            if (flowCollector.emit(errorResult, this) == lVar) {
                 return lVar;
             }
             return zf.m_2.a;

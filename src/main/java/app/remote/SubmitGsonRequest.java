@@ -70,7 +70,7 @@ public final class SubmitGsonRequest extends fg.h_2 implements mg.p_2 {
             // Setting label before a possible suspension makes the resume continue after this
             // send.
             this.label = 1;
-            if (flowCollector.d(LoadingResult.INSTANCE, this) == lVar) {
+            if (flowCollector.emit(LoadingResult.INSTANCE, this) == lVar) {
                 return lVar;
             }
         } else if (i == 1) {
@@ -107,7 +107,7 @@ public final class SubmitGsonRequest extends fg.h_2 implements mg.p_2 {
                 SuccessResult successResult = new SuccessResult(data);
                 this.L$0 = flowCollector;
                 this.label = 3;
-                if (flowCollector.d(successResult, this) == lVar) {
+                if (flowCollector.emit(successResult, this) == lVar) {
                     return lVar;
                 }
                 return zf.m_2.a;
@@ -120,7 +120,7 @@ public final class SubmitGsonRequest extends fg.h_2 implements mg.p_2 {
             HttpErrorResult httpErrorResult = new HttpErrorResult(httpException);
             this.L$0 = flowCollector;
             this.label = 4;
-            if (flowCollector.d(httpErrorResult, this) == lVar) {
+            if (flowCollector.emit(httpErrorResult, this) == lVar) {
                 return lVar;
             }
             return zf.m_2.a;
@@ -128,7 +128,7 @@ public final class SubmitGsonRequest extends fg.h_2 implements mg.p_2 {
             ErrorResult errorResult = new ErrorResult(e);
             this.L$0 = null;
             this.label = 5;
-            if (flowCollector.d(errorResult, this) == lVar) {
+            if (flowCollector.emit(errorResult, this) == lVar) {
                 return lVar;
             }
             return zf.m_2.a;

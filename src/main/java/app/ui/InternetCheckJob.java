@@ -9,7 +9,7 @@ import app.viewutil.ViewUtils;
 import coroutine.Continuation2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import continuation.lambdas.ArityLambda;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
@@ -19,7 +19,7 @@ import util.functional.UnitValue;
  * Coroutine body that collects the activity's internet detector flow into a ViewModelDispatcher.
  * State 0 starts the collection and state 1 resumes it after a suspension.
  */
-public final class InternetCheckJob extends SuspendLambda implements TwoArgFunction {
+public final class InternetCheckJob extends ArityLambda implements TwoArgFunction {
     public final BaseActivity owner;
     public int state;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.channels.Channel;
 import coroutine.Continuation2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import continuation.lambdas.ArityLambda;
 
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
@@ -23,7 +23,7 @@ import util.functional.UnitValue;
 /**
  * Coroutine body that re-emits one ApiResponse into the flow. Only a success also runs onSuccess.
  */
-public final class ResultHandlerJob extends SuspendLambda implements TwoArgFunction {
+public final class ResultHandlerJob extends ArityLambda implements TwoArgFunction {
     public final Channel flow;
     public final ApiResponse event;
     public final OneArgFunction onSuccess;
@@ -70,25 +70,25 @@ public final class ResultHandlerJob extends SuspendLambda implements TwoArgFunct
             // Each branch sets its state before emitting, so a resumption after suspending
             // finishes instead of emitting again.
             this.state = 1;
-            if (this.flow.emit(successResult, this) == coroutineSingletons) {
+            if (this.flow.send(successResult, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else if (apiResponse instanceof HttpErrorResult) {
             HttpErrorResult httpErrorResult = new HttpErrorResult(((HttpErrorResult) apiResponse).httpException);
             this.state = 2;
-            if (this.flow.emit(httpErrorResult, this) == coroutineSingletons) {
+            if (this.flow.send(httpErrorResult, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else if (apiResponse instanceof ErrorResult) {
             ErrorResult errorResult = new ErrorResult(((ErrorResult) apiResponse).throwable);
             this.state = 3;
-            if (this.flow.emit(errorResult, this) == coroutineSingletons) {
+            if (this.flow.send(errorResult, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else if (apiResponse instanceof LoadingResult) {
             LoadingResult loadingResult = LoadingResult.INSTANCE;
             this.state = 4;
-            if (this.flow.emit(loadingResult, this) == coroutineSingletons) {
+            if (this.flow.send(loadingResult, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

@@ -3,7 +3,7 @@ package app.velnevia;
 import app.coroutines.DispatcherSet;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
-import app.flowbuild.BlockFlow;
+import app.coroutines.FlowBuilder;
 import app.functional.TwoArgFunction;
 import app.viewutil.ViewUtils;
 import coroutine.Continuation2;
@@ -84,7 +84,7 @@ public final class LessonCreateRunner extends ArityLambda implements TwoArgFunct
 
                 ScheduleFlowBlock block = new ScheduleFlowBlock(repo, classroomGroupId, studentId, lessonDate, null);
                 // Wraps the block in a flow paired with the IO dispatcher, then collects it below.
-                Flow flow = com.bumptech.glide.d_2.s(new BlockFlow(block), DispatcherSet.IO);
+                Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(block), DispatcherSet.IO);
 
                 // Kind 1 routes every collected state into the schedule channel.
                 LessonStateCollector lessonStateCollector = new LessonStateCollector(viewModel, 1);

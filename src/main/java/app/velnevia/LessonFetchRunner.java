@@ -57,7 +57,7 @@ public final class LessonFetchRunner extends ArityLambda implements TwoArgFuncti
                     // The label is set before the call, so a suspended resume enters the matching
                     // case.
                     this.label = 1;
-                    if (flow.emit(error, (Continuation2) this) == suspended) {
+                    if (flow.send(error, (Continuation2) this) == suspended) {
                         return suspended;
                     }
                 } else {

@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import app.remote.state.ApiResponse;
 import app.state.CoroutineMode;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import util.functional.UnitValue;
 
 import com.dalrevo.educationalapp.android.modules.ui.main.fragments.velneVia.VelneViaViewModel;
@@ -21,7 +22,7 @@ public final class LessonStateCollector implements FlowCollector {
         this.viewModel = velneViaViewModel;
     }
 
-    public final Object emitState(ApiResponse state, Continuation2 continuation) {
+    public final Object emitState(ApiResponse state, Continuation continuation) {
         UnitValue unit = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0: {
@@ -41,7 +42,7 @@ public final class LessonStateCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object object, Continuation2 continuation2) {
+    public final Object emit(Object object, Continuation continuation2) {
         switch (this.kind) {
             case 0:
                 this.emitState((ApiResponse) object, continuation2);

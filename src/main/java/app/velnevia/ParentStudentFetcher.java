@@ -59,7 +59,7 @@ public final class ParentStudentFetcher extends ArityLambda implements TwoArgFun
                     // repository.
                     ErrorResult error = new ErrorResult(PermitMapper.emptyParentError());
                     this.label = 1;
-                    if (flow.emit(error, (Continuation2) this) == suspended) {
+                    if (flow.send(error, (Continuation2) this) == suspended) {
                         return suspended;
                     }
                 } else {

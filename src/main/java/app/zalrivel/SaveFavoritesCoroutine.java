@@ -75,7 +75,7 @@ public final class SaveFavoritesCoroutine extends ArityLambda implements TwoArgF
                     ErrorResult parsedError = new ErrorResult(PermitMapper.defaultThrowable());
                     state = 1;
 
-                    if (eventPub.emit(parsedError, this) == coroutine_state) {
+                    if (eventPub.send(parsedError, this) == coroutine_state) {
                         return coroutine_state;
                     }
                 } else {

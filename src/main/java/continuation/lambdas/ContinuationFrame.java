@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * continuation's dispatcher. The lambdas' constructors unwrap it again, so a created lambda
  * completes straight into the runtime's continuation.
  */
-public final class ContinuationFrame extends ContinuationImpl implements Continuation2<Object>, dg.d_2<Object> {
+public final class ContinuationFrame extends ContinuationImpl implements Continuation2<Object>, dg.d_2 {
 
     private ContinuationFrame(Continuation<Object> completion) {
         super(completion);

@@ -4,6 +4,7 @@ import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio
 
 import app.remote.state.ApiResponse;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import runtime.CoroutineMode;
 import util.functional.UnitValue;
@@ -22,7 +23,7 @@ public final class PortfolioCollector implements FlowCollector {
     }
 
     // Posts the response to the result that matches kind: 0 save, 1 update, otherwise fetch.
-    public final Object emitResponse(ApiResponse apiResponse, Continuation2 p2) {
+    public final Object emitResponse(ApiResponse apiResponse, Continuation p2) {
         UnitValue unitValue = UnitValue.INSTANCE;
         CoroutineMode coroutineMode = CoroutineMode.DEFAULT;
         AddPortfolioViewModel addPortfolioViewModel = this.viewModel;
@@ -40,7 +41,7 @@ public final class PortfolioCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 p2) {
+    public final Object emit(Object value, Continuation p2) {
         UnitValue unitValue = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0:

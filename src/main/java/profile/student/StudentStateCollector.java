@@ -30,7 +30,7 @@ public final class StudentStateCollector implements FlowCollector {
      * Index 0 sends the response to stateChannel, any other index to eventChannel, both with
      * CoroutineMode.DEFAULT; it always returns the unit value, so collection never suspends here.
      */
-    public final Object emitState(final ApiResponse apiResponse, final dg.d_2 continuation) {
+    public final Object emitState(final ApiResponse apiResponse, final kotlin.coroutines.Continuation continuation) {
         zf.m_2 returnUnit = zf.m_2.a;
 
         CoroutineMode schedulerMode = CoroutineMode.DEFAULT;
@@ -52,7 +52,7 @@ public final class StudentStateCollector implements FlowCollector {
      * ClassCastException.
      */
     @Override
-    public final Object d(Object state, dg.d_2 continuation) {
+    public final Object emit(Object state, kotlin.coroutines.Continuation continuation) {
         switch (index) {
             case 0:
                 return this.emitState((ApiResponse) state, continuation);

@@ -134,7 +134,7 @@ public final class SubmitStudentCoroutine extends fg.h_2 implements p_2 {
 
                 // Returning the suspended marker hands control back; invokeSuspend is called again
                 // later with the outcome.
-                if (flow.b(collector, (dg.d_2)this) == suspended) {
+                if (flow.collect(collector, (dg.d_2)this) == suspended) {
                     return suspended;
                 }
                 break;

@@ -78,7 +78,7 @@ public final class ValidateStudentNameCoroutine extends fg.h_2 implements p_2 {
                     // Label 2 marks the lookup path, so resuming after suspended collection does
                     // not repeat the request.
                     this.label = 2;
-                    if (flow.b(collector, (dg.d_2)this) == suspended) {
+                    if (flow.collect(collector, (dg.d_2)this) == suspended) {
                         return suspended;
                     }
                 } else {
@@ -87,7 +87,7 @@ public final class ValidateStudentNameCoroutine extends fg.h_2 implements p_2 {
                     Channel eventChannel = model.eventChannel;
                     ErrorResult errorResult = new ErrorResult(PermitMapper.toMessage(ViewUtils.decryptString(6531782084825814882L)));
                     this.label = 1;
-                    if (eventChannel.g(errorResult, (dg.d_2)this) == suspended) {
+                    if (eventChannel.send(errorResult, (dg.d_2)this) == suspended) {
                         return suspended;
                     }
                 }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import app.remote.state.ApiResponse;
 import app.state.PermitStateType;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import util.functional.UnitValue;
 
 /**
@@ -22,7 +23,7 @@ public final class ProfileStateEmitter implements FlowCollector {
     }
 
     // Forwards each collected state to the view model channel chosen by the id.
-    public final Object emitState(ApiResponse state, Continuation2 continuation) {
+    public final Object emitState(ApiResponse state, Continuation continuation) {
         UnitValue value = UnitValue.INSTANCE;
         // Every state is forwarded with the DEFAULT type. The caller has no way to pick another.
         PermitStateType stateType = PermitStateType.DEFAULT;
@@ -42,7 +43,7 @@ public final class ProfileStateEmitter implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         Object result;
         // Both branches do the same thing. The id only matters inside emitState, which always
         // returns Unit and never the suspend marker.

@@ -49,7 +49,7 @@ import target.ImageViewTarget;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 
 /* Mode 0 lists file picker pop-up items; mode 1 lists the sort order options. */

@@ -79,7 +79,7 @@ public final class AfterGraduateLoadLambda extends fg.h_2 implements p_2 {
                     // State 1 marks the empty-name path, so resuming after the send only checks
                     // the result.
                     this.state = 1;
-                    if (eventChannel.g(error, this) == suspended) {
+                    if (eventChannel.send(error, this) == suspended) {
                         return suspended;
                     }
                 }

@@ -103,7 +103,7 @@ public final class SaveScholarshipData extends SuspendLambda implements Function
                 // branch.
                 this.label = 2;
                 
-                if (flow.b(collector, continuation) == coroutineSuspended) {
+                if (flow.collect(collector, continuation) == coroutineSuspended) {
                     return coroutineSuspended;
                 }
             }

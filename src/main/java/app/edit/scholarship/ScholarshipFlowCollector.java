@@ -20,7 +20,7 @@ public final class ScholarshipFlowCollector implements FlowCollector {
         this.viewModel = viewModel;
     }
 
-    public final Object emitState(ApiResponse apiResponse, dg.d_2 continuation) {
+    public final Object emitState(ApiResponse apiResponse, kotlin.coroutines.Continuation continuation) {
         zf.m_2 val = zf.m_2.a;
 
         switch (kind) {
@@ -45,7 +45,7 @@ public final class ScholarshipFlowCollector implements FlowCollector {
      * Every kind casts the value to ApiResponse, so the collected flow must emit only that type.
      */
     @Override
-    public final Object d(Object value, dg.d_2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         switch (kind) {
             case 0: {
                 return emitState((ApiResponse) value, continuation);

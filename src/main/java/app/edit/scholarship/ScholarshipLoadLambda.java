@@ -65,7 +65,7 @@ public final class ScholarshipLoadLambda extends fg.h_2 implements mg.p_2 {
                 // Set before collecting, so a suspended collect resumes into case 1 and finishes
                 // instead of posting again.
                 this.state = 1;
-                if (flow.b(collector, this) == suspended) {
+                if (flow.collect(collector, this) == suspended) {
                     return suspended;
                 }
                 break;

@@ -71,14 +71,14 @@ public final class ScholarshipSaveLambda extends fg.h_2 implements mg.p_2 {
                     // State 2 marks the fetch path and state 1 the empty-name path. On resume,
                     // either one only checks the result.
                     this.state = 2;
-                    if (flow.b(collector, this) == suspended) {
+                    if (flow.collect(collector, this) == suspended) {
                         return suspended;
                     }
                 } else {
                     Channel loadState = this.viewModel.loadState;
                     ErrorResult error = new ErrorResult(PermitMapper.createEmptyThrowable());
                     this.state = 1;
-                    if (loadState.g(error, this) == suspended) {
+                    if (loadState.send(error, this) == suspended) {
                         return suspended;
                     }
                 }

@@ -7,6 +7,7 @@ import com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.detail.D
 import runtime.CoroutineMode;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import util.functional.UnitValue;
 
@@ -26,7 +27,7 @@ public final class PermitDetailCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         int id = this.$id;
         Object obj2 = UnitValue.INSTANCE;
         switch (id) {
@@ -45,7 +46,7 @@ public final class PermitDetailCollector implements FlowCollector {
      * The load coroutine passes id 0 and the refresh coroutine passes id 1, which keeps their
      * results on separate channels.
      */
-    public final Object handleResult(ApiResponse result, Continuation2 continuation) {
+    public final Object handleResult(ApiResponse result, Continuation continuation) {
         Object obj = UnitValue.INSTANCE;
         CoroutineMode mode = CoroutineMode.DEFAULT;
 

@@ -108,7 +108,7 @@ public final class PermitDetailLoadCoroutine2 extends ArityLambda implements Two
                 // rethrows a failure and returns Unit.
                 this.label = 1;
 
-                if (channel.emit(result, this) == suspended) {
+                if (channel.send(result, this) == suspended) {
                     return suspended;
                 }
                 break;

@@ -105,7 +105,7 @@ public final class PermitDetailRefreshCoroutine2 extends ArityLambda implements 
                 // re-running the keyword check.
                 this.label = 1;
 
-                if (channel.emit(result, this) == suspended) {
+                if (channel.send(result, this) == suspended) {
                     return suspended;
                 }
                 break;

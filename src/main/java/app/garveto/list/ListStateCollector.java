@@ -4,6 +4,7 @@ import com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.list.Lis
 
 import app.remote.state.ApiResponse;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import modes.CoroutineMode;
 import util.functional.UnitValue;
@@ -28,7 +29,7 @@ public final class ListStateCollector implements FlowCollector {
 
 
     @Override
-    public final Object emit(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
 
         switch (this.index) {
             case 0:
@@ -42,7 +43,7 @@ public final class ListStateCollector implements FlowCollector {
         }
     }
 
-    public final Object handleState(final ApiResponse apiResponse, final Continuation2 coroutine2) {
+    public final Object handleState(final ApiResponse apiResponse, final Continuation coroutine2) {
         final UnitValue instance = UnitValue.INSTANCE;
         final CoroutineMode coroutineMode = CoroutineMode.DEFAULT;
 

@@ -58,7 +58,7 @@ public final class LoadPermitsByStudentCoroutine extends ArityLambda implements 
                     this.label = 1;
                     // The label is set before emitting, so a suspended emit resumes at case 1 and
                     // does not restart the load.
-                    outcome = this.this$0.refreshChannel.emit(new ErrorResult(PermitMapper.createThrowable()), this);
+                    outcome = this.this$0.refreshChannel.send(new ErrorResult(PermitMapper.createThrowable()), this);
                     if (outcome == suspended) {
 
                         return suspended;

@@ -75,7 +75,7 @@ public final class FamilyInfoLoadCoroutine2 extends h_2 implements p_2 {
                 ErrorResult errorResult = new ErrorResult(PermitMapper.missingFamilyIdError());
                 // Set before the send so the resume path matches this branch.
                 label = 1;
-                if (style.g(errorResult, this) == singletons) {
+                if (style.send(errorResult, this) == singletons) {
                     return singletons;
                 }
             } else {

@@ -86,7 +86,7 @@ public final class LoadOtherDocumentContinuation extends ArityLambda implements 
                 ErrorResult item = new ErrorResult(PermitMapper.empty());
                 // label is set before the call, so a suspended return resumes in the right branch.
                 this.label = 1;
-                if (mutableStateFlow.g(item, this) == result) {
+                if (mutableStateFlow.send(item, this) == result) {
                     return result;
                 }
             } else {

@@ -108,7 +108,7 @@ public final class ParentAddressLoadCoroutine extends ArityLambda implements Two
                 // rethrows a failure.
                 this.label = 1;
 
-                if (channel.emit(result, this) == suspended) {
+                if (channel.send(result, this) == suspended) {
                     return suspended;
                 }
 

@@ -76,7 +76,7 @@ public final class LoadParentDataSuspend extends ArityLambda implements TwoArgFu
                     this.state = 1;
                     // Returning the suspended marker hands control back. The continuation
                     // re-enters invokeSuspend later.
-                    if (familyChannel.emit(errorResult, this) == obj2) {
+                    if (familyChannel.send(errorResult, this) == obj2) {
                         return obj2;
                     }
                     break;

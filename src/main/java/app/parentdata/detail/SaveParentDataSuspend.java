@@ -81,7 +81,7 @@ public final class SaveParentDataSuspend extends ArityLambda implements TwoArgFu
                     Channel personalChannel = detailParentDataViewModel.personalChannel;
                     ErrorResult errorResult = new ErrorResult(PermitMapper.createDefaultError());
                     this.state = 1;
-                    if (personalChannel.emit(errorResult, this) == obj2) {
+                    if (personalChannel.send(errorResult, this) == obj2) {
                         return obj2;
                     }
                     break;

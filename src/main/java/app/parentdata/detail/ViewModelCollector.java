@@ -3,6 +3,7 @@ package app.parentdata.detail;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.detail.personalData.DetailParentDataViewModel;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -28,7 +29,7 @@ public final class ViewModelCollector implements FlowCollector {
     /**
      * The return value of emitResult is ignored. This method always returns Unit.
      */
-    public final Object onResponse(ApiResponse response, Continuation2 continuation2) {
+    public final Object onResponse(ApiResponse response, Continuation continuation2) {
         UnitValue unit = UnitValue.INSTANCE;
         CoroutineMode mode = CoroutineMode.DEFAULT;
         int i2 = this.kind;
@@ -47,7 +48,7 @@ public final class ViewModelCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         // Every kind goes through onResponse, which picks the channel. Each emitted value must be
         // an ApiResponse or the cast throws.
         int i2 = this.kind;

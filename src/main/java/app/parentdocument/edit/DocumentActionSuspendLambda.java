@@ -81,14 +81,14 @@ public final class DocumentActionSuspendLambda extends h_2 implements p_2 {
                 // Set before collecting so that a resume after suspension lands in the finishing
                 // branch rather than repeating the action.
                 this.label = 2;
-                if (flow.b(collector, this) == suspended) {
+                if (flow.collect(collector, this) == suspended) {
                     return suspended;
                 }
             } else {
                 final Channel stateChannel = viewModel.stateChannel;
                 final ErrorResult error = new ErrorResult(PermitMapper.emptyActionError());
                 this.label = 1;
-                if (stateChannel.g(error, this) == suspended) {
+                if (stateChannel.send(error, this) == suspended) {
                     return suspended;
                 }
             }

@@ -81,14 +81,14 @@ public final class DocumentRequestSuspendLambda extends h_2 implements p_2 {
                 // Set before collecting so that a resume after suspension lands in the finishing
                 // branch rather than repeating the request.
                 this.label = 2;
-                if (flow.b(collector, this) == suspended) {
+                if (flow.collect(collector, this) == suspended) {
                     return suspended;
                 }
             } else {
                 final Channel documentChannel = viewModel.documentChannel;
                 final ErrorResult error = new ErrorResult(PermitMapper.emptyRequestError(ViewUtils.decryptString(6531797782931281762L)));
                 this.label = 1;
-                if (documentChannel.g(error, this) == suspended) {
+                if (documentChannel.send(error, this) == suspended) {
                     return suspended;
                 }
             }

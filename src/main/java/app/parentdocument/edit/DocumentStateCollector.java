@@ -3,6 +3,7 @@ package app.parentdocument.edit;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editOtherDocument.EditProfileParentOtherDocumentViewModel;
 
 import dg.d_2;
+import kotlin.coroutines.Continuation;
 
 import m0.h1_2;
 
@@ -29,7 +30,7 @@ public final class DocumentStateCollector implements FlowCollector {
      * Index 0 goes to eventChannel, 1 to documentChannel, and any other value to stateChannel. The
      * return value is always unit.
      */
-    public final Object collectState(final ApiResponse response, final d_2 continuation) {
+    public final Object collectState(final ApiResponse response, final Continuation continuation) {
         final m_2 unit = m_2.a;
         final h1_2 mode = h1_2.E;
         final int index = this.index;
@@ -49,7 +50,7 @@ public final class DocumentStateCollector implements FlowCollector {
     }
 
     @Override
-    public final Object d(final Object o, final d_2 continuation) {
+    public final Object emit(final Object o, final Continuation continuation) {
         final int index = this.index;
         final m_2 unit = m_2.a;
         switch (index) {

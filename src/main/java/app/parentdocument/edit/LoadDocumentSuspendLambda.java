@@ -91,7 +91,7 @@ public final class LoadDocumentSuspendLambda extends h_2 implements p_2 {
                 // label must change before the suspending call, so that a later resume enters the
                 // label 2 branch and only finishes.
                 this.label = 2;
-                if (flow.b(collector, this) == suspended) {
+                if (flow.collect(collector, this) == suspended) {
                     return suspended;
                 }
             } else {
@@ -99,7 +99,7 @@ public final class LoadDocumentSuspendLambda extends h_2 implements p_2 {
                 final ErrorResult error = new ErrorResult(PermitMapper.emptySubmitError());
                 // After this send resumes, label 1 falls through to return unit.
                 this.label = 1;
-                if (eventChannel.g(error, this) == suspended) {
+                if (eventChannel.send(error, this) == suspended) {
                     return suspended;
                 }
             }

@@ -73,7 +73,7 @@ public final class LoadPermitSuspendLambda extends ArityLambda implements TwoArg
                 ErrorResult errorResult = new ErrorResult(new Throwable(ViewUtils.decryptString(6531905096984139618L)));
                 // Set before the emit so a resume after suspension enters the label-1 branch.
                 this.label = 1;
-                if (mutableStateFlow.emit(errorResult, this) == coroutineSingletons) {
+                if (mutableStateFlow.send(errorResult, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
             } else {

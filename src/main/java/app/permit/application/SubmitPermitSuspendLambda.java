@@ -114,7 +114,7 @@ public final class SubmitPermitSuspendLambda extends ArityLambda implements TwoA
         ErrorResult errorResult = new ErrorResult(new Exception(ViewUtils.decryptString(6531905651034920802L)));
         // Set before emitting so a resume after suspension lands in the label-1 branch.
         this.label = 1;
-        if (mutableStateFlow.emit(errorResult, this) == coroutineSingletons) {
+        if (mutableStateFlow.send(errorResult, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
         return unitValue;

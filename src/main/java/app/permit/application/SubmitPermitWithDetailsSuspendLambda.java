@@ -118,7 +118,7 @@ public final class SubmitPermitWithDetailsSuspendLambda extends ArityLambda impl
         ErrorResult errorResult = new ErrorResult(new Exception(ViewUtils.decryptString(6531904560113227618L)));
         // Set before the emit so a resume after suspension lands in the label-1 branch.
         this.label = 1;
-        if (mutableStateFlow.emit(errorResult, this) == coroutineSingletons) {
+        if (mutableStateFlow.send(errorResult, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
         return unitValue;

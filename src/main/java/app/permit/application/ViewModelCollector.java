@@ -3,6 +3,7 @@ package app.permit.application;
 import app.remote.state.ApiResponse;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import modes.CoroutineMode;
 
@@ -26,7 +27,7 @@ public final class ViewModelCollector implements FlowCollector {
     }
 
     @Override // flows.FlowCollector
-    public final Object emit(Object value, Continuation2 continuation2) {
+    public final Object emit(Object value, Continuation continuation2) {
         int currentKind = this.kind;
         UnitValue unitValue = UnitValue.INSTANCE;
         // Every branch delegates to collectState, which does the kind-specific routing.
@@ -47,7 +48,7 @@ public final class ViewModelCollector implements FlowCollector {
      * Returns the unit value as soon as launchRequest returns, without waiting for the launched
      * work.
      */
-    public final Object collectState(ApiResponse apiResponse, Continuation2 continuation2) {
+    public final Object collectState(ApiResponse apiResponse, Continuation continuation2) {
         UnitValue unitValue = UnitValue.INSTANCE;
         CoroutineMode coroutineMode = CoroutineMode.DEFAULT;
         int currentKind = this.kind;

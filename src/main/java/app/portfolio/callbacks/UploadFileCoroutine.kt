@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 class UploadFileCoroutine(
     val id: UploadPortfolioDocumentActivity,
     val extraRecoverCause: Ref.ObjectRef<File?>,
-    val continuation: zf.h_2
+    val continuation: kotlin.Pair<Int, Int>
 ) : suspend (CoroutineScope) -> Any? {
 
     /**

@@ -84,7 +84,7 @@ public final class LoadStatusCoroutine extends SuspendLambda implements Function
          ErrorResult error = new ErrorResult(PermitMapper.mapPermit());
          // State 1 resumes into the shared tail, which also ends with Unit.
          this.label = 1;
-         if (events.g(error, this) == suspended) {
+         if (events.send(error, this) == suspended) {
             return suspended;
          }
       }

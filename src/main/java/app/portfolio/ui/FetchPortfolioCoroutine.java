@@ -53,7 +53,7 @@ public final class FetchPortfolioCoroutine extends fg.h_2
 					Channel errors = this.viewModel.mutableError;
 					ErrorResult error = new ErrorResult(PermitMapper.defaultError());
 					state = 1;
-					if (errors.g(error, this) == coroutine_suspended) {
+					if (errors.send(error, this) == coroutine_suspended) {
 						return coroutine_suspended;
 					}
 				} else {
@@ -65,7 +65,7 @@ public final class FetchPortfolioCoroutine extends fg.h_2
 					// Each branch sets its own resume state before suspending: 1 for the emit and
 					// 2 for the collection.
 					state = 2;
-					if (document.b(collector, this) == coroutine_suspended) {
+					if (document.collect(collector, this) == coroutine_suspended) {
 						return coroutine_suspended;
 					}
 				}

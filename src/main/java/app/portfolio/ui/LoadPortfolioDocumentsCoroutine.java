@@ -57,7 +57,7 @@ public final class LoadPortfolioDocumentsCoroutine extends fg.h_2
 				// instead of starting the load again.
 				state = 1;
 
-				if (repositorySource.b(collector, this) == coroutine_suspended) {
+				if (repositorySource.collect(collector, this) == coroutine_suspended) {
 					return coroutine_suspended;
 				}
 				break;

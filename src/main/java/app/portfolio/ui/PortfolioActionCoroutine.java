@@ -61,7 +61,7 @@ public final class PortfolioActionCoroutine extends fg.h_2
 				// the request.
 				state = 1;
 
-				if (flow.b(collector, this) == coroutine_suspended) {
+				if (flow.collect(collector, this) == coroutine_suspended) {
 					return coroutine_suspended;
 				}
 				break;

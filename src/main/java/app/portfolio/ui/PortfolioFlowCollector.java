@@ -24,7 +24,7 @@ public final class PortfolioFlowCollector implements FlowCollector {
 	 * Nothing is awaited here, so the unit value is always returned and collection never suspends
 	 * in this method.
 	 */
-	public final Object emitState(ApiResponse response, dg.d_2 continuation) {
+	public final Object emitState(ApiResponse response, kotlin.coroutines.Continuation continuation) {
 		CoroutineMode mode = CoroutineMode.DEFAULT;
 		switch (index) {
 			case 0:
@@ -44,7 +44,7 @@ public final class PortfolioFlowCollector implements FlowCollector {
 	}
 
 	@Override
-	public final Object d(Object obj, dg.d_2 continuation) {
+	public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
 		switch (this.index) {
 			case 0:
 				return emitState((ApiResponse) obj, continuation);

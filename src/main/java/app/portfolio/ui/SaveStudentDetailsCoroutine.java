@@ -66,7 +66,7 @@ public final class SaveStudentDetailsCoroutine extends fg.h_2
 				// The state is set before collecting so that resumption lands in case 1.
 				state = 1;
 
-				if (flow.b(collector, this) == coroutine_suspended) {
+				if (flow.collect(collector, this) == coroutine_suspended) {
 					return coroutine_suspended;
 				}
 				break;

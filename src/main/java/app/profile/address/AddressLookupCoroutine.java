@@ -67,7 +67,7 @@ public final class AddressLookupCoroutine extends SuspendLambda implements Funct
                     ErrorResult errorResult = new ErrorResult(PermitMapper.mapError(ViewUtils.decryptString(6531744448027400034L)));
                     // Set before emitting so a resume lands in case 1.
                     this.label = 1;
-                    if (eventChannel.emit(errorResult, this) == coroutine_suspended) {
+                    if (eventChannel.send(errorResult, this) == coroutine_suspended) {
                         return coroutine_suspended;
                     }
                 }

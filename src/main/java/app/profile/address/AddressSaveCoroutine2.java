@@ -72,7 +72,7 @@ public final class AddressSaveCoroutine2 extends SuspendLambda implements Functi
                     Channel eventChannel = this.viewModel.mutableEvents;
                     ErrorResult errorResult = new ErrorResult(PermitMapper.defaultError());
                     this.label = 1;
-                    if (eventChannel.emit(errorResult, this) == coroutine_suspended) {
+                    if (eventChannel.send(errorResult, this) == coroutine_suspended) {
                         return coroutine_suspended;
                     }
                 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 internal class ReadFileCoroutine(
     private val fragment: ProspectStudentStepTwoFragment,
     private val fileRef: Ref.ObjectRef<File>,
-    private val handler: zf.h_2
+    private val handler: kotlin.Pair<Int, Int>
 ) {
     /**
      * fileRef.element is read when this runs, so whichever file it holds at that moment is

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.flow.Flow;
 
-import flowsupport.LambdaFlow;
+import app.coroutines.FlowBuilder;
 
 import functions.Function2;
 
@@ -72,7 +72,7 @@ public final class DashboardPsbLoadCoroutine extends SuspendLambda implements Fu
             // The request and flow are built fresh on each run, so every launch queries the
             // repository again for targetId.
             DashboardPsbRequest request = new DashboardPsbRequest(repository, targetId, null);
-            Flow flow = com.bumptech.glide.d_2.s(new LambdaFlow(request), Dispatchers.IO);
+            Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(request), Dispatchers.IO);
             DashboardPsbCollector collector = new DashboardPsbCollector(1, viewModel, targetId);
             // Set before collect so that a suspended collect resumes into the label 1 branch,
             // which only rethrows a failure and returns Unit.

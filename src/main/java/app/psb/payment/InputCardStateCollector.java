@@ -22,7 +22,7 @@ public final class InputCardStateCollector implements FlowCollector {
   /**
    * Only launches the request and returns unit without suspending.
    */
-  public final Object emitState(ApiResponse apiResponse, dg.d_2 continuation2) {
+  public final Object emitState(ApiResponse apiResponse, kotlin.coroutines.Continuation continuation2) {
     zf.m_2 unitValue = zf.m_2.a;
     m0.h1_2 coroutineMode = m0.h1_2.E;
     int i = this.type;
@@ -45,7 +45,7 @@ public final class InputCardStateCollector implements FlowCollector {
    * All branches are the same; the channel choice happens inside emitState.
    */
   @Override
-  public final Object d(Object obj, dg.d_2 continuation2) {
+  public final Object emit(Object obj, kotlin.coroutines.Continuation continuation2) {
     int i = this.type;
     zf.m_2 unitValue = zf.m_2.a;
     switch (i) {

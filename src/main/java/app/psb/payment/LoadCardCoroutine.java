@@ -63,7 +63,7 @@ public final class LoadCardCoroutine extends fg.h_2 implements mg.p_2 {
       // Set before collecting so a resume does not send the request again.
       this.state = 1;
       // Returning the marker suspends; a later resume enters the state-1 branch.
-      if (flow.b(inputCardStateCollector, this) == coroutineSingletons) {
+      if (flow.collect(inputCardStateCollector, this) == coroutineSingletons) {
         return coroutineSingletons;
       }
     }

@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * A two-argument suspend lambda whose body only returns the unit value.
  */
 public final class NoopSuspendContinuation extends fg.h_2 implements mg.p_2 {
-  public NoopSuspendContinuation(dg.d_2 completion) {
+  public NoopSuspendContinuation(kotlin.coroutines.Continuation completion) {
     super(2, completion);
   }
 

@@ -102,7 +102,7 @@ public final class SubmitCardDetailsCoroutine extends fg.h_2 implements mg.p_2 {
       this.state = 1;
       // If collection suspends, the marker is returned and invokeSuspend is called again later
       // with the result.
-      if (flow.b(inputCardStateCollector, this) == coroutineSingletons) {
+      if (flow.collect(inputCardStateCollector, this) == coroutineSingletons) {
         return coroutineSingletons;
       }
     }

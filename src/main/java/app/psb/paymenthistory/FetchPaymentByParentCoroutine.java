@@ -61,7 +61,7 @@ public final class FetchPaymentByParentCoroutine extends fg.h_2 implements mg.p_
                         new PaymentStateCollector(listRegistrationPaymentViewModel, 1);
                 // Set before collecting, so that resuming lands in case 1.
                 this.step = 1;
-                if (flow.b(paymentStateCollector, this) == suspended) {
+                if (flow.collect(paymentStateCollector, this) == suspended) {
                     return suspended;
                 }
                 break;

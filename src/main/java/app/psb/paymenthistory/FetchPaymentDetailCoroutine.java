@@ -54,7 +54,7 @@ public final class FetchPaymentDetailCoroutine extends fg.h_2 implements mg.p_2 
                         new PaymentStateCollector(listRegistrationPaymentViewModel, 3);
                 // Set before collecting, so a suspended collect resumes in case 1 and completes.
                 this.step = 1;
-                if (flow.b(paymentStateCollector, this) == suspended) {
+                if (flow.collect(paymentStateCollector, this) == suspended) {
                     return suspended;
                 }
                 break;

@@ -67,7 +67,7 @@ public final class FetchPaymentFlowCoroutine extends fg.h_2 implements mg.p_2 {
                 // Must be set before collecting, so a suspended collect resumes in case 1 rather
                 // than rebuilding the request.
                 step = 1;
-                if (cachedFlow.b(paymentStateCollector, this) == suspended) {
+                if (cachedFlow.collect(paymentStateCollector, this) == suspended) {
                     return suspended;
                 }
                 break;

@@ -58,7 +58,7 @@ public final class FetchPaymentHistoryCoroutine extends fg.h_2 implements mg.p_2
                 // step is set before collecting, so a suspended collect resumes in case 1 and
                 // finishes.
                 this.step = 1;
-                if (flow.b(paymentStateCollector, this) == suspended) {
+                if (flow.collect(paymentStateCollector, this) == suspended) {
                     return suspended;
                 }
                 break;

@@ -67,7 +67,7 @@ public final class LoadParentStudentCoroutine extends fg.h_2 implements mg.p_2 {
                     // Set before sending, so a suspended send resumes in case 1, which only
                     // completes.
                     this.step = 1;
-                    if (channel.g(errorResult, this) == suspended) {
+                    if (channel.send(errorResult, this) == suspended) {
                         return suspended;
                     }
                 }

@@ -25,7 +25,7 @@ public final class PaymentStateCollector implements FlowCollector {
      * Always uses the default coroutine mode. It never suspends, ignores the continuation and
      * returns the unit value.
      */
-    public final Object emitState(ApiResponse apiResponse, dg.d_2 continuation) {
+    public final Object emitState(ApiResponse apiResponse, kotlin.coroutines.Continuation continuation) {
         zf.m_2 unitValue = zf.m_2.a;
         CoroutineMode coroutineMode = CoroutineMode.DEFAULT;
         switch (index) {
@@ -54,7 +54,7 @@ public final class PaymentStateCollector implements FlowCollector {
     }
 
     @Override
-    public final Object d(Object obj, dg.d_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         // Every branch does the same thing; the index only matters inside emitState. Each item
         // must be an ApiResponse, or the cast throws ClassCastException.
         switch (index) {

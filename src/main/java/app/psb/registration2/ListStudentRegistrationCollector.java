@@ -5,6 +5,7 @@ import app.remote.state.ApiResponse;
 import com.dalrevo.educationalapp.android.modules.ui.psb.registration.listStudentRegistration.ListStudentRegistrationViewModel;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -27,7 +28,7 @@ public final class ListStudentRegistrationCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         // Every branch does the same thing; the routing happens in collectState.
         switch (position) {
             case 0:
@@ -51,7 +52,7 @@ public final class ListStudentRegistrationCollector implements FlowCollector {
     /**
      * Returns Unit in every branch without suspending. Every update uses CoroutineMode.DEFAULT.
      */
-    public final Object collectState(ApiResponse state, Continuation2 continuation) {
+    public final Object collectState(ApiResponse state, Continuation continuation) {
         UnitValue unit= UnitValue.INSTANCE;
         CoroutineMode mode = CoroutineMode.DEFAULT;
         switch (position) {

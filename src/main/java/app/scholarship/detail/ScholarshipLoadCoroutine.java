@@ -63,7 +63,7 @@ public final class ScholarshipLoadCoroutine extends fg.h_2 implements mg.p_2 {
                     // step is set before sending so that a suspended send resumes in case 1, not
                     // back in case 0, which would send again.
                     this.step = 1;
-                    if (mutableEvents.g(errorResult, this) == suspended) {
+                    if (mutableEvents.send(errorResult, this) == suspended) {
                         return suspended;
                     }
                 } else {

@@ -64,14 +64,14 @@ public final class StudentDocumentFetchCoroutine extends fg.h_2 implements mg.p_
                 // Set before collecting so a resumed run lands in the state-2 branch instead of
                 // fetching again.
                 this.state = 2;
-                if (flow.b(studentDocumentStateCollector, this) == coroutineSingletons) {
+                if (flow.collect(studentDocumentStateCollector, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
             } else {
                 Channel mutableStateFlow = editProfileStudentDocumentViewModel.mutableErrors;
                 ErrorResult value = new ErrorResult(PermitMapper.errorWithMessage(ViewUtils.decryptString(6531736781510776674L)));
                 this.state = 1;
-                if (mutableStateFlow.g(value, this) == coroutineSingletons) {
+                if (mutableStateFlow.send(value, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
             }

@@ -21,7 +21,7 @@ public final class StudentDocumentStateCollector implements FlowCollector {
     /**
      * Returns unit without suspending.
      */
-    public final Object emitState(ApiResponse apiResponse, dg.d_2 continuation) {
+    public final Object emitState(ApiResponse apiResponse, kotlin.coroutines.Continuation continuation) {
         m0.h1_2 mode = m0.h1_2.E;
         zf.m_2 unit = zf.m_2.a;
         switch (this.index) {
@@ -36,7 +36,7 @@ public final class StudentDocumentStateCollector implements FlowCollector {
     }
 
     @Override // yg.f_2
-    public final Object d(Object obj, dg.d_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         // Both cases call emitState, which makes the channel choice.
         switch (this.index) {
             case 0:

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.flow.Flow;
 
-import flowsupport.IndexedCollector;
+import app.coroutines.ViewModelDispatcher;
 
 import functions.Function2;
 
@@ -80,7 +80,7 @@ public final class DetailOtherDocumentLoadCoroutine extends SuspendLambda implem
             // A non-empty id loads the data; an empty one sends an error event instead.
             if (query.length() != 0) {
                 Flow flow = ((StudentDataRepository) viewModel.repository).getOtherDocument(query);
-                IndexedCollector collector = new IndexedCollector(viewModel, 20);
+                ViewModelDispatcher collector = new ViewModelDispatcher(viewModel, 20);
                 // The label is set before collect so that, if collect suspends, the next
                 // invokeSuspend takes the label 2 branch and returns Unit.
                 label = 2;

@@ -99,7 +99,7 @@ public final class FetchStudentDataCoroutine
                 Channel errors = model.mutableErrors;
                 ErrorResult error = new ErrorResult(PermitMapper.createError());
                 this.label = 1;
-                if (errors.emit(error, (Continuation2)this) ==
+                if (errors.send(error, (Continuation2)this) ==
                     suspended) {
                     return suspended;
                 }

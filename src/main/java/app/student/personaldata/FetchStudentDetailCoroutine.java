@@ -99,7 +99,7 @@ public final class FetchStudentDetailCoroutine
                 Channel events = model.mutableEvents;
                 ErrorResult error = new ErrorResult(PermitMapper.createError());
                 this.label = 1;
-                if (events.emit(error, (Continuation2)this) ==
+                if (events.send(error, (Continuation2)this) ==
                     suspended) {
                     return suspended;
                 }

@@ -3,6 +3,7 @@ package app.student.personaldata;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.personalData.DetailPersonalStudentDataViewModel;
 
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import modes.CoroutineMode;
 
@@ -26,7 +27,7 @@ public final class PersonalDataStateCollector
     public final DetailPersonalStudentDataViewModel viewModel;
 
     @Override
-    public final Object emit(final Object value, final Continuation2 continuation) {
+    public final Object emit(final Object value, final Continuation continuation) {
         // Both branches are identical; the routing by id happens inside collectState.
         switch(this.id) {
             case 0:
@@ -43,7 +44,7 @@ public final class PersonalDataStateCollector
     }
 
     public final Object collectState(final ApiResponse response,
-        final Continuation2 continuation) {
+        final Continuation continuation) {
         UnitValue unit = UnitValue.INSTANCE;
         CoroutineMode mode;
         Channel target;

@@ -23,7 +23,7 @@ public final class PersonalDataUnitCoroutine
     extends ArityLambda
     implements TwoArgFunction {
 
-    public PersonalDataUnitCoroutine(final Continuation2 continuation) {
+    public PersonalDataUnitCoroutine(final Continuation continuation) {
         super(2, continuation);
     }
 

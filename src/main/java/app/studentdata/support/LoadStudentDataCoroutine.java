@@ -60,7 +60,7 @@ public final class LoadStudentDataCoroutine extends SuspendLambda implements Fun
 
 
 
-                    if (stateChannel.g(errorState, this) == coroutineSuspended) return coroutineSuspended;
+                    if (stateChannel.send(errorState, this) == coroutineSuspended) return coroutineSuspended;
                     break;
                 } else {
                     Flow studentFlow = ((RemoteRepository) viewModel.repository).loadItem(studentId);

@@ -48,7 +48,7 @@ public final class CollectPreviousEducationCoroutine extends fg.h_2 implements m
                 // Set before the call that may suspend. On resumption the body enters case 1 and
                 // finishes, instead of starting a second collection.
                 state = 1;
-                if (flow.b(constructor, this) == suspended) {
+                if (flow.collect(constructor, this) == suspended) {
                     return suspended;
                 }
                 break;

@@ -20,7 +20,7 @@ public final class PreviousEducationStateCollector implements FlowCollector {
     }
 
     @Override
-    public final Object d(Object obj, dg.d_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         // Both branches are identical; the routing by index happens only in collectState.
         switch (index) {
             case 0:
@@ -32,7 +32,7 @@ public final class PreviousEducationStateCollector implements FlowCollector {
         }
     }
 
-    public final Object collectState(ApiResponse state, dg.d_2 coroutine) {
+    public final Object collectState(ApiResponse state, kotlin.coroutines.Continuation coroutine) {
         switch (index) {
             default:
                 // The default branch is listed first: index 1, and any non-zero index, ends up in

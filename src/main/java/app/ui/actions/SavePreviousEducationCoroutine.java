@@ -66,13 +66,13 @@ public final class SavePreviousEducationCoroutine extends fg.h_2 implements mg.p
                     // Set before the call that may suspend so resumption lands in case 2 and does
                     // not fetch again.
                     state = 2;
-                    if (flow.b(collector, this) == coroutine) {
+                    if (flow.collect(collector, this) == coroutine) {
                         return coroutine;
                     }
                 } else {
                     ErrorResult v = new ErrorResult(PermitMapper.createEmptyError());
                     state = 1;
-                    if (model.mutableEvents.g(v, this) == coroutine) {
+                    if (model.mutableEvents.send(v, this) == coroutine) {
                         return coroutine;
                     }
                 }

@@ -57,7 +57,7 @@ public final class OtherDocumentDeleteLoader extends ArityLambda implements TwoA
                 // The label is set before the possibly suspending call so the resume enters the
                 // right branch.
                 this.state = 1;
-                if (deleteState.emit(errorResult, this) == suspendState) {
+                if (deleteState.send(errorResult, this) == suspendState) {
                     return suspendState;
                 }
             } else {

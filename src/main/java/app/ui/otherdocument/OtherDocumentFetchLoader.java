@@ -58,7 +58,7 @@ public final class OtherDocumentFetchLoader extends ArityLambda implements TwoAr
                 // The label is set before the possibly suspending call so the resume enters the
                 // right branch.
                 this.state = 1;
-                if (fetchState.emit(errorResult, this) == suspendState) {
+                if (fetchState.send(errorResult, this) == suspendState) {
                     return suspendState;
                 }
             } else {

@@ -4,6 +4,7 @@ import app.handlers.ResultHandlers;
 import app.remote.state.ApiResponse;
 import kotlinx.coroutines.flow.FlowCollector;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editOtherDocument.EditProfileStudentOtherDocumentViewModel;
 
@@ -22,7 +23,7 @@ public final class OtherDocumentStateEmitter implements FlowCollector {
         this.viewModel = editProfileStudentOtherDocumentViewModel;
     }
 
-    public final Object emitState(ApiResponse apiResponse, Continuation2 continuation2) {
+    public final Object emitState(ApiResponse apiResponse, Continuation continuation2) {
         UnitValue unit = UnitValue.INSTANCE;
         ResultHandlers handler = ResultHandlers.DEFAULT;
         int n = this.index;
@@ -43,7 +44,7 @@ public final class OtherDocumentStateEmitter implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         int n = this.index;
         UnitValue unit = UnitValue.INSTANCE;
         switch (n) {

@@ -62,7 +62,7 @@ public final class OtherDocumentUpdateLoader extends ArityLambda implements TwoA
                 // The label is set before the possibly suspending call so the resume enters the
                 // right branch.
                 this.state = 1;
-                if (updateState.emit(errorResult, this) == suspendState) {
+                if (updateState.send(errorResult, this) == suspendState) {
                     return suspendState;
                 }
             } else {

@@ -79,7 +79,7 @@ public final class FetchPortfolioByIdCoroutine extends ArityLambda implements Tw
 				Channel flow3=viewModel$1.mutableMessage;
 				ErrorResult errorResult=new ErrorResult(PermitMapper.missingIdThrowable());
 				label=1;
-				if (flow3.emit(errorResult,this) == coroutineSingletons)return coroutineSingletons;
+				if (flow3.send(errorResult,this) == coroutineSingletons)return coroutineSingletons;
 			}
 		}
 		return u;

@@ -77,7 +77,7 @@ public final class FetchPortfolioListCoroutine extends ArityLambda implements Tw
 				Channel flow3=viewModel$1.mutableStatus;
 				ErrorResult errorResult=new ErrorResult(PermitMapper.missingListThrowable());
 				label=1;
-				if (flow3.emit(errorResult,this) == coroutineSingletons)return coroutineSingletons;
+				if (flow3.send(errorResult,this) == coroutineSingletons)return coroutineSingletons;
 			}
 		}
 		return unitValue;

@@ -5,6 +5,7 @@ import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.remote.state.ApiResponse;
 import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import runtime.CoroutineMode;
 import kotlinx.coroutines.channels.Channel;
@@ -26,7 +27,7 @@ public final class PortfolioStateCollector implements FlowCollector {
 	 * mutableStatus. Only kind 1 can suspend, and it returns the suspended marker so the caller
 	 * resumes later. The others hand off through launchRequest and return Unit at once.
 	 */
-	public final Object emitState(ApiResponse value, Continuation2 obj){
+	public final Object emitState(ApiResponse value, Continuation obj){
 		Object suspended=UnitValue.INSTANCE;
 		CoroutineMode coroutineMode=CoroutineMode.DEFAULT;
 		switch (kind){
@@ -48,7 +49,7 @@ public final class PortfolioStateCollector implements FlowCollector {
 	}
 
 	@Override
-	public final Object emit(Object collected, Continuation2 collector){
+	public final Object emit(Object collected, Continuation collector){
 		// Every branch delegates to emitState, which does the routing by kind.
 		switch (kind){
 			case 0:

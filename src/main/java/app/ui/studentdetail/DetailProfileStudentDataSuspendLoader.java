@@ -1,8 +1,8 @@
 package app.ui.studentdetail;
 
 import kotlinx.coroutines.channels.Channel;
-import app.collect.BlockFlow;
-import app.collect.ResultCollector;
+import app.coroutines.FlowBuilder;
+import app.coroutines.ViewModelDispatcher;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.functional.TwoArgFunction;
 import app.lifecycle.DispatcherPool;
@@ -63,7 +63,7 @@ public final class DetailProfileStudentDataSuspendLoader extends ArityLambda imp
                 // The state is set before the call that may suspend, so the resume enters the
                 // matching branch.
                 this.state = 1;
-                if (eventChannel.emit(errorResult, this) == suspendState) {
+                if (eventChannel.send(errorResult, this) == suspendState) {
                     return suspendState;
                 }
             } else {
@@ -72,8 +72,8 @@ public final class DetailProfileStudentDataSuspendLoader extends ArityLambda imp
                 detailProfileStudentDataRepository.getClass();
                 ViewUtils.decryptString(6531488772919236450L);
                 GetByPathAltCoroutine request = new GetByPathAltCoroutine(detailProfileStudentDataRepository, str, null);
-                Flow flowOn = com.bumptech.glide.d_2.s(new BlockFlow(request), DispatcherPool.background);
-                ResultCollector resultCollector = new ResultCollector(viewModel, 13);
+                Flow flowOn = com.bumptech.glide.d_2.s(new FlowBuilder(request), DispatcherPool.background);
+                ViewModelDispatcher resultCollector = new ViewModelDispatcher(viewModel, 13);
                 // Same rule: the label must be 2 before collection can suspend.
                 this.state = 2;
                 if (flowOn.collect(resultCollector, this) == suspendState) {

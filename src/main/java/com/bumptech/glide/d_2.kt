@@ -4,6 +4,7 @@ package com.bumptech.glide
 
 import androidx.recyclerview.widget.DiffUtil
 import java.io.Closeable
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.io.closeFinally
 import kotlinx.coroutines.CoroutineScope
@@ -50,6 +51,13 @@ object d_2 {
     /** flow.onEach(action) */
     @JvmStatic
     fun <T> R(flow: Flow<T>, action: suspend (T) -> Unit): Flow<T> = flow.onEach(action)
+
+    /** flow.onEach(action), with the action a compiled suspend lambda (a Function2 object). */
+    @JvmStatic
+    @JvmName("onEachLambda")
+    @Suppress("UNCHECKED_CAST")
+    fun <T> R(flow: Flow<T>, action: Function2<T, Continuation<Unit>, Any?>): Flow<T> =
+        flow.onEach(action as suspend (T) -> Unit)
 
     /** DiffUtil.calculateDiff(callback) */
     @JvmStatic

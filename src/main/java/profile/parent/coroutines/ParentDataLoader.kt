@@ -6,7 +6,6 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.profile
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.ProfileParentDataActivity
 import continuation.lambdas.ArityLambda
 import kotlin.coroutines.Continuation
-import util.functional.CoroutineLauncher
 
 class ParentDataLoader(
     val activity: ProfileParentDataActivity,
@@ -18,21 +17,21 @@ class ParentDataLoader(
     /**
      * A fresh instance per call keeps each response's data separate.
      */
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
-        val loader = ParentDataLoader(activity, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val loader = ParentDataLoader(activity, completion as Continuation<Any?>)
         loader.data = value
-        return loader
+        return loader as Continuation<Unit>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Runs synchronously; the result of invokeSuspend is discarded and Unit is returned.
         val loader = create(p1 as ApiResponse<*>, p2 as Continuation<Any?>) as ParentDataLoader
-        loader.invokeSuspend(Unit)
+        loader.invokeSuspend(Result.success(Unit))
         return Unit
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        CoroutineLauncher.throwOnFailure(result)
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        result.getOrThrow()
         // Menu kinds 1, 2 and 3 handle success, error text and HttpException; kind 0 handles
         // clicks and is not passed here.
         activity.handleResponse(

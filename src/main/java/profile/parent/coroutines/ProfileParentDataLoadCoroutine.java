@@ -81,7 +81,7 @@ public final class ProfileParentDataLoadCoroutine extends h_2 implements p_2 {
                 label = 1;
                 // When the send suspends, the marker is returned and this method runs again on
                 // resume.
-                if (style.g(errorResult, this) == obj) {
+                if (style.send(errorResult, this) == obj) {
                     return obj;
                 }
             } else {

@@ -105,7 +105,7 @@ public final class PaymentLoadCoroutine extends ArityLambda implements TwoArgFun
         ErrorResult errorResult = new ErrorResult(PermitMapper.defaultError());
         // Set before emit for the same reason: a suspended emit resumes in the label 1 branch.
         this.label = 1;
-        if (mutableStateFlow.emit(errorResult, this) == coroutineSingletons) {
+        if (mutableStateFlow.send(errorResult, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
         return unitValue;

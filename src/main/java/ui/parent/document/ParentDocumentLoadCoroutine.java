@@ -16,7 +16,7 @@ import util.functional.UnitValue;
  * completes with Unit.
  */
 public final class ParentDocumentLoadCoroutine extends ArityLambda implements TwoArgFunction {
-    public ParentDocumentLoadCoroutine(Continuation2 continuation) {
+    public ParentDocumentLoadCoroutine(Continuation continuation) {
         super(2, continuation);
     }
 
