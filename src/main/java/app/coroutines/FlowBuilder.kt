@@ -21,7 +21,7 @@ class FlowBuilder : Flow<Any> {
         this.block = block
     }
 
-    constructor(flow: ProducerFlow) {
+    constructor(flow: ProducerFlow<*>) {
         this.kind = 0
         this.block = flow
     }
