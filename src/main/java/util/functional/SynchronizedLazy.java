@@ -2,21 +2,21 @@ package util.functional;
 
 import java.io.Serializable;
 
-import app.functional.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.util.CommonUtils;
 
 /**
  * Thread-safe lazy value. CommonUtils.sha256Instance marks "not computed yet".
  */
 public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
-    public ZeroArgFunction initializer;
+    public Function0 initializer;
     public final Object lock;
     /**
      * Volatile so the unlocked read in getValue sees a fully published value.
      */
     public volatile Object cachedValue;
 
-    public SynchronizedLazy(ZeroArgFunction zeroArgFunction) {
+    public SynchronizedLazy(Function0 zeroArgFunction) {
         this.initializer = zeroArgFunction;
         this.cachedValue = CommonUtils.sha256Instance;
         this.lock = this;
@@ -35,7 +35,7 @@ public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
             // marker stays and a later call retries.
             obj2 = this.cachedValue;
             if (obj2 == CommonUtils.sha256Instance) {
-                ZeroArgFunction function = this.initializer;
+                Function0 function = this.initializer;
                 Checks.checkNotNull(function);
                 obj2 = function.invoke();
                 this.cachedValue = obj2;
