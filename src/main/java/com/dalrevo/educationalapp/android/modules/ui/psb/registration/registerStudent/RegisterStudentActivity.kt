@@ -2,6 +2,7 @@ package com.dalrevo.educationalapp.android.modules.ui.psb.registration.registerS
 
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.viewModels
@@ -322,7 +323,7 @@ class RegisterStudentActivity :
                                     val tvOnlineFormNumber = ViewFinder.findChildViewById(view, R.id.tv_online_form_number) as TextView?
                                     if (tvOnlineFormNumber != null) {
                                         missingId = R.id.view_divider
-                                        val viewDivider = ViewFinder.findChildViewById(view, R.id.view_divider)
+                                        val viewDivider = ViewFinder.findChildViewById<View>(view, R.id.view_divider)
                                         if (viewDivider != null) {
                                             missingId = R.id.view_pager_register_bpk
                                             val viewPager = ViewFinder.findChildViewById(view, R.id.view_pager_register_bpk) as ViewPager2?

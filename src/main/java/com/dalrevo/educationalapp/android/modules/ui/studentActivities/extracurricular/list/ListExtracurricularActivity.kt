@@ -57,8 +57,8 @@ class ListExtracurricularActivity: TorvaVoBaseActivity() {
         binding.toolbar.apply {
             setSupportActionBar(this)
             supportActionBar?.apply {
-                n(true)
-                o()
+                setDisplayHomeAsUpEnabled(true)
+                setDisplayShowHomeEnabled(true)
             }
             setNavigationOnClickListener {
                 whenBackPressed()
@@ -123,7 +123,7 @@ class ListExtracurricularActivity: TorvaVoBaseActivity() {
                     // presence; they are not kept in the binding.
                     if ((ViewLookup.findChildViewById(view, R.id.ll_header_and_search_prospective_student_data) as LinearLayout?) != null) {
                         id = R.id.not_found_layout
-                        val notFoundView = ViewLookup.findChildViewById(view, R.id.not_found_layout)
+                        val notFoundView = ViewLookup.findChildViewById<View>(view, R.id.not_found_layout)
                         if (notFoundView != null) {
                             val emptyState = EmptyStateBinding.bind(notFoundView)
                             id = R.id.rv_list_extracurricular
