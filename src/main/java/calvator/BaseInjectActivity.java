@@ -8,10 +8,10 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.calva
 
 import base.BaseActivity;
 import components.ComponentManager;
-import components.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import coroutines.ViewFinder;
 import app.educationdetail.ComponentInjector;
-import managers.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the edit-physics activity. It builds its component manager lazily and hooks injection
@@ -50,8 +50,8 @@ public abstract class BaseInjectActivity extends BaseActivity implements Generat
             SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
             // Extras are assigned only when the holder reports that it needs them.
-            if (holder.needsExtras()) {
-                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -97,7 +97,7 @@ public abstract class BaseInjectActivity extends BaseActivity implements Generat
         // extras.
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 

@@ -11,11 +11,12 @@ import app.ui.BaseActivity;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.dalbeNex.EditProfileStudentAchievementDataActivity;
 
 import components.ComponentManager;
-import components.SavedStateHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import injection.ComponentProvider;
 
 import runtime.ViewFinder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class for the achievement edit screen. It creates the component manager lazily, injects
@@ -27,7 +28,7 @@ public abstract class DalbeNexBaseActivity extends BaseActivity implements Compo
     private volatile ComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private SavedStateHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public DalbeNexBaseActivity() {
         // The listener is registered in the constructor so injection runs as soon as a context is
@@ -42,10 +43,10 @@ public abstract class DalbeNexBaseActivity extends BaseActivity implements Compo
     private void initSavedStateHandleHolder() {
         // The holder is set only when the application provides components. Otherwise it stays
         // null, which is why onDestroy checks it.
-        if (getApplication() instanceof ComponentProvider) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHandleHolder = componentManager().getSavedStateHolder();
-            if (savedStateHandleHolder.needsExtras()) {
-                savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -100,7 +101,7 @@ public abstract class DalbeNexBaseActivity extends BaseActivity implements Compo
         // Releasing the extras on destroy keeps the holder from holding on to this activity's
         // creation extras.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 

@@ -11,9 +11,9 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.add
 import listeners.ContextAvailableListener;
 
 import components.ComponentManager;
-import components.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import coroutines.ViewFinder;
 
@@ -46,8 +46,8 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
     if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras are filled only when the holder asks for them.
-      if (savedStateHandleHolder.needsExtras()) {
-        savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -100,7 +100,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
     // Extras are cleared on destroy so the holder stops referring to this activity's creation
     // extras.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 

@@ -10,11 +10,12 @@ import app.ui.BaseActivity;
 
 import app.component.ComponentManager;
 import app.component.ComponentProvider;
-import app.component.SavedStateHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import app.educationdetail.ComponentInjector;
 
 import app.view.ViewFinder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base of the family information edit activity. It creates its component manager lazily and
@@ -24,7 +25,7 @@ public abstract class BaseEditFamilyInfoActivity extends BaseActivity implements
     private volatile ComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private SavedStateHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public BaseEditFamilyInfoActivity() {
         // The listener is registered in the constructor so that it is in place before the context
@@ -39,11 +40,11 @@ public abstract class BaseEditFamilyInfoActivity extends BaseActivity implements
     private void initSavedStateHandleHolder() {
         // The holder is set only when the application also provides components. Otherwise it stays
         // null, and onDestroy skips clearing it.
-        if (getApplication() instanceof ComponentProvider) {
-            SavedStateHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolder;
-            if (savedStateHandleHolder.isReady()) {
-                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            if (savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -97,11 +98,11 @@ public abstract class BaseEditFamilyInfoActivity extends BaseActivity implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        SavedStateHolder savedStateHandleHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             // Clearing the extras on destroy stops the holder from keeping them beyond this
             // activity.
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 

@@ -10,8 +10,8 @@ import app.ui.BaseActivity;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editEducationBeforeGraduate.acceptanceEducation.EditProfileStudentAcceptanceEducationActivity;
 
 import managers.ComponentManager;
-import managers.SavedStateHandleHolder;
-import components.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import concurrent.ViewFinder;
 
@@ -49,8 +49,8 @@ public abstract class EditEducationBaseActivity extends BaseActivity implements 
         SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         // Extras are attached only when the holder reports that it needs them.
-        if (holder.needsExtras()) {
-            holder.extras = getDefaultViewModelCreationExtras();
+        if (holder.isInvalid()) {
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -111,7 +111,7 @@ public abstract class EditEducationBaseActivity extends BaseActivity implements 
         // Null when the Application is not a GeneratedComponentManager. Otherwise the holder drops
         // its reference to this activity's creation extras.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

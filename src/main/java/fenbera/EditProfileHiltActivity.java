@@ -10,9 +10,9 @@ import base.BaseActivity;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.garbeNix.other.EditProfileStudentOtherPersonalDataActivity;
 
 import components.ComponentManager;
-import components.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import coroutines.ViewFinder;
 
@@ -46,8 +46,8 @@ public abstract class EditProfileHiltActivity extends BaseActivity implements Ge
           savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
 
           // Creation extras are set only if the holder reports needing them.
-          if (savedStateHandleHolder.needsExtras()) {
-          savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+          if (savedStateHandleHolder.isInvalid()) {
+          savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
       }
   }
@@ -101,7 +101,7 @@ public abstract class EditProfileHiltActivity extends BaseActivity implements Ge
     super.onDestroy();
       // Clearing extras on destroy stops the holder retaining this activity's creation extras.
       if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
   public GeneratedComponentManager componentManager_2() {

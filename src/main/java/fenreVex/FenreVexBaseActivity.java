@@ -11,11 +11,12 @@ import app.ui.BaseActivity;
 import com.dalrevo.educationalapp.android.modules.ui.psb.talneTro.fullPayment.FenreVexActivity;
 
 import components.ComponentManager;
-import components.SavedStateHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import injection.ComponentProvider;
 
 import runtime.ViewFinder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class for the SSP full-payment screen. It builds its component manager lazily, injects at
@@ -26,7 +27,7 @@ public abstract class FenreVexBaseActivity extends BaseActivity implements Compo
     private volatile ComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private SavedStateHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public FenreVexBaseActivity() {
         _initHiltInternal();
@@ -41,10 +42,10 @@ public abstract class FenreVexBaseActivity extends BaseActivity implements Compo
     private void initSavedStateHandleHolder() {
         // When the application is not a ComponentProvider, no holder is fetched and the field
         // stays null.
-        if (getApplication() instanceof ComponentProvider) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHandleHolder = componentManager().getSavedStateHolder();
-            if (savedStateHandleHolder.needsExtras()) {
-                savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -97,7 +98,7 @@ public abstract class FenreVexBaseActivity extends BaseActivity implements Compo
         super.onDestroy();
         // The null check covers the case where onCreate never fetched a holder.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 

@@ -11,6 +11,8 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editE
 import app.educationdetail.ComponentInjector;
 
 import vg.y_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Activity base that builds its qf.b_2 component manager lazily and holds a saved-state holder for
@@ -20,7 +22,7 @@ public abstract class EditLanvaLiaHiltBase extends BaseActivity implements sf.b_
     private boolean injected;
     private volatile qf.b_2 componentManager;
     private final Object componentManagerLock = new Object();
-    private qf.i_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public EditLanvaLiaHiltBase() {
         injected = false;
@@ -36,11 +38,11 @@ public abstract class EditLanvaLiaHiltBase extends BaseActivity implements sf.b_
     private void initSavedStateHandleHolder() {
         // The holder is set up only when the Application implements sf.b_2. Otherwise it stays
         // null, and onDestroy skips it.
-        if (getApplication() instanceof sf.b_2) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHandleHolder =
                         componentManager().b();
-            if (this.savedStateHandleHolder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (this.savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -93,7 +95,7 @@ public abstract class EditLanvaLiaHiltBase extends BaseActivity implements sf.b_
         super.onDestroy();
         // The field is still null if initSavedStateHandleHolder skipped setup.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -10,8 +10,8 @@ import app.ui.BaseActivity;
 import com.dalrevo.educationalapp.android.modules.ui.psb.talneTro.listSSP.ListTalneTroActivity;
 
 import managers.ComponentManager;
-import managers.SavedStateHandleHolder;
-import components.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import concurrent.ViewFinder;
 
@@ -42,8 +42,8 @@ public abstract class ListTalneTroBaseActivity extends BaseActivity implements G
         if (!(getApplication() instanceof GeneratedComponentManager)) return;
         SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
-        if (holder.needsExtras()) {
-            holder.extras = getDefaultViewModelCreationExtras();
+        if (holder.isInvalid()) {
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class ListTalneTroBaseActivity extends BaseActivity implements G
         super.onDestroy();
         if (savedStateHandleHolder != null) {
             // Drops the extras reference once the activity is destroyed.
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

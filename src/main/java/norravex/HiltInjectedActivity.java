@@ -3,7 +3,7 @@ package norravex;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.achievement.DetailAchievementStudentDataActivity;
 
@@ -13,10 +13,10 @@ import callbacks.ContextAvailableListener;
 
 import concurrency.ViewFinder;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import managers.ComponentManager;
-import managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base Activity Hilt untuk [DetailAchievementStudentDataActivity].
@@ -113,10 +113,9 @@ public abstract class HiltInjectedActivity
 
             // Extras are filled only for an empty holder. A holder that is not empty keeps its
             // current extras.
-            if (holder.isEmpty()) {
+            if (holder.isInvalid()) {
 
-                savedStateHandleHolder.extras =
-                        getDefaultViewModelCreationExtras();
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -139,7 +138,7 @@ public abstract class HiltInjectedActivity
      */
 
     @Override
-    public e1_2
+    public ViewModelProvider.Factory
     getDefaultViewModelProviderFactory() {
 
         // Wraps the superclass factory instead of replacing it, so that factory is still passed
@@ -225,8 +224,7 @@ public abstract class HiltInjectedActivity
         // Null when the Application is not a GeneratedComponentManager, so the check is required.
         if (savedStateHandleHolder != null) {
 
-            savedStateHandleHolder.extras =
-                    null;
+            savedStateHandleHolder.clear();
         }
     }
 

@@ -2,7 +2,7 @@ package notification;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseActivity;
 
@@ -10,15 +10,16 @@ import com.dalrevo.educationalapp.android.modules.ui.notification.detail.DetailN
 
 import listener.ContextAvailableListener;
 
-import qf.i_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import vg.y_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class DetailNotificationActivityBase extends BaseActivity implements sf.b_2 {
     private volatile qf.b_2 componentManager;
     private final Object componentManagerLock;
     private boolean injected = false;
-    private i_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public DetailNotificationActivityBase() {
         componentManagerLock = new Object();
@@ -38,11 +39,11 @@ public abstract class DetailNotificationActivityBase extends BaseActivity implem
      * savedStateHandleHolder stays null.
      */
     private void initSavedStateHandleHolder() {
-        if (getApplication() instanceof sf.b_2) {
-            i_2 savedStateHandleHolder = componentManager().b();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder savedStateHandleHolder = componentManager().b();
             this.savedStateHandleHolder = savedStateHandleHolder;
-            if (savedStateHandleHolder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -72,7 +73,7 @@ public abstract class DetailNotificationActivityBase extends BaseActivity implem
     }
 
     @Override
-    public e1_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return y_2.i(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -101,9 +102,9 @@ public abstract class DetailNotificationActivityBase extends BaseActivity implem
     @Override
     public void onDestroy() {
         super.onDestroy();
-        i_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 

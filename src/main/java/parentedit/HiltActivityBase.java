@@ -15,16 +15,17 @@ import components.ComponentProvider;
 import listeners.ContextAvailableListener;
 
 import managers.ComponentManager;
-import managers.StateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import runtime.ViewFinder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Activity base that builds its component manager lazily and injects its fields once.
  */
 public abstract class HiltActivityBase extends BaseActivity implements ComponentProvider {
     private volatile ComponentManager componentManager;
-    private StateHandleHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -41,8 +42,8 @@ public abstract class HiltActivityBase extends BaseActivity implements Component
     private void initSavedStateHandleHolder() {
         // The holder is set up only when the application provides components. Creation extras are
         // stored only when the holder reports it needs them.
-        if (getApplication() instanceof ComponentProvider && (savedStateHandleHolder = componentManager().savedStateHolder()).needsExtras()) {
-            savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager && (savedStateHandleHolder = componentManager().savedStateHolder()).isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -94,11 +95,11 @@ public abstract class HiltActivityBase extends BaseActivity implements Component
     @Override
     public void onDestroy() {
         super.onDestroy();
-        StateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             // Extras are cleared on destroy so the holder does not keep them past the activity's
             // life.
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 

@@ -9,6 +9,8 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editE
 import app.educationdetail.ComponentInjector;
 import ui.BaseActivity;
 import vg.y_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the edit-education screen. It builds its component manager lazily and injects at most
@@ -21,7 +23,7 @@ public abstract class EditEducationBaseActivity extends BaseActivity
 
     private final Object componentManagerLock = new Object();
 
-    private qf.i_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private boolean injected = false;
 
@@ -40,11 +42,11 @@ public abstract class EditEducationBaseActivity extends BaseActivity
     private void initSavedStateHandleHolder() {
         // The holder is set up only when the application implements sf.b_2. Otherwise the field
         // stays null and onDestroy skips it.
-        if (getApplication() instanceof sf.b_2) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHandleHolder
                     = componentManager().b();
-            if (savedStateHandleHolder.a()) {
-                savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -99,7 +101,7 @@ public abstract class EditEducationBaseActivity extends BaseActivity
         super.onDestroy();
         // Clearing the extras here keeps the holder from holding them after the activity is gone.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -11,11 +11,12 @@ import app.ui.BaseActivity;
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.extracurricular.list.ListExtracurricularActivity;
 
 import components.ComponentManager;
-import components.SavedStateHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import injection.ComponentProvider;
 
 import runtime.ViewFinder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class for the extracurricular list screen. It holds a lazily built component manager, a
@@ -26,7 +27,7 @@ public abstract class TorvaVoBaseActivity extends BaseActivity implements Compon
     private volatile ComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private SavedStateHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public TorvaVoBaseActivity() {
         _initHiltInternal();
@@ -41,10 +42,10 @@ public abstract class TorvaVoBaseActivity extends BaseActivity implements Compon
     private void initSavedStateHandleHolder() {
         // The holder is set up only when the application supplies components; otherwise it remains
         // null.
-        if (getApplication() instanceof ComponentProvider) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHandleHolder = componentManager().getSavedStateHolder();
-            if (savedStateHandleHolder.needsExtras()) {
-                savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -98,7 +99,7 @@ public abstract class TorvaVoBaseActivity extends BaseActivity implements Compon
         super.onDestroy();
         // The holder may be null here if the application is not a ComponentProvider.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.component.ComponentManager;
-import app.component.GeneratedComponentManager;
-import app.component.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.educationdetail.ComponentInjector;
 import app.ui.BaseActivity;
 import app.util.ViewFinder;
@@ -33,8 +33,8 @@ public abstract class BaseInjectActivity extends BaseActivity implements Generat
 		// The holder is only kept when the application is a GeneratedComponentManager and the
 		// holder reports enabled; otherwise it stays null and onDestroy skips it.
 		if (getApplication() instanceof GeneratedComponentManager && (savedStateHandleHolder = componentManager()
-				.getSavedStateHandleHolder()).isEnabled()) {
-			savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+				.getSavedStateHandleHolder()).isInvalid()) {
+			savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
 		}
 	}
 
@@ -97,7 +97,7 @@ public abstract class BaseInjectActivity extends BaseActivity implements Generat
 		if (savedStateHandleHolder != null) {
 			// Drops the extras so the holder keeps no creation extras from this activity after
 			// destroy.
-			savedStateHandleHolder.extras = null;
+			savedStateHandleHolder.clear();
 		}
 	}
 }

@@ -5,13 +5,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
-import binding.ViewBinding;
-import components.ComponentContextWrapper;
+import androidx.viewbinding.ViewBinding;
+import android.content.ContextWrapper;
 import components.ComponentManagerHolder;
-import managers.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import runtime.ViewFinder;
 import auth.storage.LoginStorage;
 import app.ui.BaseFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  *    Base fragment class that provides:
@@ -25,7 +26,7 @@ public abstract class BaseInjectedFragment<VBinding extends ViewBinding>
         extends BaseFragment<VBinding>
         implements GeneratedComponentManager {
 
-    public ComponentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextReady;
     public volatile ComponentManagerHolder generatedComponentHolder;
     public final Object componentLock = new Object();
@@ -67,7 +68,7 @@ public abstract class BaseInjectedFragment<VBinding extends ViewBinding>
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ComponentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // Readiness is computed once, when the wrapper is first built, and is never refreshed
             // afterwards.
             this.contextReady = checks.ViewUtils.isContextReady(super.getContext());
@@ -79,7 +80,7 @@ public abstract class BaseInjectedFragment<VBinding extends ViewBinding>
         super.onAttach(activity);
         // Both onAttach overloads may run for one attach. Each ensures the wrapper and calls
         // injectOnce, whose flag keeps injection to a single pass.
-        ComponentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // An existing context wrapper must belong to the activity being attached.
         boolean sameActivity =
                 wrapper == null
@@ -94,7 +95,7 @@ public abstract class BaseInjectedFragment<VBinding extends ViewBinding>
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries a component-aware context, so views inflated by this
         // fragment see it too.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void injectOnce() {

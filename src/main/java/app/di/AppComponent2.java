@@ -1,6 +1,5 @@
 package app.di;
 
-import a5.LayoutUtils;
 import lh.HtmlFormatter;
 import app.tasks.ContextProvider;
 import app.db.factory.SqliteOpenHelperFactory;
@@ -108,36 +107,36 @@ public final class AppComponent2 implements BaseActivity, nf.a_2, qf.c_2, sf.a_2
     this.dispatcherProvider = dispatcherProviderParam;
 
       // Each provider is keyed by its id in this component.
-      this.addPortfolioViewModelProvider =LayoutUtils.provider(this, 0);
-      this.completeProspectiveStudentDataViewModelProvider =LayoutUtils.provider(this, 1);
+      this.addPortfolioViewModelProvider = tf.a_2.a(new SwitchingProvider(this, 0));
+      this.completeProspectiveStudentDataViewModelProvider = tf.a_2.a(new SwitchingProvider(this, 1));
       // Ids are not assigned in ascending order. Each field gets the id of the SwitchingProvider
       // case that builds the view model with the field's name, e.g. 6 for
       // DetailAchievementStudentDataViewModel. The ids used here run from 0 to 27.
-      this.detailAchievementStudentDataViewModelProvider =LayoutUtils.provider(this, 6);
-      this.dashboardViewModelProvider =LayoutUtils.provider(this, 5);
-      this.dashboardStudentDataViewModelProvider =LayoutUtils.provider(this, 4);
-      this.dashboardPsbViewModelProvider =LayoutUtils.provider(this, 3);
-      this.confirmRegistrationViewModelProvider =LayoutUtils.provider(this, 2);
-      this.detailDocumentParentDataViewModelProvider =LayoutUtils.provider(this, 8);
-      this.detailAddressStudentDataViewModelProvider =LayoutUtils.provider(this, 7);
-      this.detailEducationAfterGraduateViewModelProvider =LayoutUtils.provider(this, 10);
-      this.detailJalriDorViewModelProvider =LayoutUtils.provider(this, 12);
-      this.detailEducationBeforeGraduateViewModelProvider =LayoutUtils.provider(this, 11);
-      this.detailDocumentStudentDataViewModelProvider =LayoutUtils.provider(this, 9);
-      this.detailNotificationViewModelProvider =LayoutUtils.provider(this, 14);
-      this.detailLessonInformationViewModelProvider =LayoutUtils.provider(this, 13);
-      this.detailOtherDocumentParentDataViewModelProvider =LayoutUtils.provider(this, 16);
-      this.detailOnlineFormPurchaseViewModelProvider =LayoutUtils.provider(this, 15);
-      this.detailParentAddressDataViewModelProvider =LayoutUtils.provider(this, 18);
-      this.detailOtherDocumentStudentDataViewModelProvider =LayoutUtils.provider(this, 17);
-      this.detailTalneTroViewModelProvider =LayoutUtils.provider(this, 20);
-      this.detailParentDataViewModelProvider =LayoutUtils.provider(this, 19);
-      this.detailPersonalStudentDataViewModelProvider =LayoutUtils.provider(this, 22);
-      this.detailGarveToViewModelProvider =LayoutUtils.provider(this, 21);
-      this.detailPortfolioViewModelProvider =LayoutUtils.provider(this, 24);
-      this.detailProfileStudentDataViewModelProvider =LayoutUtils.provider(this, 25);
-      this.detailPhysicsStudentDataViewModelProvider =LayoutUtils.provider(this, 23);
-      this.detailSolbeTorDataViewModelProvider =LayoutUtils.provider(this, 27);
-      this.detailScholarshipStudentDataViewModelProvider =LayoutUtils.provider(this, 26);
+      this.detailAchievementStudentDataViewModelProvider = tf.a_2.a(new SwitchingProvider(this, 6));
+      this.dashboardViewModelProvider = tf.a_2.a(new SwitchingProvider(this, 5));
+      this.dashboardStudentDataViewModelProvider = tf.a_2.a(new SwitchingProvider(this, 4));
+      this.dashboardPsbViewModelProvider = tf.a_2.a(new SwitchingProvider(this, 3));
+      this.confirmRegistrationViewModelProvider = tf.a_2.a(new SwitchingProvider(this, 2));
+      this.detailDocumentParentDataViewModelProvider = tf.a_2.a(new SwitchingProvider(this, 8));
+      this.detailAddressStudentDataViewModelProvider = tf.a_2.a(new SwitchingProvider(this, 7));
+      this.detailEducationAfterGraduateViewModelProvider = tf.a_2.a(new SwitchingProvider(this, 10));
+      this.detailJalriDorViewModelProvider = tf.a_2.a(new SwitchingProvider(this, 12));
+      this.detailEducationBeforeGraduateViewModelProvider = tf.a_2.a(new SwitchingProvider(this, 11));
+      this.detailDocumentStudentDataViewModelProvider = tf.a_2.a(new SwitchingProvider(this, 9));
+      this.detailNotificationViewModelProvider = tf.a_2.a(new SwitchingProvider(this, 14));
+      this.detailLessonInformationViewModelProvider = tf.a_2.a(new SwitchingProvider(this, 13));
+      this.detailOtherDocumentParentDataViewModelProvider = tf.a_2.a(new SwitchingProvider(this, 16));
+      this.detailOnlineFormPurchaseViewModelProvider = tf.a_2.a(new SwitchingProvider(this, 15));
+      this.detailParentAddressDataViewModelProvider = tf.a_2.a(new SwitchingProvider(this, 18));
+      this.detailOtherDocumentStudentDataViewModelProvider = tf.a_2.a(new SwitchingProvider(this, 17));
+      this.detailTalneTroViewModelProvider = tf.a_2.a(new SwitchingProvider(this, 20));
+      this.detailParentDataViewModelProvider = tf.a_2.a(new SwitchingProvider(this, 19));
+      this.detailPersonalStudentDataViewModelProvider = tf.a_2.a(new SwitchingProvider(this, 22));
+      this.detailGarveToViewModelProvider = tf.a_2.a(new SwitchingProvider(this, 21));
+      this.detailPortfolioViewModelProvider = tf.a_2.a(new SwitchingProvider(this, 24));
+      this.detailProfileStudentDataViewModelProvider = tf.a_2.a(new SwitchingProvider(this, 25));
+      this.detailPhysicsStudentDataViewModelProvider = tf.a_2.a(new SwitchingProvider(this, 23));
+      this.detailSolbeTorDataViewModelProvider = tf.a_2.a(new SwitchingProvider(this, 27));
+      this.detailScholarshipStudentDataViewModelProvider = tf.a_2.a(new SwitchingProvider(this, 26));
   }
 }

@@ -6,6 +6,6 @@ package app.di;
 public final class SimpleFactory implements tf.b_2 {
   @Override
   public final Object get() {
-    return new pf.g_2();
+    return new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
   }
 }

@@ -2,7 +2,7 @@ package app.documentdetail;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.document.DetailDocumentStudentDataActivity;
 
@@ -11,6 +11,8 @@ import context.ContextAvailableListener;
 import ui.BaseActivity;
 
 import vg.y_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class HiltComponentActivity extends BaseActivity implements sf.b_2 {
     /**
@@ -18,7 +20,7 @@ public abstract class HiltComponentActivity extends BaseActivity implements sf.b
      * manager.
      */
     private volatile qf.b_2 componentManager;
-    private qf.i_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -35,11 +37,11 @@ public abstract class HiltComponentActivity extends BaseActivity implements sf.b
     private void initSavedStateHandleHolder() {
         // If the application does not implement sf.b_2, savedStateHandleHolder stays null, which
         // onDestroy checks for.
-        if (getApplication() instanceof sf.b_2) {
-            qf.i_2 holder = componentManager().b();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder holder = componentManager().b();
             this.savedStateHandleHolder = holder;
-            if (holder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -69,7 +71,7 @@ public abstract class HiltComponentActivity extends BaseActivity implements sf.b
     }
 
     @Override
-    public e1_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return y_2.i(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -96,7 +98,7 @@ public abstract class HiltComponentActivity extends BaseActivity implements sf.b
     public void onDestroy() {
         super.onDestroy();
         if (this.savedStateHandleHolder != null) {
-            this.savedStateHandleHolder.a = null;
+            this.savedStateHandleHolder.clear();
         }
     }
 }

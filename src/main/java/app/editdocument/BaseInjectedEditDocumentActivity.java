@@ -4,10 +4,10 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editDocument.EditProfileParentDocumentActivity;
 import components.ComponentManager;
-import components.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.di.AppComponent;
 import listeners.ContextAvailableListener;
-import managers.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import runtime.ViewFinder;
 import auth.storage.LoginStorage;
 import ui.BaseActivity;
@@ -49,8 +49,8 @@ public abstract class BaseInjectedEditDocumentActivity
                     .getSavedStateHandleHolder();
 
             // Extras are assigned only when the holder asks for them.
-            if (savedStateHandleHolder.shouldSetExtras()) {
-                savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -112,7 +112,7 @@ public abstract class BaseInjectedEditDocumentActivity
         if (savedStateHandleHolder != null) {
             // Dropping the extras on destroy stops the holder from keeping this activity's
             // creation extras.
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import ui.BaseActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import app.jalridor.ui.FamilyInfoActivityBase;
 

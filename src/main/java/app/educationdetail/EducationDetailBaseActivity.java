@@ -9,8 +9,8 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.edu
 import concurrency.ViewFinder;
 
 import managers.ComponentManager;
-import components.GeneratedComponentManager;
-import managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import ui.BaseActivity;
 
@@ -43,8 +43,8 @@ public abstract class EducationDetailBaseActivity extends BaseActivity
             savedStateHandleHolder = componentManager()
                     .getSavedStateHandleHolder();
 
-            if (savedStateHandleHolder.isReady()) {
-                savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -100,7 +100,7 @@ public abstract class EducationDetailBaseActivity extends BaseActivity
         // Clears the extras once the activity is destroyed, so the holder no longer refers to this
         // activity's creation extras.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

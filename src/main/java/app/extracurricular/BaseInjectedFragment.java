@@ -7,15 +7,16 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import checks.ViewUtils;
-import components.ComponentContextWrapper;
+import android.content.ContextWrapper;
 import components.ComponentManagerHolder;
 import app.di.ViewModelComponent;
-import injection.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import scope.ViewFinder;
 import auth.storage.LoginStorage;
 import app.ui.BaseFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Fragment base that supplies a component-scoped context, a wrapped view-model factory and
@@ -24,7 +25,7 @@ import app.ui.BaseFragment;
 public abstract class BaseInjectedFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
     public volatile ComponentManagerHolder componentManager;
     public final Object componentLock = new Object();
-    public ComponentContextWrapper componentContextWrapper;
+    public ContextWrapper componentContextWrapper;
     public boolean contextCreated;
     public boolean injected = false;
 
@@ -61,7 +62,7 @@ public abstract class BaseInjectedFragment<VB extends ViewBinding> extends BaseF
     public final void initContextWrapper() {
         // The wrapper is built once and is reused on every later attach.
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ComponentContextWrapper(
+            componentContextWrapper = FragmentComponentManager.createContextWrapper(
                     super.getContext(), this
             );
             contextCreated = ViewUtils.isContextValid(super.getContext());
@@ -71,7 +72,7 @@ public abstract class BaseInjectedFragment<VB extends ViewBinding> extends BaseF
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper wrapper = componentContextWrapper;
+        ContextWrapper wrapper = componentContextWrapper;
         // A wrapper left from an earlier attach must wrap this same activity, otherwise the check
         // fails.
         ViewUtils.checkState(
@@ -86,7 +87,7 @@ public abstract class BaseInjectedFragment<VB extends ViewBinding> extends BaseF
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive the component context, so injection works on them.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     // Injects the login storage into the fragment once, from the generated component.

@@ -2,15 +2,15 @@ package app.garbenix;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.educationdetail.ComponentInjector;
 
 import app.hilt.ComponentManager;
 
-import app.hilt.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import app.hilt.generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.support.ViewFinder;
 
@@ -42,8 +42,8 @@ public abstract class HiltGarbeNixActivity extends BaseActivity implements Gener
       if(this.getApplication() instanceof GeneratedComponentManager) {
          SavedStateHandleHolder holder = this.componentManager().savedStateHandleHolder();
          this.savedStateHandleHolder = holder;
-         if(holder.isAvailable()) {
-            holder.extras = this.getDefaultViewModelCreationExtras();
+         if(holder.isInvalid()) {
+            holder.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
 
@@ -73,7 +73,7 @@ public abstract class HiltGarbeNixActivity extends BaseActivity implements Gener
    }
 
    @Override
-   public e1_2 getDefaultViewModelProviderFactory() {
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       return ViewFinder.wrapFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
@@ -103,7 +103,7 @@ public abstract class HiltGarbeNixActivity extends BaseActivity implements Gener
       SavedStateHandleHolder holder = this.savedStateHandleHolder;
       if(holder != null) {
          // Drops the extras reference when the activity is destroyed.
-         holder.extras = null;
+         holder.clear();
       }
 
    }

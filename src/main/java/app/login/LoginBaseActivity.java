@@ -16,9 +16,9 @@ import async.ViewFinder;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.dalrevo.educationalapp.android.modules.ui.login.LoginActivity;
 
-import injection.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import injection.managers.ComponentManager;
-import injection.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for the login screen. It builds the component manager on first use and fills the
@@ -46,8 +46,8 @@ public abstract class LoginBaseActivity extends BaseActivity implements Generate
         if (getApplication() instanceof GeneratedComponentManager) {
             SavedStateHandleHolder holder = this.componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.needsExtras()) {
-                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -109,7 +109,7 @@ public abstract class LoginBaseActivity extends BaseActivity implements Generate
         SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
             // Drops the extras so the holder does not keep them after the activity is destroyed.
-            holder.extras = null;
+            holder.clear();
         }
     }
 }

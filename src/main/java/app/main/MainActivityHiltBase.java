@@ -10,10 +10,10 @@ import app.ui.BaseActivity;
 
 import concurrency.ViewFinder;
 
-import hiltgenerated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import hiltmanagers.ComponentManager;
-import hiltmanagers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import listener.ContextAvailableListener;
 
@@ -41,8 +41,8 @@ public abstract class MainActivityHiltBase extends BaseActivity implements Gener
             SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolder;
             // Extras are copied only into a holder that reports itself initialized.
-            if (savedStateHandleHolder.isInitialized()) {
-                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            if (savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -104,7 +104,7 @@ public abstract class MainActivityHiltBase extends BaseActivity implements Gener
         if (savedStateHandleHolder != null) {
             // Dropping the extras on destroy releases the holder's reference to this activity's
             // creation extras.
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

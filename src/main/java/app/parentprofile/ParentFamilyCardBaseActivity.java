@@ -9,6 +9,8 @@ import app.listener.ContextAvailableListener;
 import app.ui.BaseActivity;
 import auth.storage.LoginStorage;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editFamilyCard.EditProfileParentFamilyCardActivity;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for EditProfileParentFamilyCardActivity only. inject casts this to that class, so any other
@@ -18,7 +20,7 @@ public abstract class ParentFamilyCardBaseActivity extends BaseActivity implemen
 
     private volatile qf.b_2 componentManager;
 
-    private qf.i_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -35,8 +37,8 @@ public abstract class ParentFamilyCardBaseActivity extends BaseActivity implemen
     }
 
     private void initSavedStateHandleHolder() {
-        if (getApplication() instanceof sf.b_2 && (savedStateHandleHolder = componentManager().b()).a()) {
-            savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager && (savedStateHandleHolder = componentManager().b()).isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -91,7 +93,7 @@ public abstract class ParentFamilyCardBaseActivity extends BaseActivity implemen
         super.onDestroy();
         // The holder is null when setup was skipped. Clearing a drops the stored creation extras.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

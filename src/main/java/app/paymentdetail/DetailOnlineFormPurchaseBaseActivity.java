@@ -10,9 +10,9 @@ import app.ui.BaseActivity;
 
 import com.dalrevo.educationalapp.android.modules.ui.psb.paymentHistory.detail.DetailOnlineFormPurchaseActivity;
 
-import hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import hilt.managers.ComponentManager;
-import hilt.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base activity that sets up the dependency component. The concrete class must be
@@ -48,7 +48,7 @@ public abstract class DetailOnlineFormPurchaseBaseActivity extends BaseActivity 
             // Extras are attached only while the holder reports invalid. A holder that is already
             // valid keeps the extras it has.
             if (holder.isInvalid()) {
-                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -105,7 +105,7 @@ public abstract class DetailOnlineFormPurchaseBaseActivity extends BaseActivity 
         // keeping references after destroy.
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -3,7 +3,7 @@ package app.prospective;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.list.ListProspectiveStudentActivity;
 
@@ -15,12 +15,12 @@ import auth.storage.LoginStorage;
 
 import concurrency.ViewFinder;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.studentdata.support.ActivityInjectorCallback;
 
 import managers.ComponentManager;
-import managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base Activity Hilt untuk [ListProspectiveStudentActivity].
@@ -121,10 +121,9 @@ public abstract class HiltProspectiveBaseActivity
 
             // Extras are filled only for an empty holder. A holder that is not empty keeps its
             // current extras.
-            if (holder.isEmpty()) {
+            if (holder.isInvalid()) {
 
-                savedStateHandleHolder.extras =
-                        getDefaultViewModelCreationExtras();
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -145,7 +144,7 @@ public abstract class HiltProspectiveBaseActivity
      */
 
     @Override
-    public e1_2
+    public ViewModelProvider.Factory
     getDefaultViewModelProviderFactory() {
 
         // Wraps the superclass factory instead of replacing it, so that factory is still passed
@@ -260,8 +259,7 @@ public abstract class HiltProspectiveBaseActivity
         // Null when the Application was not a GeneratedComponentManager.
         if (holder != null) {
 
-            holder.extras =
-                    null;
+            holder.clear();
         }
 
         return;

@@ -11,8 +11,9 @@ import com.dalrevo.educationalapp.android.modules.ui.psb.registration.registerSt
 
 import components.GeneratedComponentHost;
 import managers.ComponentManager;
-import managers.StateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import runtime.ViewFinder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the register-student screen. It lazily owns one component manager and hands out that
@@ -21,7 +22,7 @@ import runtime.ViewFinder;
 public abstract class InjectableRegisterStudentActivity extends BaseActivity implements GeneratedComponentHost {
     private volatile ComponentManager componentManager;
     private final Object componentManagerLock = new Object();
-    private StateHandleHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private boolean injected = false;
 
     public InjectableRegisterStudentActivity() {
@@ -37,10 +38,10 @@ public abstract class InjectableRegisterStudentActivity extends BaseActivity imp
     private void initSavedStateHandleHolder() {
         // The holder is only fetched when the application hosts a generated component. Otherwise
         // it stays null, which onDestroy allows for.
-        if (getApplication() instanceof GeneratedComponentHost) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHandleHolder = ((ComponentManager) componentManager()).getSavedStateHandleHolder();
-            if (savedStateHandleHolder.isReady()) {
-                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            if (savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -94,7 +95,7 @@ public abstract class InjectableRegisterStudentActivity extends BaseActivity imp
         // The holder stays null if onCreate never set it. Clearing the extras drops this
         // activity's creation extras once it is destroyed.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.components.ComponentContextWrapper;
+import android.content.ContextWrapper;
 import app.components.ComponentManagerHolder;
 import app.coroutines.ViewFinder;
 import app.di.ViewModelComponent;
@@ -17,6 +17,7 @@ import app.ui.BaseFragment;
 import app.views.ViewHelpers;
 import app.viewutil.ViewUtils;
 import auth.storage.LoginStorage;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Fragment base that creates its component holder on first use and injects the login session once
@@ -26,7 +27,7 @@ public abstract class InjectableBindingFragment<VBinding extends ViewBinding> ex
     public volatile ComponentManagerHolder componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextInjected;
 
     @Override
@@ -63,7 +64,7 @@ public abstract class InjectableBindingFragment<VBinding extends ViewBinding> ex
         // The wrapper is built only once. Later calls keep the first wrapper even if the base
         // context changes.
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = ViewHelpers.isTabletLayout(super.getContext());
         }
     }
@@ -90,7 +91,7 @@ public abstract class InjectableBindingFragment<VBinding extends ViewBinding> ex
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation goes through a wrapper so inflated views resolve this fragment's component.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void injectFragment() {

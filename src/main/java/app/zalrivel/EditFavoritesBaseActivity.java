@@ -11,8 +11,8 @@ import concurrency.ViewFinder;
 import app.educationdetail.ComponentInjector;
 
 import managers.ComponentManager;
-import components.GeneratedComponentManager;
-import managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import ui.BaseActivity;
 
@@ -44,8 +44,8 @@ public abstract class EditFavoritesBaseActivity extends BaseActivity
             savedStateHandleHolder = componentManager()
                     .getSavedStateHandleHolder();
 
-            if (savedStateHandleHolder.isReady()) {
-                savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -101,7 +101,7 @@ public abstract class EditFavoritesBaseActivity extends BaseActivity
         // Drops the creation extras after destruction so the holder does not keep them for this
         // activity.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

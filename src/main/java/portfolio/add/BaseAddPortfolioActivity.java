@@ -5,11 +5,11 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import activitycomponent.ComponentManager;
-import activitycomponent.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.studentdata.support.ActivityInjectorCallback;
 import app.ui.BaseActivity;
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.add.AddPortfolioActivity;
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import concurrent.ViewFinder;
 
 public abstract class BaseAddPortfolioActivity extends BaseActivity implements GeneratedComponentManager {
@@ -34,8 +34,8 @@ public abstract class BaseAddPortfolioActivity extends BaseActivity implements G
         if (getApplication() instanceof GeneratedComponentManager) {
             SavedStateHandleHolder savedStateHandleHolder = componentManager().savedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolder;
-            if (savedStateHandleHolder.needsExtras()) {
-                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            if (savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -89,7 +89,7 @@ public abstract class BaseAddPortfolioActivity extends BaseActivity implements G
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             // Drops the extras so the holder no longer refers to them after the activity is gone.
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

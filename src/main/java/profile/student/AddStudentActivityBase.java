@@ -2,7 +2,7 @@ package profile.student;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.di.AppComponent;
 import app.ui.BaseActivity;
@@ -13,15 +13,16 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.student.addStudent
 
 import listener.ContextAvailableListener;
 
-import qf.i_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import vg.y_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class AddStudentActivityBase extends BaseActivity implements sf.b_2 {
     private volatile qf.b_2 componentManager;
     private final Object componentManagerLock;
     private boolean injected = false;
-    private i_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public AddStudentActivityBase() {
         componentManagerLock = new Object();
@@ -41,11 +42,11 @@ public abstract class AddStudentActivityBase extends BaseActivity implements sf.
      * savedStateHandleHolder stays null.
      */
     private void initSavedStateHandleHolder() {
-        if (getApplication() instanceof sf.b_2) {
-            i_2 savedStateHandleHolder = componentManager().b();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder savedStateHandleHolder = componentManager().b();
             this.savedStateHandleHolder = savedStateHandleHolder;
-            if (savedStateHandleHolder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -75,7 +76,7 @@ public abstract class AddStudentActivityBase extends BaseActivity implements sf.
     }
 
     @Override
-    public e1_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return y_2.i(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -103,9 +104,9 @@ public abstract class AddStudentActivityBase extends BaseActivity implements sf.
     @Override
     public void onDestroy() {
         super.onDestroy();
-        i_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 

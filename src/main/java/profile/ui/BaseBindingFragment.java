@@ -13,18 +13,19 @@ import app.runtime.ViewFinder;
 import app.ui.BaseFragment;
 import app.viewutil.ViewUtils;
 import auth.storage.LoginStorage;
-import binding.LayoutBinding;
-import decoration.ComponentContextWrapper;
+import androidx.viewbinding.ViewBinding;
+import android.content.ContextWrapper;
 import decoration.ComponentManagerHolder;
 import di.api.ComponentProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Fragment base that wraps its context and inflater in a ComponentContextWrapper and fills its
  * dependencies from a component that is built on first use.
  */
-public abstract class BaseBindingFragment<VBinding extends LayoutBinding> extends BaseFragment<VBinding>
+public abstract class BaseBindingFragment<VBinding extends ViewBinding> extends BaseFragment<VBinding>
         implements ComponentProvider {
-    public ComponentContextWrapper injectedContext;
+    public ContextWrapper injectedContext;
     public boolean contextInjected;
     public volatile ComponentManagerHolder componentManager;
     public final Object componentLock = new Object();
@@ -40,7 +41,7 @@ public abstract class BaseBindingFragment<VBinding extends LayoutBinding> extend
     @Override
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper component = this.injectedContext;
+        ContextWrapper component = this.injectedContext;
         // A wrapper created earlier must belong to the activity being attached.
         boolean attachedToActivity;
         if (component != null) {
@@ -66,7 +67,7 @@ public abstract class BaseBindingFragment<VBinding extends LayoutBinding> extend
     public final void ensureContext() {
         if (this.injectedContext == null) {
             Context context = super.getContext();
-            this.injectedContext = new ComponentContextWrapper(context, this);
+            this.injectedContext = FragmentComponentManager.createContextWrapper(context, this);
             this.contextInjected = ViewUtils.isContextFlagSet(super.getContext());
         }
 
@@ -95,7 +96,7 @@ public abstract class BaseBindingFragment<VBinding extends LayoutBinding> extend
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Every call clones the inflater around a new wrapper built on that inflater, not around
         // the cached injectedContext.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

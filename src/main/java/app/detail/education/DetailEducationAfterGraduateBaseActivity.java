@@ -10,6 +10,8 @@ import app.ui.BaseActivity;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.educationAfterGraduate.DetailEducationAfterGraduateActivity;
 
 import listeners.ContextAvailableListener;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the after-graduate detail screen. It creates its component lazily and wraps the default
@@ -27,7 +29,7 @@ public abstract class DetailEducationAfterGraduateBaseActivity extends BaseActiv
      */
     private volatile qf.b_2 componentManager;
     private boolean injected = false;
-    private qf.i_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public DetailEducationAfterGraduateBaseActivity() {
         _initHiltInternal();
@@ -43,15 +45,15 @@ public abstract class DetailEducationAfterGraduateBaseActivity extends BaseActiv
         Application application = this.getApplication();
         // The holder is set only when the application implements sf.b_2. Otherwise
         // savedStateHandleHolder stays null, and onDestroy checks for that.
-        boolean isHiltApp = application instanceof sf.b_2;
+        boolean isHiltApp = application instanceof GeneratedComponentManager;
         if (isHiltApp) {
             this.savedStateHandleHolder = this.componentManager().b();
 
-            boolean isStateHandleHolderInvalid = this.savedStateHandleHolder.a();
+            boolean isStateHandleHolderInvalid = this.savedStateHandleHolder.isInvalid();
 
             // When the holder's check returns true, it takes the current default creation extras.
             if (isStateHandleHolderInvalid) {
-                this.savedStateHandleHolder.a = this.getDefaultViewModelCreationExtras();
+                this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -107,7 +109,7 @@ public abstract class DetailEducationAfterGraduateBaseActivity extends BaseActiv
         // Null whenever the application is not an sf.b_2. Clearing the extras keeps them from
         // outliving the activity.
         if (this.savedStateHandleHolder != null) {
-            this.savedStateHandleHolder.a = null;
+            this.savedStateHandleHolder.clear();
         }
     }
 }

@@ -2,13 +2,15 @@ package app.edit.scholarship;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editScholarship.EditProfileStudentScholarshipDataActivity;
 
 import app.educationdetail.ComponentInjector;
 import ui.BaseActivity;
 import vg.y_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that creates its component manager lazily and injects once. inject() may only run
@@ -20,7 +22,7 @@ implements sf.b_2 {
     private volatile qf.b_2 componentManager;
     private final Object componentManagerLock;
     private boolean injected;
-    private qf.i_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public BaseEditScholarshipActivity() {
         this.componentManagerLock = new Object();
@@ -37,8 +39,8 @@ implements sf.b_2 {
     private void initSavedStateHandleHolder() {
         // The holder is fetched only when the application implements sf.b_2. It receives the
         // creation extras only when its a() check passes.
-        if (this.getApplication() instanceof sf.b_2 && (this.savedStateHandleHolder = this.componentManager().b()).a()) {
-            this.savedStateHandleHolder.a = this.getDefaultViewModelCreationExtras();
+        if (this.getApplication() instanceof GeneratedComponentManager && (this.savedStateHandleHolder = this.componentManager().b()).isInvalid()) {
+            this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
         }
     }
     
@@ -65,7 +67,7 @@ implements sf.b_2 {
     }
 
     @Override
-    public e1_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return y_2.i(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -91,11 +93,11 @@ implements sf.b_2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        qf.i_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         // Stays null when initSavedStateHandleHolder skipped setup. Clearing a drops the extras
         // reference after destroy.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -11,9 +11,9 @@ import com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.detail.D
 import listeners.ContextAvailableListener;
 
 import managers.ComponentManager;
-import managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dispatch.ViewFinder;
 
@@ -90,8 +90,8 @@ public abstract class BasePermitDetailActivity extends BaseActivity implements G
         SavedStateHandleHolder simple = componentManager().savedStateHandleHolder();
         savedStateHandleHolder = simple;
 
-        if (simple.isActive()) {
-            simple.extras = getDefaultViewModelCreationExtras();
+        if (simple.isInvalid()) {
+            simple.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -107,7 +107,7 @@ public abstract class BasePermitDetailActivity extends BaseActivity implements G
         // Clearing the extras stops the holder keeping this activity's creation extras after
         // destroy.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di.ActivityComponentImpl;
 import coroutines.ViewFinder;
-import hiltcomponents.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import hiltmanagers.ComponentManager;
-import hiltmanagers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import listeners.ContextAvailableListener;
 import preferences.PreferencesHelper;
 
@@ -39,8 +39,8 @@ public abstract class BaseActivity extends app.ui.BaseAppActivity implements Gen
          this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
          // Extras are copied only into a holder that is already initialized; otherwise the holder
          // is kept but left unchanged.
-         if (this.savedStateHandleHolder.isInitialized()) {
-            this.savedStateHandleHolder.extras = this.getDefaultViewModelCreationExtras();
+         if (this.savedStateHandleHolder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
 
@@ -101,7 +101,7 @@ public abstract class BaseActivity extends app.ui.BaseAppActivity implements Gen
       // The holder stays null when the application is not a GeneratedComponentManager, or when
       // onCreate never reached initSavedStateHandleHolder.
       if (savedStateHandleHolder != null) {
-         savedStateHandleHolder.extras = null;
+         savedStateHandleHolder.clear();
       }
 
    }

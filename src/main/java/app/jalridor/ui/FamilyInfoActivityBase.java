@@ -2,7 +2,7 @@ package app.jalridor.ui;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.educationdetail.ComponentInjector;
 
@@ -10,9 +10,10 @@ import app.ui.BaseActivity;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.jalriDor.DetailJalriDorActivity;
 
-import qf.i_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import vg.y_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the family information activity that lazily creates its component manager and runs the
@@ -23,7 +24,7 @@ public abstract class FamilyInfoActivityBase extends BaseActivity implements sf.
      * Volatile is needed for the double-checked locking below to publish a fully built manager.
      */
     private volatile qf.b_2 componentManager;
-    private i_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -38,10 +39,10 @@ public abstract class FamilyInfoActivityBase extends BaseActivity implements sf.
 
     private void initSavedStateHandleHolder() {
         // Without an sf.b_2 application the holder is never created and stays null.
-        if (getApplication() instanceof sf.b_2) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHandleHolder = componentManager().b();
-            if (savedStateHandleHolder.a()) {
-                savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -72,7 +73,7 @@ public abstract class FamilyInfoActivityBase extends BaseActivity implements sf.
     }
 
     @Override
-    public e1_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return y_2.i(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -103,7 +104,7 @@ public abstract class FamilyInfoActivityBase extends BaseActivity implements sf.
         // Null when initSavedStateHandleHolder skipped creation, so the reference is cleared only
         // if it exists.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -2,7 +2,7 @@ package app.parent.otherdocument;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.activity.ContextAvailableListener;
 
@@ -13,13 +13,15 @@ import app.support.ViewFinder;
 import app.ui.BaseActivity;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.detail.otherDocument.DetailOtherDocumentParentDataActivity;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class HiltBaseActivity extends BaseActivity implements sf.b_2 {
     // Component management fields
     private volatile ComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private qf.i_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public HiltBaseActivity() {
         super();
@@ -34,12 +36,12 @@ public abstract class HiltBaseActivity extends BaseActivity implements sf.b_2 {
     private void initSavedStateHandleHolder() {
         // The holder is set up only when the application implements the same interface. Otherwise
         // it stays null, which onDestroy tolerates.
-        if (getApplication() instanceof sf.b_2) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             // Initialize saved state handle holder
-            qf.i_2 holder = componentManager().getSavedStateHandleHolder();
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             savedStateHandleHolder = holder;
-            if (holder.a()) {
-                holder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                holder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -70,9 +72,9 @@ public abstract class HiltBaseActivity extends BaseActivity implements sf.b_2 {
     }
 
     @Override
-    public e1_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Get default factory and wrap it
-        e1_2 defaultFactory = super.getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
         return ViewFinder.wrapFactory(this, defaultFactory);
     }
     public void inject() {
@@ -97,7 +99,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements sf.b_2 {
         super.onDestroy();
         if (savedStateHandleHolder != null) {
             // Releases the creation extras stored in initSavedStateHandleHolder.
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 

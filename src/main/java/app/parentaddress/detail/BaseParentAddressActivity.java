@@ -11,9 +11,9 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.detail.addr
 import listeners.ContextAvailableListener;
 
 import managers.ComponentManager;
-import managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dispatch.ViewFinder;
 
@@ -91,8 +91,8 @@ public abstract class BaseParentAddressActivity extends BaseActivity implements 
         SavedStateHandleHolder simple = componentManager().savedStateHandleHolder();
         savedStateHandleHolder = simple;
 
-        if (simple.isActive()) {
-            simple.extras = getDefaultViewModelCreationExtras();
+        if (simple.isInvalid()) {
+            simple.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -108,7 +108,7 @@ public abstract class BaseParentAddressActivity extends BaseActivity implements 
         // Nulling the extras prevents the holder from retaining this activity's creation extras
         // after destruction.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -14,10 +14,10 @@ import auth.storage.LoginStorage;
 
 import concurrency.ViewFinder;
 
-import hiltgenerated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import hiltmanagers.ComponentManager;
-import hiltmanagers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import listener.ContextAvailableListener;
 
@@ -46,8 +46,8 @@ public abstract class DetailParentDataHiltBase extends BaseActivity implements G
             SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolder;
             // Extras are copied only into a holder that reports itself initialized.
-            if (savedStateHandleHolder.isInitialized()) {
-                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            if (savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -109,7 +109,7 @@ public abstract class DetailParentDataHiltBase extends BaseActivity implements G
         if (savedStateHandleHolder != null) {
             // Dropping the extras on destroy releases the holder's reference to this activity's
             // creation extras.
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

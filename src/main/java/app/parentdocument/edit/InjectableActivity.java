@@ -2,13 +2,15 @@ package app.parentdocument.edit;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseActivity;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editOtherDocument.EditProfileParentOtherDocumentActivity;
 
 import vg.y_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that builds its component lazily and injects itself once, as soon as a context is
@@ -18,7 +20,7 @@ public abstract class InjectableActivity extends BaseActivity implements sf.b_2 
     private volatile qf.b_2 componentManager;
     private final Object componentManagerLock;
     private boolean injected;
-    private qf.i_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public InjectableActivity() {
         this.componentManagerLock = new Object();
@@ -34,10 +36,10 @@ public abstract class InjectableActivity extends BaseActivity implements sf.b_2 
     private void initSavedStateHandleHolder() {
         // The holder is set only when the application supplies components. Otherwise it stays null
         // and onDestroy skips it.
-        if (this.getApplication() instanceof sf.b_2) {
+        if (this.getApplication() instanceof GeneratedComponentManager) {
             this.savedStateHandleHolder = this.componentManager().b();
-            if (this.savedStateHandleHolder.a()) {
-                this.savedStateHandleHolder.a = this.getDefaultViewModelCreationExtras();
+            if (this.savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -66,7 +68,7 @@ public abstract class InjectableActivity extends BaseActivity implements sf.b_2 
     }
 
     @Override
-    public e1_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return y_2.i(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -89,10 +91,10 @@ public abstract class InjectableActivity extends BaseActivity implements sf.b_2 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        final qf.i_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        final SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             // Drops the stored extras so the holder no longer references them after destroy.
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

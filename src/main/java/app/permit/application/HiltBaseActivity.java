@@ -2,7 +2,7 @@ package app.permit.application;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseActivity;
 
@@ -11,9 +11,9 @@ import com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.form.For
 import listeners.ContextAvailableListener;
 
 import managers.ComponentManager;
-import managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import runtime.ViewFinder;
 
@@ -46,8 +46,8 @@ public abstract class HiltBaseActivity extends BaseActivity implements Generated
             SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolder;
             // Extras are attached only when the holder is enabled.
-            if (savedStateHandleHolder.isEnabled()) {
-                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            if (savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -76,7 +76,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements Generated
     }
 
     @Override // androidx.activity.ComponentActivity
-    public e1_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ViewFinder.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -106,7 +106,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements Generated
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             // Drops the extras so the holder does not keep them past this activity.
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

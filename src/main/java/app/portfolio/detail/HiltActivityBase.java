@@ -9,6 +9,8 @@ import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio
 import app.studentdata.support.ActivityInjectorCallback;
 
 import ui.BaseActivity;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base class of DetailPortfolioActivity.
@@ -17,7 +19,7 @@ public abstract class HiltActivityBase extends BaseActivity implements sf.b_2 {
 
     private volatile qf.b_2 componentManager;
 
-    private qf.i_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private final Object componentManagerLock = new Object();
 
@@ -36,10 +38,10 @@ public abstract class HiltActivityBase extends BaseActivity implements sf.b_2 {
     private void initSavedStateHandleHolder() {
         // If the application is not itself an sf.b_2, no holder is created, and onDestroy then has
         // nothing to clear.
-        if (!(getApplication() instanceof sf.b_2)) return;
+        if (!(getApplication() instanceof GeneratedComponentManager)) return;
         savedStateHandleHolder = componentManager().b();
-        if (savedStateHandleHolder.a()) {
-            savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -93,9 +95,9 @@ public abstract class HiltActivityBase extends BaseActivity implements sf.b_2 {
         super.onDestroy();
         // Releases the creation extras stored during onCreate. The field stays null when onCreate
         // skipped the holder.
-        qf.i_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

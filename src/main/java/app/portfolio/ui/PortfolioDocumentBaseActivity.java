@@ -9,6 +9,8 @@ import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio
 import app.studentdata.support.ActivityInjectorCallback;
 import ui.BaseActivity;
 import vg.y_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the portfolio document list. It creates its component manager on demand and injects
@@ -21,7 +23,7 @@ public abstract class PortfolioDocumentBaseActivity extends BaseActivity
 
     private final Object componentManagerLock = new Object();
 
-    private qf.i_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private boolean injected = false;
 
@@ -40,11 +42,11 @@ public abstract class PortfolioDocumentBaseActivity extends BaseActivity
     private void initSavedStateHandleHolder() {
         // When the application does not implement sf.b_2, savedStateHandleHolder stays null and
         // the onDestroy cleanup is skipped.
-        if (getApplication() instanceof sf.b_2) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHandleHolder
                     = componentManager().b();
-            if (savedStateHandleHolder.a()) {
-                savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -99,7 +101,7 @@ public abstract class PortfolioDocumentBaseActivity extends BaseActivity
         super.onDestroy();
         // This drops the creation extras when the activity is destroyed.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

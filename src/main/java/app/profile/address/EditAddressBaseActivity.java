@@ -9,12 +9,12 @@ import app.ui.BaseActivity;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editAddressData.EditProfileStudentAddressDataActivity;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import factories.ViewFinder;
 
 import managers.ComponentManager;
-import managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for the address edit screen that builds its component manager lazily and wires saved-state
@@ -41,8 +41,8 @@ public abstract class EditAddressBaseActivity extends BaseActivity implements Ge
     private void initSavedStateHandleHolder() {
         // The holder is stored only when the application is a GeneratedComponentManager. Extras
         // are attached only when it reports ready.
-        if ((getApplication() instanceof GeneratedComponentManager) && (this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isReady()) {
-            this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+        if ((getApplication() instanceof GeneratedComponentManager) && (this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class EditAddressBaseActivity extends BaseActivity implements Ge
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             // Drops the extras so the holder does not keep them after the activity is destroyed.
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -10,10 +10,11 @@ import components.GeneratedComponentHolder;
 import decoration.ActivityComponentImpl;
 import listeners.ContextAvailableListener;
 import managers.ComponentManager;
-import managers.SavedStateHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import preferences.PreferencesHelper;
 import runtime.ViewModelFactories;
 import ui.BaseActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that builds its component manager lazily and performs field injection at most
@@ -23,7 +24,7 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
     private volatile ComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private SavedStateHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public HiltActivityBase() {
         _initHiltInternal();
@@ -38,12 +39,12 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
     private void initSavedStateHandleHolder() {
         // The holder is set only when the application holds a generated component. Otherwise it
         // stays null, and onDestroy skips it.
-        if (getApplication() instanceof GeneratedComponentHolder) {
-            SavedStateHolder savedStateHolder = componentManager().getSavedStateHolder();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder savedStateHolder = componentManager().getSavedStateHolder();
             this.savedStateHandleHolder = savedStateHolder;
             // Creation extras are attached only when the holder reports it needs them.
-            if (savedStateHolder.needsExtras()) {
-                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            if (savedStateHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -97,11 +98,11 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
     @Override
     public void onDestroy() {
         super.onDestroy();
-        SavedStateHolder savedStateHandleHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             // Extras are cleared on destroy so the holder no longer refers to them after this
             // activity is gone.
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -8,15 +8,16 @@ import com.dalrevo.educationalapp.android.modules.ui.psb.DashboardPsbActivity;
 
 import hiltcomponents.ComponentManagerHolder;
 
-import hiltmanagers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltmanagers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import injectors.ContextAvailableInjector;
 
-import runtime.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import ui.BaseActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that lazily creates one component manager and injects once when the context is
@@ -37,11 +38,11 @@ public abstract class DashboardPsbBaseActivity extends BaseActivity
   private void initSavedStateHandleHolder() {
     // Skipped when the application is not a ComponentManagerHolder, which leaves the holder null
     // for onDestroy.
-    if (getApplication() instanceof ComponentManagerHolder) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Only an invalid holder is filled with the default view model creation extras.
       if (savedStateHandleHolder.isInvalid()) {
-        savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -103,7 +104,7 @@ public abstract class DashboardPsbBaseActivity extends BaseActivity
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     // Null when init was skipped, so the extras are cleared only if a holder was obtained.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -11,6 +11,8 @@ import app.educationdetail.ComponentInjector;
 import ui.BaseActivity;
 
 import vg.y_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for InputCardInfoActivity only: inject() casts this to that class, so any other subclass
@@ -19,7 +21,7 @@ import vg.y_2;
 public abstract class BaseInputCardInfoActivity extends BaseActivity
     implements sf.b_2 {
 
-  private qf.i_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private volatile qf.b_2 componentManager;
 
@@ -44,10 +46,10 @@ public abstract class BaseInputCardInfoActivity extends BaseActivity
    * onDestroy checks for.
    */
   private void initSavedStateHandleHolder() {
-    if (getApplication() instanceof sf.b_2) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -108,7 +110,7 @@ public abstract class BaseInputCardInfoActivity extends BaseActivity
     super.onDestroy();
     // The holder is null here if the application does not implement sf.b_2.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 

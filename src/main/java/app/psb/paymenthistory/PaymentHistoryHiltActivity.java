@@ -9,6 +9,8 @@ import com.dalrevo.educationalapp.android.modules.ui.psb.paymentHistory.list.Lis
 import app.educationdetail.ComponentInjector;
 
 import ui.BaseActivity;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for ListRegistrationPaymentActivity only. inject casts this to that class, so any other
@@ -19,7 +21,7 @@ public abstract class PaymentHistoryHiltActivity extends BaseActivity implements
     private volatile qf.b_2 componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private qf.i_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public PaymentHistoryHiltActivity() {
         _initHiltInternal();
@@ -34,11 +36,11 @@ public abstract class PaymentHistoryHiltActivity extends BaseActivity implements
     private void initSavedStateHandleHolder() {
         // When the application does not implement sf.b_2, the holder stays null. onDestroy checks
         // for that.
-        if (getApplication() instanceof sf.b_2) {
-            qf.i_2 holder = componentManager().b();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder holder = componentManager().b();
             savedStateHandleHolder = holder;
-            if (holder.a()) {
-                savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -93,9 +95,9 @@ public abstract class PaymentHistoryHiltActivity extends BaseActivity implements
     public void onDestroy() {
         super.onDestroy();
         // Drops the creation extras held by the holder when the activity is destroyed.
-        qf.i_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

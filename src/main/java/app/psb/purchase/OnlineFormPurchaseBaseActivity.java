@@ -19,9 +19,9 @@ import injection.InjectionListener;
 
 import managers.ComponentManager;
 
-import managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import support.ViewFinder;
 
@@ -60,7 +60,7 @@ public abstract class OnlineFormPurchaseBaseActivity extends BaseActivity implem
         savedStateHandleHolder = componentManager().createSavedStateHandleHolder();
         // An invalid holder is given this activity's default view-model creation extras.
         if (savedStateHandleHolder.isInvalid()) {
-            savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -127,7 +127,7 @@ public abstract class OnlineFormPurchaseBaseActivity extends BaseActivity implem
         // The holder is null when the application check returned early. Clearing extras drops the
         // reference after destruction.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -8,15 +8,16 @@ import com.dalrevo.educationalapp.android.modules.ui.psb.registration.confirmReg
 
 import hiltcomponents.ComponentManagerHolder;
 
-import hiltmanagers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltmanagers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import registrationinjectors.RegistrationContextAvailableInjector;
 
-import runtime.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import ui.BaseActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity holding a single component manager and injecting once the context is available.
@@ -36,11 +37,11 @@ public abstract class ConfirmRegistrationBaseActivity extends BaseActivity
   private void initSavedStateHandleHolder() {
     // Without a ComponentManagerHolder application, the holder stays null and onDestroy does
     // nothing with it.
-    if (getApplication() instanceof ComponentManagerHolder) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // The default creation extras are assigned only when the holder reports itself invalid.
       if (savedStateHandleHolder.isInvalid()) {
-        savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -103,7 +104,7 @@ public abstract class ConfirmRegistrationBaseActivity extends BaseActivity
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
       // Drops the extras after destroy so the holder stops referencing them.
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

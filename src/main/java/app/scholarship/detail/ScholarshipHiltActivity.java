@@ -9,6 +9,8 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.sch
 import app.educationdetail.ComponentInjector;
 
 import ui.BaseActivity;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for DetailScholarshipStudentDataActivity only. inject casts this to that class, so any
@@ -19,7 +21,7 @@ public abstract class ScholarshipHiltActivity extends BaseActivity implements sf
     private volatile qf.b_2 componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private qf.i_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public ScholarshipHiltActivity() {
         _initHiltInternal();
@@ -34,11 +36,11 @@ public abstract class ScholarshipHiltActivity extends BaseActivity implements sf
     private void initSavedStateHandleHolder() {
         // The holder is only set up when the application also implements sf.b_2. Otherwise it
         // stays null, which onDestroy allows for.
-        if (getApplication() instanceof sf.b_2) {
-            qf.i_2 holder = componentManager().b();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder holder = componentManager().b();
             savedStateHandleHolder = holder;
-            if (holder.a()) {
-                savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -94,9 +96,9 @@ public abstract class ScholarshipHiltActivity extends BaseActivity implements sf
     public void onDestroy() {
         super.onDestroy();
         // The creation extras stored in the holder are cleared once the activity is destroyed.
-        qf.i_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -14,13 +14,15 @@ import auth.storage.LoginStorage;
 import app.studentdata.support.ActivityInjectorCallback;
 import ui.BaseActivity;
 import view.ViewFinder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the splash screen that builds its component lazily and fills the activity's fields from
  * it once.
  */
 public abstract class HiltBaseActivity extends BaseActivity implements sf.b_2 {
-    private qf.i_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private volatile ComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -42,11 +44,11 @@ public abstract class HiltBaseActivity extends BaseActivity implements sf.b_2 {
      * holder stays null.
      */
     private void initSavedStateHandleHolder() {
-        if (getApplication() instanceof sf.b_2) {
-            qf.i_2 holder = componentManager().getSavedStateHandleHolder();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.a()) {
-                savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -113,9 +115,9 @@ public abstract class HiltBaseActivity extends BaseActivity implements sf.b_2 {
         super.onDestroy();
         // Null-checked because the holder is set only when the application implements that
         // interface.
-        qf.i_2 holder = savedStateHandleHolder;
+        SavedStateHandleHolder holder = savedStateHandleHolder;
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 }

@@ -8,15 +8,16 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.oth
 
 import hiltcomponents.ComponentManagerHolder;
 
-import hiltmanagers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltmanagers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import injectors.ContextAvailableInjector;
 
-import runtime.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import ui.BaseActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that owns one component manager and injects when the context becomes available.
@@ -36,11 +37,11 @@ public abstract class DetailOtherDocumentBaseActivity extends BaseActivity
   private void initSavedStateHandleHolder() {
     // Applies only when the application holds a component manager. Otherwise the holder stays null
     // and onDestroy skips it.
-    if (getApplication() instanceof ComponentManagerHolder) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // An invalid holder gets the default view model creation extras.
       if (savedStateHandleHolder.isInvalid()) {
-        savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -105,7 +106,7 @@ public abstract class DetailOtherDocumentBaseActivity extends BaseActivity
     if (savedStateHandleHolder != null) {
       // Clears the extras on destroy so the holder drops its reference to them after this activity
       // ends.
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

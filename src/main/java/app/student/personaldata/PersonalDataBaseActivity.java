@@ -15,9 +15,9 @@ import injection.InjectionListener;
 
 import managers.ComponentManager;
 
-import managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import support.ViewFinder;
 
@@ -56,7 +56,7 @@ public abstract class PersonalDataBaseActivity extends BaseActivity implements G
         savedStateHandleHolder = componentManager().createSavedStateHandleHolder();
         // An invalid holder is given this activity's default view-model creation extras.
         if (savedStateHandleHolder.isInvalid()) {
-            savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -120,7 +120,7 @@ public abstract class PersonalDataBaseActivity extends BaseActivity implements G
         // The holder is null when the application check returned early. Clearing extras drops the
         // reference held past destruction.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

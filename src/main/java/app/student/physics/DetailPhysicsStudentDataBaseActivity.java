@@ -10,9 +10,9 @@ import app.ui.BaseActivity;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.physics.DetailPhysicsStudentDataActivity;
 
-import hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import hilt.managers.ComponentManager;
-import hilt.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base activity that sets up the dependency component. The concrete class must be
@@ -48,7 +48,7 @@ public abstract class DetailPhysicsStudentDataBaseActivity extends BaseActivity 
             // Creation extras are attached only while the holder reports invalid. A holder that is
             // already valid keeps its current extras.
             if (holder.isInvalid()) {
-                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -103,7 +103,7 @@ public abstract class DetailPhysicsStudentDataBaseActivity extends BaseActivity 
         // keeping references after destroy.
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.dashboardStudentData.DashboardStudentDataActivity;
 
 import base.BaseActivity;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for DashboardStudentDataActivity that registers its own injection callback and owns the
@@ -19,7 +21,7 @@ public abstract class InjectableActivity extends BaseActivity implements sf.b_2 
     // Lock used to guard the creation of the component manager.
     private final Object componentManagerLock = new Object();
 
-    private qf.i_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private boolean injected = false;
 
@@ -51,11 +53,11 @@ public abstract class InjectableActivity extends BaseActivity implements sf.b_2 
     private void initSavedStateHandleHolder() {
         // The holder is fetched only when the application implements sf.b_2. Otherwise
         // savedStateHandleHolder stays null, which onDestroy allows for.
-        if (this.getApplication() instanceof sf.b_2) {
+        if (this.getApplication() instanceof GeneratedComponentManager) {
             this.savedStateHandleHolder = componentManager()
               .b();
-            if (this.savedStateHandleHolder.a()) {
-              this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (this.savedStateHandleHolder.isInvalid()) {
+              this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
       }
@@ -96,7 +98,7 @@ public abstract class InjectableActivity extends BaseActivity implements sf.b_2 
         super.onDestroy();
         // Null when onCreate did not fetch a holder.
         if (this.savedStateHandleHolder != null) {
-          this.savedStateHandleHolder.a = null;
+          this.savedStateHandleHolder.clear();
         }
       }
 

@@ -11,13 +11,15 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editE
 import injection.InjectOnContextAvailableListener;
 
 import vg.y_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 // Hilt 注入用的 activity 基底
 public abstract class PreviousEducationBaseActivity extends BaseActivity implements sf.b_2 {
     private volatile qf.b_2 componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private qf.i_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public PreviousEducationBaseActivity() {
         // Context-available listeners must be registered before onCreate, which dispatches them,
@@ -32,10 +34,10 @@ public abstract class PreviousEducationBaseActivity extends BaseActivity impleme
     private void initSavedStateHandleHolder() {
         // Only runs when the Application implements sf.b_2. Otherwise savedStateHandleHolder stays
         // null, which onDestroy checks for.
-        if (getApplication() instanceof sf.b_2) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             this.savedStateHandleHolder = componentManager().b();
-            if (this.savedStateHandleHolder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (this.savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -89,7 +91,7 @@ public abstract class PreviousEducationBaseActivity extends BaseActivity impleme
         if (this.savedStateHandleHolder != null) {
             // Runs after super.onDestroy and drops the reference stored in
             // initSavedStateHandleHolder, so the holder does not outlive this activity's extras.
-            this.savedStateHandleHolder.a = null;
+            this.savedStateHandleHolder.clear();
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.compat.ContextAvailableCallback;
 import app.component.ComponentManager;
-import app.component.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.di.ActivityComponentImpl;
 import app.holder.ComponentHolder;
 import app.lifecycle.ViewFinder;
@@ -14,6 +14,7 @@ import app.preferences.PreferencesHelper;
 import app.ui.BaseActivity;
 
 import com.dalrevo.educationalapp.android.modules.ui.onboarding.OnboardingActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for OnboardingActivity: builds the activity component lazily and injects the subclass's
@@ -23,7 +24,7 @@ public abstract class OnboardingBaseActivity extends BaseActivity implements Com
     private volatile ComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private ExtrasHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public OnboardingBaseActivity() {
         _initHiltInternal();
@@ -36,13 +37,13 @@ public abstract class OnboardingBaseActivity extends BaseActivity implements Com
     }
 
     private void initSavedStateHandleHolder() {
-        if (getApplication() instanceof ComponentHolder) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             ComponentManager componentManager = componentManager();
             this.savedStateHandleHolder = componentManager.getExtrasHolder();
             // Only an invalid holder gets fresh creation extras; a valid one keeps the extras it
             // already has.
             if (this.savedStateHandleHolder.isInvalid()) {
-                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -94,9 +95,9 @@ public abstract class OnboardingBaseActivity extends BaseActivity implements Com
     public void onDestroy() {
         super.onDestroy();
         // Clears the extras on destroy so the holder does not keep them past this activity.
-        ExtrasHolder savedStateHandleHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.di.ActivityComponentImpl;
-import app.di.component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.di.manager.ComponentManager;
-import app.di.manager.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.ui.BaseActivity;
 import app.studentdata.support.ActivityInjectorCallback;
 import auth.storage.LoginStorage;
@@ -37,8 +37,8 @@ public abstract class ListPortfolioActivityBase extends BaseActivity implements 
 	private void initSavedStateHandleHolder(){
 		// The holder is only fetched when the application manages a component, and extras are set
 		// only once the holder reports ready.
-		if (getApplication() instanceof GeneratedComponentManager && (savedStateHandleHolder=componentManager().getSavedStateHandleHolder()).isReady())
-			savedStateHandleHolder.extras=getDefaultViewModelCreationExtras();
+		if (getApplication() instanceof GeneratedComponentManager && (savedStateHandleHolder=componentManager().getSavedStateHandleHolder()).isInvalid())
+			savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
 	}
 
 	/**
@@ -89,7 +89,7 @@ public abstract class ListPortfolioActivityBase extends BaseActivity implements 
 		super.onDestroy();
 		// The null check covers the case where onCreate never assigned a holder because the
 		// application is not a component manager.
-		if (savedStateHandleHolder != null)savedStateHandleHolder.extras=null;
+		if (savedStateHandleHolder != null)savedStateHandleHolder.clear();
 	}
 
 	public GeneratedComponentManager generatedComponentManager(){

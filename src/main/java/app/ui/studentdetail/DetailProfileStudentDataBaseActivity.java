@@ -6,12 +6,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.compat.ContextAvailableCallback;
 import app.component.ComponentManager;
-import app.component.ExtrasHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.holder.ComponentHolder;
 import app.lifecycle.ViewFinder;
 import app.ui.BaseActivity;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.DetailProfileStudentDataActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for DetailProfileStudentDataActivity: builds the activity component lazily and runs
@@ -21,7 +22,7 @@ public abstract class DetailProfileStudentDataBaseActivity extends BaseActivity 
     private volatile ComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private ExtrasHolder savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public DetailProfileStudentDataBaseActivity() {
         _initHiltInternal();
@@ -34,12 +35,12 @@ public abstract class DetailProfileStudentDataBaseActivity extends BaseActivity 
     }
 
     private void initSavedStateHandleHolder() {
-        if (getApplication() instanceof ComponentHolder) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             final ComponentManager componentManager = componentManager();
             savedStateHandleHolder = componentManager.getExtrasHolder();
             // Only an invalid holder gets fresh creation extras; a valid one keeps its own.
             if (savedStateHandleHolder.isInvalid()) {
-                savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -92,9 +93,9 @@ public abstract class DetailProfileStudentDataBaseActivity extends BaseActivity 
     public void onDestroy() {
         super.onDestroy();
         // Clears the extras on destroy so the holder does not outlive this activity's data.
-        ExtrasHolder savedStateHandleHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

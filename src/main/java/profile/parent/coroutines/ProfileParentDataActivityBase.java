@@ -2,7 +2,7 @@ package profile.parent.coroutines;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.di.AppComponent;
 
@@ -14,9 +14,10 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.ProfilePare
 
 import listeners.ContextAvailableListener;
 
-import qf.i_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import vg.y_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the profile parent data activity: builds its component manager lazily and injects
@@ -29,7 +30,7 @@ public abstract class ProfileParentDataActivityBase extends BaseActivity impleme
      * half-built manager.
      */
     private volatile qf.b_2 componentManager;
-    private i_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private final Object componentManagerLock;
     private boolean injected;
 
@@ -48,10 +49,10 @@ public abstract class ProfileParentDataActivityBase extends BaseActivity impleme
     }
 
     private void initSavedStateHandleHolder() {
-        if (getApplication() instanceof sf.b_2) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHandleHolder = componentManager().b();
-            if (savedStateHandleHolder.a()) {
-                savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -80,7 +81,7 @@ public abstract class ProfileParentDataActivityBase extends BaseActivity impleme
 
 
     @Override
-    public e1_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return y_2.i(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -111,7 +112,7 @@ public abstract class ProfileParentDataActivityBase extends BaseActivity impleme
         // The holder stays null when the application is not an sf.b_2, so it is checked before its
         // extras are cleared.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -10,12 +10,12 @@ import app.ui.BaseActivity;
 
 import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.personalStudentData.schoolPayment.ProspectStudentSchoolPaymentActivity;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import coroutines.ViewFinder;
 
 import managers.ComponentManager;
-import managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for the payment screen. It holds one lazily created component manager and runs injection at
@@ -43,8 +43,8 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
         if (getApplication() instanceof GeneratedComponentManager && (
                 (savedStateHandleHolder = componentManager()
                         .savedStateHandleHolder())
-                .isAvailable())) {
-            savedStateHandleHolder.creationExtras = getDefaultViewModelCreationExtras();
+                .isInvalid())) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
         if (savedStateHandleHolder != null) {
             // Drops the extras reference at destroy so the holder does not keep it beyond this
             // activity.
-            savedStateHandleHolder.creationExtras = null;
+            savedStateHandleHolder.clear();
         }
     }
 

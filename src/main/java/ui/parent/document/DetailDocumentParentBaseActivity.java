@@ -2,7 +2,7 @@ package ui.parent.document;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseActivity;
 
@@ -10,10 +10,10 @@ import callbacks.ContextAvailableListener;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.detail.document.DetailDocumentParentDataActivity;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import managers.ComponentManager;
-import managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import runtime.ViewFinder;
 
@@ -44,7 +44,7 @@ public abstract class DetailDocumentParentBaseActivity extends BaseActivity impl
         // A holder exists only when the application implements GeneratedComponentManager. Extras
         // are filled in only when that holder reports itself invalid.
         if ((getApplication() instanceof GeneratedComponentManager) && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
-            savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
 
     }
@@ -73,7 +73,7 @@ public abstract class DetailDocumentParentBaseActivity extends BaseActivity impl
     }
 
     @Override
-    public e1_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ViewFinder.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -101,7 +101,7 @@ public abstract class DetailDocumentParentBaseActivity extends BaseActivity impl
         // Clears the extras captured in onCreate. The holder is still null when that setup was
         // skipped.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -6,19 +6,19 @@ import component.AppComponent;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import managers.ComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
 import support.ComponentFactory;
 
 public final class App extends Application implements GeneratedComponentManager {
 
-	public final ComponentManagerHolder componentManager;
+	public final ApplicationComponentManager componentManager;
 	public boolean injected;
 
 
 	public App() {
 		this.injected = false;
-		componentManager = new ComponentManagerHolder(new ComponentFactory(
+		componentManager = new ApplicationComponentManager(new ComponentFactory(
 				this, 9
 		));
 	}

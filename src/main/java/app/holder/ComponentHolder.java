@@ -1,0 +1,9 @@
+package app.holder;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Hilt's GeneratedComponentManager under the name the activity and fragment bases implement.
+ */
+public interface ComponentHolder extends GeneratedComponentManager<Object> {
+}
