@@ -1,6 +1,6 @@
 package com.dalrevo.educationalapp.android.core.data.networking.responses
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import app.viewutil.ViewUtils
 /**
  * Only data lacks a default, so callers must pass it, even as null.

@@ -2,7 +2,7 @@ package com.dalrevo.educationalapp.android.core.data.networking.responses
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Parcelable so it can pass through Bundles; it is not a Throwable, and every field may be null.

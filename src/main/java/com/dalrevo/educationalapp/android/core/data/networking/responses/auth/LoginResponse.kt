@@ -1,6 +1,6 @@
 package com.dalrevo.educationalapp.android.core.data.networking.responses.auth
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Every field is nullable and defaults to null, so callers must null-check accessToken and

@@ -1,6 +1,6 @@
 package com.dalrevo.educationalapp.android.core.data.networking.responses.auth
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Nested in LoginResponse.role; both name and code may be null.

@@ -3,7 +3,7 @@ package com.dalrevo.educationalapp.android.core.data.networking.responses.dashbo
 import android.os.Parcel
 import android.os.Parcelable
 import app.displayutil.DisplayUtils
-import app.json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import app.viewutil.ViewUtils
 
 data class StudentCardResponse(

@@ -1,6 +1,6 @@
 package com.dalrevo.educationalapp.android.core.data.networking.responses.notification
 
-import app.json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import text.FieldAppender
 
 import app.viewutil.ViewUtils

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.location.DomicileAddress
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.location.LegalAddress
-import g9.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import k4.DisplayUtils
 import app.viewutil.ViewUtils
 

@@ -1,7 +1,7 @@
 package com.dalrevo.educationalapp.android.core.data.networking.responses.personalProspectiveStudent
 
 import android.os.Parcelable
-import g9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import k4.StringBuilderUtils
 import kotlinx.parcelize.Parcelize
 import app.viewutil.ViewUtils

@@ -2,7 +2,7 @@ package com.dalrevo.educationalapp.android.core.data.networking.responses.psb
 
 import android.os.Parcel
 import android.os.Parcelable
-import g9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import util.DisplayUtils
 
 import app.viewutil.ViewUtils

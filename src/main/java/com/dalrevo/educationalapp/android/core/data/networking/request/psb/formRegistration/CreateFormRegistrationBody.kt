@@ -1,6 +1,6 @@
 package com.dalrevo.educationalapp.android.core.data.networking.request.psb.formRegistration
 
-import g9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Request body pairing each id with its display value for two program, school and class choices.

@@ -1,6 +1,6 @@
 package com.dalrevo.educationalapp.android.core.data.networking.request.psb.formRegistration
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class EditFormRegistrationBody(
     @field:JsonFieldName("student_id") val studentId: String,

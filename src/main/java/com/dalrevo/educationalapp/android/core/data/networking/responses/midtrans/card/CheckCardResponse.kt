@@ -3,7 +3,7 @@ package com.dalrevo.educationalapp.android.core.data.networking.responses.midtra
 import android.os.Parcel
 import android.os.Parcelable
 import display.DisplayUtils
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import app.viewutil.ViewUtils
 /**
  * Both keys are camelCase as written, unlike the snake_case keys of the other card responses.

@@ -2,7 +2,7 @@ package com.dalrevo.educationalapp.android.core.data.networking.responses.midtra
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import text.FieldAppender
 
 import app.viewutil.ViewUtils

@@ -3,7 +3,7 @@ package com.dalrevo.educationalapp.android.core.data.networking.responses.profil
 import android.os.Parcel
 import android.os.Parcelable
 import displayutil.DisplayUtils
-import g9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import app.viewutil.ViewUtils
 
 data class JobResponse(

@@ -1,6 +1,6 @@
 package com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.medicalCondition
 
-import g9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All fields may be null; callers must check each before use.

@@ -1,6 +1,6 @@
 package com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.medicalCondition
 
-import g9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Mirrors ImmunizationResponse field for field; every value may be null.

@@ -1,6 +1,6 @@
 package com.dalrevo.educationalapp.android.core.data.networking.responses.psb.formRegistration
 
-import g9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import util.DisplayUtils
 
 import app.viewutil.ViewUtils

@@ -1,7 +1,7 @@
 package com.dalrevo.educationalapp.android.core.data.networking.responses.psb.formRegistration
 
 import android.os.Parcelable
-import g9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -2,7 +2,7 @@ package com.dalrevo.educationalapp.android.core.data.networking.responses.psb.fo
 
 import android.os.Parcelable
 import builders.StringBuilders
-import g9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import kotlinx.parcelize.Parcelize
 
 import app.viewutil.ViewUtils

@@ -3,7 +3,7 @@ package com.dalrevo.educationalapp.android.core.data.networking.responses.psb.pr
 import android.os.Parcel
 import android.os.Parcelable
 import app.viewutil.ViewUtils
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import displayutil.DisplayUtils
 
 /**

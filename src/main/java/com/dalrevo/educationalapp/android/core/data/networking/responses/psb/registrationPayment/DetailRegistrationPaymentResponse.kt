@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.formRegistration.NextLevelEducation
 import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.formRegistration.ParentStudent
 import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.formRegistration.Student
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import strings.StringDecoder
 import text.StringBuilderUtils
 

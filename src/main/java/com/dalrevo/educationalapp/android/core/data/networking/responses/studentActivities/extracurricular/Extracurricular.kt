@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import display.DisplayUtils
 import app.viewutil.ViewUtils
-import g9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class Extracurricular(
     @field:b_2("session")

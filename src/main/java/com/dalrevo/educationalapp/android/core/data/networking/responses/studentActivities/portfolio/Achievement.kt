@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.viewutil.ViewUtils
 import display.DisplayUtils
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class Achievement(
 

@@ -2,7 +2,7 @@ package com.dalrevo.educationalapp.android.core.data.networking.responses.studen
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class Note(
 

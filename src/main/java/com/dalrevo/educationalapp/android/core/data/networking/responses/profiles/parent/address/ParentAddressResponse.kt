@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.location.DomicileAddress
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.location.LegalAddress
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 import app.viewutil.ViewUtils
 

@@ -3,7 +3,7 @@ package com.dalrevo.educationalapp.android.core.data.networking.responses.profil
 import android.os.Parcel
 import android.os.Parcelable
 import display.DisplayUtils
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import app.viewutil.ViewUtils
 
 data class Parent(

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.DocumentOthersItem
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.MainDocumentItem
 import display.DisplayUtils
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import app.viewutil.ViewUtils
 
 data class ParentDocumentDataResponse(
