@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.p0_2;
 import androidx.recyclerview.widget.p1_2;
 
@@ -113,7 +113,7 @@ public final class ChipAdapter extends p0_2 {
         int indexOf = arrayList.indexOf(item);
         if (indexOf != -1) {
             arrayList.remove(indexOf);
-            a.f(indexOf, 1);
+            notifyItemRangeRemoved(indexOf, 1);
         }
     }
 
@@ -121,7 +121,7 @@ public final class ChipAdapter extends p0_2 {
         ViewUtils.decryptString(6531689433791305570L);
         // The diff must be computed before the list is changed, since the callback is given this
         // same list object as the old list.
-        n_2 diffResult = com.bumptech.glide.d_2.f(new ListDiffCallback(this.items, newItems));
+        DiffUtil.DiffResult diffResult = com.bumptech.glide.d_2.f(new ListDiffCallback(this.items, newItems));
         ViewUtils.decryptString(6531689408021501794L);
 
         // If newItems is this same list, clearing also empties it, and the adapter ends up empty.
@@ -129,6 +129,6 @@ public final class ChipAdapter extends p0_2 {
         this.items.addAll(newItems);
         // Updates are dispatched only after the list holds the new items, so bound positions match
         // the data.
-        diffResult.a(this);
+        diffResult.dispatchUpdatesTo(this);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.p0_2;
 import androidx.recyclerview.widget.p1_2;
 
@@ -48,9 +48,9 @@ public final class OtherDocumentAdapter extends p0_2 {
     public final void updateItems(List list) {
         ViewUtils.decryptString(6531803190295107426L);
         ArrayList arrayList = this.items;
-        n_2 diffResult = LayoutUtils.calculateDiff(new ListDiffCallback(arrayList, list), 6531803164525303650L, arrayList);
+        DiffUtil.DiffResult diffResult = LayoutUtils.calculateDiff(new ListDiffCallback(arrayList, list), 6531803164525303650L, arrayList);
         arrayList.addAll(list);
-        diffResult.a(this);
+        diffResult.dispatchUpdatesTo(this);
     }
 
     /**

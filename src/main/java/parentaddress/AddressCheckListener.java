@@ -10,7 +10,7 @@ import app.ui.BaseActivity;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editAddressData.EditProfileParentAddressDataActivity;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editAddressData.EditProfileStudentAddressDataActivity;
 
-import o2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Lớp phụ trợ cho parent address.
@@ -22,9 +22,9 @@ public final class AddressCheckListener implements CompoundButton.OnCheckedChang
      * Must be a ContentRepository when kind is 0 and a StudentAddressBinding otherwise, and host
      * must be the matching activity, or the casts throw ClassCastException.
      */
-    public final a_2 target;
+    public final ViewBinding target;
 
-    public AddressCheckListener(a_2 binding, BaseActivity baseActivity, int i) {
+    public AddressCheckListener(ViewBinding binding, BaseActivity baseActivity, int i) {
         this.kind = i;
         this.target = binding;
         this.host = baseActivity;
@@ -34,7 +34,7 @@ public final class AddressCheckListener implements CompoundButton.OnCheckedChang
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         int i = this.kind;
         BaseActivity baseActivity = this.host;
-        a_2 binding = this.target;
+        ViewBinding binding = this.target;
         // Any kind other than 0 is handled as the student address screen.
         switch (i) {
             case 0:

@@ -3,7 +3,7 @@ package selvevo;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editEducationAfterGraduate.EditStudentEducationAfterGraduateActivity;
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.p0_2;
 import androidx.recyclerview.widget.p1_2;
 
@@ -149,8 +149,8 @@ public final class CategoryAdapter extends p0_2 {
       ViewUtils.decryptString(6532178892559325026L);
       ArrayList oldData = this.items;
       // Must run before items is modified, because oldData is the same list object as items.
-      n_2 diffResult = LayoutUtils.calculateDiff(new ListDiffCallback(oldData, newItems), 6532178866789521250L, oldData);
+      DiffUtil.DiffResult diffResult = LayoutUtils.calculateDiff(new ListDiffCallback(oldData, newItems), 6532178866789521250L, oldData);
       oldData.addAll((Collection)newItems);
-      diffResult.a(this);
+      diffResult.dispatchUpdatesTo(this);
    }
 }

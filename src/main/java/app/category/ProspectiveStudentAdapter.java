@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.p0_2;
 import androidx.recyclerview.widget.p1_2;
 
@@ -252,8 +252,8 @@ public final class ProspectiveStudentAdapter extends p0_2 {
      */
     public final void updateItems(List newList) {
         app.viewutil.ViewUtils.decryptString(6532177960551421794L);
-        n_2 calculateDiff = LayoutUtils.computeDiff(new ListDiffCallback(this.items, newList), 6532177934781618018L, this.items);
+        DiffUtil.DiffResult calculateDiff = LayoutUtils.computeDiff(new ListDiffCallback(this.items, newList), 6532177934781618018L, this.items);
         this.items.addAll(newList);
-        calculateDiff.a(this);
+        calculateDiff.dispatchUpdatesTo(this);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.p0_2;
 import androidx.recyclerview.widget.p1_2;
 
@@ -622,38 +622,38 @@ public final class DashboardAdapter extends p0_2 {
                 // ListDiffCallback is given this.items itself, and d_2.f is called before clear()
                 // changes that list. Keep this order so the old contents are still in place when
                 // d_2.f runs.
-                n_2 diffResult = com.bumptech.glide.d_2.f(new ListDiffCallback(this.items, list));
+                DiffUtil.DiffResult diffResult = com.bumptech.glide.d_2.f(new ListDiffCallback(this.items, list));
                 ViewUtils.decryptString(6531884756019025762L);
                 this.items.clear();
                 // addAll copies the elements into items, so later changes to the caller's list do
                 // not reach the adapter. a(this) runs only after items already holds the new
                 // contents.
                 this.items.addAll(list);
-                diffResult.a(this);
+                diffResult.dispatchUpdatesTo(this);
                 return;
             case 1:
                 Checks.checkNotNullParameter(list, ViewUtils.decryptString(6531877879776384866L));
-                n_2 diffResult2 = com.bumptech.glide.d_2.f(new ListDiffCallback(this.items, list));
+                DiffUtil.DiffResult diffResult2 = com.bumptech.glide.d_2.f(new ListDiffCallback(this.items, list));
                 ViewUtils.decryptString(6531877854006581090L);
                 this.items.clear();
                 this.items.addAll(list);
-                diffResult2.a(this);
+                diffResult2.dispatchUpdatesTo(this);
                 return;
             case 2:
                 Checks.checkNotNullParameter(list, ViewUtils.decryptString(6531860021302368098L));
-                n_2 diffResult3 = com.bumptech.glide.d_2.f(new ListDiffCallback(this.items, list));
+                DiffUtil.DiffResult diffResult3 = com.bumptech.glide.d_2.f(new ListDiffCallback(this.items, list));
                 ViewUtils.decryptString(6531859995532564322L);
                 this.items.clear();
                 this.items.addAll(list);
-                diffResult3.a(this);
+                diffResult3.dispatchUpdatesTo(this);
                 return;
             default:
                 Checks.checkNotNullParameter(list, ViewUtils.decryptString(6532112208897087330L));
-                n_2 diffResult4 = com.bumptech.glide.d_2.f(new ListDiffCallback(this.items, list));
+                DiffUtil.DiffResult diffResult4 = com.bumptech.glide.d_2.f(new ListDiffCallback(this.items, list));
                 ViewUtils.decryptString(6532112183127283554L);
                 this.items.clear();
                 this.items.addAll(list);
-                diffResult4.a(this);
+                diffResult4.dispatchUpdatesTo(this);
                 return;
         }
     }

@@ -3,7 +3,7 @@ package app.dashboard2;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalrevo.educationalapp.android.modules.ui.psb.registration.confirmRegistration.ConfirmRegistrationActivity;
 

@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.circularreveal.cardview.CircularRevealCardView;
 import com.dalrevo.educationalapp.android.R;
 
-import o2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.viewutil.ViewUtils;
 import vg.ViewFinder;
 

@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.dalrevo.educationalapp.android.R;
 import com.rajat.pdfviewer.PdfRendererView;
 
-import o2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.viewutil.ViewUtils;
 import vg.ViewFinder;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.dalrevo.educationalapp.android.R;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.views.ViewFinder;
 import app.viewutil.ViewUtils;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrevo.educationalapp.android.R;
 
-import o2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.viewutil.ViewUtils;
 import vg.ViewFinder;
 

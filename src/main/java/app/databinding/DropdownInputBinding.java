@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dalrevo.educationalapp.android.modules.widgets.fields.CustomDropdown;
 import com.dalrevo.educationalapp.android.modules.widgets.fields.CustomTextInput;
 
-import o2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ConstraintLayout root with a CustomDropdown and a CustomTextInput. It only stores the

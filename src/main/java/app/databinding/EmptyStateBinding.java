@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalrevo.educationalapp.android.R;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.views.ViewFinder;
 import app.viewutil.ViewUtils;
 

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.dalrevo.educationalapp.android.R;
 import com.dalrevo.educationalapp.android.modules.widgets.fields.CustomFilePickerInput;
 
-import o2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.viewutil.ViewUtils;
 import vg.ViewFinder;
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.dalrevo.educationalapp.android.modules.widgets.fields.CustomTextInput;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes a screen's root and its CustomTextInput field; references are stored as passed, with no

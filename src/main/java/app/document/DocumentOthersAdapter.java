@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.p0_2;
 import androidx.recyclerview.widget.p1_2;
 
@@ -370,7 +370,7 @@ public final class DocumentOthersAdapter extends p0_2 {
 
         // The diff must be computed before addAll, because the callback is given the same items
         // list that addAll then changes.
-        n_2 diffResult =
+        DiffUtil.DiffResult diffResult =
                 LayoutUtils.calculateDiff(
                         new ListDiffCallback(
                                 items,
@@ -388,7 +388,7 @@ public final class DocumentOthersAdapter extends p0_2 {
 
         // The diff is dispatched only after items holds the new data, so the adapter reads the
         // updated list when notified.
-        diffResult.a(
+        diffResult.dispatchUpdatesTo(
                 this
         );
     }

@@ -18,7 +18,7 @@ import app.support.ViewFinder;
 
 import app.ui.BaseFragment;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.viewutil.ViewUtils;
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.p0_2;
 import androidx.recyclerview.widget.p1_2;
 
@@ -135,8 +135,8 @@ public final class CategoryAdapter extends p0_2 {
      */
     public final void updateItems(List newList) {
         app.viewutil.ViewUtils.decryptString(6532049347755743074L);
-        n_2 calculateDiff = LayoutUtils.computeDiff(new ListDiffCallback(this.items, newList), 6532049321985939298L, this.items);
+        DiffUtil.DiffResult calculateDiff = LayoutUtils.computeDiff(new ListDiffCallback(this.items, newList), 6532049321985939298L, this.items);
         this.items.addAll(newList);
-        calculateDiff.a(this);
+        calculateDiff.dispatchUpdatesTo(this);
     }
 }

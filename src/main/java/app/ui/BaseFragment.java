@@ -19,7 +19,7 @@ import app.remote.state.SuccessResult;
 import app.util.CommonUtils;
 import app.viewutil.ViewUtils;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import collection.MapFactory;
 

@@ -29,8 +29,8 @@ public final class PagerScrollListener extends RecyclerView.OnScrollListener {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         Checks.checkNotNull(layoutManager, ViewUtils.decryptString(6531856563853694818L));
         LinearLayoutManager lm = (LinearLayoutManager) layoutManager;
-        int firstVisiblePosition = lm.T0();
-        int lastVisiblePosition = lm.U0();
+        int firstVisiblePosition = lm.findFirstVisibleItemPosition();
+        int lastVisiblePosition = lm.findLastVisibleItemPosition();
         int totalPages = pageCount;
         // With pageCount 5, the button shows when position 3 is the first or last visible item and
         // hides otherwise. This is re-evaluated on every scroll callback.

@@ -137,7 +137,7 @@ public class ScheduleCallbacks(
           val diffResult = com.bumptech.glide.d_2.f(ListDiffCallback(items, modifiedList))
           items.clear()
           items.addAll(modifiedList)
-          diffResult.a(adapter)
+          diffResult.dispatchUpdatesTo(adapter)
           // Only Monday (2) to Friday (6) pass today minus 2. For example, Wednesday (4) gives 2.
           // Weekends leave the list as is.
           if (todayDayOfWeek >= 2 && todayDayOfWeek <= 6) {

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.p0_2;
 import androidx.recyclerview.widget.p1_2;
 
@@ -145,9 +145,9 @@ public final class ExtracurricularAdapter extends p0_2 {
         Checks.checkNotNullParameter(items, ViewUtils.decryptString(6531869607669372770L));
         // The diff is worked out against the current list, then applied after the new items are
         // added.
-        n_2 calculateDiff = LayoutUtils.calculateDiff(new ListDiffCallback(this.extracurriculars, items), 6531869581899568994L, this.extracurriculars);
+        DiffUtil.DiffResult calculateDiff = LayoutUtils.calculateDiff(new ListDiffCallback(this.extracurriculars, items), 6531869581899568994L, this.extracurriculars);
         // Items are appended. Nothing is removed first.
         this.extracurriculars.addAll((Collection) items);
-        calculateDiff.a(this);
+        calculateDiff.dispatchUpdatesTo(this);
     }
 }

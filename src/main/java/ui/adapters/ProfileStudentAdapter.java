@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.p0_2;
 import androidx.recyclerview.widget.p1_2;
 
@@ -97,9 +97,9 @@ public final class ProfileStudentAdapter extends p0_2 {
         Checks.checkNotNullParameter(items, ViewUtils.decryptString(6531870698591065954L));
         // The diff is worked out against the list as it stands, then applied once the new items
         // are in place.
-        n_2 calculateDiff = LayoutUtils.calculateDiff(new ListDiffCallback(this.students, items), 6531870672821262178L, this.students);
+        DiffUtil.DiffResult calculateDiff = LayoutUtils.calculateDiff(new ListDiffCallback(this.students, items), 6531870672821262178L, this.students);
         // Items are appended. Nothing is removed first.
         this.students.addAll((Collection) items);
-        calculateDiff.a(this);
+        calculateDiff.dispatchUpdatesTo(this);
     }
 }

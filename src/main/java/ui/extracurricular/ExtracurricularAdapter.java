@@ -9,7 +9,7 @@ import android.graphics.Typeface;
 import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.p0_2;
 import androidx.recyclerview.widget.p1_2;
 
@@ -175,9 +175,9 @@ public final class ExtracurricularAdapter extends p0_2 {
         Checks.checkNotNull(items, ViewUtils.decryptString(6532127507570595682L));
         // The diff is computed before addAll so it sees the list as it was, then it is dispatched
         // to this adapter once the list holds the new items.
-        n_2 diffResult = LayoutUtils.calculateDiff(
+        DiffUtil.DiffResult diffResult = LayoutUtils.calculateDiff(
                 new ListDiffCallback(this.items, items), 6532127481800791906L, this.items);
         this.items.addAll(items);
-        diffResult.a(this);
+        diffResult.dispatchUpdatesTo(this);
     }
 }

@@ -59,7 +59,7 @@ class UploadDocumentCallback(
                 } else {
                     // If selectedFiles holds null, orEmpty leaves an empty gallery.
                     @Suppress("UNCHECKED_CAST")
-                    val imageItems = (activity.viewModel.selectedFiles.d() as List<FileAttachment>?)
+                    val imageItems = (activity.viewModel.selectedFiles.value as List<FileAttachment>?)
                         ?.filterNot {
                             tg.h_2.R0(it.fileAttachment.toString(), ViewUtils.decryptString(6532088857159898978L), false)
                         }
@@ -233,21 +233,21 @@ class UploadDocumentCallback(
     fun onViewClick() {
         when (kind) {
             0 -> {
-                activity.viewModel.selectedFiles.i(ArrayList())
+                activity.viewModel.selectedFiles.setValue(ArrayList())
                 activity.viewModel.uploadDocument(
                     activity.g_AchievementId.toString(),
                     activity.g_FoundationId.toString()
                 )
             }
             4 -> {
-                activity.viewModel.selectedFiles.i(ArrayList())
+                activity.viewModel.selectedFiles.setValue(ArrayList())
                 activity.viewModel.uploadDocument(
                     activity.g_AchievementId.toString(),
                     activity.g_FoundationId.toString()
                 )
             }
             8 -> {
-                activity.viewModel.selectedFiles.i(ArrayList())
+                activity.viewModel.selectedFiles.setValue(ArrayList())
                 activity.viewModel.uploadDocument(
                     activity.g_AchievementId.toString(),
                     activity.g_FoundationId.toString()
@@ -281,7 +281,7 @@ class UploadDocumentCallback(
                 // A null documents list stores null in selectedFiles rather than an empty list.
                 val documents = obj as DetailAchievementDocumentsResponse
                 activity.hideLoading()
-                activity.viewModel.selectedFiles.i(
+                activity.viewModel.selectedFiles.setValue(
                     documents.documents?.map { FileAttachment(it.pathDocument, it.description, it.id) }
                 )
                 activity.updateUI(documents)
@@ -328,7 +328,7 @@ class UploadDocumentCallback(
                         adapter.items.addAll(list)
                         // Applied only after items hold the new list, so the adapter's
                         // notifications match its contents.
-                        diffResult.a(adapter)
+                        diffResult.dispatchUpdatesTo(adapter)
                     }
                 }
             }

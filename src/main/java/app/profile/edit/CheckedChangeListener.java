@@ -2,7 +2,7 @@ package app.profile.edit;
 
 import android.widget.RadioGroup;
 
-import binding.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.databinding.ParentEditForm;
 import app.databinding.StudentPersonalDataForm;
@@ -19,14 +19,14 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
 
     public final int type;
 
-    public final ScreenBinding target;
+    public final ViewBinding target;
     public final BaseActivity activity;
 
     /**
      * vb and baseActivity must belong to the screen picked by type. Both are cast on every change,
      * so a mismatched pair fails there, not here.
      */
-    public CheckedChangeListener(ScreenBinding vb, BaseActivity baseActivity, int type) {
+    public CheckedChangeListener(ViewBinding vb, BaseActivity baseActivity, int type) {
         this.type = type;
         target = vb;
         activity = baseActivity;
@@ -36,7 +36,7 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         int t = type;
         BaseActivity baseActivity = activity;
-        ScreenBinding vb = target;
+        ViewBinding vb = target;
         // Type 0 is the parent screen; any other value is the student screen.
         switch (t) {
             case 0:

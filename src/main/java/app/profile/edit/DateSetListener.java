@@ -3,7 +3,7 @@ package app.profile.edit;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import binding.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.databinding.AcceptanceEducationForm;
 import app.databinding.ParentEditForm;
@@ -29,9 +29,9 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
      * Must be the binding class the chosen type's handler expects, since it is only cast when a
      * date is set and a mismatch throws ClassCastException then.
      */
-    public final ScreenBinding target;
+    public final ViewBinding target;
 
-    public DateSetListener(ScreenBinding viewBinding, int type) {
+    public DateSetListener(ViewBinding viewBinding, int type) {
         this.type = type;
         target = viewBinding;
     }
@@ -39,7 +39,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
     @Override
     public final void onDateSet(DatePicker picker, int year, int month, int day) {
         int t = type;
-        ScreenBinding vb = target;
+        ViewBinding vb = target;
         // Codes 0 to 3 each pick a fixed screen, and any other value, negatives included, goes to
         // the student personal data handler. The month is passed on zero-based, as DatePicker
         // reports it.

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.p0_2;
 import androidx.recyclerview.widget.p1_2;
 
@@ -108,9 +108,9 @@ public final class RequiredDocumentAdapter extends p0_2 {
     public final void submitList(List list) {
         Checks.checkNotNull(list, ViewUtils.decryptString(6531684095146956642L));
         ArrayList arrayList = this.items;
-        n_2 diff = LayoutUtils.calculateDiff(new ListDiffCallback(arrayList, list), 6531684069377152866L, arrayList);
+        DiffUtil.DiffResult diff = LayoutUtils.calculateDiff(new ListDiffCallback(arrayList, list), 6531684069377152866L, arrayList);
         arrayList.addAll((Collection) list);
-        diff.a(this);
+        diff.dispatchUpdatesTo(this);
     }
 
 }

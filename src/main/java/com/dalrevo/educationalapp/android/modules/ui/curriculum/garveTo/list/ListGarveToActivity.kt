@@ -201,7 +201,7 @@ class ListGarveToActivity :
                                     // cast throws.
                                     val root = view as ConstraintLayout
                                     id = R.id.not_found_layout
-                                    val notFoundView = ViewFinder.findChild(view, R.id.not_found_layout)
+                                    val notFoundView = ViewFinder.findChild<View>(view, R.id.not_found_layout)
                                     if (notFoundView != null) {
                                         val notFoundLayout = EmptyStateBinding.bind(notFoundView)
                                         id = R.id.rv_category
@@ -353,8 +353,8 @@ class ListGarveToActivity :
     private fun setupToolBar() = with(getBinding()) {
         setSupportActionBar(toolbar)
         supportActionBar?.let {
-            it.n(true)
-            it.o()
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setDisplayShowHomeEnabled(true)
         }
         getBinding().toolbar.setNavigationOnClickListener { onToolbarNavigationClick(it) }
     }
@@ -517,13 +517,13 @@ class ListGarveToActivity :
         if (viewModel.filteredItems.isNotEmpty()) {
             if (mSelectedStudent == null) {
                 listActivedStudentAdapter.selectedPosition = 0
-                listActivedStudentAdapter.f()
+                listActivedStudentAdapter.notifyDataSetChanged()
                 mSelectedStudent = viewModel.filteredItems.first()
             } else {
                 listActivedStudentAdapter.selectedPosition = viewModel.filteredItems.indexOf(
                     mSelectedStudent
                 )
-                listActivedStudentAdapter.f()
+                listActivedStudentAdapter.notifyDataSetChanged()
             }
         }
         val studentRecyclerView = childList.recyclerView as RecyclerView

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.databinding.RecyclerAppBarAltBinding;
 
@@ -36,7 +36,7 @@ import viewbinding.ViewFinder;
 import util.functional.CoroutineLauncher;
 import util.functional.Checks;
 
-import actionbar.ActionBarCompat;
+import androidx.appcompat.app.ActionBar;
 
 import app.remote.state.ListDiffCallback;
 
@@ -72,13 +72,13 @@ public final class DetailInstallmentPaymentActivity extends BaseActivity {
     private final void setupToolbar() {
         setSupportActionBar(((RecyclerAppBarAltBinding) getBinding()).toolbar);
 
-        ActionBarCompat supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.setHomeAsUpEnabled(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
-        ActionBarCompat supportActionBar2 = getSupportActionBar();
+        ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.updateDisplayOptions();
+            supportActionBar2.setDisplayShowHomeEnabled(true);
         }
         ((RecyclerAppBarAltBinding) getBinding()).toolbar.setNavigationOnClickListener(new p_2(this, 22));
     }
@@ -102,11 +102,11 @@ public final class DetailInstallmentPaymentActivity extends BaseActivity {
         ArrayList items = installmentAdapter.items;
         // The diff must be computed before addAll: the callback compares the adapter's current
         // items with the new list, and after appending it would compare the list with itself.
-        n_2 diffResult = LayoutUtils.calculateDiff(new ListDiffCallback(items, list), 6531652995288766306L, items);
+        DiffUtil.DiffResult diffResult = LayoutUtils.calculateDiff(new ListDiffCallback(items, list), 6531652995288766306L, items);
         items.addAll(list);
         // Updates are dispatched only after the backing list holds the new items, so notifications
         // match what the adapter reads.
-        diffResult.a(installmentAdapter);
+        diffResult.dispatchUpdatesTo(installmentAdapter);
 
         recyclerView.setAdapter(installmentAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
