@@ -18,7 +18,7 @@ import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
 import app.badge.AnimatedBadgeIcon
 import app.callback.ErrorCallback
-import app.credentials.CredentialUnavailableException
+import androidx.credentials.exceptions.GetCredentialUnsupportedException as CredentialUnavailableException
 import app.extracurricular.ExtracurricularFragment
 import app.velnevia.VelneViaFragment
 import app.module.ReviewContextModule
@@ -27,7 +27,7 @@ import app.support.ReviewClient
 import app.support.ReviewComponentBuilder
 import app.support.StringDecoder
 import app.ui.BaseFragment
-import app.ui.ViewModelHostFragment
+import androidx.fragment.app.Fragment as ViewModelHostFragment
 import app.viewutil.ViewUtils
 import coil.decode.BitmapFactoryDecoder
 import coil.decode.DecodeResult

@@ -6,7 +6,7 @@ import app.runtime.CoroutineMode
 import app.state.PageState
 import app.state.PageStateHolder
 import app.ui.BaseActivity
-import app.ui.listeners.SnackbarUtils
+import com.google.android.material.snackbar.Snackbar as SnackbarUtils
 import app.viewutil.ViewUtils
 import com.dalrevo.educationalapp.android.modules.ui.curriculum.lessonInfo.ListLessonInformationViewModel
 import com.dalrevo.educationalapp.android.modules.ui.curriculum.lessonInfo.detail.DetailLessonInformationViewModel

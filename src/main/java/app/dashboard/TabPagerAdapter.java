@@ -1,7 +1,7 @@
 package app.dashboard;
 
-import androidx.fragment.app.e1_2;
-import androidx.lifecycle.q_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 
 import r2.e_2;
 
@@ -14,7 +14,7 @@ public final class TabPagerAdapter extends e_2 {
      */
     public final int tabType;
 
-    public TabPagerAdapter(e1_2 fragmentManager, q_2 lifecycle, int i) {
+    public TabPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, int i) {
         super(fragmentManager, lifecycle);
         this.tabType = i;
         if (i != 1) {

@@ -2,7 +2,7 @@ package app.fragment;
 
 import android.content.Context;
 
-import androidx.fragment.app.e1_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.k1_2;
 
 import app.viewutil.ViewUtils;
@@ -30,7 +30,7 @@ public final class ContextFragmentFactory extends k1_2 {
 
     public ContextFragmentFactory(
             Context context,
-            e1_2 fragmentManager
+            FragmentManager fragmentManager
     ) {
         super(fragmentManager);
 

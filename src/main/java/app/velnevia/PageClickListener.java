@@ -81,13 +81,12 @@ public final class PageClickListener implements View.OnClickListener {
                         switch (pagerKind) {
                             case 0: {
                                 ViewPager2 viewPager2 = (ViewPager2) viewGroup;
-                                viewPager2.b(index, true);
+                                viewPager2.setCurrentItem(index, true);
                                 break;
                             }
                             default: {
                                 ViewPager viewPager = (ViewPager) viewGroup;
-                                viewPager.M = false;
-                                viewPager.v(index, 0, true, false);
+                                viewPager.setCurrentItem(index, true);
                                 break;
                             }
                         }

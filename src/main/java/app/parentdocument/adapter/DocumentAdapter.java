@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.p0_2;
 import androidx.recyclerview.widget.p1_2;
 
-import c.h_2;
+import androidx.activity.result.ActivityResultRegistry;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.dalrevo.educationalapp.android.R;
@@ -40,10 +40,10 @@ import util.functional.a_2;
 public final class DocumentAdapter extends p0_2 {
     public p_2 onFileCleared;
     public p_2 onFileSelected;
-    public final h_2 hostActivity;
+    public final ActivityResultRegistry hostActivity;
     public final ArrayList items;
 
-    public DocumentAdapter(final h_2 hostActivity) {
+    public DocumentAdapter(final ActivityResultRegistry hostActivity) {
         app.viewutil.ViewUtils.decryptString(6531742571126691682L);
         super();
         this.hostActivity = hostActivity;

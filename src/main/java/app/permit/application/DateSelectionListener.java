@@ -1,6 +1,6 @@
 package app.permit.application;
 
-import com.google.android.material.datepicker.u;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
 import app.coroutines.SelectionCallback;
 import app.functional.OneArgFunction;
@@ -8,7 +8,7 @@ import app.functional.OneArgFunction;
 /**
  * Only stores a selector and a callback; no selection handling is shown here.
  */
-public final class DateSelectionListener implements u {
+public final class DateSelectionListener implements MaterialPickerOnPositiveButtonClickListener {
     public final int selector;
     public final OneArgFunction callback;
 

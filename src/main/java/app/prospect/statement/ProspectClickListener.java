@@ -2,7 +2,7 @@ package app.prospect.statement;
 
 import android.view.View;
 
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.completeProspectiveStudentData.CompleteProspectiveStudentDataActivity;
 import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.completeProspectiveStudentData.CompleteProspectiveStudentDataViewModel;
@@ -39,21 +39,21 @@ public final class ProspectClickListener implements View.OnClickListener {
              Checks.checkNotNullParameter(prospectStudentStepTwoFragment, ViewUtils.decryptString(6531627118110807906L));
              // Null when the fragment is detached; the check below then throws. The host must be
              // CompleteProspectiveStudentDataActivity or the cast fails.
-             n0_2 activity = prospectStudentStepTwoFragment.getActivity();
+             FragmentActivity activity = prospectStudentStepTwoFragment.getActivity();
              Checks.checkNotNullExpressionValue(activity, ViewUtils.decryptString(6531627088046036834L));
              ((CompleteProspectiveStudentDataActivity) activity).browseFile(CoroutineLauncher.parseFilter(ViewUtils.decryptString(6532189282085214050L)), new RalroMexCallback(prospectStudentStepTwoFragment, 5));
              break;
          case 1:
              int i2 = ProspectStudentStepTwoFragment.DEFAULT_INDEX;
              Checks.checkNotNullParameter(prospectStudentStepTwoFragment, ViewUtils.decryptString(6532189213365737314L));
-             n0_2 activity2 = prospectStudentStepTwoFragment.getActivity();
+             FragmentActivity activity2 = prospectStudentStepTwoFragment.getActivity();
              Checks.checkNotNullExpressionValue(activity2, ViewUtils.decryptString(6532189183300966242L));
              ((CompleteProspectiveStudentDataActivity) activity2).browseFile(CoroutineLauncher.parseFilter(ViewUtils.decryptString(6532188427386722146L)), new RalroMexCallback(prospectStudentStepTwoFragment, 6));
              break;
          case 2:
              int i3 = ProspectStudentStepTwoFragment.DEFAULT_INDEX;
              Checks.checkNotNullParameter(prospectStudentStepTwoFragment, ViewUtils.decryptString(6532188358667245410L));
-             n0_2 activity3 = prospectStudentStepTwoFragment.getActivity();
+             FragmentActivity activity3 = prospectStudentStepTwoFragment.getActivity();
              Checks.checkNotNullExpressionValue(activity3, ViewUtils.decryptString(6532188328602474338L));
              ((CompleteProspectiveStudentDataActivity) activity3).browseFile(CoroutineLauncher.parseFilter(ViewUtils.decryptString(6532187572688230242L)), new RalroMexCallback(prospectStudentStepTwoFragment, 7));
              break;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -95,12 +95,12 @@ public final class StatementAdapter extends RecyclerView.Adapter {
                 String url = String.valueOf(entity.getFileAttachment());
                 PdfRendererConfig config = new PdfRendererConfig();
                 Lifecycle lifecycle = activity.getLifecycle();
-                s_2 scope = com.bumptech.glide.c_2.s(activity);
+                LifecycleCoroutineScope scope = com.bumptech.glide.c_2.s(activity);
                 Checks.checkNotNullValue(lifecycle);
                 pdfRendererView2.c(url, config, scope, lifecycle);
             } else {
                 try {
-                    pdfRendererView2.b(new File(String.valueOf(entity.getFileAttachment())));
+                    pdfRendererView2.initWithFile(new File(String.valueOf(entity.getFileAttachment())));
                 } catch (Exception e) {
                     // A file that cannot be opened is ignored, and the row still finishes binding.
                     adapter.getClass();

@@ -69,6 +69,7 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editE
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editEducationBeforeGraduate.lanvaLia.EditProfileStudentLanvaLiaActivity
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editJalriDor.EditProfileStudentJalriDorActivity
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.garbeNix.main.EditProfileStudentMainPersonalDataActivity
+import com.google.android.material.snackbar.Snackbar as SnackbarUtils
 
 /**
  * Shared click listener: [kind] selects which handler runs, with [target] and

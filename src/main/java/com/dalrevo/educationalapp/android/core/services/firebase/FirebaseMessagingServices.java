@@ -7,8 +7,6 @@ import android.os.Bundle;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import messaging.BundleNotification;
-import messaging.NotificationContent;
 
 import notification.NotificationHelper;
 
@@ -42,21 +40,14 @@ public final class FirebaseMessagingServices extends FirebaseMessagingService {
 		);
 
 		// Parse the notification part from the message bundle if it has not been parsed yet
-		NotificationContent root = remoteMessage.c;
 		// The parsed part is stored back on the message, so a later read reuses it instead of
 		// parsing the bundle again.
-		if (root == null) {
-			Bundle bundle = remoteMessage.a;
-			if (BundleNotification.isNotificationBundle(bundle)) {
-				root = new NotificationContent(new BundleNotification(bundle));
-				remoteMessage.c = root;
-			}
-		}
+		RemoteMessage.Notification root = remoteMessage.getNotification();
 		if (root != null) {
 			NotificationHelper ntfHelperRemote = new NotificationHelper(this);
 			ntfHelperRemote.show(
-					String.valueOf(root.title),
-					String.valueOf(root.body)
+					String.valueOf(root.getTitle()),
+					String.valueOf(root.getBody())
 			);
 
 		}

@@ -268,16 +268,16 @@ public final class MainActivity extends MainActivityHiltBase {
 		int itemId = mi.getItemId();
 		ViewPager2 vp = binding.mainViewPager;
 		if (itemId == R.id.home_menu) {
-			vp.b(0, true);
+			vp.setCurrentItem(0, true);
 		} else if (itemId == R.id.lesson_schedule_menu) {
-			vp.b(1, true);
+			vp.setCurrentItem(1, true);
 		} else if (itemId == R.id.apply_for_permission_menu) {
-			vp.b(2, true);
+			vp.setCurrentItem(2, true);
 		} else if (itemId == R.id.profile_menu) {
-			vp.b(3, true);
+			vp.setCurrentItem(3, true);
 		} else {
 			// Any other item falls back to the home page
-			vp.b(0, true);
+			vp.setCurrentItem(0, true);
 		}
 		// Returns true for every item, unknown ids included.
 		return true;

@@ -34,7 +34,7 @@ import app.onboarding.OnboardingFragment;
 
 import auth.storage.LoginStorage;
 
-import tabs.TabEntry;
+import com.google.android.material.tabs.TabLayout;
 import tabs.TabSelectionListener;
 
 
@@ -122,12 +122,12 @@ public final class OnboardingActivity extends OnboardingBaseActivity {
         // Tab 0 is chosen when the locale language matches the decoded code, and tab 1 otherwise.
         // Both lookups may return null, hence the guards.
         if (Checks.areEqual(getLocale().getLanguage(), app.viewutil.ViewUtils.decryptString(6531836081154660194L))) {
-            TabEntry indonesia = binding.languageTabs.h(0);
+            TabLayout.Tab indonesia = binding.languageTabs.getTabAt(0);
             if (indonesia != null) {
                 indonesia.select();
             }
         } else {
-            TabEntry english = binding.languageTabs.h(1);
+            TabLayout.Tab english = binding.languageTabs.getTabAt(1);
             if (english != null) {
                 english.select();
             }
@@ -159,7 +159,7 @@ public final class OnboardingActivity extends OnboardingBaseActivity {
         ViewUtils.hide(skipButton);
         ViewPager viewPager2 = binding.pager;
         OnboardingPageListener listener = new OnboardingPageListener(binding, this);
-        viewPager2.b(listener);
+        viewPager2.addOnPageChangeListener(listener);
 
         // The last constructor argument picks the action: 0 is used for next and 1 for skip.
         nextButton.setOnClickListener(new OnboardingClickListener(binding, this, 0));

@@ -23,13 +23,13 @@ import com.dalrevo.educationalapp.android.R;
 import portfolio.add.UiActionHandler;
 import callbacks.ResultCallback;
 import compat.ContextResources;
-import contracts.ViewKind;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.functional.ZeroArgFunction;
 import initializers.DefaultInitializer;
 import app.splash.inject.ClickDispatcher;
 import parentaddress.AddressTextWatcher;
 import resources.StyleableAttrs;
-import result.ResultRegistry;
+import androidx.activity.result.ActivityResultRegistry;
 import text.StringUtils;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
@@ -149,7 +149,7 @@ public final class CustomFilePickerInput extends LinearLayout {
      * listed entries, and an image capture. It then registers the result callback under a fixed
      * key in the given registry.
      */
-    public final void launchFilePicker(ResultRegistry registry) {
+    public final void launchFilePicker(ActivityResultRegistry registry) {
         String string = app.viewutil.ViewUtils.decryptString(6532041174432978786L);
         Checks.checkParameter(registry, string);
         Context context = getContext();
@@ -164,7 +164,7 @@ public final class CustomFilePickerInput extends LinearLayout {
         ImageCaptureConfig imageCaptureConfig = new ImageCaptureConfig(null, app.viewutil.ViewUtils.decryptString(6532056468811519842L), null, null, app.viewutil.ViewUtils.decryptString(6532056438746748770L), app.viewutil.ViewUtils.decryptString(6532056391502108514L), null, null, 205, null);
         builder.addImageCapture(imageCaptureConfig);
         builder.build();
-        registry.register(app.viewutil.ViewUtils.decryptString(6532041075648730978L), new ViewKind(), new ResultCallback(this, 27));
+        registry.register(app.viewutil.ViewUtils.decryptString(6532041075648730978L), new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 27));
         app.viewutil.ViewUtils.decryptString(6532041028404090722L);
     }
 

@@ -87,8 +87,8 @@ class ListLessonInformationActivity :
     private fun setupToolBar() = with(binding) {
         setSupportActionBar(toolbar)
         supportActionBar?.apply {
-            n(true)
-            o()
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
 
             val date = date.toString()
             val pattern = ViewUtils.decryptString(6531360559555516258L)
@@ -120,7 +120,7 @@ class ListLessonInformationActivity :
                 else -> ViewUtils.decryptString(6532065303559247714L)
             }
 
-            r(getString(R.string.announcement_at, day))
+            setTitle(getString(R.string.announcement_at, day))
         }
 
         // The toolbar's navigation icon uses the same path as the system back action.

@@ -104,10 +104,10 @@ extends BaseActivity {
         this.setSupportActionBar(((ImagePreviewBinding)this.getBinding()).toolbar);
         ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.n(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         if ((supportActionBar = this.getSupportActionBar()) != null) {
-            supportActionBar.o();
+            supportActionBar.setDisplayShowHomeEnabled(true);
         }
         ((ImagePreviewBinding)this.getBinding()).toolbar.setNavigationOnClickListener(new p_2(this, 9));
         // The position is shown 1-based. With initial position 0 and b() returning 5, the text
@@ -117,10 +117,10 @@ extends BaseActivity {
         ViewPager2 viewPager2 = imagePreviewBinding.viewPager;
         // The lazy returns one instance, so the indicator text and the pager use the same adapter.
         viewPager2.setAdapter(adapter);
-        viewPager2.b(this.getInitialPosition(), false);
+        viewPager2.setCurrentItem(this.getInitialPosition(), false);
         ImagePreviewPageCallback callback = new ImagePreviewPageCallback(1, imagePreviewBinding, this);
         // Register the page change callback on the pager.
-        ((List)viewPager2.c.b).add(callback);
+        viewPager2.registerOnPageChangeCallback(callback);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.viewbinding.ViewBindings;
 
 import app.databinding.PdfViewerBinding;
@@ -96,7 +96,7 @@ extends BaseActivity {
             String url = String.valueOf(this.getPdfPath());
             df.a_2 options = new df.a_2();
             Lifecycle lifecycle = this.getLifecycle();
-            s_2 scope = c_2.s(this);
+            LifecycleCoroutineScope scope = c_2.s(this);
             pdfViewer.c(url, options, scope, lifecycle);
         } else {
             File file = new File(String.valueOf(this.getPdfPath()));

@@ -175,10 +175,10 @@ extends HiltBaseActivity {
         this.setSupportActionBar(((StudentCardBinding)this.getBinding()).toolbar);
         ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.n(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         if ((supportActionBar = this.getSupportActionBar()) != null) {
-            supportActionBar.o();
+            supportActionBar.setDisplayShowHomeEnabled(true);
         }
         ((StudentCardBinding)this.getBinding()).toolbar.setNavigationOnClickListener(new p_2(this, 11));
     }

@@ -21,7 +21,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.datepicker.p_2;
 import com.dalrevo.educationalapp.android.R;
 
-import compat.ActionBarCompat;
+import androidx.appcompat.app.ActionBar;
 
 import views.ViewFinder;
 
@@ -90,10 +90,10 @@ public final class WebViewActivity extends BaseActivity {
         // The toolbar must become the support action bar before getSupportActionBar() can return
         // it. The null check skips title setup when no action bar is present.
         this.setSupportActionBar(((WebViewScreenBinding)this.getBinding()).toolbar);
-        ActionBarCompat supportActionBar = this.getSupportActionBar();
+        ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.setHomeAsUpEnabled(true);
-            supportActionBar.showHome();
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setDisplayShowHomeEnabled(true);
             supportActionBar.setTitle(this.getAppBarTitle());
         }
 

@@ -112,7 +112,7 @@ class ProfileStudentDataActivity : ProfileStudentDataHiltBase() {
     with(binding) {
       setSupportActionBar(toolbar)
       supportActionBar?.setDisplayHomeAsUpEnabled(true)
-      supportActionBar?.o()
+      supportActionBar?.setDisplayShowHomeEnabled(true)
       toolbar.setNavigationOnClickListener { view ->
         handleToolbarNavigation(this@ProfileStudentDataActivity, view)
       }

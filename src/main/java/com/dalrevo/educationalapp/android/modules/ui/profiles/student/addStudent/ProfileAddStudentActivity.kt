@@ -210,10 +210,10 @@ class ProfileAddStudentActivity : AddStudentActivityBase() {
         setSupportActionBar(toolbar)
 
         supportActionBar?.apply {
-            n(true)
+            setDisplayHomeAsUpEnabled(true)
         }
 
-        supportActionBar?.o()
+        supportActionBar?.setDisplayShowHomeEnabled(true)
 
         toolbar.setNavigationOnClickListener() { view ->
             finish()

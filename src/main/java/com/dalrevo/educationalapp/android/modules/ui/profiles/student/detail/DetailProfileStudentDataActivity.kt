@@ -92,8 +92,8 @@ class DetailProfileStudentDataActivity : DetailProfileStudentDataBaseActivity() 
     private fun setupToolbar() = with(binding) {
         val toolbar = toolbar
         setSupportActionBar(toolbar)
-        supportActionBar?.n(true)
-        supportActionBar?.o()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
         toolbar.setNavigationOnClickListener { finish() }
     }
 

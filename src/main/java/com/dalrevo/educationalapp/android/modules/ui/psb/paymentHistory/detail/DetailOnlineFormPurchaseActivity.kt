@@ -105,8 +105,8 @@ class DetailOnlineFormPurchaseActivity : DetailOnlineFormPurchaseBaseActivity() 
             setSupportActionBar(toolbar)
             // Uses the action bar's own n and o calls after the toolbar is set as the support
             // action bar.
-            supportActionBar?.n(true)
-            supportActionBar?.o()
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            supportActionBar?.setDisplayShowHomeEnabled(true)
             // The toolbar's navigation icon closes the screen without setting a result.
             toolbar.setNavigationOnClickListener {
                 finish()

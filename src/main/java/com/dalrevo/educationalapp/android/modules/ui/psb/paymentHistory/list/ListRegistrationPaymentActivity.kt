@@ -2,6 +2,7 @@ package com.dalrevo.educationalapp.android.modules.ui.psb.paymentHistory.list
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.LinearLayout
 
 import androidx.activity.viewModels
@@ -96,8 +97,8 @@ class ListRegistrationPaymentActivity
 
     private fun setupToolbar() = with(binding.toolbar) {
         setSupportActionBar(this)
-        supportActionBar?.n(true)
-        supportActionBar?.o()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
         setNavigationOnClickListener {
             whenBackPressed()
         }
@@ -431,7 +432,7 @@ class ListRegistrationPaymentActivity
                         ViewFinder.findChildViewById(view, R.id.ll_search_purchase_history) as LinearLayout?
                     if (llSearchPurchaseHistory != null) {
                         missingId = R.id.not_found_layout
-                        val notFoundView = ViewFinder.findChildViewById(view, R.id.not_found_layout)
+                        val notFoundView = ViewFinder.findChildViewById<View>(view, R.id.not_found_layout)
                         if (notFoundView != null) {
                             val notFoundLayout = EmptyStateBinding.bind(notFoundView)
                             missingId = R.id.rv_category

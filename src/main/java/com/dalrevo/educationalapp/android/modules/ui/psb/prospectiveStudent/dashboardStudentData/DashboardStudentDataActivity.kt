@@ -115,8 +115,8 @@ class DashboardStudentDataActivity : BaseActivity<ActivityDashboardStudentDataBi
         setSupportActionBar(binding.toolbar)
         // The title is the string resource followed by a space and the student name extra.
         binding.toolbar.title = getString(R.string.view_data) + " $studentName"
-        supportActionBar?.n(true)
-        supportActionBar?.o()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
         binding.toolbar.setNavigationOnClickListener {
             onNavigationClick(it)
         }

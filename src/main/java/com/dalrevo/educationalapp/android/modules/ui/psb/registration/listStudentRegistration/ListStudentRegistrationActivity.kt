@@ -93,8 +93,8 @@ class ListStudentRegistrationActivity :
     private fun setupToolbar(){
         with(binding){
             setSupportActionBar(toolbar)
-            supportActionBar?.n(true)
-            supportActionBar?.o()
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            supportActionBar?.setDisplayShowHomeEnabled(true)
             // The toolbar's navigation icon closes this screen.
             toolbar.setNavigationOnClickListener {
                 finish()

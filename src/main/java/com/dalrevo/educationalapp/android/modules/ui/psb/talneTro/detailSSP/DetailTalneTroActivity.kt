@@ -38,8 +38,8 @@ class DetailTalneTroActivity : TalneTroHiltActivity<ActivityDetailTalneTroBindin
 
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.n(true)
-        supportActionBar?.o()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
         // The toolbar's up arrow closes this screen instead of navigating to a parent activity.
         binding.toolbar.setNavigationOnClickListener { finish() }
     }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LiveData;
 
 import databinding.SspFullPaymentBinding;
 
@@ -50,7 +50,7 @@ import views.ViewFinder;
 
 import money.CurrencyFormatter;
 
-import actionbar.ActionBarCompat;
+import androidx.appcompat.app.ActionBar;
 
 import app.ui2.LiveDataHolder;
 import app.viewutil.ViewUtils;
@@ -78,8 +78,8 @@ public final class FenreVexActivity extends FenreVexBaseActivity {
 
     private final void setupObserver() {
         ResultHandler onChanged = new ResultHandler(this,10);
-        f0_2 stream = LiveDataHolder.liveData;
-        stream.e(this, new CallbackObserver(1, onChanged));
+        LiveData stream = LiveDataHolder.liveData;
+        stream.observe(this, new CallbackObserver(1, onChanged));
     }
 
     /**
@@ -327,11 +327,11 @@ public final class FenreVexActivity extends FenreVexBaseActivity {
      */
     private final void setupToolbar() {
         this.setSupportActionBar((MaterialToolbar)((SspFullPaymentBinding)this.getBinding()).toolbar);
-        ActionBarCompat supportActionBar = this.getSupportActionBar();
+        ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {
-            ActionBarCompat actionBar = supportActionBar;
+            ActionBar actionBar = supportActionBar;
             actionBar.setDisplayHomeAsUpEnabled(true);
-            actionBar.hideTitle();
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         ((SspFullPaymentBinding)this.getBinding()).toolbar.setNavigationOnClickListener(new FenreVexClickListener(this,0));

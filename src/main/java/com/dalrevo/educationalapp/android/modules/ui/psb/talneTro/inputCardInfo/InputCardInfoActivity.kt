@@ -366,8 +366,8 @@ class InputCardInfoActivity : BaseInputCardInfoActivity<InputCardInfoBinding>() 
     private fun setupToolBar() {
         with(binding) {
             setSupportActionBar(toolbar)
-            supportActionBar?.n(true)
-            supportActionBar?.o()
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            supportActionBar?.setDisplayShowHomeEnabled(true)
 
             binding.toolbar.setNavigationOnClickListener {
                 whenBackPressed()

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.h0_2;
 
 import app.psb.paymenthistory.NoOpViewAction;
@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.dalrevo.educationalapp.android.R;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.ssp.SspResponse;
 import com.dalrevo.educationalapp.android.modules.ui.psb.talneTro.installmentPayment.detail.DetailInstallmentPaymentActivity;
-import compat.ActionBarCompat;
+import androidx.appcompat.app.ActionBar;
 import currency.CurrencyFormatter;
 import databinding.SspInstallmentPaymentBinding;
 import util.functional.Checks;
@@ -81,10 +81,10 @@ public final class SspInstallmentPaymentActivity extends BaseActivity {
 
     private final void setupObserver() {
         h0_2 pendingStateSource = LiveDataHolder.pendingStateSource;
-        f0_2 pendingState = LiveDataHolder.pendingState;
+        LiveData pendingState = LiveDataHolder.pendingState;
         NoOpViewAction action = NoOpViewAction.INSTANCE;
         // The observer is registered with this activity as its lifecycle owner.
-        pendingState.e(this, new CallbackObserver(3, action));
+        pendingState.observe(this, new CallbackObserver(3, action));
     }
 
     /**
@@ -260,7 +260,7 @@ public final class SspInstallmentPaymentActivity extends BaseActivity {
         // The toolbar must be installed as the support action bar before getSupportActionBar can
         // return it. The null check covers the case where there is none.
         setSupportActionBar(((SspInstallmentPaymentBinding) getBinding()).toolbar);
-        ActionBarCompat supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
         }

@@ -380,8 +380,8 @@ class ListPortfolioActivity : ListPortfolioActivityBase<ListPortfolioBinding>() 
     private fun setupToolBar() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.run {
-            n(true)
-            o()
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
         binding.toolbar.setNavigationOnClickListener {
             finish()

@@ -232,9 +232,9 @@ class UploadPortfolioDocumentActivity : BaseUploadPortfolioActivity<ActivityUplo
         val supportActionBarCompat = supportActionBar
         // The action bar is read again after each call and may be null, so both calls are skipped
         // in that case.
-        supportActionBarCompat?.n(true)
+        supportActionBarCompat?.setDisplayHomeAsUpEnabled(true)
         val supportActionBarCompat1 = supportActionBar
-        supportActionBarCompat1?.o()
+        supportActionBarCompat1?.setDisplayShowHomeEnabled(true)
         binding.toolbar.title = getString(R.string.upload_document)
         // Toolbar navigation goes through whenBackPressed, so it finishes the activity just like
         // the back action.

@@ -234,7 +234,7 @@ class DetailParentDataActivity : DetailParentDataHiltBase<DetailParentDataBindin
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        supportActionBar?.applyDisplayOptions()
+        supportActionBar?.setDisplayShowHomeEnabled(true)
         binding.toolbar.setNavigationOnClickListener(ParentDataClickHandler(this, 0))
     }
 

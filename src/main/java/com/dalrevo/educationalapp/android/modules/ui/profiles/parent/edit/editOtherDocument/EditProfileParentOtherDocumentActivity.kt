@@ -236,7 +236,7 @@ class EditProfileParentOtherDocumentActivity : InjectableActivity() {
       with(binding) {
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        supportActionBar?.o()
+        supportActionBar?.setDisplayShowHomeEnabled(true)
         toolbar.setNavigationOnClickListener {
           whenBackPressed()
         }

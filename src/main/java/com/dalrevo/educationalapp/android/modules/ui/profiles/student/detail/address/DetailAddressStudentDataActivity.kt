@@ -70,9 +70,9 @@ class DetailAddressStudentDataActivity : InjectableActivity() {
     private fun setupToolBar() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            n(true)
+            setDisplayHomeAsUpEnabled(true)
         }
-        supportActionBar?.o()
+        supportActionBar?.setDisplayShowHomeEnabled(true)
 
         binding.toolbar.setNavigationOnClickListener {
             // The navigation tap calls finish() directly, without going through whenBackPressed().

@@ -331,7 +331,7 @@ class DetailEducationAfterGraduateActivity : DetailEducationAfterGraduateBaseAct
 			setSupportActionBar(this)
 			supportActionBar?.apply {
 				setDisplayHomeAsUpEnabled(true)
-				o()
+				setDisplayShowHomeEnabled(true)
 			}
 			setNavigationOnClickListener {
 				whenBackPressed()

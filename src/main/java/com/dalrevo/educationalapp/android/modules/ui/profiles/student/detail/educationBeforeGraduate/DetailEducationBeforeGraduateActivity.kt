@@ -93,8 +93,8 @@ class DetailEducationBeforeGraduateActivity : EducationDetailBaseActivity() {
     private fun setupToolbar() {
         binding.apply {
             setSupportActionBar(toolbar)
-            supportActionBar?.n(true)
-            supportActionBar?.o()
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            supportActionBar?.setDisplayShowHomeEnabled(true)
 
             toolbar.setNavigationOnClickListener {
                 onToolbarNavigationClick(this@DetailEducationBeforeGraduateActivity, it)

@@ -148,9 +148,9 @@ class DetailPhysicsStudentDataActivity : DetailPhysicsStudentDataBaseActivity() 
         // supportActionBar refers to this toolbar only after this call.
         setSupportActionBar(binding.toolbar)
 
-        supportActionBar?.n(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        supportActionBar?.o()
+        supportActionBar?.setDisplayShowHomeEnabled(true)
 
         // The toolbar's back arrow takes the same path as whenBackPressed, which finishes the
         // activity.

@@ -1,6 +1,7 @@
 package com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.scholarship
 
 import android.os.Bundle
+import android.view.View
 import android.widget.ImageView
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -108,7 +109,7 @@ class DetailScholarshipStudentDataActivity :
                 // The empty state is an included layout, so its root view is wrapped with
                 // EmptyStateBinding.bind rather than cast.
                 missingId = R.id.not_found_layout
-                val notFoundView = ViewFinder.findChildViewById(view, R.id.not_found_layout)
+                val notFoundView = ViewFinder.findChildViewById<View>(view, R.id.not_found_layout)
                 if (notFoundView != null) {
                     val notFoundLayout = EmptyStateBinding.bind(notFoundView)
                     missingId = R.id.rv_scholarship_student_data
@@ -163,8 +164,8 @@ class DetailScholarshipStudentDataActivity :
         setSupportActionBar(binding.toolbar)
 
         supportActionBar?.let { actionBar ->
-            actionBar.n(true)
-            actionBar.o()
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setDisplayShowHomeEnabled(true)
         }
 
         binding.toolbar.setNavigationOnClickListener {

@@ -45,8 +45,8 @@ class DetailSolbeTorDataActivity : FavoritesHiltActivity() {
 
     private fun setupToolBar() {
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.n(true)
-        supportActionBar?.o()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
         binding.toolbar.setNavigationOnClickListener {
             whenBackPressed()
         }

@@ -146,7 +146,7 @@ class EditProfileStudentPhysicsDataActivity : BaseInjectActivity<ActivityEditPro
     private fun setupAbnormalitiesRecyclerView() {
         binding.rvAbnormality.apply {
             val layoutManager = FlexboxLayoutManager(this@EditProfileStudentPhysicsDataActivity).apply {
-                h1(0)
+                setFlexDirection(0)
                 i1()
             }
             adapter = abnormalitiesAdapter
@@ -159,7 +159,7 @@ class EditProfileStudentPhysicsDataActivity : BaseInjectActivity<ActivityEditPro
     private fun setupSpecialCharacteristicsRecyclerView() {
         binding.rvSpecialCharacteristic.apply {
             val layoutManager = FlexboxLayoutManager(this@EditProfileStudentPhysicsDataActivity).apply {
-                h1(0)
+                setFlexDirection(0)
                 i1()
             }
             adapter = specialCharacteristicsAdapter
@@ -171,7 +171,7 @@ class EditProfileStudentPhysicsDataActivity : BaseInjectActivity<ActivityEditPro
     private fun setupDiseasesHistoryRecyclerView() {
         binding.rvDiseaseHistory.apply {
             val layoutManager = FlexboxLayoutManager(this@EditProfileStudentPhysicsDataActivity).apply {
-                h1(0)
+                setFlexDirection(0)
                 i1()
             }
             adapter = diseasesHistoryAdapter
@@ -185,7 +185,7 @@ class EditProfileStudentPhysicsDataActivity : BaseInjectActivity<ActivityEditPro
     private fun setupImmunizationRecyclerView() {
         binding.rvImmunization.apply {
             val layoutManager = FlexboxLayoutManager(this@EditProfileStudentPhysicsDataActivity).apply {
-                h1(0)
+                setFlexDirection(0)
                 i1()
             }
             adapter = immunizationAdapter
@@ -295,8 +295,8 @@ class EditProfileStudentPhysicsDataActivity : BaseInjectActivity<ActivityEditPro
     private fun setupToolbar() {
         // The toolbar has to be installed first, because supportActionBar is null until it is.
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.n(true)
-        supportActionBar?.o()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
         binding.toolbar.setNavigationOnClickListener { finish() }
     }
 

@@ -51,14 +51,14 @@ class EditProfileStudentAchievementDataActivity : DalbeNexBaseActivity() {
 
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.n(true)
-        supportActionBar?.o()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
         // Hidden in add mode, leaving deletion reachable only when editing an existing entry.
         if (!isEdit) binding.ivDeleteAchievementStudentData.hideView()
         if (isEdit) {
-            supportActionBar?.r(getString(R.string.edit_achievement))
+            supportActionBar?.setTitle(getString(R.string.edit_achievement))
         } else {
-            supportActionBar?.r(getString(R.string.add_achievement))
+            supportActionBar?.setTitle(getString(R.string.add_achievement))
         }
         binding.toolbar.setNavigationOnClickListener {
             whenBackPressed()

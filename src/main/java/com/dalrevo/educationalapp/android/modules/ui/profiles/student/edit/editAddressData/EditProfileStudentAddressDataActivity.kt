@@ -30,8 +30,8 @@ class EditProfileStudentAddressDataActivity: EditAddressBaseActivity<ActivityEdi
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.let {
-            it.n(true)
-            it.o()
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setDisplayShowHomeEnabled(true)
         }
 
         binding.toolbar.setNavigationOnClickListener { whenBackPressed() }

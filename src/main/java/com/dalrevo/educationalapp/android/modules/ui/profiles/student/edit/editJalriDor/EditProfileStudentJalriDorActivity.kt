@@ -159,8 +159,8 @@ class EditProfileStudentJalriDorActivity :
 
     private fun setupToolbar() = with(binding) {
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.n(true)
-        supportActionBar?.o()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
         binding.toolbar.setNavigationOnClickListener {
             handleToolbarNavigationClick(this@EditProfileStudentJalriDorActivity, it)
         }
@@ -173,12 +173,9 @@ class EditProfileStudentJalriDorActivity :
     private fun setupDailyLanguageRecyclerView() = with(binding.rvDailyLanguage) {
         adapter = this@EditProfileStudentJalriDorActivity.dailyLanguageAdapter
         layoutManager = FlexboxLayoutManager(this@EditProfileStudentJalriDorActivity).apply {
-            h1(0)
+            setFlexDirection(0)
             // Only request a new layout when the value actually changes
-            if (r != 0) {
-                r = 0
-                u0()
-            }
+            setJustifyContent(0)
             g1()
         }
     }

@@ -76,9 +76,9 @@ class EditProfileStudentScholarshipDataActivity() :
     private fun setupToolBar() = with(receiver = binding) {
         setSupportActionBar(toolbar)
         supportActionBar?.apply {
-            n(true)
-            o()
-            r(if (isEdit) getString(R.string.edit_scholarship) else getString(R.string.add_scholarship))
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setTitle(if (isEdit) getString(R.string.edit_scholarship) else getString(R.string.add_scholarship))
             // Delete needs an existing record's id, so the icon shows only in edit mode.
             if (isEdit) {
                 ivDeleteScholarshipStudentData.visible()

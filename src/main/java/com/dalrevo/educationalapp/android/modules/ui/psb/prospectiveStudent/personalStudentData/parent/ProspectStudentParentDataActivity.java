@@ -17,7 +17,7 @@ import com.dalrevo.educationalapp.android.R;
 
 import parentdata.ProspectStudentParentDataActivityCompanion;
 
-import f.b_2;
+import androidx.appcompat.app.ActionBar;
 
 import app.viewutil.ViewUtils;
 
@@ -72,14 +72,14 @@ public final class ProspectStudentParentDataActivity extends BaseActivity<Toolba
     private void setupToolBar() {
         setSupportActionBar(getBinding().toolbar);
 
-        b_2 supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.n(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        b_2 supportActionBar2 = getSupportActionBar();
+        ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.o();
+            supportActionBar2.setDisplayShowHomeEnabled(true);
         }
         getBinding().toolbar.setNavigationOnClickListener(new p_2(this, 25));
     }

@@ -66,8 +66,8 @@ class ProspectStudentRalroMexActivity : BaseRalroMexActivity<ActivityProspectStu
     private fun setupToolBar() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.run {
-            n(true)
-            o()
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
         binding.toolbar.setNavigationOnClickListener {
             finish()

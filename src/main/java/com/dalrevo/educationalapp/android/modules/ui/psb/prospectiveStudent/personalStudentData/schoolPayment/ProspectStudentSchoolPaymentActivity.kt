@@ -54,8 +54,8 @@ class ProspectStudentSchoolPaymentActivity : BaseSchoolPaymentActivity<ActivityP
 
     private fun setupToolBar(){
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.n(true)
-        supportActionBar?.o()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
         binding.toolbar.setNavigationOnClickListener {
             finish()
         }

@@ -17,7 +17,7 @@ import ui.BaseActivity;
 
 import siblingdata.ProspectStudentSiblingActivityCompanion;
 
-import f.b_2;
+import androidx.appcompat.app.ActionBar;
 
 import app.viewutil.ViewUtils;
 
@@ -63,14 +63,14 @@ public final class ProspectStudentSiblingActivity extends BaseActivity<ToolbarOn
     private void setupToolBar() {
         setSupportActionBar(getBinding().toolbar);
 
-        b_2 supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.n(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        b_2 supportActionBar2 = getSupportActionBar();
+        ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.o();
+            supportActionBar2.setDisplayShowHomeEnabled(true);
         }
         getBinding().toolbar.setNavigationOnClickListener(new p_2(this, 26));
     }

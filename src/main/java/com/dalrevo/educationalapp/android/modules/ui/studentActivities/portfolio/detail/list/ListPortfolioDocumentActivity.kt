@@ -160,8 +160,8 @@ class ListPortfolioDocumentActivity: PortfolioDocumentBaseActivity<ActivityListP
 
     private fun setupToolBar() {
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.n(true)
-        supportActionBar?.o()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
         binding.toolbar.setTitle(g_EventName)
         binding.toolbar.setNavigationOnClickListener { whenBackPressed() }
     }
