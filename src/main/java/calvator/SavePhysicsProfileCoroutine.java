@@ -17,6 +17,7 @@ import app.remote.ApiConfig;
 import app.remote.state.ErrorResult;
 import kotlinx.coroutines.channels.Channel;
 import app.viewutil.ViewUtils;
+import com.google.gson.JsonObject;
 
 /**
  * Saves the edited physics data for one student. The outcome is reported only through saveState,
@@ -25,10 +26,10 @@ import app.viewutil.ViewUtils;
 public final class SavePhysicsProfileCoroutine extends ArityLambda implements TwoArgFunction {
     public int label;
     public final EditProfileStudentPhysicsDataViewModel model;
-    public final com.google.gson.p_2 request;
+    public final JsonObject request;
     public final String studentId;
 
-    public SavePhysicsProfileCoroutine(String str, EditProfileStudentPhysicsDataViewModel editProfileStudentPhysicsDataViewModel, com.google.gson.p_2 requestBody, Continuation2 continuation2) {
+    public SavePhysicsProfileCoroutine(String str, EditProfileStudentPhysicsDataViewModel editProfileStudentPhysicsDataViewModel, JsonObject requestBody, Continuation2 continuation2) {
         super(2, continuation2);
         this.studentId = str;
         this.model = editProfileStudentPhysicsDataViewModel;
@@ -70,7 +71,7 @@ public final class SavePhysicsProfileCoroutine extends ArityLambda implements Tw
             // attempt still produces a result observers can react to.
             if (str.length() != 0) {
                 ExtracurricularRepository extracurricularRepository = this.model.repository;
-                com.google.gson.p_2 requestBody = this.request;
+                JsonObject requestBody = this.request;
                 // The repository is cast to ApiConfig here, the same as in the load coroutines.
                 Flow saveFlow = ((ApiConfig) extracurricularRepository).savePhysicsData(requestBody, str);
                 // Type 2 routes every emitted save response into saveState.

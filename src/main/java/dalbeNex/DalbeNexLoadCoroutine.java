@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import util.functional.Results;
 import util.functional.UnitValue;
+import com.google.gson.JsonObject;
 
 /**
  * This is a state machine for one load. Step 0 is the first entry, step 1 resumes after the
@@ -37,10 +38,10 @@ import util.functional.UnitValue;
 public final class DalbeNexLoadCoroutine extends ArityLambda implements TwoArgFunction {
     public int step;
     public final String achievementKey;
-    public final com.google.gson.p_2 gson;
+    public final JsonObject gson;
     public final EditProfileStudentAchievementDataViewModel viewModel;
 
-    public DalbeNexLoadCoroutine(String achievementKey, EditProfileStudentAchievementDataViewModel viewModel, com.google.gson.p_2 gson, Continuation2 continuation) {
+    public DalbeNexLoadCoroutine(String achievementKey, EditProfileStudentAchievementDataViewModel viewModel, JsonObject gson, Continuation2 continuation) {
         super(2, continuation);
         this.achievementKey = achievementKey;
         this.viewModel = viewModel;
@@ -82,7 +83,7 @@ public final class DalbeNexLoadCoroutine extends ArityLambda implements TwoArgFu
             EditProfileStudentAchievementDataViewModel editProfileStudentAchievementDataViewModel = this.viewModel;
             if (!isEmpty) {
                 ProfileRepository repository = editProfileStudentAchievementDataViewModel.repository;
-                com.google.gson.p_2 gson = this.gson;
+                JsonObject gson = this.gson;
                 Flow flowCreateBodyJson = ((RemoteDataSource) repository).submit(gson, this.achievementKey);
                 ViewModelDispatcher viewModelDispatcher = new ViewModelDispatcher(editProfileStudentAchievementDataViewModel, 23);
                 // The step is set before collecting, so a collect that suspends resumes in the

@@ -2,7 +2,7 @@ package editfamily;
 
 import app.coroutines.ViewModelDispatcher;
 
-import com.google.gson.p_2;
+import com.google.gson.JsonObject;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editJalriDor.EditProfileStudentJalriDorViewModel;
 
@@ -38,12 +38,12 @@ import profile.ui.PermitMapper;
  * start, 1 means after emitting the error event, 2 means after collecting the save flow.
  */
 public final class SaveFamilyInfoSuspendLambda extends ArityLambda implements TwoArgFunction {
-    public final p_2 gson;
+    public final JsonObject gson;
     public int label;
     public final String studentNumber;
     public final EditProfileStudentJalriDorViewModel viewModel;
 
-    public SaveFamilyInfoSuspendLambda(String str, EditProfileStudentJalriDorViewModel editProfileStudentJalriDorViewModel, p_2 gson, Continuation2 continuation2) {
+    public SaveFamilyInfoSuspendLambda(String str, EditProfileStudentJalriDorViewModel editProfileStudentJalriDorViewModel, JsonObject gson, Continuation2 continuation2) {
         super(2, continuation2);
         this.studentNumber = str;
         this.viewModel = editProfileStudentJalriDorViewModel;

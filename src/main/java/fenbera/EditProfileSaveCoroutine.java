@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.Flow;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.garbeNix.other.EditProfileStudentOtherPersonalDataViewModel;
 
 import profile.ui.PermitMapper;
+import com.google.gson.JsonObject;
 
 /**
  * Saves the payload under key. An empty key sends a default error event instead of calling the
@@ -26,10 +27,10 @@ public final class EditProfileSaveCoroutine extends ArityLambda implements TwoAr
 
   public final String key;
   public final EditProfileStudentOtherPersonalDataViewModel viewModel;
-  public final com.google.gson.p_2 payload;
+  public final JsonObject payload;
   public int state;
 
-  public EditProfileSaveCoroutine(String key, EditProfileStudentOtherPersonalDataViewModel viewModel, com.google.gson.p_2 payload, Continuation2 continuation) {
+  public EditProfileSaveCoroutine(String key, EditProfileStudentOtherPersonalDataViewModel viewModel, JsonObject payload, Continuation2 continuation) {
     super(2, continuation);
     this.key = key;
     this.viewModel = viewModel;
@@ -62,7 +63,7 @@ public final class EditProfileSaveCoroutine extends ArityLambda implements TwoAr
 
       if (isBlank == 0) {
         ApiConfig repository = (ApiConfig) viewModel.repository;
-        com.google.gson.p_2 payload = this.payload;
+        JsonObject payload = this.payload;
 
         Flow flow = repository.updateOtherPersonalData(payload, key);
         // Selector 1 routes save results to eventChannel instead of dataState.

@@ -2,7 +2,7 @@ package lanvalia;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editEducationBeforeGraduate.lanvaLia.EditProfileStudentLanvaLiaViewModel;
 
-import jh.g0_2;
+import okhttp3.MultipartBody;
 
 import app.functional.p_2;
 
@@ -25,11 +25,11 @@ import kotlinx.coroutines.flow.Flow;
  * is empty. The context value is passed to the repository together with the id.
  */
 public final class EditLanvaLiaSaveCoroutine extends fg.h_2 implements p_2 {
-    public final g0_2 context;
+    public final MultipartBody context;
     public final String educationId;
     public final EditProfileStudentLanvaLiaViewModel viewModel;
     public int step;
-    public EditLanvaLiaSaveCoroutine(String str, EditProfileStudentLanvaLiaViewModel editProfileStudentLanvaLiaViewModel, g0_2 coroutineDispatcher, dg.d_2 continuation) {
+    public EditLanvaLiaSaveCoroutine(String str, EditProfileStudentLanvaLiaViewModel editProfileStudentLanvaLiaViewModel, MultipartBody coroutineDispatcher, dg.d_2 continuation) {
         super(2, continuation);
         this.educationId = str;
         this.viewModel = editProfileStudentLanvaLiaViewModel;

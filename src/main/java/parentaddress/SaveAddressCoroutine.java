@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 
-import com.google.gson.p_2;
+import com.google.gson.JsonObject;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editAddressData.EditProfileParentAddressDataViewModel;
 
@@ -38,7 +38,7 @@ public final class SaveAddressCoroutine extends ArityLambda implements TwoArgFun
      * Only length 0 counts as empty, so whitespace-only text is still saved.
      */
     public final String addressText;
-    public final p_2 gson;
+    public final JsonObject gson;
     /**
      * Resume point: 0 before start, 1 after sending the empty-data error, 2 after collecting the
      * save flow.
@@ -46,7 +46,7 @@ public final class SaveAddressCoroutine extends ArityLambda implements TwoArgFun
     public int state;
     public final EditProfileParentAddressDataViewModel viewModel;
 
-    public SaveAddressCoroutine(String str, EditProfileParentAddressDataViewModel editProfileParentAddressDataViewModel, p_2 gson2, Continuation2 continuation5) {
+    public SaveAddressCoroutine(String str, EditProfileParentAddressDataViewModel editProfileParentAddressDataViewModel, JsonObject gson2, Continuation2 continuation5) {
         super(2, continuation5);
         this.addressText = str;
         this.viewModel = editProfileParentAddressDataViewModel;

@@ -21,18 +21,19 @@ import kotlinx.coroutines.CoroutineScope;
 import repository.ExtracurricularRepository;
 
 import kotlinx.coroutines.flow.Flow;
+import com.google.gson.JsonObject;
 
 /**
  * Posts payload under key through the view model's repository. It collects the resulting stream
  * into a dispatcher bound to the view model.
  */
 public final class SaveParentDataCoroutine extends ArityLambda implements TwoArgFunction {
-    public final com.google.gson.p_2 payload;
+    public final JsonObject payload;
     public int state;
     public final EditProfileParentMainDataViewModel viewModel;
     public final String key;
 
-    public SaveParentDataCoroutine(EditProfileParentMainDataViewModel viewModel, String key, com.google.gson.p_2 payload, Continuation2 completion) {
+    public SaveParentDataCoroutine(EditProfileParentMainDataViewModel viewModel, String key, JsonObject payload, Continuation2 completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.key = key;
@@ -42,7 +43,7 @@ public final class SaveParentDataCoroutine extends ArityLambda implements TwoArg
     @Override
     public final Continuation2 create(Object obj, Continuation2 completion) {
         String key = this.key;
-        com.google.gson.p_2 payload = this.payload;
+        JsonObject payload = this.payload;
         return new SaveParentDataCoroutine(viewModel, key, payload, completion);
     }
 
@@ -67,7 +68,7 @@ public final class SaveParentDataCoroutine extends ArityLambda implements TwoArg
             CoroutineLauncher.rethrowFailure(result);
             EditProfileParentMainDataViewModel viewModel = this.viewModel;
             ExtracurricularRepository repository = viewModel.repository;
-            com.google.gson.p_2 payload = this.payload;
+            JsonObject payload = this.payload;
             Flow flow = ((ApiConfig) repository).postData(payload, key);
             ViewModelDispatcher dispatcher = new ViewModelDispatcher(viewModel, 11);
             // State is set before collecting so that a suspended collection resumes in the state 1

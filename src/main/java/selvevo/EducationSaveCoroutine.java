@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.channels.Channel;
 import app.coroutines.FlowBuilder;
+import okhttp3.MultipartBody;
 
 /**
  * Coroutine body with a small state machine. State 0 is the first run, and states 1 and 2 are
@@ -22,13 +23,13 @@ public final class EducationSaveCoroutine extends fg.h_2
         implements mg.p_2 {
 
     public int state;
-    public final jh.g0_2 scope;
+    public final MultipartBody scope;
     public final EditStudentEducationAfterGraduateViewModel viewModel;
     public final String studentId;
 
     public EducationSaveCoroutine(String studentId0,
             EditStudentEducationAfterGraduateViewModel viewModel1,
-            jh.g0_2 coroutineScope, dg.d_2 continuation) {
+            MultipartBody coroutineScope, dg.d_2 continuation) {
         super(2, continuation);
         this.studentId = studentId0;
         this.viewModel = viewModel1;

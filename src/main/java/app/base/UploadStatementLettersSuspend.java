@@ -6,9 +6,8 @@ import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.comp
 import java.io.File;
 import java.util.ArrayList;
 
-import http.MediaType;
-import http.FileRequestBody;
-import http.RequestBodyCompanion;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import coroutine.Continuation2;
 import kotlin.coroutines.Continuation;
@@ -117,7 +116,7 @@ public final class UploadStatementLettersSuspend extends ArityLambda implements 
                 for (RalroMexEntity ralroMexEntity : (ArrayList<RalroMexEntity>) arrayList) {
                     File file = new File(String.valueOf(ralroMexEntity.getFileAttachment()));
                     MediaType mediaType = CommonUtils.parseMediaTypeOrNull(ViewUtils.decryptString(6531636979355719522L));
-                    FileRequestBody requestBodyCreate = RequestBodyCompanion.create(file, mediaType);
+                    RequestBody requestBodyCreate = RequestBody.create(file, mediaType);
                     String strDecryptString = ViewUtils.decryptString(6531636936406046562L);
                     String name = file.getName();
                     // All parts share one field name. Each part carries the file's own name, not

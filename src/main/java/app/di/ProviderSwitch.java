@@ -40,6 +40,7 @@ import com.google.gson.t_2;
 import com.google.gson.u;
 import com.google.gson.v_2;
 import com.dalrevo.educationalapp.android.core.data.local.room.AppDatabase;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -48,10 +49,8 @@ import java.util.LinkedList;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import jh.h0_2;
-import jh.i0_2;
-import jh.m_2;
-import jh.n_2;
+import okhttp3.CertificatePinner;
+import okhttp3.OkHttpClient;
 
 import app.remote.ApiConfig;
 import remote.ApiEndpoints;
@@ -94,23 +93,7 @@ public final class ProviderSwitch implements tf.b_2 {
       }
       
       case 1: { // com.google.firebase.firestore.FirebaseFirestore
-        n8.a_2 firestoreComponent = (n8.a_2) f7.h_2.d().b(n8.a_2.class);
-        // Fails with a clear message when the Firestore component is not registered, instead of
-        // failing later at the synchronized block.
-        if (firestoreComponent == null) {
-          throw new NullPointerException("Firestore component is not present.");
-        }
-        FirebaseFirestore firestore;
-        // The check and the put run under the component's lock, so concurrent calls create only
-        // one "(default)" instance and all callers get that same object.
-        synchronized (firestoreComponent) {
-          firestore = (FirebaseFirestore) firestoreComponent.a.get("(default)");
-          if (firestore == null) {
-            firestore = FirebaseFirestore.a(firestoreComponent.c, firestoreComponent.b, firestoreComponent.d, firestoreComponent.e);
-            firestoreComponent.a.put("(default)", firestore);
-          }
-        }
-        return firestore;
+        return FirebaseFirestore.getInstance();
       }
       
       case 2: { // app.remote.SettingsRepository
@@ -126,7 +109,7 @@ public final class ProviderSwitch implements tf.b_2 {
       }
       
       case 4: { // retrofit2.Retrofit
-        i0_2 okHttpClient = (i0_2) singletonC.dashboardViewModelProvider.get();
+        OkHttpClient okHttpClient = (OkHttpClient) singletonC.dashboardViewModelProvider.get();
         // Retrofit rejects a base URL whose path does not end in "/", so the decoded value must
         // keep its trailing slash.
         Retrofit.Builder builder = new Retrofit.Builder().baseUrl(ViewUtils.decryptString(6531386917769811810L));
@@ -175,13 +158,13 @@ public final class ProviderSwitch implements tf.b_2 {
         k1_2.e(context);
         q4.a_2 interceptor = (q4.a_2) singletonC.detailAchievementStudentDataViewModelProvider.get();
         LoginStorage loginStorage = (LoginStorage) singletonC.addPortfolioViewModelProvider.get();
-        h0_2 clientBuilder = new h0_2();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         clientBuilder.v = kh.b_2.b(unit);
         clientBuilder.u = kh.b_2.b(unit);
         clientBuilder.t = kh.b_2.b(unit);
         clientBuilder.s = kh.b_2.b(unit);
-        clientBuilder.f = true;
+        clientBuilder.retryOnConnectionFailure(true);
         // Certificate pins: each host pattern with its hashes
         ArrayList pins = new ArrayList<>();
         String firstPattern = ViewUtils.decryptString(6531449001522075490L);
@@ -191,7 +174,7 @@ public final class ProviderSwitch implements tf.b_2 {
         while (firstIndex < firstLength) {
           String hash = firstHashes[firstIndex];
           firstIndex++;
-          pins.add(new m_2(firstPattern, hash));
+          pins.add(new CertificatePinner.Pin(firstPattern, hash));
         }
         String secondPattern = ViewUtils.decryptString(6531448623564953442L);
         String[] secondHashes = {ViewUtils.decryptString(6531448516190771042L)};
@@ -200,28 +183,24 @@ public final class ProviderSwitch implements tf.b_2 {
         while (secondIndex < secondLength) {
           String hash = secondHashes[secondIndex];
           secondIndex++;
-          pins.add(new m_2(secondPattern, hash));
+          pins.add(new CertificatePinner.Pin(secondPattern, hash));
         }
-        Object pinnerConstant = n_2.c;
+        Object pinnerConstant = CertificatePinner.DEFAULT;
         Set pinSet = o_2.g1(pins);
-        n_2 certificatePinner = new n_2(pinSet, null);
-        // w is cleared only when the new value differs from the one already in r. This check has
-        // to run before r is overwritten on the next line, or the comparison would always match.
-        if (!zf.a_2.d(certificatePinner, clientBuilder.r)) {
-          clientBuilder.w = null;
-        }
-        clientBuilder.r = certificatePinner;
+        CertificatePinner.Builder pinnerBuilder = new CertificatePinner.Builder();
+        pinnerBuilder.getPins().addAll(pinSet);
+        clientBuilder.certificatePinner(pinnerBuilder.build());
         // The adds below fix the order in clientBuilder.c: the q4 interceptor, then pass-through,
         // header and cache-control.
-        clientBuilder.c.add(interceptor);
+        clientBuilder.addInterceptor(interceptor);
         PassThroughInterceptor passThroughInterceptor = new PassThroughInterceptor();
-        clientBuilder.c.add(passThroughInterceptor);
+        clientBuilder.addInterceptor(passThroughInterceptor);
         // This uses the same LoginStorage provider that case 23 uses.
         HeaderInterceptor headerInterceptor = new HeaderInterceptor(loginStorage);
-        clientBuilder.c.add(headerInterceptor);
+        clientBuilder.addInterceptor(headerInterceptor);
         CacheControlInterceptor cacheControlInterceptor = new CacheControlInterceptor(context);
-        clientBuilder.c.add(cacheControlInterceptor);
-        return new i0_2(clientBuilder);
+        clientBuilder.addInterceptor(cacheControlInterceptor);
+        return clientBuilder.build();
       }
       
       case 6: { // q4.a_2
@@ -262,9 +241,9 @@ public final class ProviderSwitch implements tf.b_2 {
       case 12: { // AppDatabase
         Context context = singletonC.contextProvider.a;
         k1_2.e(context);
-        b2.v_2 databaseBuilder = com.bumptech.glide.f_2.A(context, AppDatabase.class, ViewUtils.decryptString(6531384778876098402L));
-        databaseBuilder.j = true;
-        return (AppDatabase) databaseBuilder.b();
+        RoomDatabase.Builder databaseBuilder = com.bumptech.glide.f_2.A(context, AppDatabase.class, ViewUtils.decryptString(6531384778876098402L));
+        databaseBuilder.allowMainThreadQueries();
+        return (AppDatabase) databaseBuilder.build();
       }
       
       case 13: { // app.remote.ApiEndpoints2

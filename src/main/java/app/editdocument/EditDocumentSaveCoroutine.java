@@ -16,6 +16,7 @@ import app.remote.state.ErrorResult;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import kotlinx.coroutines.channels.Channel;
+import okhttp3.MultipartBody;
 
 /**
  * Coroutine that saves a document through the repository.
@@ -25,9 +26,9 @@ public final class EditDocumentSaveCoroutine extends ArityLambda implements TwoA
     public int state;
     public final String input;
     public final EditProfileParentDocumentViewModel viewModel;
-    public final jh.g0_2 payload;
+    public final MultipartBody payload;
 
-    public EditDocumentSaveCoroutine(String input, EditProfileParentDocumentViewModel viewModel, jh.g0_2 payload, Continuation2 continuation) {
+    public EditDocumentSaveCoroutine(String input, EditProfileParentDocumentViewModel viewModel, MultipartBody payload, Continuation2 continuation) {
         super(2, continuation);
         this.input = input;
         this.viewModel = viewModel;
@@ -37,7 +38,7 @@ public final class EditDocumentSaveCoroutine extends ArityLambda implements TwoA
     @Override
     public final Continuation2 create(Object value, Continuation2 continuation) {
         EditProfileParentDocumentViewModel viewModel = this.viewModel;
-        jh.g0_2 payload = this.payload;
+        MultipartBody payload = this.payload;
 
         // The copy keeps input, view model and payload, so a restarted coroutine repeats the same
         // request.
@@ -62,7 +63,7 @@ public final class EditDocumentSaveCoroutine extends ArityLambda implements TwoA
                 // NullPointerException.
                 if(this.input.length() != 0){
                     ExtracurricularRepository repository = this.viewModel.repository;
-                    jh.g0_2 payload = this.payload;
+                    MultipartBody payload = this.payload;
                     Flow profile = ((ApiConfig) repository).saveDocument(this.input, payload);
                     // Index 0 routes repository results to typeChannel, the same channel the
                     // empty-input error goes to, so one listener sees both.

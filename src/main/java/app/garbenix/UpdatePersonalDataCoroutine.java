@@ -32,6 +32,7 @@ import profile.ui.PermitMapper;
 import util.functional.CoroutineLauncher;
 
 import util.functional.UnitValue;
+import com.google.gson.JsonObject;
 
 /**
  * Sends the personal-data update. An empty postcode is reported to the UI state as an error
@@ -45,9 +46,9 @@ public final class UpdatePersonalDataCoroutine extends ArityLambda implements Tw
    public int label;
    public final String postcode;
    public final EditProfileStudentMainPersonalDataViewModel viewModel;
-   public final com.google.gson.p_2 json;
+   public final JsonObject json;
 
-   public UpdatePersonalDataCoroutine(String postcode, EditProfileStudentMainPersonalDataViewModel viewModel, com.google.gson.p_2 json, Continuation2 completion) {
+   public UpdatePersonalDataCoroutine(String postcode, EditProfileStudentMainPersonalDataViewModel viewModel, JsonObject json, Continuation2 completion) {
       super(2, completion);
       this.postcode = postcode;
       this.viewModel = viewModel;

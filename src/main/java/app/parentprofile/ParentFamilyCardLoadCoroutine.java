@@ -9,6 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.channels.Channel;
+import okhttp3.MultipartBody;
 
 /**
  * Uploads the family card for query. The collector uses index 0, so upload results and the
@@ -19,11 +20,11 @@ public final class ParentFamilyCardLoadCoroutine extends fg.h_2 implements mg.p_
 
     public final EditProfileParentFamilyCardViewModel viewModel;
 
-    public final jh.g0_2 dispatcher;
+    public final MultipartBody dispatcher;
 
     public int state;
 
-    public ParentFamilyCardLoadCoroutine(String query, EditProfileParentFamilyCardViewModel editProfileParentFamilyCardViewModel, jh.g0_2 dispatcher, dg.d_2 continuation) {
+    public ParentFamilyCardLoadCoroutine(String query, EditProfileParentFamilyCardViewModel editProfileParentFamilyCardViewModel, MultipartBody dispatcher, dg.d_2 continuation) {
         super(2, continuation);
         this.query = query;
         this.viewModel = editProfileParentFamilyCardViewModel;

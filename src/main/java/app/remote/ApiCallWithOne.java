@@ -8,7 +8,7 @@ import coroutine.Continuation2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.functional.TwoArgFunction;
-import http.ResponseBodyWrapper;
+import okhttp3.ResponseBody;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import continuation.lambdas.ArityLambda;
 import retrofit2.Response;
@@ -154,7 +154,7 @@ public final class ApiCallWithOne extends ArityLambda implements TwoArgFunction 
                     }
                 } else {
                     j_2 gson = new j_2();
-                    ResponseBodyWrapper wrapper = response.errorBody();
+                    ResponseBody wrapper = response.errorBody();
                     // A missing error body passes null for its text. The result goes through
                     // checkNotNull, so a failure ends as ErrorResult.
                     Object obj = gson.b(HttpException.class, wrapper == null ? null : wrapper.string());

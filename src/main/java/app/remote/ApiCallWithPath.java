@@ -8,7 +8,7 @@ import coroutine.Continuation2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.functional.TwoArgFunction;
-import http.ResponseBodyWrapper;
+import okhttp3.ResponseBody;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import continuation.lambdas.ArityLambda;
 import retrofit2.Response;
@@ -158,7 +158,7 @@ public final class ApiCallWithPath extends ArityLambda implements TwoArgFunction
                     }
                 } else {
                     j_2 gson = new j_2();
-                    ResponseBodyWrapper wrapper = response.errorBody();
+                    ResponseBody wrapper = response.errorBody();
                     // If there is no error body, null is passed for its text. The result must pass
                     // checkNotNull, or the throw becomes ErrorResult.
                     Object obj = gson.b(HttpException.class, wrapper == null ? null : wrapper.string());

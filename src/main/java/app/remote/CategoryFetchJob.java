@@ -3,7 +3,7 @@ package app.remote;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.functional.TwoArgFunction;
-import app.http.ResponseBodyWrapper;
+import okhttp3.ResponseBody;
 import app.network.api.CategoryApi;
 import app.remote.state.ErrorResult;
 import app.remote.state.HttpErrorResult;
@@ -159,7 +159,7 @@ public final class CategoryFetchJob extends ArityLambda implements TwoArgFunctio
                     // Failures while reading or parsing the error body are caught and emitted as
                     // ErrorResult.
                     j_2 gson = new j_2();
-                    ResponseBodyWrapper wrapper = response.errorBody();
+                    ResponseBody wrapper = response.errorBody();
                     String errorBodyString = null;
                     if (wrapper != null) {
                         errorBodyString = wrapper.string();

@@ -1,7 +1,7 @@
 package app.remote;
 
 import app.functional.TwoArgFunction;
-import app.network.ResponseBodyWrapper;
+import okhttp3.ResponseBody;
 import app.network.api.CategoryApi;
 import app.remote.state.HttpErrorResult;
 import app.remote.state.LoadingResult;
@@ -103,7 +103,7 @@ public final class CategoryRequest extends ArityLambda implements TwoArgFunction
                         if (flow.emit(success, this) == suspended) return suspended;
                     } else {
                         com.google.gson.j_2 gson = new com.google.gson.j_2();
-                        ResponseBodyWrapper errorBody = response.errorBody();
+                        ResponseBody errorBody = response.errorBody();
                         // s is null when there is no error body.
                         String s = errorBody != null ? errorBody.string() : null;
                         Object parsed = gson.b(HttpException.class, s);

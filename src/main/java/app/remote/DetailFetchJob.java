@@ -3,7 +3,7 @@ package app.remote;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.functional.TwoArgFunction;
-import app.http.ResponseBodyWrapper;
+import okhttp3.ResponseBody;
 import app.network.api.StudentActivitiesService;
 import app.remote.state.ErrorResult;
 import app.remote.state.HttpErrorResult;
@@ -160,7 +160,7 @@ public final class DetailFetchJob extends ArityLambda implements TwoArgFunction 
                     // Exceptions from reading or parsing the error body are caught below and
                     // reported as ErrorResult.
                     j_2 gson = new j_2();
-                    ResponseBodyWrapper wrapper = response.errorBody();
+                    ResponseBody wrapper = response.errorBody();
                     String errorBodyString = null;
                     if (wrapper != null) {
                         errorBodyString = wrapper.string();

@@ -11,6 +11,7 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpExc
 import retrofit2.Response;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
+import okhttp3.ResponseBody;
 
 /**
  * Coroutine body for one request. It passes LoadingResult, then one of SuccessResult,
@@ -137,7 +138,7 @@ public final class FetchCourseRequest2 extends fg.h_2 implements mg.p_2 {
                         }
                         break finished;
                     }
-                    jh.v0_2 errorBody = response.errorBody();
+                    ResponseBody errorBody = response.errorBody();
                     // A missing error body passes null to the parser. The result is cast to
                     // HttpException.
                     Object obj4 = new j_2().b(HttpException.class, errorBody != null ? errorBody.string() : null);

@@ -14,11 +14,12 @@ import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import http.ResponseBodyWrapper;
+import okhttp3.ResponseBody;
 import retrofit2.Response;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
+import com.google.gson.JsonObject;
 
 /**
  * Flow body, one run per collection: emits LoadingResult, then SuccessResult or HttpErrorResult.
@@ -26,10 +27,10 @@ import util.functional.UnitValue;
  */
 public final class FetchDataCoroutine extends ArityLambda implements TwoArgFunction {
     public final ApiConfig repository;
-    public final com.google.gson.p_2 parser;
+    public final JsonObject parser;
     public final String path;
 
-    public FetchDataCoroutine(ApiConfig repository, String path, com.google.gson.p_2 parser, Continuation2 continuation) {
+    public FetchDataCoroutine(ApiConfig repository, String path, JsonObject parser, Continuation2 continuation) {
         super(2, continuation);
         this.repository = repository;
         this.path = path;
@@ -163,7 +164,7 @@ public final class FetchDataCoroutine extends ArityLambda implements TwoArgFunct
                     }
 
                     com.google.gson.j_2 gson = new com.google.gson.j_2();
-                    ResponseBodyWrapper responseBody = response.errorBody();
+                    ResponseBody responseBody = response.errorBody();
                     // When the response has no error body, null is passed on to gson.b.
                     String errorBody = responseBody != null ? responseBody.string() : null;
                     Object parsed = gson.b(HttpException.class, errorBody);

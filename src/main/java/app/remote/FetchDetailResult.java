@@ -18,6 +18,7 @@ import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import app.viewutil.ViewUtils;
+import okhttp3.MultipartBody;
 
 /**
  * Resumable flow body: emits LoadingResult, sends body to the built path, then emits a
@@ -30,9 +31,9 @@ public final class FetchDetailResult extends ArityLambda implements TwoArgFuncti
     public final SettingsRepository repository;
     public final String id;
     public final String title;
-    public final jh.g0_2 body;
+    public final MultipartBody body;
 
-    public FetchDetailResult(SettingsRepository coreRepository, String id, String title, jh.g0_2 body, Continuation2 completion) {
+    public FetchDetailResult(SettingsRepository coreRepository, String id, String title, MultipartBody body, Continuation2 completion) {
         super(2, completion);
         this.repository = coreRepository;
         this.id = id;
@@ -123,7 +124,7 @@ public final class FetchDetailResult extends ArityLambda implements TwoArgFuncti
                     sb.append(ViewUtils.decryptString(6531471107718748002L));
                     sb.append(this.title);
                     String path = sb.toString();
-                    jh.g0_2 body = this.body;
+                    MultipartBody body = this.body;
                     // scope and label must be stored before the call: if it suspends, the resume
                     // enters case 2 and reads the collector back from scope.
                     scope = flowCollector;

@@ -10,6 +10,7 @@ import app.remote.state.SuccessResult;
 import app.viewutil.ViewUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
+import okhttp3.ResponseBody;
 
 /**
  * Flow body that sends LoadingResult, fetches with STORAGE_KEY_TWO through remoteSource, then
@@ -106,7 +107,7 @@ public final class FetchEndpointOnce extends fg.h_2 implements mg.p_2 {
                 return zf.m_2.a;
             }
             com.google.gson.j_2 gson = new com.google.gson.j_2();
-            jh.v0_2 errorBody = response.errorBody();
+            ResponseBody errorBody = response.errorBody();
             // A missing error body gives a null string to parse.
             String errorJson = errorBody != null ? errorBody.string() : null;
             HttpException httpException = (HttpException) gson.b(HttpException.class, errorJson);

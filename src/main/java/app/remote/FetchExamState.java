@@ -12,6 +12,7 @@ import retrofit2.Response;
 import app.viewutil.ViewUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
+import okhttp3.ResponseBody;
 
 /**
  * Runs one statement letter download by id as a flow of states. LoadingResult comes first, then a
@@ -150,7 +151,7 @@ public final class FetchExamState extends fg.h_2 implements mg.p_2 {
                         }
                     } else {
                         com.google.gson.j_2 gson = new com.google.gson.j_2();
-                        jh.v0_2 errorBody = response2.errorBody();
+                        ResponseBody errorBody = response2.errorBody();
                         // With no error body, a null string is passed on.
                         String errorBodyString = errorBody != null ? errorBody.string() : null;
                         Object data = gson.b(HttpException.class, errorBodyString);

@@ -12,6 +12,7 @@ import retrofit2.Response;
 import app.viewutil.ViewUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
+import okhttp3.ResponseBody;
 
 /**
  * Runs one category fetch by key as a flow of states. LoadingResult comes first, then a
@@ -151,7 +152,7 @@ public final class FetchItemByKeyState extends fg.h_2 implements mg.p_2 {
                         }
                     } else {
                         com.google.gson.j_2 gson = new com.google.gson.j_2();
-                        jh.v0_2 errorBody = apiClient2.errorBody();
+                        ResponseBody errorBody = apiClient2.errorBody();
                         // A missing error body is passed on as a null string.
                         String errorBodyString = errorBody != null ? errorBody.string() : null;
                         Object data = gson.b(HttpException.class, errorBodyString);

@@ -12,6 +12,8 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpExc
 import retrofit2.Response;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
+import okhttp3.ResponseBody;
+import okhttp3.MultipartBody;
 
 /**
  * Coroutine body for one request with a body. It passes LoadingResult, then one of SuccessResult,
@@ -33,9 +35,9 @@ public final class FetchLessonRequest extends fg.h_2 implements mg.p_2 {
     /**
      * Sent unchanged with every call. create passes the same reference on.
      */
-    public final jh.g0_2 requestBody;
+    public final MultipartBody requestBody;
 
-    public FetchLessonRequest(ApiConfig apiConfig, String chapterId, jh.g0_2 body, dg.d_2 continuation) {
+    public FetchLessonRequest(ApiConfig apiConfig, String chapterId, MultipartBody body, dg.d_2 continuation) {
         super(2, continuation);
         this.source = apiConfig;
         this.lessonId = chapterId;
@@ -113,7 +115,7 @@ public final class FetchLessonRequest extends fg.h_2 implements mg.p_2 {
                         // Joins lessonsPath and the id with a slash: id "7" gives lessonsPath +
                         // "/7", and a null id gives "/null".
                         String str2 = ApiConfig.lessonsPath + "/" + this.lessonId;
-                        jh.g0_2 body = this.requestBody;
+                        MultipartBody body = this.requestBody;
                         this.collector = flowCollector;
                         this.label = 2;
                         // On resume at label 2, obj holds the Response.
@@ -144,7 +146,7 @@ public final class FetchLessonRequest extends fg.h_2 implements mg.p_2 {
                         }
                         break finished;
                     }
-                    jh.v0_2 errorBody = response.errorBody();
+                    ResponseBody errorBody = response.errorBody();
                     // With no error body, null is handed to the parser, and the result is cast to
                     // HttpException.
                     Object str4 = new j_2().b(HttpException.class, errorBody != null ? errorBody.string() : null);

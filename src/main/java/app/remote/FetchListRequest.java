@@ -13,7 +13,7 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpExc
 import coroutine.Continuation2;
 import kotlin.coroutines.Continuation;
 import continuation.lambdas.ArityLambda;
-import http.ResponseBodyWrapper;
+import okhttp3.ResponseBody;
 import retrofit2.Response;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
@@ -153,7 +153,7 @@ public final class FetchListRequest extends ArityLambda implements TwoArgFunctio
                             break done;
                         }
                         Gson gson = new Gson();
-                        ResponseBodyWrapper errorBody = response.errorBody();
+                        ResponseBody errorBody = response.errorBody();
                         // A missing error body becomes null. A failed read is caught below.
                         String string = errorBody != null ? errorBody.string() : null;
                         Object object = gson.b(HttpException.class, string);

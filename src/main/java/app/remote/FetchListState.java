@@ -12,6 +12,7 @@ import retrofit2.Response;
 import app.viewutil.ViewUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
+import okhttp3.ResponseBody;
 
 /**
  * Runs one contents fetch as a flow of states. LoadingResult comes first, then a SuccessResult or
@@ -148,7 +149,7 @@ public final class FetchListState extends fg.h_2 implements mg.p_2 {
                         }
                     } else {
                         com.google.gson.j_2 gson = new com.google.gson.j_2();
-                        jh.v0_2 errorBody = fetchContents2.errorBody();
+                        ResponseBody errorBody = fetchContents2.errorBody();
                         // A missing error body is passed on as a null string.
                         String errorBodyString = errorBody != null ? errorBody.string() : null;
                         Object data2 = gson.b(HttpException.class, errorBodyString);

@@ -13,7 +13,7 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpExc
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
 import kotlin.coroutines.Continuation;
-import http.ResponseBodyWrapper;
+import okhttp3.ResponseBody;
 import retrofit2.Response;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
@@ -162,7 +162,7 @@ public final class FetchNestedResourceCall extends ArityLambda implements TwoArg
                     // A missing error body is passed on as null. A null parse result throws and
                     // becomes an ErrorResult.
                     Gson gson = new Gson();
-                    ResponseBodyWrapper errorBody = response.errorBody();
+                    ResponseBody errorBody = response.errorBody();
                     String errorJson = errorBody != null ? errorBody.string() : null;
                     Object parsed = gson.b(HttpException.class, errorJson);
                     Checks.checkNotNull(parsed, ViewUtils.decryptString(6531469960962479970L));

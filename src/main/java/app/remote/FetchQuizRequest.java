@@ -11,6 +11,8 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpExc
 import retrofit2.Response;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
+import okhttp3.ResponseBody;
+import okhttp3.MultipartBody;
 
 /**
  * Coroutine body for one submission with a body. It passes LoadingResult, then one of
@@ -31,9 +33,9 @@ public final class FetchQuizRequest extends fg.h_2 implements mg.p_2 {
     /**
      * Sent as is with the call. create passes the same reference to the new instance.
      */
-    public final jh.g0_2 requestBody;
+    public final MultipartBody requestBody;
 
-    public FetchQuizRequest(SettingsRepository settingsRepository, jh.g0_2 jsonObject, dg.d_2 continuation) {
+    public FetchQuizRequest(SettingsRepository settingsRepository, MultipartBody jsonObject, dg.d_2 continuation) {
         super(2, continuation);
         this.source = settingsRepository;
         this.requestBody = jsonObject;
@@ -110,7 +112,7 @@ public final class FetchQuizRequest extends fg.h_2 implements mg.p_2 {
                         StudentActivitiesService clInvKys = this.source.api;
                         String str = SettingsRepository.sharedPrefix;
                         String extended = SettingsRepository.cacheKey11;
-                        jh.g0_2 trf = this.requestBody;
+                        MultipartBody trf = this.requestBody;
                         this.collector = flowCollector;
                         this.label = 2;
                         // cacheKey11 is the whole path, with no id appended. On resume at label 2,
@@ -142,7 +144,7 @@ public final class FetchQuizRequest extends fg.h_2 implements mg.p_2 {
                         }
                         break finished;
                     }
-                    jh.v0_2 errorBody = response.errorBody();
+                    ResponseBody errorBody = response.errorBody();
                     // A missing error body passes null to the parser. The result is cast to
                     // HttpException.
                     Object parsedError = new j_2().b(HttpException.class, errorBody != null ? errorBody.string() : null);

@@ -14,7 +14,7 @@ import app.network.api.ContentApi;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
 import kotlin.coroutines.Continuation;
-import http.ResponseBodyWrapper;
+import okhttp3.ResponseBody;
 import retrofit2.Response;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
@@ -156,7 +156,7 @@ public final class FetchResourceCall extends ArityLambda implements TwoArgFuncti
                     // A null error body is passed on as null. A null parse result throws and
                     // becomes an ErrorResult.
                     Gson gson = new Gson();
-                    ResponseBodyWrapper errorBody = response.errorBody();
+                    ResponseBody errorBody = response.errorBody();
                     String errorJson = errorBody != null ? errorBody.string() : null;
                     Object parsed = gson.b(HttpException.class, errorJson);
                     Checks.checkNotNull(parsed, ViewUtils.decryptString(6531511875548321634L));

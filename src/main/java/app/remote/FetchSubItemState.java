@@ -11,6 +11,7 @@ import retrofit2.Response;
 import app.viewutil.ViewUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
+import okhttp3.ResponseBody;
 
 /**
  * Runs one call to deleteExtracurricular for a node and sub-node pair as a flow of states.
@@ -153,7 +154,7 @@ public final class FetchSubItemState extends fg.h_2 implements mg.p_2 {
                         }
                     } else {
                         com.google.gson.j_2 gson = new com.google.gson.j_2();
-                        jh.v0_2 errorBody = response.errorBody();
+                        ResponseBody errorBody = response.errorBody();
                         // A missing error body is passed on as a null string.
                         String errorBodyString = errorBody != null ? errorBody.string() : null;
                         Object data2 = gson.b(HttpException.class, errorBodyString);

@@ -12,6 +12,7 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpExc
 import retrofit2.Response;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
+import okhttp3.ResponseBody;
 
 /**
  * Coroutine body for one request. It passes LoadingResult, then one of SuccessResult,
@@ -141,7 +142,7 @@ public final class FetchSubjectRequest extends fg.h_2 implements mg.p_2 {
                         }
                         break finished;
                     }
-                    jh.v0_2 errorBody = response3.errorBody();
+                    ResponseBody errorBody = response3.errorBody();
                     // With no error body, null is handed to the parser, and its return value is
                     // cast to HttpException.
                     Object orThrow2 = new j_2().b(HttpException.class, errorBody != null ? errorBody.string() : null);

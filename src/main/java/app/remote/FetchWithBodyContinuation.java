@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 import okhttp3.ResponseBody;
 import retrofit2.Response;
+import okhttp3.MultipartBody;
 
 // Flow body: emits loading, then the response data, the parsed HTTP error or the caught exception.
 public final class FetchWithBodyContinuation extends SuspendLambda implements Function2<Object, Object, Object>
@@ -27,13 +28,13 @@ public final class FetchWithBodyContinuation extends SuspendLambda implements Fu
     public int   label;
 
     public final ApiConfig repository;
-    public final jh.g0_2 body;
+    public final MultipartBody body;
     public final String path;
 
     /**
      * The second argument becomes the path segment. A null one is appended as the text "null".
      */
-    public FetchWithBodyContinuation(ApiConfig repo, String taskId, jh.g0_2 body, Continuation cont) {
+    public FetchWithBodyContinuation(ApiConfig repo, String taskId, MultipartBody body, Continuation cont) {
         super(2, cont);
         this.repository = repo;
         this.path = taskId;

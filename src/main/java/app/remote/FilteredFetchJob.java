@@ -3,7 +3,7 @@ package app.remote;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.functional.TwoArgFunction;
-import app.http.ResponseBodyWrapper;
+import okhttp3.ResponseBody;
 import app.network.api.StudentActivitiesService;
 import app.remote.state.ErrorResult;
 import app.remote.state.HttpErrorResult;
@@ -172,7 +172,7 @@ public final class FilteredFetchJob extends ArityLambda implements TwoArgFunctio
                     // Exceptions from reading or parsing the error body are caught below and
                     // turned into ErrorResult.
                     j_2 gson = new j_2();
-                    ResponseBodyWrapper wrapper = response.errorBody();
+                    ResponseBody wrapper = response.errorBody();
                     String errorBodyString = null;
                     if (wrapper != null) {
                         errorBodyString = wrapper.string();

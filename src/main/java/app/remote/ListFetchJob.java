@@ -3,7 +3,7 @@ package app.remote;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.functional.TwoArgFunction;
-import app.http.ResponseBodyWrapper;
+import okhttp3.ResponseBody;
 import app.network.api.ProspectiveStudentService;
 import app.remote.state.ErrorResult;
 import app.remote.state.HttpErrorResult;
@@ -170,7 +170,7 @@ public final class ListFetchJob extends ArityLambda implements TwoArgFunction {
                     // Any exception while reading or parsing the error body is caught below and
                     // emitted as ErrorResult instead.
                     j_2 gson = new j_2();
-                    ResponseBodyWrapper wrapper = response.errorBody();
+                    ResponseBody wrapper = response.errorBody();
                     String errorBodyString = null;
                     if (wrapper != null) {
                         errorBodyString = wrapper.string();

@@ -11,6 +11,7 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpExc
 import retrofit2.Response;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
+import okhttp3.ResponseBody;
 
 public final class LoadPathResourceAlt extends fg.h_2 implements mg.p_2 {
     /**
@@ -134,7 +135,7 @@ public final class LoadPathResourceAlt extends fg.h_2 implements mg.p_2 {
                     }
                     // With no error body, null is handed to the parser.
                     com.google.gson.j_2 gson = new com.google.gson.j_2();
-                    jh.v0_2 errorBody = response.errorBody();
+                    ResponseBody errorBody = response.errorBody();
                     String errorJson = errorBody != null ? errorBody.string() : null;
                     HttpErrorResult httpErrorResult = new HttpErrorResult((HttpException) gson.b(HttpException.class, errorJson));
                     this.scope = flowCollector;

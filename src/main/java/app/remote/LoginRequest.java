@@ -10,6 +10,7 @@ import app.remote.state.SuccessResult;
 import app.viewutil.ViewUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
+import okhttp3.ResponseBody;
 
 /**
  * Flow body that sends LoadingResult, calls login, then sends SuccessResult or HttpErrorResult.
@@ -118,7 +119,7 @@ public final class LoginRequest extends fg.h_2 implements mg.p_2 {
                 return zf.m_2.a;
             }
             com.google.gson.j_2 gson = new com.google.gson.j_2();
-            jh.v0_2 errorBody = response.errorBody();
+            ResponseBody errorBody = response.errorBody();
             // With no error body the JSON string is null.
             String errorJson = errorBody != null ? errorBody.string() : null;
             HttpException httpException = (HttpException) gson.b(HttpException.class, errorJson);

@@ -3,7 +3,7 @@ package app.remote;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.functional.TwoArgFunction;
-import app.http.ResponseBodyWrapper;
+import okhttp3.ResponseBody;
 import app.network.api.ContentApi;
 import app.remote.state.ErrorResult;
 import app.remote.state.HttpErrorResult;
@@ -160,7 +160,7 @@ public final class PageFetchJob extends ArityLambda implements TwoArgFunction {
                     // If reading or parsing the error body throws, the catch below emits
                     // ErrorResult in its place.
                     j_2 gson = new j_2();
-                    ResponseBodyWrapper wrapper = response.errorBody();
+                    ResponseBody wrapper = response.errorBody();
                     String errorBodyString = null;
                     if (wrapper != null) {
                         errorBodyString = wrapper.string();

@@ -1,7 +1,7 @@
 package app.remote;
 
 import com.google.gson.Gson;
-import com.google.gson.p_2;
+import com.google.gson.JsonObject;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.BaseResponse;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException;
 
@@ -28,7 +28,7 @@ public final class PostFormSuspendLambda extends SuspendLambda implements Functi
     public final RemoteDataSource config;
     public final String path;
     public final String token;
-    public final p_2 body;
+    public final JsonObject body;
     /**
      * Keeps the FlowCollector across suspensions, because locals do not outlive a suspended
      * return.
@@ -40,7 +40,7 @@ public final class PostFormSuspendLambda extends SuspendLambda implements Functi
      */
     public int label;
 
-    public PostFormSuspendLambda(RemoteDataSource config, String path, String token, p_2 body, Continuation completion) {
+    public PostFormSuspendLambda(RemoteDataSource config, String path, String token, JsonObject body, Continuation completion) {
         super(2, completion);
         this.config = config;
         this.path = path;

@@ -1,7 +1,7 @@
 package app.remote;
 
 import com.google.gson.Gson;
-import com.google.gson.p_2;
+import com.google.gson.JsonObject;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.BaseResponse;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException;
 
@@ -26,7 +26,7 @@ import retrofit2.Response;
  */
 public final class PostJsonSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ApiConfig config;
-    public final p_2 body;
+    public final JsonObject body;
     /**
      * Keeps the FlowCollector alive across suspensions, since locals do not survive a suspended
      * return.
@@ -38,7 +38,7 @@ public final class PostJsonSuspendLambda extends SuspendLambda implements Functi
      */
     public int label;
 
-    public PostJsonSuspendLambda(ApiConfig config, p_2 body, Continuation completion) {
+    public PostJsonSuspendLambda(ApiConfig config, JsonObject body, Continuation completion) {
         super(2, completion);
         this.config = config;
         this.body = body;

@@ -14,7 +14,7 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpExc
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
 import kotlin.coroutines.Continuation;
-import jh.g0_2;
+import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;
 import retrofit2.Response;
 import util.functional.Checks;
@@ -28,7 +28,7 @@ import util.functional.UnitValue;
  * after the success or HTTP-error emit, 5 after the ErrorResult emit.
  */
 public final class PostWithBodyCoroutine extends ArityLambda implements TwoArgFunction {
-    public final g0_2 $body;
+    public final MultipartBody $body;
     public final String $extra;
     public final String $extraValue;
     public final String $pathId;
@@ -40,7 +40,7 @@ public final class PostWithBodyCoroutine extends ArityLambda implements TwoArgFu
      * The three strings are, in order, $pathId, $extra and $extraValue. create relies on this
      * order when it copies them.
      */
-    public PostWithBodyCoroutine(SettingsRepository settingsRepository, String str, String str2, String str3, g0_2 requestBody, Continuation2 continuation) {
+    public PostWithBodyCoroutine(SettingsRepository settingsRepository, String str, String str2, String str3, MultipartBody requestBody, Continuation2 continuation) {
         super(2, continuation);
         this.repository = settingsRepository;
         this.$pathId = str;
@@ -133,7 +133,7 @@ public final class PostWithBodyCoroutine extends ArityLambda implements TwoArgFu
                         String url = SettingsRepository.sharedKey6 + "/" + this.$pathId + ViewUtils.decryptString(6531465279448127330L) + this.$extra
                                 + ViewUtils.decryptString(6531465232203487074L) + this.$extraValue;
                         // The body is sent as given and is not copied or rebuilt.
-                        g0_2 requestBody = this.$body;
+                        MultipartBody requestBody = this.$body;
                         this.collector = flowCollector;
                         this.label = 2;
                         obj = studentActivitiesService.updatePortfolio(url, requestBody, this);

@@ -7,7 +7,7 @@ import coroutine.Continuation2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.functional.TwoArgFunction;
-import http.ResponseBodyWrapper;
+import okhttp3.ResponseBody;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import continuation.lambdas.ArityLambda;
 import retrofit2.Response;
@@ -154,7 +154,7 @@ public final class RemoteSingleCallContinuation extends ArityLambda implements T
                         break done;
                     }
                     com.google.gson.j_2 parser = new com.google.gson.j_2();
-                    ResponseBodyWrapper errorBody = response.errorBody();
+                    ResponseBody errorBody = response.errorBody();
                     // This is null when the response carries no error body.
                     String errorJson = errorBody != null ? errorBody.string() : null;
                     Object parsed = parser.b(HttpException.class, errorJson);

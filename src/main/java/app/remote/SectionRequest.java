@@ -1,7 +1,7 @@
 package app.remote;
 
 import app.functional.TwoArgFunction;
-import app.network.ResponseBodyWrapper;
+import okhttp3.ResponseBody;
 import app.network.api.StudentActivitiesService;
 import app.remote.state.ErrorResult;
 import app.remote.state.HttpErrorResult;
@@ -105,7 +105,7 @@ public final class SectionRequest extends ArityLambda implements TwoArgFunction 
                         if (flow.emit(success, this) == suspended) return suspended;
                     } else {
                         com.google.gson.j_2 gson = new com.google.gson.j_2();
-                        ResponseBodyWrapper errorBody = response.errorBody();
+                        ResponseBody errorBody = response.errorBody();
                         // Without an error body, s is null.
                         String s = errorBody != null ? errorBody.string() : null;
                         Object parsed = gson.b(HttpException.class, s);

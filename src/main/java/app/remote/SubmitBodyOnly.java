@@ -10,6 +10,8 @@ import app.remote.state.SuccessResult;
 import app.viewutil.ViewUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
+import okhttp3.ResponseBody;
+import okhttp3.MultipartBody;
 
 /**
  * Flow body that sends LoadingResult, posts $body to bodyOnlyPath, then sends SuccessResult on
@@ -17,12 +19,12 @@ import kotlinx.coroutines.flow.FlowCollector;
  * exception.
  */
 public final class SubmitBodyOnly extends fg.h_2 implements mg.p_2 {
-    public final jh.g0_2 $body;
+    public final MultipartBody $body;
     public Object L$0;
     public int label;
     public final ApiConfig repository;
 
-    public SubmitBodyOnly(ApiConfig $receiver, jh.g0_2 requestBody, kotlin.coroutines.Continuation continuation) {
+    public SubmitBodyOnly(ApiConfig $receiver, MultipartBody requestBody, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = $receiver;
         this.$body = requestBody;
@@ -85,7 +87,7 @@ public final class SubmitBodyOnly extends fg.h_2 implements mg.p_2 {
                 CategoryApi categoryApi = this.repository.categoryApi;
                 String str = ApiConfig.baseUrl;
                 String str2 = ApiConfig.bodyOnlyPath;
-                jh.g0_2 requestBody = this.$body;
+                MultipartBody requestBody = this.$body;
                 this.L$0 = flowCollector;
                 this.label = 2;
                 // bodyOnlyPath is used as it stands, with no extra path segment.
@@ -109,7 +111,7 @@ public final class SubmitBodyOnly extends fg.h_2 implements mg.p_2 {
                 return zf.m_2.a;
             }
             com.google.gson.j_2 gson = new com.google.gson.j_2();
-            jh.v0_2 errorBody = response.errorBody();
+            ResponseBody errorBody = response.errorBody();
             // A null error body leaves errorJson null.
             String errorJson = errorBody != null ? errorBody.string() : null;
             HttpException httpException = (HttpException) gson.b(HttpException.class, errorJson);

@@ -11,6 +11,8 @@ import app.remote.state.SuccessResult;
 import app.viewutil.ViewUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
+import okhttp3.ResponseBody;
+import okhttp3.MultipartBody;
 
 /**
  * Flow body that sends LoadingResult, posts $body to submitPath + "/" + $path, then sends one
@@ -18,13 +20,13 @@ import kotlinx.coroutines.flow.FlowCollector;
  * success, 4 HTTP error, 5 exception.
  */
 public final class SubmitBodyRequest extends fg.h_2 implements mg.p_2 {
-    public final jh.g0_2 $body;
+    public final MultipartBody $body;
     public final String $path;
     public Object L$0;
     public int label;
     public final ApiConfig repository;
 
-    public SubmitBodyRequest(ApiConfig $receiver, String $path, jh.g0_2 requestBody, kotlin.coroutines.Continuation continuation) {
+    public SubmitBodyRequest(ApiConfig $receiver, String $path, MultipartBody requestBody, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = $receiver;
         this.$path = $path;
@@ -92,7 +94,7 @@ public final class SubmitBodyRequest extends fg.h_2 implements mg.p_2 {
                 // For example, submitPath "x/y" and $path "12" give "x/y/12". An empty $path
                 // leaves a trailing slash.
                 String url = ApiConfig.submitPath + "/" + this.$path;
-                jh.g0_2 requestBody = this.$body;
+                MultipartBody requestBody = this.$body;
                 this.L$0 = flowCollector;
                 this.label = 2;
                 result = categoryApi.postToPath(url, requestBody, this);
@@ -114,7 +116,7 @@ public final class SubmitBodyRequest extends fg.h_2 implements mg.p_2 {
                 return zf.m_2.a;
             }
             com.google.gson.j_2 gson = new com.google.gson.j_2();
-            jh.v0_2 errorBody = response.errorBody();
+            ResponseBody errorBody = response.errorBody();
             // A response with no error body gives a null JSON string.
             String errorJson = errorBody != null ? errorBody.string() : null;
             HttpException httpException = (HttpException) gson.b(HttpException.class, errorJson);

@@ -11,19 +11,21 @@ import app.remote.state.SuccessResult;
 import app.viewutil.ViewUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
+import okhttp3.ResponseBody;
+import com.google.gson.JsonObject;
 
 /**
  * Same flow as the raw-body variant, but it posts a JSON tree to gsonSubmitPath + "/" + $path
  * through postJson. Steps: 1 loading sent, 2 post done, 3 success, 4 HTTP error, 5 exception.
  */
 public final class SubmitGsonRequest extends fg.h_2 implements mg.p_2 {
-    public final com.google.gson.p_2 $body;
+    public final JsonObject $body;
     public final String $path;
     public Object L$0;
     public int label;
     public final ApiConfig repository;
 
-    public SubmitGsonRequest(ApiConfig $receiver, String $path, com.google.gson.p_2 jsonBody, kotlin.coroutines.Continuation continuation) {
+    public SubmitGsonRequest(ApiConfig $receiver, String $path, JsonObject jsonBody, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = $receiver;
         this.$path = $path;
@@ -90,7 +92,7 @@ public final class SubmitGsonRequest extends fg.h_2 implements mg.p_2 {
                 String str = ApiConfig.baseUrl;
                 // For example, gsonSubmitPath "a/b" and $path "7" give "a/b/7".
                 String url = ApiConfig.gsonSubmitPath + "/" + this.$path;
-                com.google.gson.p_2 body = this.$body;
+                JsonObject body = this.$body;
                 this.L$0 = flowCollector;
                 this.label = 2;
                 result = categoryApi.postJson(url, body, this);
@@ -113,7 +115,7 @@ public final class SubmitGsonRequest extends fg.h_2 implements mg.p_2 {
                 return zf.m_2.a;
             }
             com.google.gson.j_2 gson = new com.google.gson.j_2();
-            jh.v0_2 errorBody = response.errorBody();
+            ResponseBody errorBody = response.errorBody();
             // With no error body, errorJson stays null.
             String errorJson = errorBody != null ? errorBody.string() : null;
             HttpException httpException = (HttpException) gson.b(HttpException.class, errorJson);

@@ -14,7 +14,7 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpExc
 import coroutine.Continuation2;
 import kotlin.coroutines.Continuation;
 import continuation.lambdas.ArityLambda;
-import http.ResponseBodyWrapper;
+import okhttp3.ResponseBody;
 import retrofit2.Response;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
@@ -170,7 +170,7 @@ public final class SubmitRequest extends ArityLambda implements TwoArgFunction {
                             break done;
                         }
                         Gson gson = new Gson();
-                        ResponseBodyWrapper errorBody = response.errorBody();
+                        ResponseBody errorBody = response.errorBody();
                         // A missing error body is passed on as null. A read failure is caught
                         // below.
                         String string = errorBody != null ? errorBody.string() : null;

@@ -14,7 +14,7 @@ import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import http.ResponseBodyWrapper;
+import okhttp3.ResponseBody;
 import retrofit2.Response;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
@@ -179,7 +179,7 @@ public final class SubmitWithFlagCoroutine extends ArityLambda implements TwoArg
                     }
 
                     com.google.gson.j_2 gson = new com.google.gson.j_2();
-                    ResponseBodyWrapper responseBody = response.errorBody();
+                    ResponseBody responseBody = response.errorBody();
                     // A missing error body results in null being given to gson.b.
                     String errorBody = responseBody != null ? responseBody.string() : null;
                     Object parsed = gson.b(HttpException.class, errorBody);

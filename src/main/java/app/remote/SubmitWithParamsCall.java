@@ -14,7 +14,7 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpExc
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
 import kotlin.coroutines.Continuation;
-import http.ResponseBodyWrapper;
+import okhttp3.ResponseBody;
 import retrofit2.Response;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
@@ -163,7 +163,7 @@ public final class SubmitWithParamsCall extends ArityLambda implements TwoArgFun
                     // For a non-successful response, a missing error body passes null on. A null
                     // parse result throws and ends up as an ErrorResult.
                     Gson gson = new Gson();
-                    ResponseBodyWrapper errorBody = response.errorBody();
+                    ResponseBody errorBody = response.errorBody();
                     String errorJson = errorBody != null ? errorBody.string() : null;
                     Object parsed = gson.b(HttpException.class, errorJson);
                     Checks.checkNotNull(parsed, ViewUtils.decryptString(6531470227250452322L));

@@ -38,6 +38,7 @@ import java.util.Locale
 import java.util.TimeZone
 import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.SSLSession
+import okhttp3.MediaType.Companion.toMediaType
 
 /**
  * Several roles share this one type, and the companion keeps one separate instance per role. The
@@ -301,13 +302,13 @@ class CommonUtils() : qh.e0_2, t0.j_2, hf.x_2, v3.j_2, dg.g_2, y3.d_2 {
         fun sha256Pin(x509Certificate: X509Certificate): String {
             // Only the encoded public key is hashed, not the whole certificate. The pin still
             // matches a reissued certificate that keeps the same key.
-            return "sha256/" + sha256Hash(x509Certificate).a()
+            return "sha256/" + sha256Hash(x509Certificate).base64()
         }
 
         @JvmStatic
-        fun sha256Hash(x509Certificate: X509Certificate): wh.i_2 {
+        fun sha256Hash(x509Certificate: X509Certificate): okio.ByteString {
             val encoded = x509Certificate.publicKey.encoded
-            return lh.e_2.r(encoded).c("SHA-256")
+            return okio.ByteString.of(*encoded).sha256()
         }
 
         @JvmStatic
@@ -457,14 +458,14 @@ class CommonUtils() : qh.e0_2, t0.j_2, hf.x_2, v3.j_2, dg.g_2, y3.d_2 {
         }
 
         @JvmStatic
-        fun stripResponseBody(response: jh.r0_2?): jh.r0_2? {
+        fun stripResponseBody(response: okhttp3.Response?): okhttp3.Response? {
             var result = response
             // A null input, or one whose y is null, is returned as the same instance. Otherwise a
             // rebuilt copy with g cleared is returned.
-            if (result != null && (result.y != null)) {
-                val builder = jh.q0_2(result)
-                builder.g = null
-                result = builder.a()
+            if (result != null && (result.body != null)) {
+                val builder = result.newBuilder()
+                builder.body(null)
+                result = builder.build()
             }
             return result
         }
@@ -562,35 +563,21 @@ class CommonUtils() : qh.e0_2, t0.j_2, hf.x_2, v3.j_2, dg.g_2, y3.d_2 {
         }
 
         @JvmStatic
-        fun newPartWithHeaders(headers: jh.z_2?, body: jh.p0_2): jh.f0_2 {
+        fun newPartWithHeaders(headers: okhttp3.Headers?, body: okhttp3.RequestBody): okhttp3.MultipartBody.Part {
             // Content-Type and Content-Length must not appear in headers; either one throws
             // IllegalArgumentException. Null headers pass both checks.
-            require(headers?.b("Content-Type") == null) {
+            require(headers?.get("Content-Type") == null) {
                 "Unexpected header: Content-Type"
             }
-            require(headers?.b("Content-Length") == null) {
+            require(headers?.get("Content-Length") == null) {
                 "Unexpected header: Content-Length"
             }
-            return jh.f0_2(headers, body)
+            return okhttp3.MultipartBody.Part.create(headers, body)
         }
 
         @JvmStatic
-        fun createFormDataPart(name: String, str: String?, body: jh.p0_2): jh.f0_2 {
-            val disposition = buildString {
-                append("form-data; name=")
-                ua.d_2.b(this, name)
-                // The filename parameter is appended only when str is non-null.
-                if (str != null) {
-                    append("; filename=")
-                    ua.d_2.b(this, str)
-                }
-            }
-            val namesAndValues = ArrayList<String>(20)
-            ua.d_2.f("Content-Disposition")
-            namesAndValues.add("Content-Disposition")
-            namesAndValues.add(disposition.trim())
-            val headers = jh.z_2(namesAndValues.toTypedArray())
-            return newPartWithHeaders(headers, body)
+        fun createFormDataPart(name: String, str: String?, body: okhttp3.RequestBody): okhttp3.MultipartBody.Part {
+            return okhttp3.MultipartBody.Part.createFormData(name, str, body)
         }
 
         @JvmStatic
@@ -670,34 +657,34 @@ class CommonUtils() : qh.e0_2, t0.j_2, hf.x_2, v3.j_2, dg.g_2, y3.d_2 {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun parseHandshake(session: SSLSession): jh.x_2 {
+        fun parseHandshake(session: SSLSession): okhttp3.Handshake {
             // A missing cipher suite or protocol throws IllegalStateException. The placeholder
             // values for no negotiated suite or version throw IOException.
             val cipherSuite = checkNotNull(session.cipherSuite) { "cipherSuite == null" }
             if (cipherSuite == "TLS_NULL_WITH_NULL_NULL" || cipherSuite == "SSL_NULL_WITH_NULL_NULL") {
                 throw IOException("cipherSuite == $cipherSuite")
             }
-            val cipherSuite2 = jh.o_2.b.l(cipherSuite)
+            val cipherSuite2 = okhttp3.CipherSuite.forJavaName(cipherSuite)
 
             val tlsVersion = checkNotNull(session.protocol) { "tlsVersion == null" }
             if ("NONE" == tlsVersion) {
                 throw IOException("tlsVersion == NONE")
             }
-            val tlsVersion2 = ua.d_2.m(tlsVersion)
+            val tlsVersion2 = okhttp3.TlsVersion.forJavaName(tlsVersion)
 
             // An unverified peer gives an empty list rather than an exception.
             val peerCertificates: List<Certificate> = try {
                 val certificates = session.peerCertificates
-                if (certificates != null) kh.b_2.k(*certificates) else emptyList()
+                if (certificates != null) listOf(*certificates) else emptyList()
             } catch (unused: SSLPeerUnverifiedException) {
                 emptyList()
             }
             val localCertificates = session.localCertificates
             // Null local certificates also become an empty list.
             val localCertificates2: List<Certificate> =
-                if (localCertificates != null) kh.b_2.k(*localCertificates) else emptyList()
+                if (localCertificates != null) listOf(*localCertificates) else emptyList()
 
-            return jh.x_2(tlsVersion2, cipherSuite2, localCertificates2, jh.w_2(1, peerCertificates))
+            return okhttp3.Handshake.get(tlsVersion2, cipherSuite2, peerCertificates, localCertificates2)
         }
 
         @JvmStatic
@@ -715,63 +702,27 @@ class CommonUtils() : qh.e0_2, t0.j_2, hf.x_2, v3.j_2, dg.g_2, y3.d_2 {
         }
 
         @JvmStatic
-        fun parseMediaType(str: String): jh.d0_2 {
-            val typeSubtype = jh.d0_2.d.matcher(str)
-            require(typeSubtype.lookingAt()) { "No subtype found for: \"$str\"" }
-            // Locale.US keeps lowercasing the same on every device. A Turkish default locale, for
-            // instance, maps "I" to a dotless i.
-            val type = typeSubtype.group(1).lowercase(Locale.US)
-            // The subtype is lowercased but not kept.
-            typeSubtype.group(2).lowercase(Locale.US)
-
-            val parameterNamesAndValues = ArrayList<String>()
-            val parameter = jh.d0_2.e.matcher(str)
-            var start = typeSubtype.end()
-            // Each parameter must match right where the previous one ended. Anything unparsed
-            // throws IllegalArgumentException. Results are stored as a flat list of name, value
-            // pairs.
-            while (start < str.length) {
-                parameter.region(start, str.length)
-                require(parameter.lookingAt()) {
-                    "Parameter is not formatted correctly: \"${str.substring(start)}\" for: \"$str\""
-                }
-                val name = parameter.group(1)
-                // Matches with no name group add nothing but still advance start.
-                if (name != null) {
-                    val token = parameter.group(2)
-                    val value = when {
-                        token == null -> parameter.group(3)
-                        // Single quotes are stripped only when something lies between them.
-                        // 'utf-8' becomes utf-8, while '' is kept as is.
-                        token.startsWith("'") && token.endsWith("'") && token.length > 2 ->
-                            token.substring(1, token.length - 1)
-                        else -> token
-                    }
-                    parameterNamesAndValues.add(name)
-                    parameterNamesAndValues.add(value)
-                }
-                start = parameter.end()
-            }
-            return jh.d0_2(str, type, parameterNamesAndValues.toTypedArray())
+        fun parseMediaType(str: String): okhttp3.MediaType {
+            return str.toMediaType()
         }
 
         @JvmStatic
         @Throws(IOException::class)
-        fun parseProtocol(str: String): jh.j0_2 {
+        fun parseProtocol(str: String): okhttp3.Protocol {
             // Matching is exact and case-sensitive, so "HTTP/1.1" throws.
             return when (str) {
-                "http/1.0" -> jh.j0_2.HTTP_1_0
-                "http/1.1" -> jh.j0_2.HTTP_1_1
-                "h2_prior_knowledge" -> jh.j0_2.H2_PRIOR_KNOWLEDGE
-                "h2" -> jh.j0_2.HTTP_2
-                "spdy/3.1" -> jh.j0_2.SPDY_3
-                "quic" -> jh.j0_2.QUIC
+                "http/1.0" -> okhttp3.Protocol.HTTP_1_0
+                "http/1.1" -> okhttp3.Protocol.HTTP_1_1
+                "h2_prior_knowledge" -> okhttp3.Protocol.H2_PRIOR_KNOWLEDGE
+                "h2" -> okhttp3.Protocol.HTTP_2
+                "spdy/3.1" -> okhttp3.Protocol.SPDY_3
+                "quic" -> okhttp3.Protocol.QUIC
                 else -> throw IOException("Unexpected protocol: $str")
             }
         }
 
         @JvmStatic
-        fun parseMediaTypeOrNull(str: String): jh.d0_2? {
+        fun parseMediaTypeOrNull(str: String): okhttp3.MediaType? {
             return try {
                 // Only IllegalArgumentException becomes null; other exceptions still propagate.
                 parseMediaType(str)

@@ -29,6 +29,7 @@ import continuation.lambdas.ArityLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.viewutil.ViewUtils;
+import com.google.gson.JsonObject;
 
 /**
  * Saves the student's favorites. An empty query emits an error event and sends no request.
@@ -38,9 +39,9 @@ public final class SaveFavoritesCoroutine extends ArityLambda implements TwoArgF
     public int state;
     public final String query;
     public final EditProfileSolbeTorDataViewModel viewModel;
-    public final com.google.gson.p_2 json;
+    public final JsonObject json;
 
-    public SaveFavoritesCoroutine(String query, EditProfileSolbeTorDataViewModel viewModel, com.google.gson.p_2 json, Continuation2 completion) {
+    public SaveFavoritesCoroutine(String query, EditProfileSolbeTorDataViewModel viewModel, JsonObject json, Continuation2 completion) {
         super(2, completion);
         this.query = query;
         this.viewModel = viewModel;

@@ -52,7 +52,7 @@ public final class LoginStorage {
         ViewUtils.decryptString(6531625481728268130L);
         // Null when nothing has been saved under this key.
         var value = prefs.getString(key, null);
-        return (LoginResponse) gson.b(LoginResponse.class, value);
+        return (LoginResponse) gson.fromJson(value, LoginResponse.class);
     }
 
     public void setAccessToken(String token) {

@@ -6,8 +6,8 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.student
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException
 import java.io.File
 import vg.u
-import wf.a_2
-import wf.c_2
+import id.zelory.compressor.constraint.Compression as a_2
+import id.zelory.compressor.constraint.DefaultConstraint as c_2
 
 /**
  * Shared single-argument callbacks selected by [kind]. Most of them ignore their argument;
@@ -51,7 +51,7 @@ class UiActionHandler(val kind: Int) : (Any?) -> Any? {
       26 -> { arg as File; Unit }
       // Appends a constraint to list a of the a_2 argument with 612x816 (a 3:4 ratio, 612/816 =
       // 0.75), JPEG format and quality 80.
-      27 -> { arg as a_2; arg.a.add(c_2(612, 816, Bitmap.CompressFormat.JPEG, 80)); Unit }
+      27 -> { arg as a_2; arg.constraint(c_2(612, 816, Bitmap.CompressFormat.JPEG, 80)); Unit }
       28 -> { arg as String; arg }
       else -> arg as? u
     }

@@ -11,6 +11,7 @@ import app.viewutil.ViewUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import app.coroutines.FlowBuilder;
+import com.google.gson.JsonObject;
 
 /**
  * Posts json through the repository and writes each result into permitState through collector kind
@@ -19,11 +20,11 @@ import app.coroutines.FlowBuilder;
 public final class ScholarshipLoadLambda extends fg.h_2 implements mg.p_2 {
     public int state;
     public final EditProfileStudentScholarshipDataViewModel viewModel;
-    public final com.google.gson.p_2 json;
+    public final JsonObject json;
 
     public ScholarshipLoadLambda(
             EditProfileStudentScholarshipDataViewModel viewModel,
-            com.google.gson.p_2 json,
+            JsonObject json,
             dg.d_2 completion
     ) {
         super(2, completion);

@@ -19,7 +19,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import jh.g0_2;
+import okhttp3.MultipartBody;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -75,9 +75,9 @@ public interface StudentActivitiesService {
         ,@Field("end_time_period") String endTimePeriod,@Field("event_description") String eventDescription
         ,Continuation<? super Response<BaseResponseWithoutData>> param);
     @POST
-    Object createPortfolio(@Url String url, @Body g0_2 body, Continuation<? super Response<BaseResponseWithoutData>> param);
+    Object createPortfolio(@Url String url, @Body MultipartBody body, Continuation<? super Response<BaseResponseWithoutData>> param);
     @PATCH
-    Object updatePortfolio(@Url String url, @Body g0_2 body, Continuation<? super Response<BaseResponseWithoutData>> param);
+    Object updatePortfolio(@Url String url, @Body MultipartBody body, Continuation<? super Response<BaseResponseWithoutData>> param);
     @FormUrlEncoded
     @POST
     Object createAchievement(@Url String url, @Field("student_id") String studentId, @Field("school_id") String schoolId
@@ -126,7 +126,7 @@ public interface StudentActivitiesService {
     @GET
     Object getGarveToDetail(@Url String url, Continuation<? super Response<BaseResponse<GarveToResponse>>> param);
     @POST
-    Object createGarveTo(@Url String url, @Body g0_2 body, Continuation<? super Response<BaseResponseWithoutData>> param);
+    Object createGarveTo(@Url String url, @Body MultipartBody body, Continuation<? super Response<BaseResponseWithoutData>> param);
     @GET
     Object getLessonSchedules(@Url String url, Continuation<? super Response<BaseResponse<List<VelneViaResponse>>>> param);
 }

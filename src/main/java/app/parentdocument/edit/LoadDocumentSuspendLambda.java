@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import continuation.lambdas.h_2;
 
-import jh.g0_2;
+import okhttp3.MultipartBody;
 
 import profile.ui.PermitMapper;
 
@@ -40,9 +40,9 @@ public final class LoadDocumentSuspendLambda extends h_2 implements p_2 {
     public int label;
     public final String documentId;
     public final EditProfileParentOtherDocumentViewModel viewModel;
-    public final g0_2 documentBody;
+    public final MultipartBody documentBody;
 
-    public LoadDocumentSuspendLambda(final String documentId, final EditProfileParentOtherDocumentViewModel viewModel, final g0_2 documentBody, final d_2 continuation) {
+    public LoadDocumentSuspendLambda(final String documentId, final EditProfileParentOtherDocumentViewModel viewModel, final MultipartBody documentBody, final d_2 continuation) {
         super(2, continuation);
         this.documentId = documentId;
         this.viewModel = viewModel;
@@ -85,7 +85,7 @@ public final class LoadDocumentSuspendLambda extends h_2 implements p_2 {
             final EditProfileParentOtherDocumentViewModel viewModel = this.viewModel;
             if (empty ^ true) {
                 final ExtracurricularRepository repository = viewModel.repository;
-                final g0_2 documentBody = this.documentBody;
+                final MultipartBody documentBody = this.documentBody;
                 final Flow flow = ((ExtracurricularRepositoryImpl) repository).submitDocument(documentId, documentBody);
                 final DocumentStateCollector collector = new DocumentStateCollector(viewModel, 0);
                 // label must change before the suspending call, so that a later resume enters the

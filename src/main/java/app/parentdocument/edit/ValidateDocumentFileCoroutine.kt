@@ -70,8 +70,8 @@ class ValidateDocumentFileCoroutine(
      * ConfirmHandler receives the shared fileRef, not a copy of the file.
      */
     private fun validateRest(act: EditProfileParentOtherDocumentActivity) {
-        val builder = jh.e0_2()
-        builder.d(jh.g0_2.f)
+        val builder = okhttp3.MultipartBody.Builder()
+        builder.setType(okhttp3.MultipartBody.FORM)
         val file = fileRef.element
         if (!file.exists()) {
             val errMsg = ViewUtils.decryptString(6531801442243417954L)

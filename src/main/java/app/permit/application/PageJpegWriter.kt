@@ -2,9 +2,10 @@ package app.permit.application
 
 import android.graphics.Bitmap
 import decoder.StringDecoder
-import pdf.PdfCanvas
+import id.zelory.compressor.constraint.Compression as PdfCanvas
 import vg.y_2
 import viewutil.ViewUtils
+import id.zelory.compressor.constraint.resolution
 
 /**
  * Each page is sized to the image's own width and height before it is drawn as JPEG.
@@ -19,7 +20,7 @@ class PageJpegWriter(
     }
 
     fun drawAndCompress(canvas: PdfCanvas) {
-        ViewUtils.setPageSize(canvas, size.first, size.second)
+        canvas.resolution(size.first, size.second)
         ViewUtils.beginPage(canvas)
         y_2.h(canvas, Bitmap.CompressFormat.JPEG)
         StringDecoder.addSizeModifier(canvas)

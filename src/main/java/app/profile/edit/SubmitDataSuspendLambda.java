@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.Flow;
 import app.remote.ApiConfig;
 import repository.ExtracurricularRepository;
 import app.viewutil.ViewUtils;
+import com.google.gson.JsonObject;
 
 /**
  * Sends body for id through submitParentData and feeds each state into the view model's
@@ -25,9 +26,9 @@ public final class SubmitDataSuspendLambda extends SuspendLambda implements Func
     public int step;
     public final EditProfileParentOtherDataViewModel viewModel;
     public final String id;
-    public final com.google.gson.p_2 body;
+    public final JsonObject body;
 
-    public SubmitDataSuspendLambda(EditProfileParentOtherDataViewModel viewModel, String id, com.google.gson.p_2 body, Continuation continuation) {
+    public SubmitDataSuspendLambda(EditProfileParentOtherDataViewModel viewModel, String id, JsonObject body, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.id = id;
@@ -42,7 +43,7 @@ public final class SubmitDataSuspendLambda extends SuspendLambda implements Func
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         String id = this.id;
-        com.google.gson.p_2 body = this.body;
+        JsonObject body = this.body;
         // id and body are carried into the new instance, so every invocation submits the same
         // payload.
         return new SubmitDataSuspendLambda(this.viewModel, id, body, continuation);
@@ -62,7 +63,7 @@ public final class SubmitDataSuspendLambda extends SuspendLambda implements Func
             ResultKt.throwOnFailure(obj);
             EditProfileParentOtherDataViewModel viewModel = this.viewModel;
             ExtracurricularRepository extracurricularRepository = viewModel.repository;
-            com.google.gson.p_2 body = this.body;
+            JsonObject body = this.body;
             // Unlike the load calls, no IO dispatcher is applied here. The repository must be an
             // ApiConfig, or this cast throws.
             Flow submitFlow = ((ApiConfig) extracurricularRepository).submitParentData(body, id);

@@ -6,7 +6,7 @@ import app.util.CommonUtils
 import app.viewutil.hide
 import app.viewutil.show
 import com.google.gson.j_2
-import com.google.gson.p_2
+import com.google.gson.JsonObject as p_2
 import com.dalrevo.educationalapp.android.R
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException
 import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.formRegistration.CheckRegisterIsAvailableResponse

@@ -8,7 +8,7 @@ import app.remote.RemoteDataSource;
 import app.remote.state.ErrorResult;
 import app.viewutil.ViewUtils;
 
-import com.google.gson.p_2;
+import com.google.gson.JsonObject;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.auth.LoginResponse;
 import com.dalrevo.educationalapp.android.modules.ui.psb.registration.listStudentRegistration.ListStudentRegistrationViewModel;
 
@@ -36,9 +36,9 @@ public final class RegistrationSubmitCoroutine extends ArityLambda implements Tw
     public int state;
     public final ListStudentRegistrationViewModel viewModel;
     public final String registrationId;
-    public final p_2 payload;
+    public final JsonObject payload;
 
-    public RegistrationSubmitCoroutine(ListStudentRegistrationViewModel viewModel, String registrationId, p_2 payload, Continuation2 continuation) {
+    public RegistrationSubmitCoroutine(ListStudentRegistrationViewModel viewModel, String registrationId, JsonObject payload, Continuation2 continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.registrationId = registrationId;
@@ -94,7 +94,7 @@ public final class RegistrationSubmitCoroutine extends ArityLambda implements Tw
                 Checks.checkNotNull(str3, message);
                 ViewUtils.decryptString(6531507825394161506L);
                 String message2 = ViewUtils.decryptString(6531507756674684770L);
-                p_2 jsonObject = this.payload;
+                JsonObject jsonObject = this.payload;
                 Checks.checkNotNull(jsonObject, message2);
                 PostFormSuspendLambda post = new PostFormSuspendLambda(dataSource, str3, str2, jsonObject, null);
 

@@ -8,14 +8,12 @@ import app.viewutil.ViewUtils;
 import tg.h_2;
 import util.functional.a_2;
 
-import jh.b0_2;
-import jh.c0_2;
-import jh.k0_2;
-import jh.l0_2;
-import jh.r0_2;
-import oh.f_2;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public final class HeaderInterceptor implements c0_2 {
+public final class HeaderInterceptor implements Interceptor {
 
 	 public final LoginStorage store;
 
@@ -25,12 +23,12 @@ public final class HeaderInterceptor implements c0_2 {
 	}
 
 	 @Override
-	public final r0_2 a(f_2 chain) {
+	public final Response intercept(Interceptor.Chain chain) {
 		ViewUtils.decryptString(6531451428178597730L);
-		l0_2 request = chain.e;
-		k0_2 requestBuilder = new k0_2(request);
-		b0_2 url = request.a;
-		String host = url.i;
+		Request request = chain.request();
+		Request.Builder requestBuilder = request.newBuilder();
+		HttpUrl url = request.url();
+		String host = url.host();
 		// The host checks run in order and the first match wins, so reordering them changes which
 		// headers a host gets.
 		if (h_2.R0(host, Labels.keyOne, false)) {
@@ -39,10 +37,10 @@ public final class HeaderInterceptor implements c0_2 {
 			// When nothing is stored, StringBuilder appends the text "null" to the prefix.
 			String string = this.store.preferences.getString(ViewUtils.decryptString(6531625709361534818L), null);
 			String str2 = string;
-			requestBuilder.c(ViewUtils.decryptString(6531451402408793954L), sb.append(str2).toString());
+			requestBuilder.addHeader(ViewUtils.decryptString(6531451402408793954L), sb.append(str2).toString());
 		} else if (h_2.R0(host, ViewUtils.decryptString(6531451307919513442L), false)) {
-			requestBuilder.c(ViewUtils.decryptString(6531451149005723490L), ViewUtils.decryptString(6531451093171148642L));
-			requestBuilder.c(ViewUtils.decryptString(6531451020156704610L), ViewUtils.decryptString(6531450990091933538L));
+			requestBuilder.addHeader(ViewUtils.decryptString(6531451149005723490L), ViewUtils.decryptString(6531451093171148642L));
+			requestBuilder.addHeader(ViewUtils.decryptString(6531451020156704610L), ViewUtils.decryptString(6531450990091933538L));
 
 			String encoded2 = ViewUtils.decryptString(6531450917077489506L);
 			StringBuilder sb2 = new StringBuilder();
@@ -53,7 +51,7 @@ public final class HeaderInterceptor implements c0_2 {
 			// a header value.
 			String encoded = Base64.encodeToString(bytes2, Base64.NO_WRAP);
 			sb2.append(encoded);
-			requestBuilder.c(encoded2, sb2.toString());
+			requestBuilder.addHeader(encoded2, sb2.toString());
 		} else {
 			String headerValue;
 			if (h_2.R0(host, Labels.keyTwo, false)) {
@@ -69,11 +67,11 @@ public final class HeaderInterceptor implements c0_2 {
 
 			// An empty value means that host gets no header.
 			if (headerValue.length() > 0) {
-				requestBuilder.c(ViewUtils.decryptString(6531450594954942306L), headerValue);
+				requestBuilder.addHeader(ViewUtils.decryptString(6531450594954942306L), headerValue);
 			}
 		}
 		// Every path sends the rebuilt request, even when no header was added.
-		return chain.b(requestBuilder.a());
+		return chain.proceed(requestBuilder.build());
 	}
 
 }

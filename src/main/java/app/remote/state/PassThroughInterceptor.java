@@ -4,11 +4,10 @@ import android.content.Context;
 
 import app.viewutil.ViewUtils;
 
-import jh.c0_2;
-import jh.r0_2;
-import oh.f_2;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
-public final class PassThroughInterceptor implements c0_2 {
+public final class PassThroughInterceptor implements Interceptor {
     static {
         ViewUtils.decryptString(6531448146823583586L);
     }
@@ -18,8 +17,8 @@ public final class PassThroughInterceptor implements c0_2 {
     }
 
     @Override
-    public final r0_2 a(f_2 chain) {
+    public final Response intercept(Interceptor.Chain chain) {
         ViewUtils.decryptString(6531448172593387362L);
-        return chain.b(chain.e);
+        return chain.proceed(chain.request());
     }
 }

@@ -9,6 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.channels.Channel;
+import okhttp3.MultipartBody;
 
 /**
  * Uploads the student document for query. Upload results and the empty-input error both go to
@@ -19,11 +20,11 @@ public final class StudentDocumentLoadCoroutine extends fg.h_2 implements mg.p_2
 
     public final EditProfileStudentDocumentViewModel viewModel;
 
-    public final jh.g0_2 dispatcher;
+    public final MultipartBody dispatcher;
 
     public int state;
 
-    public StudentDocumentLoadCoroutine(String str, EditProfileStudentDocumentViewModel editProfileStudentDocumentViewModel, jh.g0_2 dispatcher, dg.d_2 continuation) {
+    public StudentDocumentLoadCoroutine(String str, EditProfileStudentDocumentViewModel editProfileStudentDocumentViewModel, MultipartBody dispatcher, dg.d_2 continuation) {
         super(2, continuation);
         this.query = str;
         this.viewModel = editProfileStudentDocumentViewModel;

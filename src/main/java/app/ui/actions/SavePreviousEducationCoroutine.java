@@ -8,7 +8,7 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editE
 
 import data.AppRepository;
 
-import jh.g0_2;
+import okhttp3.MultipartBody;
 
 import profile.ui.PermitMapper;
 
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.Flow;
 // query 為空時送出錯誤，否則向 repository 送出並收集結果
 public final class SavePreviousEducationCoroutine extends fg.h_2 implements mg.p_2 {
 
-    public final g0_2 scope;
+    public final MultipartBody scope;
     public final String query;
     /**
      * 0 on entry; 1 after the empty-query error is emitted; 2 after the fetch result is collected.
@@ -30,7 +30,7 @@ public final class SavePreviousEducationCoroutine extends fg.h_2 implements mg.p
     public int state;
     public final EditProfileStudentPreviousEducationViewModel viewModel;
 
-    public SavePreviousEducationCoroutine(String _query, EditProfileStudentPreviousEducationViewModel _viewModel, g0_2 _scope, dg.d_2 _coroutine) {
+    public SavePreviousEducationCoroutine(String _query, EditProfileStudentPreviousEducationViewModel _viewModel, MultipartBody _scope, dg.d_2 _coroutine) {
         super(2, _coroutine);
         this.query = _query;
         viewModel = _viewModel;

@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.data.StudentRepository;
 import app.functional.TwoArgFunction;
 import kotlinx.coroutines.CoroutineScope;
-import app.network.UploadBody;
+import okhttp3.MultipartBody;
 import app.remote.DetailProfileStudentDataRepository;
 import app.remote.state.ErrorResult;
 import kotlinx.coroutines.flow.Flow;
@@ -26,11 +26,11 @@ import util.functional.UnitValue;
  */
 public final class OtherDocumentUpdateLoader extends ArityLambda implements TwoArgFunction {
     public final String documentId;
-    public final UploadBody requestBody;
+    public final MultipartBody requestBody;
     public int state;
     public final EditProfileStudentOtherDocumentViewModel viewModel;
 
-    public OtherDocumentUpdateLoader(String str, EditProfileStudentOtherDocumentViewModel editProfileStudentOtherDocumentViewModel, UploadBody uploadBody, Continuation2 continuation2) {
+    public OtherDocumentUpdateLoader(String str, EditProfileStudentOtherDocumentViewModel editProfileStudentOtherDocumentViewModel, MultipartBody uploadBody, Continuation2 continuation2) {
         super(2, continuation2);
         this.documentId = str;
         this.viewModel = editProfileStudentOtherDocumentViewModel;
@@ -67,7 +67,7 @@ public final class OtherDocumentUpdateLoader extends ArityLambda implements TwoA
                 }
             } else {
                 StudentRepository repository = viewModel.repository;
-                UploadBody body = this.requestBody;
+                MultipartBody body = this.requestBody;
                 Flow flow = ((DetailProfileStudentDataRepository) repository).updateDocument(this.documentId, body);
                 // Index 0 sends each response to updateState.
                 OtherDocumentStateEmitter otherDocumentStateEmitter = new OtherDocumentStateEmitter(viewModel, 0);

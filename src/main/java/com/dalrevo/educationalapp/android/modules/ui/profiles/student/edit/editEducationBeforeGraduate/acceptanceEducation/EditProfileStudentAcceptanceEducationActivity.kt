@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.databinding.AcceptanceEducationForm
-import app.http.FormBuilder
-import app.http.RequestForm
+import okhttp3.MultipartBody.Builder as FormBuilder
+import okhttp3.MultipartBody as RequestForm
 import app.layout.LayoutUtils
 import app.viewutil.ViewUtils
 import com.google.android.material.appbar.AppBarLayout

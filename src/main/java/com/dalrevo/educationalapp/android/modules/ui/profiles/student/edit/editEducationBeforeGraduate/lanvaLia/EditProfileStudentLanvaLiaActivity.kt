@@ -14,8 +14,8 @@ import com.dalrevo.educationalapp.android.R
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.EducationBeforeGraduateResponse
 import com.dalrevo.educationalapp.android.modules.widgets.fields.CustomDropdown
 import com.dalrevo.educationalapp.android.modules.widgets.fields.CustomTextInput
-import jh.FieldMapBuilder
-import jh.MultipartRequestBody
+import okhttp3.MultipartBody.Builder as FieldMapBuilder
+import okhttp3.MultipartBody as MultipartRequestBody
 import app.util.CommonUtils
 import app.viewutil.ViewUtils.decryptString
 import lanvalia.EditLanvaLiaHiltBase
@@ -140,9 +140,9 @@ class EditProfileStudentLanvaLiaActivity : EditLanvaLiaHiltBase() {
                 val id = educationData?.id.toString()
                 val builder = FieldMapBuilder()
                 builder.setType(MultipartRequestBody.FORM)
-                builder.addField(decryptString(6531717415503239010), previousGrade)
-                builder.addField(decryptString(6531717355373696866), previousSchoolName)
-                builder.addField(decryptString(6531717273769318242), reasonMove)
+                builder.addFormDataPart(decryptString(6531717415503239010), previousGrade)
+                builder.addFormDataPart(decryptString(6531717355373696866), previousSchoolName)
+                builder.addFormDataPart(decryptString(6531717273769318242), reasonMove)
                 val body = builder.build()
                 // Submits the form on the view model's scope
                 CoroutineLauncher.launch(c_2.w(viewModel), null, EditLanvaLiaSaveCoroutine(id, viewModel, body, null), 3)
