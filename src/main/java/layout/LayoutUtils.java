@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * R8 outlines of AndroidX calls the code makes under this name; each member hands over to the
  * library call it stands for.
- * The StringBuilder members it also stands for (builderOf, prefix, wrap) are not written here.
+ * It also stands for the StringBuilder outlines builderOf, prefix and wrap.
  */
 public final class LayoutUtils {
     private LayoutUtils() {
@@ -33,5 +33,20 @@ public final class LayoutUtils {
         DiffUtil.DiffResult result = DiffUtil.calculateDiff(callback);
         items.clear();
         return result;
+    }
+
+    /** new StringBuilder().append(text): the start of a text built from a base and a hidden suffix. */
+    public static StringBuilder builderOf(String text) {
+        return new StringBuilder().append(text);
+    }
+
+    /** new StringBuilder().append(text): the start of a text built from a base and a hidden suffix. */
+    public static StringBuilder prefix(String text) {
+        return new StringBuilder().append(text);
+    }
+
+    /** new StringBuilder().append(text): the start of a text built from a base and a hidden suffix. */
+    public static StringBuilder wrap(String text) {
+        return new StringBuilder().append(text);
     }
 }

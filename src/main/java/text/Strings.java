@@ -16,4 +16,9 @@ public final class Strings {
     public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
         return StringsKt.startsWith(text, prefix, ignoreCase);
     }
+
+    /** new StringBuilder().append(text): the start of a text built from a base and a hidden suffix. */
+    public static StringBuilder startBuilder(String text) {
+        return new StringBuilder().append(text);
+    }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * R8 outlines of AndroidX calls the code makes under this name; each member hands over to the
  * library call it stands for.
- * The StringBuilder members it also stands for (appendAndBuild, newBuilder, normalize) are not written here.
+ * It also stands for the StringBuilder outlines newBuilder, normalize and appendAndBuild.
  */
 public final class LayoutUtils {
     private LayoutUtils() {
@@ -37,5 +37,20 @@ public final class LayoutUtils {
     /** LayoutInflater.from(context of contextView).inflate(layoutId, root, attachToRoot). */
     public static View inflate(View contextView, int layoutId, ViewGroup root, boolean attachToRoot) {
         return LayoutInflater.from(contextView.getContext()).inflate(layoutId, root, attachToRoot);
+    }
+
+    /** new StringBuilder().append(text): the start of a text built from a base and a hidden suffix. */
+    public static StringBuilder newBuilder(String text) {
+        return new StringBuilder().append(text);
+    }
+
+    /** new StringBuilder().append(text): the start of a text built from a base and a hidden suffix. */
+    public static StringBuilder normalize(String text) {
+        return new StringBuilder().append(text);
+    }
+
+    /** builder + value + end, as text (the end of a generated toString()). */
+    public static String appendAndBuild(StringBuilder builder, Object value, String end) {
+        return builder.append(value).append(end).toString();
     }
 }

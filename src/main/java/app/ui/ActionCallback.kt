@@ -8,7 +8,7 @@ import android.view.View
 class ActionCallback(
     val action: () -> Unit,
     val kind: Int,
-) : (View?) -> Unit {
+) : (Any?) -> Unit {
 
     fun runAction() = when (kind) {
         0 -> action.invoke()
@@ -17,7 +17,7 @@ class ActionCallback(
         else -> action.invoke()
     }
 
-    override fun invoke(p1: View?) = when (kind) {
+    override fun invoke(p1: Any?) = when (kind) {
         0 -> runAction()
         1 -> runAction()
         2 -> runAction()

@@ -31,9 +31,9 @@ import java.io.File
 import java.util.Locale
 
 import app.viewutil.ViewUtils
-abstract class BaseActivity : AppCompatActivity() {
+abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
-    private var _binding: ViewBinding? = null
+    private var _binding: VB? = null
 
     internal lateinit var internetDetector: InternetDetector
 
@@ -47,7 +47,7 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     private var onFilePicked: (Uri) -> Unit = {}
 
-    abstract fun createBinding(): ViewBinding
+    abstract fun createBinding(): VB
 
     private lateinit var filePickerLauncher: ActivityResultLauncher<Array<String>>
 
@@ -102,7 +102,7 @@ abstract class BaseActivity : AppCompatActivity() {
         v6.d_2.logDebug(ViewUtils.decryptString(6531374243321321314L), ViewUtils.decryptString(6531374213256550242L) + h)
         when (h) {
             is LoadingResult -> onLoading.invoke()
-            is SuccessResult<*> -> onSuccess.invoke(h.value as T?)
+            is SuccessResult -> onSuccess.invoke(h.value as T?)
             is ErrorResult -> {
                 v6.d_2.logError(
                     ViewUtils.decryptString(6531374166011909986L) + this::class.java.simpleName + ViewUtils.decryptString(6531374131652171618L),
@@ -147,7 +147,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * Valid only between onCreate and onDestroy; outside that window _binding is null and this
      * throws.
      */
-    val binding: ViewBinding get() = _binding!!
+    val binding: VB get() = _binding!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -29,4 +29,29 @@ public abstract class BaseViewModel extends ViewModel {
         Checks.checkNotNullParameter(onSuccess, ViewUtils.decryptString(6531364944717125474L));
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new ResultHandlerJob(apiResponse, onSuccess, resultStream, (Continuation2) null), 3);
     }
+
+    /** launchRequest under the other names the view models' collectors call it by. */
+    public final void updateState(Channel resultStream, ApiResponse apiResponse, OneArgFunction onSuccess) {
+        launchRequest(resultStream, apiResponse, onSuccess);
+    }
+
+    public final void handleResponse(Channel resultStream, ApiResponse apiResponse, OneArgFunction onSuccess) {
+        launchRequest(resultStream, apiResponse, onSuccess);
+    }
+
+    public final void emitResult(Channel resultStream, ApiResponse apiResponse, OneArgFunction onSuccess) {
+        launchRequest(resultStream, apiResponse, onSuccess);
+    }
+
+    public final void emitState(Channel resultStream, ApiResponse apiResponse, OneArgFunction onSuccess) {
+        launchRequest(resultStream, apiResponse, onSuccess);
+    }
+
+    public final void handleResult(Channel resultStream, ApiResponse apiResponse, OneArgFunction onSuccess) {
+        launchRequest(resultStream, apiResponse, onSuccess);
+    }
+
+    public final void setState(Channel resultStream, ApiResponse apiResponse, OneArgFunction onSuccess) {
+        launchRequest(resultStream, apiResponse, onSuccess);
+    }
 }

@@ -5,8 +5,6 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
-import androidx.appcompat.widget.n3_2;
-
 import com.google.common.collect.Ordering;
 
 import dagger.hilt.internal.GeneratedComponent;
@@ -47,7 +45,7 @@ public abstract class ViewUtils {
     public ViewUtils(int i) {
     }
 
-    public static n3_2 transitionHelper;
+    public static Object transitionHelper;
     public static Field viewFlagsField;
     public static boolean viewFlagsFetched;
     public static boolean alphaSupported = true;

@@ -3,16 +3,18 @@ package app.remote.state;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import app.viewutil.ViewUtils;
 import util.functional.a_2;
 
-public final class ListDiffCallback {
+public final class ListDiffCallback extends DiffUtil.Callback {
 
 	 public final List<? extends Object> oldList;
 
 	 public final List<? extends Object> newList;
 
-	public ListDiffCallback(ArrayList<? extends Object> oldList, List<? extends Object> newList) {
+	public ListDiffCallback(List<? extends Object> oldList, List<? extends Object> newList) {
 		a_2.q(oldList, ViewUtils.decryptString(6531455310829033314L));
 		a_2.q(newList, ViewUtils.decryptString(6531455276469294946L));
 		this.oldList = oldList;
@@ -25,4 +27,25 @@ public final class ListDiffCallback {
 		return a_2.d(oldList.get(oldItemPosition), newList.get(newItemPosition));
 	}
 
+	@Override
+	public int getOldListSize() {
+		return oldList.size();
+	}
+
+	@Override
+	public int getNewListSize() {
+		return newList.size();
+	}
+
+	/** Rows are the same item when they are equal. */
+	@Override
+	public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+		return areItemsEqual(oldItemPosition, newItemPosition);
+	}
+
+	/** Equal rows also show the same contents. */
+	@Override
+	public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+		return areItemsEqual(oldItemPosition, newItemPosition);
+	}
 }

@@ -1,0 +1,5 @@
+package app.common;
+
+/** The shared do-nothing callbacks of defaults.DefaultInitializer under this name. */
+public class DefaultInitializer extends defaults.DefaultInitializer {
+}

@@ -1,0 +1,7 @@
+package app.mode;
+
+/** The shared do-nothing callbacks of mode.CoroutineMode under this name. */
+public class CoroutineMode extends mode.CoroutineMode {
+
+    public static final CoroutineMode DEFAULT = new CoroutineMode();
+}

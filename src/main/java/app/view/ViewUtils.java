@@ -1,0 +1,5 @@
+package app.view;
+
+/** The view and text helpers of extensions.ViewExtensions under this name. */
+public class ViewUtils extends extensions.ViewExtensions {
+}

@@ -1,0 +1,5 @@
+package app.viewext;
+
+/** The view and text helpers of extensions.ViewExtensions under this name. */
+public class ViewVisibility extends extensions.ViewExtensions {
+}

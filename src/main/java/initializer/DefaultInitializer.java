@@ -1,0 +1,5 @@
+package initializer;
+
+/** The shared do-nothing callbacks of defaults.DefaultInitializer under this name. */
+public class DefaultInitializer extends defaults.DefaultInitializer {
+}

@@ -1,0 +1,5 @@
+package text;
+
+/** The R8 outlines of display.DisplayUtils under this name. */
+public class FieldAppender extends display.DisplayUtils {
+}

@@ -1,0 +1,5 @@
+package util.display;
+
+/** The R8 outlines of display.DisplayUtils under this name. */
+public class DisplayUtils extends display.DisplayUtils {
+}

@@ -1,0 +1,5 @@
+package views;
+
+/** The view and text helpers of extensions.ViewExtensions under this name. */
+public class ViewExtensions extends extensions.ViewExtensions {
+}

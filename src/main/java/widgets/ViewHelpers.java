@@ -1,0 +1,5 @@
+package widgets;
+
+/** The view and text helpers of extensions.ViewExtensions under this name. */
+public class ViewHelpers extends extensions.ViewExtensions {
+}
