@@ -26,6 +26,7 @@ import app.util.CommonUtils
 import app.widget.LoadingWidget
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException
 import com.dalrevo.educationalapp.android.modules.ui.login.LoginActivity
+import app.login.LoginNavigator
 import kotlinx.coroutines.launch
 import java.io.File
 import java.util.Locale
@@ -115,7 +116,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
                 // 401 and 403 open LoginActivity and skip onHttpError. Other codes get a copy of
                 // the exception whose message is mapped through handleError.
                 if (httpException.statusCode == 401 || httpException.statusCode == 403) {
-                    LoginActivity.start(this)
+                    LoginNavigator.launchLoginCleared(this)
                 } else {
                     onHttpError.invoke(
                         HttpException(
@@ -130,6 +131,37 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         }
 
     }
+
+    // handleResponse as the screens call it: the same five values under other argument names
+    // (one overload per naming; the trailing ResponseVariant parameter, never passed, only keeps
+    // the overloads apart).
+
+    fun <T> handleResponse(h: ApiResponse, onSuccess: (T?) -> Unit, onSolved: (String) -> Unit = {}, onReAuth: (HttpException) -> Unit = {}, onErrorClose: () -> Unit = {}, vararg variant: ResponseVariant1) =
+        handleResponse(h, onSuccess, onSolved, onReAuth, onErrorClose, showDialog = false)
+
+    fun <T> handleResponse(result: ApiResponse, onSuccess: (T?) -> Unit, onError: (String) -> Unit = {}, onFailed: (HttpException) -> Unit = {}, onLoading: () -> Unit = {}, vararg variant: ResponseVariant2) =
+        handleResponse(result, onSuccess, onError, onFailed, onLoading, showDialog = false)
+
+    fun <T> handleResponse(value: ApiResponse, success: (T?) -> Unit, error: (String) -> Unit = {}, exception: (HttpException) -> Unit = {}, loading: () -> Unit = {}, vararg variant: ResponseVariant3) =
+        handleResponse(value, success, error, exception, loading, showDialog = false)
+
+    fun <T> handleResponse(result: ApiResponse, onSuccess: (T?) -> Unit, onError: (String) -> Unit = {}, onMessageError: (HttpException) -> Unit = {}, onLoading: () -> Unit = {}, vararg variant: ResponseVariant4) =
+        handleResponse(result, onSuccess, onError, onMessageError, onLoading, showDialog = false)
+
+    fun <T> handleResponse(response: ApiResponse, onSuccessRes: (T?) -> Unit, onErrorString: (String) -> Unit = {}, onErrorCodeRes: (HttpException) -> Unit = {}, onLoading: () -> Unit = {}, vararg variant: ResponseVariant5) =
+        handleResponse(response, onSuccessRes, onErrorString, onErrorCodeRes, onLoading, showDialog = false)
+
+    fun <T> handleResponse(response: ApiResponse, onSuccess: (T?) -> Unit, onError: (String) -> Unit = {}, onDefault: (HttpException) -> Unit = {}, onLoading: () -> Unit = {}, vararg variant: ResponseVariant6) =
+        handleResponse(response, onSuccess, onError, onDefault, onLoading, showDialog = false)
+
+    fun <T> handleResponse(h: ApiResponse, onSuccess: (T?) -> Unit, onMessageError: (String) -> Unit = {}, onError: (HttpException) -> Unit = {}, onNoInternet: () -> Unit = {}, vararg variant: ResponseVariant7) =
+        handleResponse(h, onSuccess, onMessageError, onError, onNoInternet, showDialog = false)
+
+    fun <T> handleResponse(h: ApiResponse, handleSuccess: (T?) -> Unit, handleError: (String) -> Unit = {}, handleNetworkError: (HttpException) -> Unit = {}, onLoading: () -> Unit = {}, vararg variant: ResponseVariant8) =
+        handleResponse(h, handleSuccess, handleError, handleNetworkError, onLoading, showDialog = false)
+
+    fun <T> handleResponse(value: ApiResponse, onSuccess: (T?) -> Unit, onMessage: (String) -> Unit = {}, onError: (HttpException) -> Unit = {}, onLoading: () -> Unit = {}, vararg variant: ResponseVariant9) =
+        handleResponse(value, onSuccess, onMessage, onError, onLoading, showDialog = false)
 
     open fun whenBackPressed() {}
 

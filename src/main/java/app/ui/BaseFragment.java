@@ -196,10 +196,9 @@ public abstract class BaseFragment<VBinding extends ViewBinding> extends Fragmen
             // A 401 or 403 status opens the login screen and skips onHttpError. A null status
             // falls through to onHttpError.
             if ((statusCode != null && statusCode.intValue() == 401) || (statusCode != null && statusCode.intValue() == 403)) {
-                LoginNavigator companion = LoginActivity.Companion;
                 Context requireContext = baseFragment.requireContext();
                 Checks.checkNotNullExpressionValue(requireContext, ViewUtils.decryptString(6531365885314963298L));
-                companion.launchLoginCleared(requireContext);
+                LoginNavigator.launchLoginCleared(requireContext);
                 return;
             }
             HttpException httpException = ((HttpErrorResult) apiResponse).httpException;

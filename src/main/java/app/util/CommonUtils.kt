@@ -14,9 +14,10 @@ import android.widget.LinearLayout
 import com.dalrevo.educationalapp.android.R
 import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.completeProspectiveStudentData.CompleteProspectiveStudentDataActivity
 import config.SharedConfig
-import coroutine.FileWriteBlock
-import app.databinding.CardItemBinding
-import app.databinding.ChildListBinding
+import id.zelory.compressor.Compressor
+import app.functional.OneArgFunction
+import app.databinding.DialogCustomActionBinding
+import app.databinding.DialogNumberPickerBinding
 import dialogs.BindingDialog
 import dialogs.DialogButtonClickListener
 import display.DisplayUtils
@@ -45,7 +46,7 @@ import okhttp3.MediaType.Companion.toMediaType
  * dialog fields in the companion are shared static state, so each kind of dialog has at most one
  * live reference at a time.
  */
-class CommonUtils() : qh.e0_2, t0.j_2, hf.x_2, v3.j_2, dg.g_2, y3.d_2 {
+class CommonUtils() {
 
     // The context is accepted for callers but not kept.
     constructor(context: Context) : this()
@@ -53,7 +54,7 @@ class CommonUtils() : qh.e0_2, t0.j_2, hf.x_2, v3.j_2, dg.g_2, y3.d_2 {
     /**
      * A non-cancelable dialog with a single centred button. onConfirm may be null.
      */
-    fun showSaveFailedDialog(activity: BaseActivity, onConfirm: ((Any?) -> Unit)?) {
+    fun showSaveFailedDialog(activity: BaseActivity<*>, onConfirm: ((Any?) -> Any?)?) {
         ViewUtils.decryptString(6532059913375291234L)
         val message = activity.getString(R.string.failed_to_save_data)
         val description = activity.getString(R.string.data_changes_are_not_successfully_saved_please_check_your_internet_connection_or_try_again_later)
@@ -124,8 +125,8 @@ class CommonUtils() : qh.e0_2, t0.j_2, hf.x_2, v3.j_2, dg.g_2, y3.d_2 {
 
         imageRes: Int?,
 
-        pos: ((Any?) -> Unit)?,
-        neg: ((Any?) -> Unit)?
+        pos: ((Any?) -> Any?)?,
+        neg: ((Any?) -> Any?)?
     ) {
         ViewUtils.decryptString(6532060299922347874L)
         ViewUtils.decryptString(6532060226907903842L)
@@ -140,7 +141,7 @@ class CommonUtils() : qh.e0_2, t0.j_2, hf.x_2, v3.j_2, dg.g_2, y3.d_2 {
         val dialog = BindingDialog(0, context)
         actionDialog = dialog
 
-        val binding = dialog.rootView as CardItemBinding
+        val binding = dialog.rootView as DialogCustomActionBinding
 
         if (positive.isNullOrEmpty()) {
             binding.positiveButton.visibility = View.GONE
@@ -224,30 +225,40 @@ class CommonUtils() : qh.e0_2, t0.j_2, hf.x_2, v3.j_2, dg.g_2, y3.d_2 {
         return 4 <= level || Log.isLoggable("FirebaseCrashlytics", level)
     }
 
-    override fun a(level: Int) {}
+    fun a(level: Int) {}
 
-    override fun b(width: Int, height: Int, config: Bitmap.Config): Bitmap {
+    fun b(width: Int, height: Int, config: Bitmap.Config): Bitmap {
         return Bitmap.createBitmap(width, height, config)
     }
 
-    override fun c(bitmap: Bitmap) {
+    fun c(bitmap: Bitmap) {
         // After this call the bitmap must not be drawn or read.
         bitmap.recycle()
     }
 
-    override fun d(
+    fun d(
         bArr: ByteArray,
         obj: Any?,
         messageDigest: MessageDigest
     ) {
     }
 
-    override fun e(width: Int, height: Int, config: Bitmap.Config): Bitmap {
+    fun e(width: Int, height: Int, config: Bitmap.Config): Bitmap {
         return Bitmap.createBitmap(width, height, config)
     }
 
-    override fun g() {
+    fun g() {
     }
+
+    // showCustomDialog as the screens call it on the shared instance, under other argument names
+    // (the trailing DialogVariant parameter, never passed, only keeps the overloads apart).
+    // The argument names of app/login/GoogleLoginResponseCollector.kt, app/login/LoginResponseCollector.kt.
+    fun showCustomDialog(activity: Context, title: String?, subtitle: String, message: String?, isCancelable: Boolean?, positiveButtonText: String?, negativeButtonText: String?, iconResId: Int?, onPositiveClick: ((Any?) -> Any?)?, onDismiss: ((Any?) -> Any?)?, vararg variant: DialogVariant3) =
+        showCustomDialog(activity, title, subtitle, message, null, isCancelable, positiveButtonText, negativeButtonText, iconResId, onPositiveClick, neg = onDismiss)
+
+    // The argument names of app/ui/otherdocument/UpdateOtherDocumentCoroutine.kt.
+    fun showCustomDialog(activity: Context, header: String?, title: String, message: String?, isCancelable: Boolean?, positiveButtonText: String?, negativeButtonText: String?, icon: Int?, positiveAction: ((Any?) -> Any?)?, negativeAction: ((Any?) -> Any?)?, vararg variant: DialogVariant15) =
+        showCustomDialog(activity, header, title, message, null, isCancelable, positiveButtonText, negativeButtonText, icon, positiveAction, neg = negativeAction)
 
     companion object {
 
@@ -324,8 +335,8 @@ class CommonUtils() : qh.e0_2, t0.j_2, hf.x_2, v3.j_2, dg.g_2, y3.d_2 {
 
             negative: String?,
 
-            onPos: ((Any?) -> Unit)?,
-            onNeg: ((Any?) -> Unit)?
+            onPos: ((Any?) -> Any?)?,
+            onNeg: ((Any?) -> Any?)?
         ) {
             ViewUtils.decryptString(6532060549030451042L)
             ViewUtils.decryptString(6532060476016007010L)
@@ -345,13 +356,13 @@ class CommonUtils() : qh.e0_2, t0.j_2, hf.x_2, v3.j_2, dg.g_2, y3.d_2 {
             if (positive != null) {
                 activeAlertDialog!!.setButton(
                     AlertDialog.BUTTON_POSITIVE, positive,
-                    OnClickHandler(0, onPos)
+                    OnClickHandler(0, onPos?.let { f -> OneArgFunction { f(it) } })
                 )
             }
             if (negative != null) {
                 activeAlertDialog!!.setButton(
                     AlertDialog.BUTTON_NEGATIVE, negative,
-                    OnClickHandler(1, onNeg)
+                    OnClickHandler(1, onNeg?.let { f -> OneArgFunction { f(it) } })
                 )
             }
             activeAlertDialog!!.show()
@@ -377,7 +388,7 @@ class CommonUtils() : qh.e0_2, t0.j_2, hf.x_2, v3.j_2, dg.g_2, y3.d_2 {
             ViewUtils.decryptString(6532047032768370530L)
             ViewUtils.decryptString(6532046976933795682L)
             ViewUtils.decryptString(6532046916804253538L)
-            val binding = dialog.rootView as ChildListBinding
+            val binding = dialog.rootView as DialogNumberPickerBinding
 
             binding.titleText.text = title ?: ViewUtils.decryptString(6532046835199874914L)
 
@@ -554,12 +565,10 @@ class CommonUtils() : qh.e0_2, t0.j_2, hf.x_2, v3.j_2, dg.g_2, y3.d_2 {
         }
 
         @JvmStatic
-        fun uploadFile(context: Context, file: File, writer: PageJpegWriter, continuation: dg.d_2): Any? {
-            return zf.f_2.H0(
-                continuation,
-                vg.g0_2.b,
-                FileWriteBlock(writer, context, file, null)
-            )
+        suspend fun uploadFile(context: Context, file: File, writer: PageJpegWriter): File {
+            // Compresses the image on the IO dispatcher with the writer's constraints and returns
+            // the compressed copy.
+            return Compressor.compress(context, file, vg.g0_2.b, writer)
         }
 
         @JvmStatic
@@ -759,5 +768,206 @@ class CommonUtils() : qh.e0_2, t0.j_2, hf.x_2, v3.j_2, dg.g_2, y3.d_2 {
             }
             return result
         }
+            /** The shared instance the dialogs are reached through (CommonUtils.nullPool.showX). */
+        @JvmField
+        val nullPool = CommonUtils()
+
+        /** The plain message dialog of BaseActivity.showDialog / showError: showAlertDialog. */
+        @JvmStatic
+        fun showActionDialog(
+            context: Context,
+            title: String,
+            message: String,
+            isCancelable: Boolean?,
+            positive: String?,
+            negative: String?,
+            onPos: ((Any?) -> Any?)?,
+            onNeg: ((Any?) -> Any?)?
+        ) = showAlertDialog(context, title, message, isCancelable, positive, negative, onPos, onNeg)
+
+        /** showSaveFailedDialog of the shared instance, under the names the screens call it by. */
+        fun showSaveFailedDialog(activity: BaseActivity<*>, onConfirm: ((Any?) -> Any?)?) =
+            nullPool.showSaveFailedDialog(activity, onConfirm)
+
+        fun showFailedDialog(activity: BaseActivity<*>, onConfirm: ((Any?) -> Any?)?) =
+            nullPool.showSaveFailedDialog(activity, onConfirm)
+
+        fun showErrorDialog(activity: BaseActivity<*>, onConfirm: ((Any?) -> Any?)?) =
+            nullPool.showSaveFailedDialog(activity, onConfirm)
+
+        /** showCustomDialog of the shared instance. */
+        fun showCustomDialog(
+            context: Context,
+            title: String?,
+            message: String,
+            description: String? = null,
+            descriptionSpanned: SpannableString? = null,
+            isCancelable: Boolean? = true,
+            positive: String?,
+            negative: String?,
+            imageRes: Int?,
+            pos: ((Any?) -> Any?)?,
+            neg: ((Any?) -> Any?)?
+        ) = nullPool.showCustomDialog(context, title, message, description, descriptionSpanned, isCancelable, positive, negative, imageRes, pos, neg)
+
+        /** The month / year wheels of the card form: showNumberPickerDialog. */
+        @JvmStatic
+        fun showMonthYearPicker(
+            context: Context,
+            title: String?,
+            listOneValues: List<Number>,
+            listTwoValues: List<Number>,
+            cancel: String?,
+            argumentOne: (Any?, Any?) -> Unit,
+            positive: String?
+        ) = showNumberPickerDialog(context, title, listOneValues, listTwoValues, cancel, argumentOne, positive)
+
+        /** Shows the view (View.VISIBLE). */
+        @JvmStatic
+        fun show(view: View) = extensions.ViewExtensions.show(view)
+
+        /**
+         * convertDateFormat / convertDateFormatAlt as the Java callers call them: a null pattern
+         * takes the default pattern (the mask of the default arguments is not needed for that).
+         */
+        @JvmStatic
+        fun convertDateFormat(inputDate: String, inputPattern: String?, mask: Int): String =
+            if (inputPattern == null) convertDateFormat(inputDate) else convertDateFormat(inputDate, inputPattern)
+
+        @JvmStatic
+        fun convertDateFormatAlt(inputDate: String, inputPattern: String?, mask: Int): String =
+            if (inputPattern == null) convertDateFormatAlt(inputDate) else convertDateFormatAlt(inputDate, inputPattern)
+
+        /** The date (convertDateFormat) and time (convertDateFormatAlt) parts of a timestamp text. */
+        @JvmStatic
+        fun formatDate(inputDate: String, inputPattern: String?, mask: Int): String =
+            convertDateFormat(inputDate, inputPattern, mask)
+
+        @JvmStatic
+        fun formatTime(inputDate: String, inputPattern: String?, mask: Int): String =
+            convertDateFormatAlt(inputDate, inputPattern, mask)
+
+        /** The two parts of a due date in the given locale: convertDateFormat and convertDateFormatAlt. */
+        @JvmStatic
+        fun formatDateYear(inputDate: String, locale: Locale): String =
+            convertDateFormat(inputDate, locale = locale)
+
+        @JvmStatic
+        fun formatDate(inputDate: String, locale: Locale): String =
+            convertDateFormatAlt(inputDate, locale = locale)
+            // showCustomDialog as the screens call it: the same eleven values under other argument
+        // names (one overload per naming; the trailing DialogVariant parameter, never passed,
+        // only keeps the overloads apart).
+        // The argument names of app/edit/scholarship/EditScholarshipActionHandler.kt.
+        fun showCustomDialog(p0: Context, p1: String?, title: String, message: String?, isPositiveButton: Boolean?, positiveText: String?, tag: String?, drawable: Int?, positiveAction: ((Any?) -> Any?)?, dismissAction: ((Any?) -> Any?)?, vararg variant: DialogVariant1) =
+            showCustomDialog(p0, p1, title, message, null, isPositiveButton, positiveText, tag, drawable, positiveAction, neg = dismissAction)
+
+        // The argument names of app/garveto/detail/PermitDetailResultHandler.kt.
+        fun showCustomDialog(context: Context, titleText: String?, bodyText: String, topIconDrawableResId: Int?, width: Int?, isDismissable: Boolean?, callToActionButtonText: String?, callToActionButtonOnClick: ((Any?) -> Any?)?, type: ((Any?) -> Any?)?, vararg variant: DialogVariant2) =
+            showCustomDialog(context, titleText, bodyText, null, null, isDismissable, callToActionButtonText, null, topIconDrawableResId, callToActionButtonOnClick, neg = type)
+
+        // The argument names of app/parentdocument/edit/DocumentItemClickHandler.kt, app/parentdocument/edit/ValidateDocumentFileCoroutine.kt.
+        fun showCustomDialog(p0: Context, p1: String?, p2: String, p3: String?, isCancelable: Boolean?, positiveText: String?, negativeText: String?, icon: Int?, onPositiveClick: ((Any?) -> Any?)?, onNegativeClick: ((Any?) -> Any?)?, vararg variant: DialogVariant4) =
+            showCustomDialog(p0, p1, p2, p3, null, isCancelable, positiveText, negativeText, icon, onPositiveClick, neg = onNegativeClick)
+
+        // The argument names of app/portfolio/callbacks/UploadDocumentCallback.kt.
+        fun showCustomDialog(context: Context, title: String?, message: String, description: String?, showCancelButton: Boolean?, primaryLabel: String?, cancelLabel: String?, dialogIcon: Int?, onPrimaryClick: ((Any?) -> Any?)?, onCancelClick: ((Any?) -> Any?)?, vararg variant: DialogVariant5) =
+            showCustomDialog(context, title, message, description, null, showCancelButton, primaryLabel, cancelLabel, dialogIcon, onPrimaryClick, neg = onCancelClick)
+
+        // The argument names of app/portfolio/callbacks/UploadDocumentContinuation.kt.
+        fun showCustomDialog(p0: Context, p1: String?, p2: String, p3: String?, isCancelable: Boolean?, positiveText: String?, negativeText: String?, icon: Int?, onPositive: ((Any?) -> Any?)?, onNegative: ((Any?) -> Any?)?, width: Int?, height: Int?, vararg variant: DialogVariant6) =
+            showCustomDialog(p0, p1, p2, p3, null, isCancelable, positiveText, negativeText, icon, onPositive, neg = onNegative)
+
+        // The argument names of app/portfolio/ui/ListPortfolioResponseHandler.kt.
+        fun showCustomDialog(p0: Context, p1: String?, p2: String, p3: String?, isSinggle: Boolean?, positiveButtonText: String?, negativeButtonText: String?, drawableCustom: Int?, onPositiveClick: ((Any?) -> Any?)?, onCancelClick: ((Any?) -> Any?)?, vararg variant: DialogVariant7) =
+            showCustomDialog(p0, p1, p2, p3, null, isSinggle, positiveButtonText, negativeButtonText, drawableCustom, onPositiveClick, neg = onCancelClick)
+
+        // The argument names of app/profile/address/AddressEditCallback.kt.
+        fun showCustomDialog(p0: Context, p1: String?, p2: String, p3: String?, showCloseIcon: Boolean?, okText: String?, cancelText: String?, iconRes: Int?, onOkClicked: ((Any?) -> Any?)?, vararg variant: DialogVariant8) =
+            showCustomDialog(p0, p1, p2, p3, null, showCloseIcon, okText, cancelText, iconRes, onOkClicked, neg = null)
+
+        // The argument names of app/prospect/statement/RalroMexCallback.kt.
+        fun showCustomDialog(p0: Context, p1: String?, p2: String, p3: String?, isCancelable: Boolean?, confirmButtonText: String?, cancelButtonText: String?, iconResId: Int?, onSubmitCallback: ((Any?) -> Any?)?, onCancelCallback: ((Any?) -> Any?)?, vararg variant: DialogVariant9) =
+            showCustomDialog(p0, p1, p2, p3, null, isCancelable, confirmButtonText, cancelButtonText, iconResId, onSubmitCallback, neg = onCancelCallback)
+
+        // The argument names of app/psb/paymenthistory/RegistrationPaymentHandler.kt.
+        fun showCustomDialog(context: Context, title: String?, desc: String, messageAnnotated: String?, isAnnotatedMessage: Boolean?, positiveText: String?, negativeText: String?, logo: Int?, onPositiveClick: ((Any?) -> Any?)?, onNegativeClick: ((Any?) -> Any?)?, vararg variant: DialogVariant10) =
+            showCustomDialog(context, title, desc, messageAnnotated, null, isAnnotatedMessage, positiveText, negativeText, logo, onPositiveClick, neg = onNegativeClick)
+
+        // The argument names of app/psb/registration/ConfirmRegistrationResponseHandler.kt.
+        fun showCustomDialog(p0: Context, title: String?, subTitle: String, caption: String?, cancelable: Boolean?, primaryButton: String?, secondaryButton: String?, illustrationImage: Int?, buttonPrimaryAction: ((Any?) -> Any?)?, onSecondaryClick: ((Any?) -> Any?)?, vararg variant: DialogVariant11) =
+            showCustomDialog(p0, title, subTitle, caption, null, cancelable, primaryButton, secondaryButton, illustrationImage, buttonPrimaryAction, neg = onSecondaryClick)
+
+        // The argument names of app/registerstudent/RegisterStudentCallbacks.kt.
+        fun showCustomDialog(p0: Context, p1: String?, p2: String, p3: String?, canNavigate: Boolean?, btnText: String?, cancelBtnText: String?, iconResId: Int?, onClickAction: ((Any?) -> Any?)?, cancelAction: ((Any?) -> Any?)?, vararg variant: DialogVariant12) =
+            showCustomDialog(p0, p1, p2, p3, null, canNavigate, btnText, cancelBtnText, iconResId, onClickAction, neg = cancelAction)
+
+        // The argument names of app/registration/confirm/RegisterStudentCallback.kt.
+        fun showCustomDialog(context: Context, title: String?, body: String, description: String?, isCancelable: Boolean?, positiveButtonText: String?, negativeButtonText: String?, iconResId: Int?, positiveAction: ((Any?) -> Any?)?, negativeAction: ((Any?) -> Any?)?, vararg variant: DialogVariant13) =
+            showCustomDialog(context, title, body, description, null, isCancelable, positiveButtonText, negativeButtonText, iconResId, positiveAction, neg = negativeAction)
+
+        // The argument names of app/registration/confirm/RegistrationDropdownHandler.kt.
+        fun showCustomDialog(context: Context, title: String?, subTitle: String, message: String?, isSecondary: Boolean?, primaryText: String?, secondaryText: String?, lottieId: Int?, onPrimaryAction: ((Any?) -> Any?)?, onSecondaryAction: ((Any?) -> Any?)?, vararg variant: DialogVariant14) =
+            showCustomDialog(context, title, subTitle, message, null, isSecondary, primaryText, secondaryText, lottieId, onPrimaryAction, neg = onSecondaryAction)
+
+        // The argument names of calvator/PhysicsEditCallbacks.kt.
+        fun successDialog(context: Context, view: String?, title: String, message: String?, horizontalBtn: Boolean?, btnText: String?, dismissText: String?, drawable: Int?, onConfirmButton: ((Any?) -> Any?)?, onDismissButton: ((Any?) -> Any?)?) =
+            showCustomDialog(context, view, title, message, null, horizontalBtn, btnText, dismissText, drawable, onConfirmButton, neg = onDismissButton)
+
+        // The argument names of com/dalrevo/educationalapp/android/modules/ui/curriculum/garveTo/detail/DetailGarveToActivity.kt.
+        fun showCustomDialog(context: Context, title: String?, body: String, p3: String?, isTwoButton: Boolean?, textButton: String?, resultTitle: String?, imageResult: Int?, imageResultHeight: Float?, imageResultWidth: Float?, listener: ((Any?) -> Any?)?, negativeListener: ((Any?) -> Any?)?, vararg variant: DialogVariant16) =
+            showCustomDialog(context, title, body, p3, null, isTwoButton, textButton, resultTitle, imageResult, listener, neg = negativeListener)
+
+        // The argument names of com/dalrevo/educationalapp/android/modules/ui/curriculum/garveTo/form/FormGarveToActivity.kt.
+        fun showCustomDialog(context: Context, title: String?, message: String, description: String?, showNegativeButton: Boolean?, positiveButtonText: String?, negativeButtonText: String?, buttonIcon: Int?, onPositiveButtonClick: ((Any?) -> Any?)?, onNegativeButtonClick: ((Any?) -> Any?)?, vararg variant: DialogVariant17) =
+            showCustomDialog(context, title, message, description, null, showNegativeButton, positiveButtonText, negativeButtonText, buttonIcon, onPositiveButtonClick, neg = onNegativeButtonClick)
+
+        // The argument names of com/dalrevo/educationalapp/android/modules/ui/profiles/parent/edit/editAddressData/EditProfileParentAddressDataActivity.kt.
+        fun showCustomDialog(context: Context, title: String?, message: String, desc: String?, isOverlay: Boolean?, positiveText: String?, negativeText: String?, icon: Int?, completion: ((Any?) -> Any?)?, onTapCancel: ((Any?) -> Any?)?, vararg variant: DialogVariant18) =
+            showCustomDialog(context, title, message, desc, null, isOverlay, positiveText, negativeText, icon, completion, neg = onTapCancel)
+
+        // The argument names of com/dalrevo/educationalapp/android/modules/ui/profiles/parent/edit/editOtherDocument/EditProfileParentOtherDocumentActivity.kt.
+        fun showCustomDialog(activity: Context, layoutRes: String?, title: String, message: String?, isCancelable: Boolean?, positiveText: String?, negativeText: String?, imageRes: Int?, onPositiveClick: ((Any?) -> Any?)?, onNegativeClick: ((Any?) -> Any?)?, vararg variant: DialogVariant19) =
+            showCustomDialog(activity, layoutRes, title, message, null, isCancelable, positiveText, negativeText, imageRes, onPositiveClick, neg = onNegativeClick)
+
+        // The argument names of com/dalrevo/educationalapp/android/modules/ui/profiles/student/addStudent/ProfileAddStudentActivity.kt.
+        fun showCustomDialog(p0: Context, p1: String?, p2: String, p3: String?, isCancelable: Boolean?, positiveText: String?, negativeText: String?, icon: Int?, onPositive: ((Any?) -> Any?)?, vararg variant: DialogVariant20) =
+            showCustomDialog(p0, p1, p2, p3, null, isCancelable, positiveText, negativeText, icon, onPositive, neg = null)
+
+        // The argument names of com/dalrevo/educationalapp/android/modules/ui/profiles/student/edit/editAddressData/EditProfileStudentAddressDataActivity.kt.
+        fun showCustomDialog(context: Context, title: String?, mainDescription: String, secondDescription: String?, isCancellable: Boolean?, positiveButtonText: String?, negativeButtonText: String?, icon: Int?, onPositiveClick: ((Any?) -> Any?)?, onNegativeClick: ((Any?) -> Any?)?, vararg variant: DialogVariant21) =
+            showCustomDialog(context, title, mainDescription, secondDescription, null, isCancellable, positiveButtonText, negativeButtonText, icon, onPositiveClick, neg = onNegativeClick)
+
+        // The argument names of com/dalrevo/educationalapp/android/modules/ui/profiles/student/edit/editEducationBeforeGraduate/lanvaLia/EditProfileStudentLanvaLiaActivity.kt.
+        fun showCustomDialog(context: Context, header: String?, title: String, message: String?, isCancelable: Boolean?, positiveText: String?, negativeText: String?, icon: Int?, positiveAction: ((Any?) -> Any?)?, negativeAction: ((Any?) -> Any?)?, vararg variant: DialogVariant22) =
+            showCustomDialog(context, header, title, message, null, isCancelable, positiveText, negativeText, icon, positiveAction, neg = negativeAction)
+
+        // The argument names of com/dalrevo/educationalapp/android/modules/ui/profiles/student/edit/editEducationBeforeGraduate/previousEducation/EditProfileStudentPreviousEducationActivity.kt.
+        fun showCustomDialog(context: Context, iconLottie: String?, title: String, message: String?, isShowCancelButton: Boolean?, okText: String?, cancelText: String?, svgIcon: Int?, onOkClick: ((Any?) -> Any?)?, onCancelClick: ((Any?) -> Any?)?, vararg variant: DialogVariant23) =
+            showCustomDialog(context, iconLottie, title, message, null, isShowCancelButton, okText, cancelText, svgIcon, onOkClick, neg = onCancelClick)
+
+        // The argument names of com/dalrevo/educationalapp/android/modules/ui/profiles/student/edit/garbeNix/main/EditProfileStudentMainPersonalDataActivity.kt.
+        fun showCustomDialog(context: Context, title: String?, message: String, subText: String?, isCancelableTextShown: Boolean?, submitText: String?, cancelText: String?, iconResId: Int?, dialogCallback: ((Any?) -> Any?)?, cancelCallback: ((Any?) -> Any?)?, vararg variant: DialogVariant24) =
+            showCustomDialog(context, title, message, subText, null, isCancelableTextShown, submitText, cancelText, iconResId, dialogCallback, neg = cancelCallback)
+
+        // The argument names of com/dalrevo/educationalapp/android/modules/ui/profiles/student/edit/garbeNix/other/EditProfileStudentOtherPersonalDataActivity.kt.
+        fun showCustomDialog(context: Context, title: String?, message: String, description: String?, isAction: Boolean?, btnAction: String?, btnNoAction: String?, positionIcon: Int?, action: ((Any?) -> Any?)?, noAction: ((Any?) -> Any?)?, vararg variant: DialogVariant25) =
+            showCustomDialog(context, title, message, description, null, isAction, btnAction, btnNoAction, positionIcon, action, neg = noAction)
+
+        // The argument names of com/dalrevo/educationalapp/android/modules/ui/psb/paymentHistory/detail/DetailOnlineFormPurchaseActivity.kt.
+        fun showCustomDialog(context: Context, title: String?, message: String, detailMessage: String?, isCancelable: Boolean?, positiveText: String?, negativeText: String?, icon: Int?, onPositive: ((Any?) -> Any?)?, onNegative: ((Any?) -> Any?)?, vararg variant: DialogVariant26) =
+            showCustomDialog(context, title, message, detailMessage, null, isCancelable, positiveText, negativeText, icon, onPositive, neg = onNegative)
+
+        // The argument names of com/dalrevo/educationalapp/android/modules/ui/psb/registration/confirmRegistration/ConfirmRegistrationActivity.kt.
+        fun showCustomDialog(activity: Context, title: String?, message: String, detail: String?, isNeedChecklist: Boolean?, positiveButton: String?, negativeButton: String?, dialogIcon: Int?, dialogHandler: ((Any?) -> Any?)?, cancelHandler: ((Any?) -> Any?)?, vararg variant: DialogVariant27) =
+            showCustomDialog(activity, title, message, detail, null, isNeedChecklist, positiveButton, negativeButton, dialogIcon, dialogHandler, neg = cancelHandler)
+
+        // The argument names of com/dalrevo/educationalapp/android/modules/ui/psb/talneTro/detailSSP/DetailTalneTroActivity.kt.
+        fun showCustomDialog(context: Context, title: String?, message: String, description: String?, isShowQuestion: Boolean?, positiveLabel: String?, negativeLabel: String?, imageResId: Int?, onPositiveClick: ((Any?) -> Any?)?, onNegativeClick: ((Any?) -> Any?)?, vararg variant: DialogVariant28) =
+            showCustomDialog(context, title, message, description, null, isShowQuestion, positiveLabel, negativeLabel, imageResId, onPositiveClick, neg = onNegativeClick)
+
+        // The argument names of com/dalrevo/educationalapp/android/modules/ui/studentActivities/portfolio/add/AddPortfolioActivity.kt.
+        fun showCustomDialog(p0: Context, title: String?, subTitle: String, message: String?, showBtnNegative: Boolean?, btnPositiveText: String?, btnNegativeText: String?, iconSrc: Int?, onClickPositiveButton: ((Any?) -> Any?)?, onClickNegativeButton: ((Any?) -> Any?)?, vararg variant: DialogVariant29) =
+            showCustomDialog(p0, title, subTitle, message, null, showBtnNegative, btnPositiveText, btnNegativeText, iconSrc, onClickPositiveButton, neg = onClickNegativeButton)
     }
 }

@@ -1,0 +1,8 @@
+package config;
+
+/**
+ * The type of CommonUtils.sharedConfig. Nothing in the commit reads or writes that field, so the
+ * class has no members.
+ */
+public final class SharedConfig {
+}
