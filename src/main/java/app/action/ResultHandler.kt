@@ -119,7 +119,7 @@ class ResultHandler(
                     thizz, thizz.getString(R.string.err_document_pick_error)
                 )
             }
-            6 -> (target as BaseActivity).whenBackPressed()
+            6 -> (target as BaseActivity<*>).whenBackPressed()
             7 -> (target as MainActivity).finish()
             8 -> {
                 val item = p1 as SchedulesItem

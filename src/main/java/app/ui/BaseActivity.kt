@@ -92,11 +92,11 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     }
 
     open fun <T> handleResponse(
-        h: ApiResponse,
-        onSuccess: (T?) -> Unit,
-        onError: (String) -> Unit = {},
-        onHttpError: (HttpException) -> Unit = {},
-        onLoading: () -> Unit = {},
+        h: ApiResponse?,
+        onSuccess: (T?) -> Any?,
+        onError: (String) -> Any? = {},
+        onHttpError: (HttpException) -> Any? = {},
+        onLoading: () -> Any? = {},
         message: String = ViewUtils.decryptString(6531373715040343906L),
         showDialog: Boolean = false
     ) {
@@ -136,32 +136,35 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     // (one overload per naming; the trailing ResponseVariant parameter, never passed, only keeps
     // the overloads apart).
 
-    fun <T> handleResponse(h: ApiResponse, onSuccess: (T?) -> Unit, onSolved: (String) -> Unit = {}, onReAuth: (HttpException) -> Unit = {}, onErrorClose: () -> Unit = {}, vararg variant: ResponseVariant1) =
+    fun <T> handleResponse(h: ApiResponse?, onSuccess: (T?) -> Any?, onSolved: (String) -> Any? = {}, onReAuth: (HttpException) -> Any? = {}, onErrorClose: () -> Any? = {}, vararg variant: ResponseVariant1) =
         handleResponse(h, onSuccess, onSolved, onReAuth, onErrorClose, showDialog = false)
 
-    fun <T> handleResponse(result: ApiResponse, onSuccess: (T?) -> Unit, onError: (String) -> Unit = {}, onFailed: (HttpException) -> Unit = {}, onLoading: () -> Unit = {}, vararg variant: ResponseVariant2) =
+    fun <T> handleResponse(result: ApiResponse?, onSuccess: (T?) -> Any?, onError: (String) -> Any? = {}, onFailed: (HttpException) -> Any? = {}, onLoading: () -> Any? = {}, vararg variant: ResponseVariant2) =
         handleResponse(result, onSuccess, onError, onFailed, onLoading, showDialog = false)
 
-    fun <T> handleResponse(value: ApiResponse, success: (T?) -> Unit, error: (String) -> Unit = {}, exception: (HttpException) -> Unit = {}, loading: () -> Unit = {}, vararg variant: ResponseVariant3) =
+    fun <T> handleResponse(value: ApiResponse?, success: (T?) -> Any?, error: (String) -> Any? = {}, exception: (HttpException) -> Any? = {}, loading: () -> Any? = {}, vararg variant: ResponseVariant3) =
         handleResponse(value, success, error, exception, loading, showDialog = false)
 
-    fun <T> handleResponse(result: ApiResponse, onSuccess: (T?) -> Unit, onError: (String) -> Unit = {}, onMessageError: (HttpException) -> Unit = {}, onLoading: () -> Unit = {}, vararg variant: ResponseVariant4) =
+    fun <T> handleResponse(result: ApiResponse?, onSuccess: (T?) -> Any?, onError: (String) -> Any? = {}, onMessageError: (HttpException) -> Any? = {}, onLoading: () -> Any? = {}, vararg variant: ResponseVariant4) =
         handleResponse(result, onSuccess, onError, onMessageError, onLoading, showDialog = false)
 
-    fun <T> handleResponse(response: ApiResponse, onSuccessRes: (T?) -> Unit, onErrorString: (String) -> Unit = {}, onErrorCodeRes: (HttpException) -> Unit = {}, onLoading: () -> Unit = {}, vararg variant: ResponseVariant5) =
+    fun <T> handleResponse(response: ApiResponse?, onSuccessRes: (T?) -> Any?, onErrorString: (String) -> Any? = {}, onErrorCodeRes: (HttpException) -> Any? = {}, onLoading: () -> Any? = {}, vararg variant: ResponseVariant5) =
         handleResponse(response, onSuccessRes, onErrorString, onErrorCodeRes, onLoading, showDialog = false)
 
-    fun <T> handleResponse(response: ApiResponse, onSuccess: (T?) -> Unit, onError: (String) -> Unit = {}, onDefault: (HttpException) -> Unit = {}, onLoading: () -> Unit = {}, vararg variant: ResponseVariant6) =
+    fun <T> handleResponse(response: ApiResponse?, onSuccess: (T?) -> Any?, onError: (String) -> Any? = {}, onDefault: (HttpException) -> Any? = {}, onLoading: () -> Any? = {}, vararg variant: ResponseVariant6) =
         handleResponse(response, onSuccess, onError, onDefault, onLoading, showDialog = false)
 
-    fun <T> handleResponse(h: ApiResponse, onSuccess: (T?) -> Unit, onMessageError: (String) -> Unit = {}, onError: (HttpException) -> Unit = {}, onNoInternet: () -> Unit = {}, vararg variant: ResponseVariant7) =
+    fun <T> handleResponse(h: ApiResponse?, onSuccess: (T?) -> Any?, onMessageError: (String) -> Any? = {}, onError: (HttpException) -> Any? = {}, onNoInternet: () -> Any? = {}, vararg variant: ResponseVariant7) =
         handleResponse(h, onSuccess, onMessageError, onError, onNoInternet, showDialog = false)
 
-    fun <T> handleResponse(h: ApiResponse, handleSuccess: (T?) -> Unit, handleError: (String) -> Unit = {}, handleNetworkError: (HttpException) -> Unit = {}, onLoading: () -> Unit = {}, vararg variant: ResponseVariant8) =
+    fun <T> handleResponse(h: ApiResponse?, handleSuccess: (T?) -> Any?, handleError: (String) -> Any? = {}, handleNetworkError: (HttpException) -> Any? = {}, onLoading: () -> Any? = {}, vararg variant: ResponseVariant8) =
         handleResponse(h, handleSuccess, handleError, handleNetworkError, onLoading, showDialog = false)
 
-    fun <T> handleResponse(value: ApiResponse, onSuccess: (T?) -> Unit, onMessage: (String) -> Unit = {}, onError: (HttpException) -> Unit = {}, onLoading: () -> Unit = {}, vararg variant: ResponseVariant9) =
+    fun <T> handleResponse(value: ApiResponse?, onSuccess: (T?) -> Any?, onMessage: (String) -> Any? = {}, onError: (HttpException) -> Any? = {}, onLoading: () -> Any? = {}, vararg variant: ResponseVariant9) =
         handleResponse(value, onSuccess, onMessage, onError, onLoading, showDialog = false)
+
+    fun <T> handleResponse(response: ApiResponse?, onSuccess: (T?) -> Any?, onGeneralError: (String) -> Any? = {}, onHttpError: (HttpException) -> Any? = {}, onLoading: () -> Any? = {}, vararg variant: ResponseVariant10) =
+        handleResponse(response, onSuccess, onGeneralError, onHttpError, onLoading, showDialog = false)
 
     open fun whenBackPressed() {}
 

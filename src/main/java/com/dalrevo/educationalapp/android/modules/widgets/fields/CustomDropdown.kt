@@ -172,7 +172,7 @@ class CustomDropdown @JvmOverloads constructor(context: Context, attrs: Attribut
     /**
      * Appends to the existing entries and keeps duplicates.
      */
-    fun addItems(list: MutableList<String>) {
+    fun addItems(list: List<String>) {
         val inflater =
             app.viewutil.ViewUtils.decryptString(6532044859514918754L)
         val uitest =
@@ -415,6 +415,9 @@ class CustomDropdown @JvmOverloads constructor(context: Context, attrs: Attribut
         }
         return false
     }
+
+    /** The companion's validateDefault for this dropdown. */
+    fun validateDefault(): Boolean = validateDefault(this)
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -192,6 +192,13 @@ public final class CustomTextInput extends LinearLayout {
     }
 
     /**
+     * validate with an empty message: true when the field has text, and never shows an error.
+     */
+    public final boolean validateInput() {
+        return validate("");
+    }
+
+    /**
      * Returns true only when the field has at least one character; whitespace counts. An empty
      * field with an empty message returns false without showing an error. A successful check does
      * not clear an error that is already shown.
