@@ -46,7 +46,7 @@ public final class SelectableSpinnerAdapter extends ArrayAdapter<String> {
      * Observers are notified once with the list empty, when only the placeholder row exists, and
      * again after the new items are added.
      */
-    public void setItems(final ArrayList items) {
+    public void setItems(final java.util.List items) {
         this.items.clear();
         notifyDataSetChanged();
         this.items.addAll(items);
