@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.calvaTor.EditProfileStudentPhysicsDataActivity;
 
-import base.BaseActivity;
+import app.ui.BaseActivity;
 import components.ComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import coroutines.ViewFinder;

@@ -9,7 +9,7 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.ach
 
 import app.ui.BaseActivity;
 
-import callbacks.ContextAvailableListener;
+import listeners.ContextAvailableListener;
 
 import concurrency.ViewFinder;
 

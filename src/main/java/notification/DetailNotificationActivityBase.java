@@ -8,7 +8,7 @@ import app.ui.BaseActivity;
 
 import com.dalrevo.educationalapp.android.modules.ui.notification.detail.DetailNotificationActivity;
 
-import listener.ContextAvailableListener;
+import listeners.ContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 

@@ -8,7 +8,7 @@ import app.component.ComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import app.context.ContextAvailableListener;
+import listeners.ContextAvailableListener;
 
 import app.di.AppComponent;
 

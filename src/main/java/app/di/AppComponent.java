@@ -1,18 +1,7 @@
 package app.di;
 
-import b7.u;
-
-import home.HomeComponent;
-
-import onboarding.OnboardingComponent;
-
-import password.ForgotPasswordComponent;
-
-import app.editdocument.EditProfileParentDocumentComponent;
-
-import admission.AdmissionComponent;
-
-import app.viewutil.ViewUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 import builder.ViewModelComponentBuilder;
 
@@ -21,7 +10,7 @@ import builder.ViewModelComponentBuilder;
  * adding a screen means adding its interface to this list. All of them share the singleton graph
  * and provider given to the constructor.
  */
-public final class AppComponent implements splash.SplashComponent, login.LoginComponent, app.garveto.detail.PermitDetailComponent, HomeComponent, OnboardingComponent, ForgotPasswordComponent, verification.VerificationComponent, app.notification.ListNotificationComponent, notificationdetail.NotificationDetailComponent, announcement.AnnouncementComponent, news.NewsComponent, gallery.GalleryComponent, app.parentaddress.detail.ParentAddressComponent, parentdata.ParentDataComponent, parentjob.ParentJobComponent, parentcontact.ParentContactComponent, parentdocument.ParentDocumentComponent, EditProfileParentDocumentComponent, app.parentprofile.ParentFamilyCardComponent, guardian.GuardianComponent, studentprofile.StudentProfileComponent, studentaddress.StudentAddressComponent, profilestudent.ProfileStudentDataComponent, studenthealth.StudentHealthComponent, achievement.AchievementComponent, portfolio.PortfolioComponent, portfolioform.AddPortfolioComponent, favorites.SolbeTorComponent, attendance.AttendanceComponent, schedule.ScheduleComponent, grades.GradesComponent, reportcard.ReportCardComponent, calendar.CalendarComponent, homework.HomeworkComponent, exam.ExamComponent, course.CourseComponent, teacher.TeacherComponent, classroom.ClassroomComponent, app.student.document.StudentDocumentComponent, AdmissionComponent, admissiondashboard.AdmissionDashboardComponent, app.ui.actions.PreviousEducationComponent, schoolselection.SchoolSelectionComponent, registrationform.RegistrationFormComponent, registrationstatus.RegistrationStatusComponent, registrationpayment.RegistrationPaymentComponent, ssppayment.SspPaymentComponent, paymentdetail.PaymentDetailComponent, paymenthistory.PaymentHistoryComponent, invoice.InvoiceComponent, billing.BillingComponent, profile.ProfileComponent, profileedit.EditProfileComponent, settings.SettingsComponent, passwordchange.ChangePasswordComponent, about.AboutComponent, help.HelpComponent, faq.FaqComponent, contact.ContactComponent, feedback.FeedbackComponent, webview.WebViewComponent, pdfviewer.PdfViewerComponent, imageviewer.ImageViewerComponent, camera.CameraComponent, scanner.ScannerComponent, studentlist.StudentListComponent, registerstudent.RegisterStudentComponent, family.JalriDorComponent, otherdocument.OtherDocumentComponent, addressform.AddressFormComponent, activities.StudentActivitiesComponent, permitlist.PermitListComponent, permitrequest.PermitRequestComponent, app.ui.portfolio.ActivityComponent, account.AccountComponent, pf.a_2, qf.h_2, sf.a_2 {
+public final class AppComponent implements dagger.hilt.android.components.ActivityComponent, app.base.ViewKind, app.detail.education.DetailEducationAfterGraduateComponent, app.documentdetail.DetailDocumentInjector, app.edit.scholarship.RegisterStudentComponent, app.editdocument.EditProfileParentDocumentComponent, app.educationdetail.DetailEducationBeforeGraduateActivity_GeneratedInjector, app.garbenix.ProfileSource, app.garveto.detail.PermitDetailComponent, app.garveto.list.ListGarveToActivity_GeneratedInjector, app.jalridor.ui.FamilyInfoInjector, app.login.LoginEntryPoint, app.main.HomeRepository, app.notification.ListNotificationComponent, app.parent.otherdocument.DetailDocumentComponent, app.parentaddress.detail.ParentAddressComponent, app.parentdata.detail.BaseFragment2, app.parentdocument.edit.EditProfileParentOtherDocumentActivityInjector, app.parentprofile.ParentFamilyCardInjector, app.paymentdetail.DetailOnlineFormPurchaseComponent, app.permit.application.FormGarveToActivity_GeneratedInjector, app.portfolio.callbacks.UploadPortfolioInjector, app.portfolio.detail.DetailPortfolioActivityInjector, app.portfolio.ui.RegisterStudentComponent, app.profile.address.ActivityComponent, app.profile.edit.ParentOtherDataInjector, app.prospective.ProspectiveGeneratedComponent, app.psb.dashboard.DashboardPsbComponent, app.psb.payment.GeneratedActivityComponent, app.psb.paymenthistory.ListRegistrationPaymentComponent, app.psb.purchase.DetailDocumentComponent, app.psb.registration.ConfirmRegistrationComponent, app.psb.registration2.ListStudentRegistrationComponent, app.registerstudent.RegisterStudentActivity_GeneratedInjector, app.scholarship.detail.DetailDocumentComponent, app.splash.inject.SplashComponent, app.student.document.StudentDocumentInjector, app.student.otherdocument.DetailDocumentComponent, app.student.personaldata.DetailPersonalStudentDataComponent, app.student.physics.PhysicsStudentComponent, app.studentcard.base.StudentCardComponent, app.studentdata.support.DashboardStudentDataInjector, app.ui.actions.EditProfileStudentPreviousEducationActivity_GeneratedInjector, app.ui.onboarding.OnboardingActivityComponent, app.ui.otherdocument.RegisterStudentComponent, app.ui.portfolio.ActivityComponent, app.ui.studentdetail.DetailProfileStudentDataActivityComponent, app.zalrivel.EditProfileSolbeTorDataActivity_GeneratedInjector, calvator.CalvaTorActivityInjector, dalbeNex.DetailDocumentComponent, detailaddress.DetailDocumentComponent, editfamily.DetailDocumentComponent, educationedit.ActivityComponent, fenbera.EditProfileComponent, fenreVex.ProfileSource, lanvalia.EditLanvaLiaComponent, misarel.BaseActivity_GeneratedInjector, norravex.DetailDocumentComponent, notification.ProfileSource, parentaddress.ViewKind, parentedit.DetailDocumentComponent, portfolio.add.AddPortfolioActivity_GeneratedInjector, profile.parent.coroutines.ProfileSource, profile.student.AddStudentComponent, profilestudent.ProfileStudentDataComponent, psb.schoolpayment.ui.GeneratedInjector, selvevo.EditEducationComponent, torvaVo.TorvaVoComponent, ui.parent.document.DetailDocumentComponent, pf.a_2, qf.h_2, sf.a_2 {
   
   // Points at this same instance; it never refers to a different object.
   public final AppComponent self = this;
@@ -39,36 +28,21 @@ public final class AppComponent implements splash.SplashComponent, login.LoginCo
     this.activityCImpl = activityCImpl;
   }
   
-  // Every call decodes all the strings again and makes a new list and a new builder. Nothing is
-  // cached between calls, so callers that need the same object must keep the result themselves.
-  public final y4.k_2 a(){
-    // The decoded strings are passed in the order written here, so reordering or removing an entry
-    // changes what y4.k_2 receives. The trailing 24 is a separate argument and has nothing to do
-    // with how many strings there are.
-    return new y4.k_2(u.m(ViewUtils.decryptString(((long)6532117122339673954L)), ViewUtils.decryptString(((long)6531635398807754594L)), ViewUtils.decryptString(((long)6532162292510725986L)), 
-          ViewUtils.decryptString(((long)6531681273353443170L)), ViewUtils.decryptString(((long)6532180653495916386L)), ViewUtils.decryptString(((long)6531871600534198114L)), 
-          ViewUtils.decryptString(((long)6531778296664659810L)), ViewUtils.decryptString(((long)6531776441238787938L)), ViewUtils.decryptString(((long)6531829123307640674L)), 
-          ViewUtils.decryptString(((long)6531770685982611298L)), ViewUtils.decryptString(((long)6531767907138770786L)), ViewUtils.decryptString(((long)6531764200581994338L)), 
-          ViewUtils.decryptString(((long)6531762061688280930L)), ViewUtils.decryptString(((long)6531361994074593122L)), ViewUtils.decryptString(((long)6531841905130313570L)), 
-          ViewUtils.decryptString(((long)6531671948979443554L)), ViewUtils.decryptString(((long)6531827035953534818L)), ViewUtils.decryptString(((long)6531759918499600226L)), 
-          ViewUtils.decryptString(((long)6531831842021939042L)), ViewUtils.decryptString(((long)6531823496900482914L)), ViewUtils.decryptString(((long)6531659596653500258L)), 
-          ViewUtils.decryptString(((long)6531352867269089122L)), ViewUtils.decryptString(((long)6531755984309557090L)), ViewUtils.decryptString(((long)6531754231962900322L)), 
-          ViewUtils.decryptString(((long)6532114038553155426L)), ViewUtils.decryptString(((long)6531773374632138594L)), ViewUtils.decryptString(((long)6531751878320822114L)), 
-          ViewUtils.decryptString(((long)6531750117384230754L)), ViewUtils.decryptString(((long)6531819472516126562L)), ViewUtils.decryptString(((long)6531811329258133346L)), 
-          ViewUtils.decryptString(((long)6531804560389674850L)), ViewUtils.decryptString(((long)6531794462921561954L)), ViewUtils.decryptString(((long)6531788329708263266L)), 
-          ViewUtils.decryptString(((long)6531797125801285474L)), ViewUtils.decryptString(((long)6531724240206272354L)), ViewUtils.decryptString(((long)6531747557583722338L)), 
-          ViewUtils.decryptString(((long)6531743700703090530L)), ViewUtils.decryptString(((long)6531736364898948962L)), ViewUtils.decryptString(((long)6531713026046662498L)), 
-          ViewUtils.decryptString(((long)6531687067264325474L)), ViewUtils.decryptString(((long)6531703628658218850L)), ViewUtils.decryptString(((long)6531705690242520930L)), 
-          ViewUtils.decryptString(((long)6531699071697917794L)), ViewUtils.decryptString(((long)6531694703716177762L)), ViewUtils.decryptString(((long)6531719185029764962L)), 
-          ViewUtils.decryptString(((long)6531690636382148450L)), ViewUtils.decryptString(((long)6531716333171480418L)), ViewUtils.decryptString(((long)6531727057704818530L)), 
-          ViewUtils.decryptString(((long)6531864638392211298L)), ViewUtils.decryptString(((long)6532129517615290210L)), ViewUtils.decryptString(((long)6531903563680814946L)), 
-          ViewUtils.decryptString(((long)6531653497799939938L)), ViewUtils.decryptString(((long)6531851878044374882L)), ViewUtils.decryptString(((long)6532123654984931170L)), 
-          ViewUtils.decryptString(((long)6531359644727482210L)), ViewUtils.decryptString(((long)6531839641682548578L)), ViewUtils.decryptString(((long)6531644555678029666L)),
-          ViewUtils.decryptString(((long)6531897220014118754L)), ViewUtils.decryptString(((long)6532104280387458914L)), ViewUtils.decryptString(((long)6532095750582409058L)),
-          ViewUtils.decryptString(((long)6532173841677784930L)), ViewUtils.decryptString(((long)6531662435626882914L)), ViewUtils.decryptString(((long)6532154067648354146L)),
-          ViewUtils.decryptString(((long)6531885219875493730L)), ViewUtils.decryptString(((long)6531781470645491554L)), ViewUtils.decryptString(((long)6531786023310825314L)),
-          ViewUtils.decryptString(((long)6531684589068195682L)), ViewUtils.decryptString(((long)6531844834298009442L)), ViewUtils.decryptString(((long)6532164835131365218L)),
-          ViewUtils.decryptString(((long)6532170946869827426L)), ViewUtils.decryptString(((long)6532166776456583010L)), ViewUtils.decryptString(((long)6532135307231205218L)),
-          ViewUtils.decryptString(((long)6531652089050666850L)), ViewUtils.decryptString(((long)6532084905789986658L))), new ViewModelComponentBuilder(singletonC, activityCImpl), 24);
+  // Every call makes a new key map and a new builder. Nothing is cached between calls, so callers
+  // that need the same object must keep the result themselves.
+  public final DefaultViewModelFactories.InternalFactoryFactory a(){
+    // Hilt keys the view models by class: the keys are the classes SwitchingProvider builds by id
+    // (the class names once listed here are hidden strings that no Class.getName() matches).
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(SwitchingProvider.viewModelKeys(), new ViewModelComponentBuilder(singletonC, activityCImpl));
+  }
+
+  @Override
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return a();
+  }
+
+  @Override
+  public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+    return new FragmentComponentBuilderImpl(singletonC, this);
   }
 }

@@ -4,7 +4,7 @@ package app.di;
  * Holds 74 SwitchingProvider fields, provider0 through provider73, each fixed to one binding index
  * when the registry is built.
  */
-public final class ProviderRegistry implements pf.e_2, sf.a_2 {
+public final class ProviderRegistry implements pf.e_2, sf.a_2, dagger.hilt.android.components.ViewModelComponent {
   /**
    * Each field's numeric suffix equals the index passed to its SwitchingProvider. Keep the two in
    * step when adding or renaming a field.
@@ -244,5 +244,22 @@ public final class ProviderRegistry implements pf.e_2, sf.a_2 {
     // A new binding takes index 74 in a new field provider74, assigned after this line so the
     // sequence stays contiguous.
     this.provider73 = new SwitchingProvider(component, 73);
+  }
+
+  /** Each view-model class (SwitchingProvider.VIEW_MODELS) with the provider of its id. */
+  @Override
+  public java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+    SwitchingProvider[] providers = {provider0, provider1, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19, provider20, provider21, provider22, provider23, provider24, provider25, provider26, provider27, provider28, provider29, provider30, provider31, provider32, provider33, provider34, provider35, provider36, provider37, provider38, provider39, provider40, provider41, provider42, provider43, provider44, provider45, provider46, provider47, provider48, provider49, provider50, provider51, provider52, provider53, provider54, provider55, provider56, provider57, provider58, provider59, provider60, provider61, provider62, provider63, provider64, provider65, provider66, provider67, provider68, provider69, provider70, provider71, provider72, provider73};
+    java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> map = new java.util.HashMap<>();
+    for (int id = 0; id < providers.length; id++) {
+      map.put(SwitchingProvider.VIEW_MODELS[id], (javax.inject.Provider) providers[id]);
+    }
+    return map;
+  }
+
+  /** No view model of the graph is assisted. */
+  @Override
+  public java.util.Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+    return java.util.Collections.emptyMap();
   }
 }

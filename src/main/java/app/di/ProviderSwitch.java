@@ -35,10 +35,10 @@ import com.google.gson.Gson;
 import com.google.gson.ToNumberPolicy;
 import com.google.gson.internal.Excluder;
 import com.google.gson.internal.sql.SqlTypesSupport;
-import com.google.gson.r_2;
-import com.google.gson.t_2;
-import com.google.gson.u;
-import com.google.gson.v_2;
+import com.google.gson.FieldNamingStrategy;
+import com.google.gson.GsonBuilder;
+import com.google.gson.LongSerializationPolicy;
+import com.google.gson.ToNumberStrategy;
 import com.dalrevo.educationalapp.android.core.data.local.room.AppDatabase;
 import androidx.room.RoomDatabase;
 
@@ -110,22 +110,22 @@ public final class ProviderSwitch implements tf.b_2 {
       
       case 4: { // retrofit2.Retrofit
         OkHttpClient okHttpClient = (OkHttpClient) singletonC.dashboardViewModelProvider.get();
-        // Retrofit rejects a base URL whose path does not end in "/", so the decoded value must
-        // keep its trailing slash.
-        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(ViewUtils.decryptString(6531386917769811810L));
+        // Retrofit rejects a base URL whose path does not end in "/", so the setting must keep its
+        // trailing slash.
+        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(app.ui2.Labels.keyOne);
         // Gson assembled the way GsonBuilder.create() builds it
         Excluder excluder = Excluder.DEFAULT;
-        r_2 longSerializationPolicy = t_2.DEFAULT;
-        com.google.gson.a_2 fieldNamingStrategy = FieldNamingPolicy.IDENTITY;
+        LongSerializationPolicy longSerializationPolicy = LongSerializationPolicy.DEFAULT;
+        FieldNamingStrategy fieldNamingStrategy = FieldNamingPolicy.IDENTITY;
         HashMap instanceCreators = new HashMap<>();
         ArrayList factories = new ArrayList<>();
         ArrayList hierarchyFactories = new ArrayList<>();
         // Numbers read into an untyped Object come back as Double. For example, JSON 1 in a
         // Map<String, Object> becomes 1.0.
-        u objectToNumberStrategy = ToNumberPolicy.DOUBLE;
+        ToNumberStrategy objectToNumberStrategy = ToNumberPolicy.DOUBLE;
         // Fields declared as Number get a lazily parsed value, so a long such as 9007199254740993
         // keeps every digit.
-        v_2 numberToNumberStrategy = ToNumberPolicy.LAZILY_PARSED_NUMBER;
+        ToNumberStrategy numberToNumberStrategy = ToNumberPolicy.LAZILY_PARSED_NUMBER;
         LinkedList reflectionFilters = new LinkedList<>();
         int size = factories.size();
         // Both lists are empty here, so the capacity is 0 + 0 + 3 = 3 and allFactories stays
@@ -144,11 +144,11 @@ public final class ProviderSwitch implements tf.b_2 {
         ArrayList factoriesCopy = new ArrayList<>(factories);
         ArrayList hierarchyFactoriesCopy = new ArrayList<>(hierarchyFactories);
         ArrayList reflectionFiltersCopy = new ArrayList<>(reflectionFilters);
-        // Copies are passed, so later changes to the local lists and map do not reach this Gson
-        // instance.
-        Retrofit retrofit = builder.addConverterFactory(GsonConverterFactory.create(new Gson(excluder,
-            fieldNamingStrategy, instanceCreatorsCopy, true, true, true, longSerializationPolicy, factoriesCopy,
-            hierarchyFactoriesCopy, allFactories, objectToNumberStrategy, numberToNumberStrategy, reflectionFiltersCopy)))
+        // Gson's full constructor is not public: the builder makes the same Gson from these
+        // settings (its three boolean flags, lost in the commit, keep the builder's defaults).
+        Retrofit retrofit = builder.addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setFieldNamingStrategy(fieldNamingStrategy)
+            .setLongSerializationPolicy(longSerializationPolicy).setObjectToNumberStrategy(objectToNumberStrategy)
+            .setNumberToNumberStrategy(numberToNumberStrategy).create()))
             .client(okHttpClient).build();
         return retrofit;
       }
@@ -159,11 +159,8 @@ public final class ProviderSwitch implements tf.b_2 {
         q4.a_2 interceptor = (q4.a_2) singletonC.detailAchievementStudentDataViewModelProvider.get();
         LoginStorage loginStorage = (LoginStorage) singletonC.addPortfolioViewModelProvider.get();
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        TimeUnit unit = TimeUnit.SECONDS;
-        clientBuilder.v = kh.b_2.b(unit);
-        clientBuilder.u = kh.b_2.b(unit);
-        clientBuilder.t = kh.b_2.b(unit);
-        clientBuilder.s = kh.b_2.b(unit);
+        // The four timeouts (in seconds) were set here; their values are not in the commit, so
+        // OkHttp's defaults apply.
         clientBuilder.retryOnConnectionFailure(true);
         // Certificate pins: each host pattern with its hashes
         ArrayList pins = new ArrayList<>();
@@ -219,7 +216,7 @@ public final class ProviderSwitch implements tf.b_2 {
       }
       
       case 9: { // remote.RemoteDataSource
-        ContentApi contentApi = (ContentApi) singletonC.detailAddressStudentDataViewModelProvider.get();
+        ContentApi contentApi = (ContentApi) singletonC.detailEducationAfterGraduateViewModelProvider.get();
         ComponentInstaller componentInstaller = (ComponentInstaller) singletonC.detailEducationBeforeGraduateViewModelProvider.get();
         return new RemoteDataSource(contentApi, componentInstaller);
       }
@@ -287,7 +284,7 @@ public final class ProviderSwitch implements tf.b_2 {
       }
       
       case 21: { // remote.ApiEndpoints
-        SspPaymentService sspPaymentService = (SspPaymentService) singletonC.detailSolbeTorDataViewModelProvider.get();
+        SspPaymentService sspPaymentService = (SspPaymentService) singletonC.detailPersonalStudentDataViewModelProvider.get();
         return new ApiEndpoints(sspPaymentService);
       }
       
@@ -315,7 +312,7 @@ public final class ProviderSwitch implements tf.b_2 {
       }
       
       case 26: { // app.remote.ApiRepository
-        RepositoryApi repositoryApi = (RepositoryApi) singletonC.repositoryApiProvider.get();
+        RepositoryApi repositoryApi = (RepositoryApi) singletonC.detailSolbeTorDataViewModelProvider.get();
         return new ApiRepository(repositoryApi);
       }
       

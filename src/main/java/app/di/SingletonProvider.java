@@ -13,4 +13,14 @@ public final class SingletonProvider implements mf.a_2, qf.a_2, qf.e_2, sf.a_2 {
     // still be replaced later.
     this.providerC = tf.a_2.a(new SimpleFactory());
   }
+
+  @Override
+  public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
+    return new ActivityComponentBuilderImpl(singletonC, this);
+  }
+
+  @Override
+  public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+    return (dagger.hilt.android.ActivityRetainedLifecycle) providerC.get();
+  }
 }

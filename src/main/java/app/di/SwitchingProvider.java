@@ -95,6 +95,96 @@ public final class SwitchingProvider implements tf.b_2 {
     public final int id;
 
     /**
+     * The view-model class each id builds, indexed by id. Hilt keys its view-model maps by class;
+     * the class names the code listed are hidden strings that no Class.getName() matches.
+     */
+    public static final Class<?>[] VIEW_MODELS = {
+        AddPortfolioViewModel.class,
+        CompleteProspectiveStudentDataViewModel.class,
+        ConfirmRegistrationViewModel.class,
+        DashboardPsbViewModel.class,
+        DashboardStudentDataViewModel.class,
+        DashboardViewModel.class,
+        DetailAchievementStudentDataViewModel.class,
+        DetailAddressStudentDataViewModel.class,
+        DetailDocumentParentDataViewModel.class,
+        DetailDocumentStudentDataViewModel.class,
+        DetailEducationAfterGraduateViewModel.class,
+        DetailEducationBeforeGraduateViewModel.class,
+        DetailJalriDorViewModel.class,
+        DetailLessonInformationViewModel.class,
+        DetailNotificationViewModel.class,
+        DetailOnlineFormPurchaseViewModel.class,
+        DetailOtherDocumentParentDataViewModel.class,
+        DetailOtherDocumentStudentDataViewModel.class,
+        DetailParentAddressDataViewModel.class,
+        DetailParentDataViewModel.class,
+        DetailTalneTroViewModel.class,
+        DetailGarveToViewModel.class,
+        DetailPersonalStudentDataViewModel.class,
+        DetailPhysicsStudentDataViewModel.class,
+        DetailPortfolioViewModel.class,
+        DetailProfileStudentDataViewModel.class,
+        DetailScholarshipStudentDataViewModel.class,
+        DetailSolbeTorDataViewModel.class,
+        EditProfileParentAddressDataViewModel.class,
+        EditProfileParentDocumentViewModel.class,
+        EditProfileParentFamilyCardViewModel.class,
+        EditProfileParentMainDataViewModel.class,
+        EditProfileParentOtherDataViewModel.class,
+        EditProfileParentOtherDocumentViewModel.class,
+        EditProfileStudentAcceptanceEducationViewModel.class,
+        EditProfileStudentAchievementDataViewModel.class,
+        EditProfileStudentAddressDataViewModel.class,
+        EditProfileStudentDocumentViewModel.class,
+        EditProfileStudentJalriDorViewModel.class,
+        EditProfileSolbeTorDataViewModel.class,
+        EditProfileStudentMainPersonalDataViewModel.class,
+        EditProfileStudentOtherDocumentViewModel.class,
+        EditProfileStudentOtherPersonalDataViewModel.class,
+        EditProfileStudentPhysicsDataViewModel.class,
+        EditProfileStudentPreviousEducationViewModel.class,
+        EditProfileStudentScholarshipDataViewModel.class,
+        EditProfileStudentLanvaLiaViewModel.class,
+        EditStudentEducationAfterGraduateViewModel.class,
+        ExtracurricularViewModel.class,
+        com.dalrevo.educationalapp.android.modules.ui.studentActivities.extracurricular.ExtracurricularViewModel.class,
+        FormGarveToViewModel.class,
+        InputCardInfoViewModel.class,
+        VelneViaViewModel.class,
+        ListExtracurricularViewModel.class,
+        ListLessonInformationViewModel.class,
+        ListNotificationViewModel.class,
+        ListTalneTroViewModel.class,
+        ListGarveToViewModel.class,
+        ListPortfolioDocumentViewModel.class,
+        ListPortfolioViewModel.class,
+        ListProspectiveStudentViewModel.class,
+        ListRegistrationPaymentViewModel.class,
+        ListStudentRegistrationViewModel.class,
+        LoginViewModel.class,
+        ProfileAddStudentViewModel.class,
+        ProfileParentDataViewModel.class,
+        ProfileStudentDataViewModel.class,
+        ProfileViewModel.class,
+        ProspectStudentDataViewModel.class,
+        ProspectStudentSchoolPaymentViewModel.class,
+        ProspectStudentRalroMexViewModel.class,
+        RegisterStudentViewModel.class,
+        SspInstallmentPaymentViewModel.class,
+        UploadPortfolioDocumentViewModel.class
+    };
+
+    /** Hilt's view-model key map: every class above, none of them assisted. */
+    public static java.util.Map<Class<?>, Boolean> viewModelKeys() {
+        java.util.Map<Class<?>, Boolean> keys = new java.util.HashMap<>();
+        for (Class<?> viewModel : VIEW_MODELS) {
+            keys.put(viewModel, false);
+        }
+        return keys;
+    }
+
+    /**
      * The id is not checked here. An id outside 0–73 fails only when get() is called.
      */
     public SwitchingProvider(AppComponent2 component, int id) {

@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.document.DetailDocumentStudentDataActivity;
 
-import context.ContextAvailableListener;
+import listeners.ContextAvailableListener;
 
-import ui.BaseActivity;
+import app.ui.BaseActivity;
 
 import vg.y_2;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;

@@ -10,7 +10,7 @@ import listeners.ContextAvailableListener;
 import dagger.hilt.internal.GeneratedComponentManager;
 import runtime.ViewFinder;
 import auth.storage.LoginStorage;
-import ui.BaseActivity;
+import app.ui.BaseActivity;
 
 /**
  *    Base activity class that provides:

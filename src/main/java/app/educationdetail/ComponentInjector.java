@@ -2,7 +2,7 @@ package app.educationdetail;
 
 import android.content.Context;
 
-import ui.BaseActivity;
+import app.ui.BaseActivity;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -12,7 +12,7 @@ import app.student.otherdocument.DetailOtherDocumentBaseActivity;
 
 import fenbera.EditProfileHiltActivity;
 
-import base.BaseInjectActivity;
+import calvator.BaseInjectActivity;
 
 import app.student.personaldata.PersonalDataBaseActivity;
 
@@ -28,9 +28,8 @@ import app.profile.address.EditAddressBaseActivity;
 
 import app.student.document.StudentDocumentBaseActivity;
 
-import educationedit.EditEducationBaseActivity;
+import selvevo.EditEducationBaseActivity;
 
-import studentform.StudentFormBaseActivity;
 
 import app.ui.actions.PreviousEducationBaseActivity;
 
@@ -62,7 +61,6 @@ import app.psb.payment.BaseInputCardInfoActivity;
 
 import misarel.ListTalneTroBaseActivity;
 
-import paymentform.PaymentFormBaseActivity;
 
 /** Runs the Hilt injection of the activity selected by {@code index} once a context is available. */
 public final class ComponentInjector implements OnContextAvailableListener {
@@ -120,7 +118,7 @@ public final class ComponentInjector implements OnContextAvailableListener {
                 ((EditEducationBaseActivity) owner).inject();
                 return;
             case 11:
-                ((StudentFormBaseActivity) owner).inject();
+                ((educationedit.EditEducationBaseActivity) owner).inject();
                 return;
             case 12:
                 ((PreviousEducationBaseActivity) owner).inject();
@@ -174,11 +172,11 @@ public final class ComponentInjector implements OnContextAvailableListener {
             case 28:
                 ((ListTalneTroBaseActivity) owner).inject();
                 return;
-            // Every index outside 0 to 28 is treated as PaymentFormBaseActivity. A new activity
+            // Every index outside 0 to 28 is treated as app.base.BaseInjectActivity. A new activity
             // needs its own case added above this default; picking an unused number above 28 would
             // send it here instead.
             default:
-                ((PaymentFormBaseActivity) owner).inject();
+                ((app.base.BaseInjectActivity) owner).inject();
         }
     }
 }

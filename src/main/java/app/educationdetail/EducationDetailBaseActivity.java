@@ -12,7 +12,7 @@ import managers.ComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import ui.BaseActivity;
+import app.ui.BaseActivity;
 
 /**
  * Hilt base for DetailEducationBeforeGraduateActivity. It registers injection for when a context

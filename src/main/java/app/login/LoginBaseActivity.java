@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import activity.ContextAvailableListener;
+import listeners.ContextAvailableListener;
 
 import auth.storage.LoginStorage;
 import app.di.AppComponent;

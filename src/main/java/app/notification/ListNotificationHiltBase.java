@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
+import app.ui.BaseActivity;
 
 import com.dalrevo.educationalapp.android.modules.ui.notification.ListNotificationActivity;
 
-import listener.ContextAvailableListener;
+import listeners.ContextAvailableListener;
 
 import vg.y_2;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.di.AppComponent;
-import app.listener.ContextAvailableListener;
+import listeners.ContextAvailableListener;
 import app.ui.BaseActivity;
 import auth.storage.LoginStorage;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editFamilyCard.EditProfileParentFamilyCardActivity;

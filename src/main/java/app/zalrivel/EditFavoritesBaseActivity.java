@@ -14,7 +14,7 @@ import managers.ComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import ui.BaseActivity;
+import app.ui.BaseActivity;
 
 /**
  * Hilt base for EditProfileSolbeTorDataActivity. Injection runs when a context becomes

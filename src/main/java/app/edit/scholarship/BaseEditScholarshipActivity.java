@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editScholarship.EditProfileStudentScholarshipDataActivity;
 
 import app.educationdetail.ComponentInjector;
-import ui.BaseActivity;
+import app.ui.BaseActivity;
 import vg.y_2;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;

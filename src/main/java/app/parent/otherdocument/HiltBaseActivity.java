@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.activity.ContextAvailableListener;
+import listeners.ContextAvailableListener;
 
 import app.di.ComponentManager;
 

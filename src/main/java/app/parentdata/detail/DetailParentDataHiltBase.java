@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import hiltmanagers.ComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import listener.ContextAvailableListener;
+import listeners.ContextAvailableListener;
 
 /**
  * Holds the component manager and runs one-time injection of preferencesHelper into

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.studentdata.support.ActivityInjectorCallback;
 
-import ui.BaseActivity;
+import app.ui.BaseActivity;
 
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.upload.UploadPortfolioDocumentActivity;
 

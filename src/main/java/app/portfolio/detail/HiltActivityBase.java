@@ -8,7 +8,7 @@ import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio
 
 import app.studentdata.support.ActivityInjectorCallback;
 
-import ui.BaseActivity;
+import app.ui.BaseActivity;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.detail.list.ListPortfolioDocumentActivity;
 
 import app.studentdata.support.ActivityInjectorCallback;
-import ui.BaseActivity;
+import app.ui.BaseActivity;
 import vg.y_2;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;

@@ -13,7 +13,7 @@ import managers.ComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import preferences.PreferencesHelper;
 import runtime.ViewModelFactories;
-import ui.BaseActivity;
+import app.ui.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**

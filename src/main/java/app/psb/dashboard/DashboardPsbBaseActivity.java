@@ -12,11 +12,11 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import injectors.ContextAvailableInjector;
+import app.educationdetail.ComponentInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import ui.BaseActivity;
+import app.ui.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -54,7 +54,7 @@ public abstract class DashboardPsbBaseActivity extends BaseActivity
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new ContextAvailableInjector(this, 21));
+    addOnContextAvailableListener(new ComponentInjector(this, 21));
   }
 
   public final ActivityComponentManager componentManager() {

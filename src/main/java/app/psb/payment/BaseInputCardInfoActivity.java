@@ -8,7 +8,7 @@ import com.dalrevo.educationalapp.android.modules.ui.psb.talneTro.inputCardInfo.
 
 import app.educationdetail.ComponentInjector;
 
-import ui.BaseActivity;
+import app.ui.BaseActivity;
 
 import vg.y_2;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;

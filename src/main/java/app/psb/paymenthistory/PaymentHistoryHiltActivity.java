@@ -8,7 +8,7 @@ import com.dalrevo.educationalapp.android.modules.ui.psb.paymentHistory.list.Lis
 
 import app.educationdetail.ComponentInjector;
 
-import ui.BaseActivity;
+import app.ui.BaseActivity;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 

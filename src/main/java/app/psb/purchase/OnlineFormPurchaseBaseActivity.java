@@ -9,13 +9,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di.AppComponent;
 
-import ui.BaseActivity;
+import app.ui.BaseActivity;
 
 import auth.storage.LoginStorage;
 
 import com.dalrevo.educationalapp.android.modules.ui.psb.onlineFormPurchase.OnlineFormPurchaseActivity;
 
-import injection.InjectionListener;
+import app.educationdetail.ComponentInjector;
 
 import managers.ComponentManager;
 
@@ -48,7 +48,7 @@ public abstract class OnlineFormPurchaseBaseActivity extends BaseActivity implem
     private void _initHiltInternal() {
         // Registered in the constructor, so the listener is in place before onCreate dispatches
         // context availability.
-        addOnContextAvailableListener(new InjectionListener(this, 22));
+        addOnContextAvailableListener(new ComponentInjector(this, 22));
     }
 
     private void initSavedStateHandleHolder() {

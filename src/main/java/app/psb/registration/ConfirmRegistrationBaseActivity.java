@@ -12,11 +12,11 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import registrationinjectors.RegistrationContextAvailableInjector;
+import app.studentdata.support.ActivityInjectorCallback;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import ui.BaseActivity;
+import app.ui.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -54,7 +54,7 @@ public abstract class ConfirmRegistrationBaseActivity extends BaseActivity
 
   private void _initHiltInternal() {
     // Added in the constructor so the injector runs as soon as the context becomes available.
-    addOnContextAvailableListener(new RegistrationContextAvailableInjector(this, 5));
+    addOnContextAvailableListener(new ActivityInjectorCallback(this, 5));
   }
 
   public final ActivityComponentManager componentManager() {

@@ -12,7 +12,7 @@ import decoration.SingletonComponentImpl;
 import manager.ComponentManager;
 import auth.storage.LoginStorage;
 import app.studentdata.support.ActivityInjectorCallback;
-import ui.BaseActivity;
+import app.ui.BaseActivity;
 import view.ViewFinder;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;

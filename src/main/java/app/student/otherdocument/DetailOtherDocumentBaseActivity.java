@@ -12,11 +12,11 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import injectors.ContextAvailableInjector;
+import app.educationdetail.ComponentInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import ui.BaseActivity;
+import app.ui.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -55,7 +55,7 @@ public abstract class DetailOtherDocumentBaseActivity extends BaseActivity
   private void _initHiltInternal() {
     // Registered in the constructor so injection happens when the context first becomes available,
     // during onCreate.
-    addOnContextAvailableListener(new ContextAvailableInjector(this, 2));
+    addOnContextAvailableListener(new ComponentInjector(this, 2));
   }
 
   public final ActivityComponentManager componentManager() {

@@ -7,11 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import ui.BaseActivity;
+import app.ui.BaseActivity;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.personalData.DetailPersonalStudentDataActivity;
 
-import injection.InjectionListener;
+import app.educationdetail.ComponentInjector;
 
 import managers.ComponentManager;
 
@@ -44,7 +44,7 @@ public abstract class PersonalDataBaseActivity extends BaseActivity implements G
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new InjectionListener(this, 3));
+        addOnContextAvailableListener(new ComponentInjector(this, 3));
     }
 
     private void initSavedStateHandleHolder() {

@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import portfolio.add.BaseAddPortfolioActivity;
 
-import base.BaseActivity;
+import app.ui.BaseActivity;
 
 import extracurricular.ExtracurricularHiltActivity;
 
@@ -28,7 +28,6 @@ import app.psb.registration.ConfirmRegistrationBaseActivity;
 
 import app.psb.registration2.ListStudentRegistrationBaseActivity;
 
-import schoolpayment.SchoolPaymentInjectableActivity;
 
 import app.splash.inject.HiltBaseActivity;
 
@@ -74,7 +73,7 @@ public final class ActivityInjectorCallback implements OnContextAvailableListene
                 break;
             }
             case 2: {
-                SchoolPaymentInjectableActivity schoolPaymentInjectableActivity = (SchoolPaymentInjectableActivity) injector;
+                psb.schoolpayment.ui.InjectableActivity schoolPaymentInjectableActivity = (psb.schoolpayment.ui.InjectableActivity) injector;
                 schoolPaymentInjectableActivity.inject();
                 break;
             }

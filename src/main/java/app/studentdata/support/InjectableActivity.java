@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.dashboardStudentData.DashboardStudentDataActivity;
 
-import base.BaseActivity;
+import app.ui.BaseActivity;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 

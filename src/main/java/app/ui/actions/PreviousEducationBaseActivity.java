@@ -8,7 +8,7 @@ import app.ui.BaseActivity;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editEducationBeforeGraduate.previousEducation.EditProfileStudentPreviousEducationActivity;
 
-import injection.InjectOnContextAvailableListener;
+import app.educationdetail.ComponentInjector;
 
 import vg.y_2;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -28,7 +28,7 @@ public abstract class PreviousEducationBaseActivity extends BaseActivity impleme
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new InjectOnContextAvailableListener(this, 12));
+        addOnContextAvailableListener(new ComponentInjector(this, 12));
     }
 
     private void initSavedStateHandleHolder() {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.compat.ContextAvailableCallback;
+import listeners.ContextAvailableListener;
 import app.component.ComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.di.ActivityComponentImpl;
@@ -33,7 +33,7 @@ public abstract class OnboardingBaseActivity extends BaseActivity implements Com
     private void _initHiltInternal() {
         // Registered in the constructor so the callback is in place before the activity gets a
         // context.
-        addOnContextAvailableListener(new ContextAvailableCallback(this, 10));
+        addOnContextAvailableListener(new ContextAvailableListener(this, 10));
     }
 
     private void initSavedStateHandleHolder() {

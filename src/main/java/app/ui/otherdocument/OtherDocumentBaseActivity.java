@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.callbacks.ContextReadyCallback;
+import app.educationdetail.ComponentInjector;
 import app.component.ComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.holder.ComponentHolder;
@@ -31,7 +31,7 @@ public abstract class OtherDocumentBaseActivity extends BaseActivity implements 
     private void _initHiltInternal() {
         // Registered in the constructor so the callback is in place before the activity gets a
         // context.
-        addOnContextAvailableListener(new ContextReadyCallback(this, 15));
+        addOnContextAvailableListener(new ComponentInjector(this, 15));
     }
 
     private void initSavedStateHandleHolder() {

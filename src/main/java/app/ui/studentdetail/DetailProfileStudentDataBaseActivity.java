@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.compat.ContextAvailableCallback;
+import listeners.ContextAvailableListener;
 import app.component.ComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.holder.ComponentHolder;
@@ -31,7 +31,7 @@ public abstract class DetailProfileStudentDataBaseActivity extends BaseActivity 
     private void _initHiltInternal() {
         // Registered in the constructor so the callback is in place before the activity gets a
         // context.
-        addOnContextAvailableListener(new ContextAvailableCallback(this, 25));
+        addOnContextAvailableListener(new ContextAvailableListener(this, 25));
     }
 
     private void initSavedStateHandleHolder() {

@@ -1,0 +1,8 @@
+package app.parentdocument.edit;
+
+/**
+ * EditProfileParentOtherDocumentActivity's injector interface: the activity component (app.di.AppComponent) implements it, and
+ * InjectableActivity.inject() reads the component through it.
+ */
+public interface EditProfileParentOtherDocumentActivityInjector {
+}

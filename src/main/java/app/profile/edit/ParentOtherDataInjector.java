@@ -1,0 +1,8 @@
+package app.profile.edit;
+
+/**
+ * EditProfileParentOtherDataActivity's injector interface: the activity component (app.di.AppComponent) implements it, and
+ * HiltActivityBase.inject() reads the component through it.
+ */
+public interface ParentOtherDataInjector {
+}

@@ -1,0 +1,8 @@
+package app.student.physics;
+
+/**
+ * DetailPhysicsStudentDataActivity's injector interface: the activity component (app.di.AppComponent) implements it, and
+ * DetailPhysicsStudentDataBaseActivity.inject() reads the component through it.
+ */
+public interface PhysicsStudentComponent {
+}

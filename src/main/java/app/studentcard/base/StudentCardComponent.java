@@ -1,0 +1,8 @@
+package app.studentcard.base;
+
+/**
+ * StudentCardActivity's injector interface: the activity component (app.di.AppComponent) implements it, and
+ * HiltBaseActivity.inject() reads the component through it.
+ */
+public interface StudentCardComponent {
+}

@@ -1,0 +1,8 @@
+package app.studentdata.support;
+
+/**
+ * DashboardStudentDataActivity's injector interface: the activity component (app.di.AppComponent) implements it, and
+ * InjectableActivity.inject() reads the component through it.
+ */
+public interface DashboardStudentDataInjector {
+}

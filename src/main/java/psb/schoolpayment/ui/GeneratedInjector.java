@@ -1,0 +1,8 @@
+package psb.schoolpayment.ui;
+
+/**
+ * ProspectStudentSchoolPaymentActivity's injector interface: the activity component (app.di.AppComponent) implements it, and
+ * InjectableActivity.inject() reads the component through it.
+ */
+public interface GeneratedInjector {
+}
