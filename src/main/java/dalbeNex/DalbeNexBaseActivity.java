@@ -105,7 +105,7 @@ public abstract class DalbeNexBaseActivity extends BaseActivity implements Compo
         }
     }
 
-    public ComponentProvider generatedComponentManager() {
+    public ComponentManager generatedComponentManager() {
         return componentManager();
     }
 }

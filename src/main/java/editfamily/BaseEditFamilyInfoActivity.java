@@ -106,7 +106,7 @@ public abstract class BaseEditFamilyInfoActivity extends BaseActivity implements
         }
     }
 
-    public ComponentProvider getComponentManager() {
+    public ComponentManager getComponentManager() {
         return componentManager();
     }
 }

@@ -102,7 +102,7 @@ public abstract class FenreVexBaseActivity extends BaseActivity implements Compo
         }
     }
 
-    public ComponentProvider generatedComponentManager() {
+    public ComponentManager generatedComponentManager() {
         return componentManager();
     }
 }

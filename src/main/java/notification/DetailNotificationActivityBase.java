@@ -108,7 +108,7 @@ public abstract class DetailNotificationActivityBase extends BaseActivity implem
         }
     }
 
-    public sf.b_2 generatedComponentManager() {
+    public qf.b_2 generatedComponentManager() {
         return componentManager();
     }
 }

@@ -82,7 +82,7 @@ public abstract class HiltActivityBase extends BaseActivity implements Component
         if (!injected) {
             injected = true;
             DetailDocumentComponent component = (DetailDocumentComponent) generatedComponent();
-            ((EditProfileParentMainDataActivity) this).preferencesHelper = (LoginStorage) ((AppComponent) component).singletonC.preferencesProvider.get();
+            ((EditProfileParentMainDataActivity) this).preferencesHelper = (LoginStorage) ((AppComponent) component).singletonC.loginStorageProvider.get();
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class HiltActivityBase extends BaseActivity implements Component
         }
     }
 
-    public ComponentProvider generatedComponentManager() {
+    public ComponentManager generatedComponentManager() {
         return componentManager();
     }
 }

@@ -103,7 +103,7 @@ public abstract class TorvaVoBaseActivity extends BaseActivity implements Compon
         }
     }
 
-    public ComponentProvider generatedComponentManager() {
+    public ComponentManager generatedComponentManager() {
         return componentManager();
     }
 }

@@ -20,12 +20,16 @@ public final class AppComponent implements dagger.hilt.android.components.Activi
   public final AppComponent2 singletonC;
   
   public final SingletonProvider activityCImpl;
+
+  /** singletonC under the name the screen bases read it by. */
+  public final AppComponent2 singletonComponent;
   
   // Neither argument is checked for null. Both are stored as given and cannot be replaced
   // afterwards.
   public AppComponent(AppComponent2 singletonC, SingletonProvider activityCImpl) {
     this.singletonC = singletonC;
     this.activityCImpl = activityCImpl;
+    this.singletonComponent = singletonC;
   }
   
   // Every call makes a new key map and a new builder. Nothing is cached between calls, so callers

@@ -42,7 +42,6 @@ public abstract class ParentFamilyCardBaseActivity extends BaseActivity implemen
         }
     }
 
-    @Override
     public final qf.b_2 componentManager() {
         // Double-checked locking. componentManager is volatile so another thread never sees a
         // partly built manager.

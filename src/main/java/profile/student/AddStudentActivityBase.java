@@ -110,7 +110,7 @@ public abstract class AddStudentActivityBase extends BaseActivity implements sf.
         }
     }
 
-    public sf.b_2 generatedComponentManager() {
+    public qf.b_2 generatedComponentManager() {
         return componentManager();
     }
 }

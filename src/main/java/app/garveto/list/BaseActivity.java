@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.ActivityComponentImpl;
+import app.di.AppComponent;
 import coroutines.ViewFinder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import hiltmanagers.ComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import listeners.ContextAvailableListener;
-import preferences.PreferencesHelper;
+import auth.storage.LoginStorage;
 
 import com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.list.ListGarveToActivity;
 
@@ -18,7 +18,7 @@ import com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.list.Lis
  * Base for the permit list screen. It lazily owns one component manager and injects the screen's
  * fields at most once.
  */
-public abstract class BaseActivity extends app.ui.BaseAppActivity implements GeneratedComponentManager {
+public abstract class BaseActivity extends app.ui.BaseActivity implements GeneratedComponentManager {
    private volatile ComponentManager componentManager;
    private final Object componentManagerLock = new Object();
    private boolean injected = false;
@@ -83,7 +83,7 @@ public abstract class BaseActivity extends app.ui.BaseAppActivity implements Gen
          // throws ClassCastException here.
          ListGarveToActivity_GeneratedInjector injector = (ListGarveToActivity_GeneratedInjector) this.generatedComponent();
          // Field injection of the preferences helper from the singleton component
-         ((ListGarveToActivity) this).preferencesHelper = (PreferencesHelper) ((ActivityComponentImpl) injector).singletonComponent.preferencesHelperProvider.get();
+         ((ListGarveToActivity) this).g_PreferencesHelper = (LoginStorage) ((AppComponent) injector).singletonComponent.preferencesHelperProvider.get();
       }
 
    }

@@ -51,7 +51,6 @@ public abstract class FamilyInfoActivityBase extends BaseActivity implements sf.
      * Locks only while the manager is still null; later calls read the volatile field without
      * locking.
      */
-    @Override
     public final qf.b_2 componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {

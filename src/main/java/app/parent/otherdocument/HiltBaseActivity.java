@@ -46,7 +46,6 @@ public abstract class HiltBaseActivity extends BaseActivity implements sf.b_2 {
         }
     }
 
-    @Override
     public final ComponentManager componentManager() {
         // Double-checked locking for thread-safe singleton
         if (componentManager == null) {

@@ -57,7 +57,6 @@ public abstract class HiltBaseActivity extends BaseActivity implements Generated
         return componentManager().generatedComponent();
     }
 
-    @Override // components.GeneratedComponentManager
     public final ComponentManager componentManager() {
         // Double-checked locking: the unlocked read avoids the lock once the manager exists, and
         // the locked recheck keeps the manager to a single instance.

@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.garbeNix.other.EditProfileParentOtherDataActivity;
 
 import components.GeneratedComponentHolder;
-import decoration.ActivityComponentImpl;
+import app.di.AppComponent;
 import listeners.ContextAvailableListener;
 import managers.ComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import preferences.PreferencesHelper;
+import auth.storage.LoginStorage;
 import runtime.ViewModelFactories;
 import app.ui.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -85,7 +85,7 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
             this.injected = true;
             ParentOtherDataInjector injector = (ParentOtherDataInjector) generatedComponent();
             // Field injection of the preferences helper from the singleton component.
-            ((EditProfileParentOtherDataActivity) this).preferencesHelper = (PreferencesHelper) ((ActivityComponentImpl) injector).singletonComponent.preferencesHelperProvider.get();
+            ((EditProfileParentOtherDataActivity) this).preferencesHelper = (LoginStorage) ((AppComponent) injector).singletonComponent.preferencesHelperProvider.get();
         }
     }
 

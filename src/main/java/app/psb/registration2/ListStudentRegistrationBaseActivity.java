@@ -47,7 +47,6 @@ public abstract class ListStudentRegistrationBaseActivity extends BaseActivity i
         }
     }
 
-    @Override
     public final ComponentManager componentManager() {
         // Double-checked locking: the volatile field and the lock together ensure a single manager
         // is created and then seen fully built.

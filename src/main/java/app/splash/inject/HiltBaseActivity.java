@@ -8,7 +8,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.dalrevo.educationalapp.android.modules.ui.splash.SplashActivity;
 
 import app.di.AppComponent;
-import decoration.SingletonComponentImpl;
+import app.di.AppComponent2;
 import manager.ComponentManager;
 import auth.storage.LoginStorage;
 import app.studentdata.support.ActivityInjectorCallback;
@@ -96,7 +96,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements sf.b_2 {
             SplashComponent splashComponent = (SplashComponent) generatedComponent();
             SplashActivity self = (SplashActivity) this;
             AppComponent appComponent = (AppComponent) splashComponent;
-            SingletonComponentImpl singletonC = appComponent.singletonC;
+            AppComponent2 singletonC = appComponent.singletonC;
             self.preferencesHelper = (LoginStorage) singletonC.preferencesHelperProvider.get();
             self.firestore = (FirebaseFirestore) singletonC.firestoreProvider.get();
         }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.di.AppComponent;
-import app.listener.StudentContextAvailableListener;
+import app.educationdetail.ComponentInjector;
 import app.ui.BaseActivity;
 import auth.storage.LoginStorage;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editDocument.EditProfileStudentDocumentActivity;
@@ -33,7 +33,7 @@ public abstract class StudentDocumentBaseActivity extends BaseActivity implement
 
     private void _initHiltInternal() {
         addOnContextAvailableListener(
-                new StudentContextAvailableListener(this, 9));
+                new ComponentInjector(this, 9));
     }
 
     private void initSavedStateHandleHolder() {
@@ -42,7 +42,6 @@ public abstract class StudentDocumentBaseActivity extends BaseActivity implement
         }
     }
 
-    @Override
     public final qf.b_2 componentManager() {
         // Double-checked locking. componentManager is volatile so another thread never sees a
         // partly built manager.

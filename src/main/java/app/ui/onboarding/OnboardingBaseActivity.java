@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModelProvider;
 import listeners.ContextAvailableListener;
 import app.component.ComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import app.di.ActivityComponentImpl;
+import app.di.AppComponent;
 import app.holder.ComponentHolder;
 import app.lifecycle.ViewFinder;
-import app.preferences.PreferencesHelper;
+import auth.storage.LoginStorage;
 import app.ui.BaseActivity;
 
 import com.dalrevo.educationalapp.android.modules.ui.onboarding.OnboardingActivity;
@@ -39,7 +39,7 @@ public abstract class OnboardingBaseActivity extends BaseActivity implements Com
     private void initSavedStateHandleHolder() {
         if (getApplication() instanceof GeneratedComponentManager) {
             ComponentManager componentManager = componentManager();
-            this.savedStateHandleHolder = componentManager.getExtrasHolder();
+            this.savedStateHandleHolder = componentManager.getSavedStateHandleHolder();
             // Only an invalid holder gets fresh creation extras; a valid one keeps the extras it
             // already has.
             if (this.savedStateHandleHolder.isInvalid()) {
@@ -81,7 +81,7 @@ public abstract class OnboardingBaseActivity extends BaseActivity implements Com
         if (!this.injected) {
             this.injected = true;
             OnboardingActivityComponent component = (OnboardingActivityComponent) generatedComponent();
-            ((OnboardingActivity) this).preferencesHelper = (PreferencesHelper) ((ActivityComponentImpl) component).singletonComponent.preferencesHelperProvider.get();
+            ((OnboardingActivity) this).preferencesHelper = (LoginStorage) ((AppComponent) component).singletonComponent.preferencesHelperProvider.get();
         }
     }
 

@@ -37,7 +37,7 @@ public abstract class OtherDocumentBaseActivity extends BaseActivity implements 
     private void initSavedStateHandleHolder() {
         if (getApplication() instanceof GeneratedComponentManager) {
             ComponentManager componentManager = componentManager();
-            this.savedStateHandleHolder = componentManager.getExtrasHolder();
+            this.savedStateHandleHolder = componentManager.getSavedStateHandleHolder();
             // Only an invalid holder gets fresh creation extras; a valid one keeps its own.
             if (this.savedStateHandleHolder.isInvalid()) {
                 this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.ActivityComponentImpl;
+import app.di.AppComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.di.manager.ComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -75,7 +75,7 @@ public abstract class ListPortfolioActivityBase extends BaseActivity implements 
 		if (injected)return;
 		injected=true;
 		ActivityComponent component=(ActivityComponent)generatedComponent();
-		((ListPortfolioActivity)this).preferencesHelper=(LoginStorage)((ActivityComponentImpl)component).singletonComponent.loginStorageProvider.get();
+		((ListPortfolioActivity)this).preferencesHelper=(LoginStorage)((AppComponent)component).singletonComponent.loginStorageProvider.get();
 	}
 
 	@Override

@@ -37,7 +37,7 @@ public abstract class DetailProfileStudentDataBaseActivity extends BaseActivity 
     private void initSavedStateHandleHolder() {
         if (getApplication() instanceof GeneratedComponentManager) {
             final ComponentManager componentManager = componentManager();
-            savedStateHandleHolder = componentManager.getExtrasHolder();
+            savedStateHandleHolder = componentManager.getSavedStateHandleHolder();
             // Only an invalid holder gets fresh creation extras; a valid one keeps its own.
             if (savedStateHandleHolder.isInvalid()) {
                 savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());

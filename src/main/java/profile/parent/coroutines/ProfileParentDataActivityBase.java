@@ -58,7 +58,6 @@ public abstract class ProfileParentDataActivityBase extends BaseActivity impleme
     }
 
 
-    @Override
     public final qf.b_2 componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {

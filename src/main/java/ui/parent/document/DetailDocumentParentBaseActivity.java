@@ -49,7 +49,6 @@ public abstract class DetailDocumentParentBaseActivity extends BaseActivity impl
 
     }
 
-    @Override
     final public ComponentManager componentManager() {
         // Double-checked locking: the volatile field makes the unlocked read see a fully built
         // manager, and the lock lets only one be created.
