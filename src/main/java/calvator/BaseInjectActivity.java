@@ -1,5 +1,7 @@
 package calvator;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -17,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for the edit-physics activity. It builds its component manager lazily and hooks injection
  * to the moment a context becomes available.
  */
-public abstract class BaseInjectActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class BaseInjectActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManager {
     private volatile ComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;

@@ -1,5 +1,7 @@
 package fenbera;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -20,7 +22,7 @@ import coroutines.ViewFinder;
  * Base for EditProfileStudentOtherPersonalDataActivity. It builds its component manager lazily and
  * passes default creation extras to the saved-state holder.
  */
-public abstract class EditProfileHiltActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class EditProfileHiltActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManager {
 
   private final Object componentManagerLock = new Object();
 

@@ -1,5 +1,7 @@
 package misarel;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -18,7 +20,7 @@ import concurrent.ViewFinder;
 /**
  * Hilt base class for ListTalneTroActivity.
  */
-public abstract class ListTalneTroBaseActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class ListTalneTroBaseActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManager {
 
     private volatile ComponentManager componentManager;
     private SavedStateHandleHolder savedStateHandleHolder;

@@ -1,5 +1,7 @@
 package notification;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -15,7 +17,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import vg.y_2;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class DetailNotificationActivityBase extends BaseActivity implements sf.b_2 {
+public abstract class DetailNotificationActivityBase<VB extends ViewBinding> extends BaseActivity<VB> implements sf.b_2 {
     private volatile qf.b_2 componentManager;
     private final Object componentManagerLock;
     private boolean injected = false;

@@ -1,5 +1,7 @@
 package parentaddress;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -23,7 +25,7 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editAd
 /**
  * inject() casts this to EditProfileParentAddressDataActivity, so that must be the only subclass.
  */
-public abstract class BaseEditAddressActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class BaseEditAddressActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManager {
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
     private volatile ComponentManager componentManager;

@@ -1,5 +1,7 @@
 package torvaVo;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -22,7 +24,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base class for the extracurricular list screen. It holds a lazily built component manager, a
  * one-time injection flag, and a saved-state holder whose extras are cleared on destroy.
  */
-public abstract class TorvaVoBaseActivity extends BaseActivity implements ComponentProvider {
+public abstract class TorvaVoBaseActivity<VB extends ViewBinding> extends BaseActivity<VB> implements ComponentProvider {
 
     private volatile ComponentManager componentManager;
     private final Object componentManagerLock = new Object();

@@ -1,5 +1,7 @@
 package app.base;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -17,7 +19,7 @@ import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.comp
  * Activity base that builds one ComponentManager per instance on first use and exposes its
  * generated component to subclasses.
  */
-public abstract class BaseInjectActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class BaseInjectActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManager {
 
 	public BaseInjectActivity() {
 		_initHiltInternal();

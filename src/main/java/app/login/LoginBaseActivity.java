@@ -1,5 +1,7 @@
 package app.login;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -24,7 +26,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base for the login screen. It builds the component manager on first use and fills the
  * LoginActivity fields from it, once per instance.
  */
-public abstract class LoginBaseActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class LoginBaseActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManager {
     private volatile ComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private SavedStateHandleHolder savedStateHandleHolder;

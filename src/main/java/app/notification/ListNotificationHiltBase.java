@@ -1,5 +1,7 @@
 package app.notification;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -18,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Activity base that builds its qf.b_2 component manager lazily and holds a saved-state holder for
  * as long as the activity lives.
  */
-public abstract class ListNotificationHiltBase extends BaseActivity implements sf.b_2 {
+public abstract class ListNotificationHiltBase<VB extends ViewBinding> extends BaseActivity<VB> implements sf.b_2 {
     private boolean injected;
     private volatile qf.b_2 componentManager;
     private final Object componentManagerLock = new Object();

@@ -1,5 +1,7 @@
 package app.paymentdetail;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -18,7 +20,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base activity that sets up the dependency component. The concrete class must be
  * DetailOnlineFormPurchaseActivity, or the cast in inject throws ClassCastException.
  */
-public abstract class DetailOnlineFormPurchaseBaseActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class DetailOnlineFormPurchaseBaseActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManager {
 
     /**
      * Volatile so that the double-checked lazy set-up in componentManager gives other threads a

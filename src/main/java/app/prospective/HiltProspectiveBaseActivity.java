@@ -1,5 +1,7 @@
 package app.prospective;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.app.Application;
 import android.os.Bundle;
 
@@ -32,8 +34,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * - inject [LoginStorage] ke field preferencesHelper Activity
  */
 
-public abstract class HiltProspectiveBaseActivity
-        extends BaseActivity
+public abstract class HiltProspectiveBaseActivity<VB extends ViewBinding> extends BaseActivity<VB>
         implements GeneratedComponentManager {
 
     /**

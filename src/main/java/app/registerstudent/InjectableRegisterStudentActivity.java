@@ -1,5 +1,7 @@
 package app.registerstudent;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -19,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for the register-student screen. It lazily owns one component manager and hands out that
  * manager's generated component.
  */
-public abstract class InjectableRegisterStudentActivity extends BaseActivity implements GeneratedComponentHost {
+public abstract class InjectableRegisterStudentActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentHost {
     private volatile ComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private SavedStateHandleHolder savedStateHandleHolder;

@@ -1,5 +1,7 @@
 package app.zalrivel;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -20,7 +22,7 @@ import app.ui.BaseActivity;
  * Hilt base for EditProfileSolbeTorDataActivity. Injection runs when a context becomes
  * available, and the component manager is built on first use.
  */
-public abstract class EditFavoritesBaseActivity extends BaseActivity
+public abstract class EditFavoritesBaseActivity<VB extends ViewBinding> extends BaseActivity<VB>
         implements GeneratedComponentManager {
     private volatile ComponentManager componentManager;
     private final Object componentManagerLock = new Object();

@@ -36,18 +36,18 @@ public final class LoginStorage {
         var prefs = this.prefs.edit();
         // Each removal uses its own editor. apply() changes memory at once and writes to disk in
         // the background.
-        prefs.remove(ViewUtils.decryptString(6531625400123889506L));
+        prefs.remove(ViewUtils.decryptString(6531626241937479522L));
         prefs.apply();
 
         prefs = this.prefs.edit();
-        prefs.remove(ViewUtils.decryptString(6531625361469183842L));
+        prefs.remove(ViewUtils.decryptString(6531626113088460642L));
         prefs.apply();
 
-        this.prefs.edit().remove(ViewUtils.decryptString(6531625288454739810L)).apply();
+        this.prefs.edit().remove(ViewUtils.decryptString(6531625945584736098L)).apply();
     }
 
     public LoginResponse getLoginResponse() {
-        var key = ViewUtils.decryptString(6531625906930030434L);
+        var key = ViewUtils.decryptString(6531625945584736098L);
         ViewUtils.decryptString(6531625498908137314L);
         ViewUtils.decryptString(6531625481728268130L);
         // Null when nothing has been saved under this key.

@@ -1,5 +1,7 @@
 package portfolio.add;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -12,7 +14,7 @@ import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio
 import dagger.hilt.internal.GeneratedComponentManager;
 import concurrent.ViewFinder;
 
-public abstract class BaseAddPortfolioActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class BaseAddPortfolioActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManager {
     private volatile ComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;

@@ -1,5 +1,7 @@
 package app.detail.education;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.app.Application;
 import android.os.Bundle;
 
@@ -17,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for the after-graduate detail screen. It creates its component lazily and wraps the default
  * view-model factory through vg.y_2.i.
  */
-public abstract class DetailEducationAfterGraduateBaseActivity extends BaseActivity implements sf.b_2 {
+public abstract class DetailEducationAfterGraduateBaseActivity<VB extends ViewBinding> extends BaseActivity<VB> implements sf.b_2 {
     /**
      * Dedicated lock object, so the double-checked creation below never synchronizes on the
      * activity itself.

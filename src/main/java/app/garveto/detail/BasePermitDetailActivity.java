@@ -1,5 +1,7 @@
 package app.garveto.detail;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -21,7 +23,7 @@ import dispatch.ViewFinder;
  * Base for the permit detail screen. It builds one ComponentManager lazily and holds the
  * saved-state extras only between onCreate and onDestroy.
  */
-public abstract class BasePermitDetailActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class BasePermitDetailActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManager {
     private volatile ComponentManager componentManager;
     private SavedStateHandleHolder savedStateHandleHolder;
     private final Object componentManagerLock = new Object();

@@ -1,5 +1,7 @@
 package app.garveto.list;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -18,7 +20,7 @@ import com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.list.Lis
  * Base for the permit list screen. It lazily owns one component manager and injects the screen's
  * fields at most once.
  */
-public abstract class BaseActivity extends app.ui.BaseActivity implements GeneratedComponentManager {
+public abstract class BaseActivity<VB extends ViewBinding> extends app.ui.BaseActivity<VB> implements GeneratedComponentManager {
    private volatile ComponentManager componentManager;
    private final Object componentManagerLock = new Object();
    private boolean injected = false;

@@ -1,5 +1,7 @@
 package app.parentdata.detail;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -25,7 +27,7 @@ import listeners.ContextAvailableListener;
  * Holds the component manager and runs one-time injection of preferencesHelper into
  * DetailParentDataActivity.
  */
-public abstract class DetailParentDataHiltBase extends BaseActivity implements GeneratedComponentManager {
+public abstract class DetailParentDataHiltBase<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManager {
     private volatile ComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;

@@ -1,5 +1,7 @@
 package app.permit.application;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -21,7 +23,7 @@ import runtime.ViewFinder;
  * Lazily creates one ComponentManager per activity and keeps the saved-state holder's extras for
  * the activity's lifetime.
  */
-public abstract class HiltBaseActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class HiltBaseActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManager {
     /**
      * volatile so a thread that skips the lock still sees a fully built manager.
      */

@@ -1,5 +1,7 @@
 package app.portfolio.callbacks;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -21,7 +23,7 @@ import coroutines.ViewFinder;
  * Base for the upload portfolio screen. It owns the generated component manager and runs injection
  * once.
  */
-public abstract class BaseUploadPortfolioActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class BaseUploadPortfolioActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManager {
     private volatile ComponentManager componentManager;
 
     private final Object componentManagerLock;

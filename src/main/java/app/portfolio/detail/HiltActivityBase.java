@@ -1,5 +1,7 @@
 package app.portfolio.detail;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -15,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 /**
  * Hilt base class of DetailPortfolioActivity.
  */
-public abstract class HiltActivityBase extends BaseActivity implements sf.b_2 {
+public abstract class HiltActivityBase<VB extends ViewBinding> extends BaseActivity<VB> implements sf.b_2 {
 
     private volatile qf.b_2 componentManager;
 

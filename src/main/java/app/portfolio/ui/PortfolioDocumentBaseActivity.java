@@ -1,5 +1,7 @@
 package app.portfolio.ui;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -16,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for the portfolio document list. It creates its component manager on demand and injects
  * only once per instance.
  */
-public abstract class PortfolioDocumentBaseActivity extends BaseActivity
+public abstract class PortfolioDocumentBaseActivity<VB extends ViewBinding> extends BaseActivity<VB>
         implements sf.b_2 {
 
     private volatile qf.b_2 componentManager;

@@ -1,5 +1,7 @@
 package app.profile.address;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -20,7 +22,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base for the address edit screen that builds its component manager lazily and wires saved-state
  * extras.
  */
-public abstract class EditAddressBaseActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class EditAddressBaseActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManager {
     private volatile ComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;

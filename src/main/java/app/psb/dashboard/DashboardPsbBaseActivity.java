@@ -1,5 +1,7 @@
 package app.psb.dashboard;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -23,7 +25,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base activity that lazily creates one component manager and injects once when the context is
  * available.
  */
-public abstract class DashboardPsbBaseActivity extends BaseActivity
+public abstract class DashboardPsbBaseActivity<VB extends ViewBinding> extends BaseActivity<VB>
     implements ComponentManagerHolder {
   private SavedStateHandleHolder savedStateHandleHolder;
 

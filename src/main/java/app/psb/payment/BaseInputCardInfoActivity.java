@@ -1,5 +1,7 @@
 package app.psb.payment;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -18,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for InputCardInfoActivity only: inject() casts this to that class, so any other subclass
  * would fail there with ClassCastException.
  */
-public abstract class BaseInputCardInfoActivity extends BaseActivity
+public abstract class BaseInputCardInfoActivity<VB extends ViewBinding> extends BaseActivity<VB>
     implements sf.b_2 {
 
   private SavedStateHandleHolder savedStateHandleHolder;

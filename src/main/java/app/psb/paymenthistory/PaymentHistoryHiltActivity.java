@@ -1,5 +1,7 @@
 package app.psb.paymenthistory;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -16,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for ListRegistrationPaymentActivity only. inject casts this to that class, so any other
  * subclass throws ClassCastException on first injection.
  */
-public abstract class PaymentHistoryHiltActivity extends BaseActivity implements sf.b_2 {
+public abstract class PaymentHistoryHiltActivity<VB extends ViewBinding> extends BaseActivity<VB> implements sf.b_2 {
 
     private volatile qf.b_2 componentManager;
     private final Object componentManagerLock = new Object();

@@ -1,5 +1,7 @@
 package app.psb.purchase;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.os.Bundle;
 
 import androidx.annotation.CallSuper;
@@ -29,7 +31,7 @@ import support.ViewFinder;
  * Base for the online form purchase screen. It builds the component manager lazily and injects
  * once the context becomes available.
  */
-public abstract class OnlineFormPurchaseBaseActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class OnlineFormPurchaseBaseActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManager {
 
     private volatile ComponentManager componentManager;
 

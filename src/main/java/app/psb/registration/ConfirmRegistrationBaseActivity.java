@@ -1,5 +1,7 @@
 package app.psb.registration;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -22,7 +24,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 /**
  * Base activity holding a single component manager and injecting once the context is available.
  */
-public abstract class ConfirmRegistrationBaseActivity extends BaseActivity
+public abstract class ConfirmRegistrationBaseActivity<VB extends ViewBinding> extends BaseActivity<VB>
     implements ComponentManagerHolder {
   private SavedStateHandleHolder savedStateHandleHolder;
 

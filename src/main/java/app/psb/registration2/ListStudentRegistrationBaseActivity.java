@@ -1,5 +1,7 @@
 package app.psb.registration2;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -20,7 +22,7 @@ import runtime.ViewFinder;
  * Base activity that creates its ComponentManager on first use. The saved-state holder's extras
  * live only from onCreate until onDestroy.
  */
-public abstract class ListStudentRegistrationBaseActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class ListStudentRegistrationBaseActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManager {
     private final Object componentManagerLock;
     private volatile ComponentManager componentManager;
     private boolean injected;

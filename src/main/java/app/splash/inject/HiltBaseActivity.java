@@ -1,5 +1,7 @@
 package app.splash.inject;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -21,7 +23,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for the splash screen that builds its component lazily and fills the activity's fields from
  * it once.
  */
-public abstract class HiltBaseActivity extends BaseActivity implements sf.b_2 {
+public abstract class HiltBaseActivity<VB extends ViewBinding> extends BaseActivity<VB> implements sf.b_2 {
     private SavedStateHandleHolder savedStateHandleHolder;
     private volatile ComponentManager componentManager;
     private final Object componentManagerLock = new Object();

@@ -1,5 +1,7 @@
 package app.student.personaldata;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.os.Bundle;
 
 import androidx.annotation.CallSuper;
@@ -25,7 +27,7 @@ import support.ViewFinder;
  * Base for the personal-data screen. It builds the component manager lazily and injects once the
  * context becomes available.
  */
-public abstract class PersonalDataBaseActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class PersonalDataBaseActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManager {
 
     private volatile ComponentManager componentManager;
 

@@ -1,5 +1,7 @@
 package app.studentdata.support;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -14,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for DashboardStudentDataActivity that registers its own injection callback and owns the
  * component manager.
  */
-public abstract class InjectableActivity extends BaseActivity implements sf.b_2 {
+public abstract class InjectableActivity<VB extends ViewBinding> extends BaseActivity<VB> implements sf.b_2 {
     // Manager of the generated Hilt component.
     private volatile qf.b_2 componentManager;
 

@@ -1,5 +1,7 @@
 package app.ui.portfolio;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -18,7 +20,7 @@ import common.ViewModelFactories;
  * Base for the list activity: the component manager is built lazily and field injection is
  * deferred until the context is available.
  */
-public abstract class ListPortfolioActivityBase extends BaseActivity implements GeneratedComponentManager {
+public abstract class ListPortfolioActivityBase<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManager {
 	private volatile ComponentManager componentManager;
 	private SavedStateHandleHolder savedStateHandleHolder;
 	private final Object componentManagerLock=new Object();

@@ -1,5 +1,7 @@
 package psb.schoolpayment.ui;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -21,7 +23,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base for the payment screen. It holds one lazily created component manager and runs injection at
  * most once per instance.
  */
-public abstract class InjectableActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class InjectableActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManager {
     private volatile ComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;

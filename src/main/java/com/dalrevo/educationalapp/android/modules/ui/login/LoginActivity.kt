@@ -153,7 +153,7 @@ class LoginActivity : LoginBaseActivity<ActivityLoginBinding>() {
     private fun setupIntent() {
         if (intent.getBooleanExtra(ViewUtils.decryptString(6531891447578072930L), false)) {
             showLoading()
-            preferencesHelper.clear()
+            preferencesHelper.clearSession()
             hideLoading()
             hideDialog()
             showAlertDialog(

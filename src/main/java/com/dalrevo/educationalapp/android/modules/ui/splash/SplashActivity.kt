@@ -258,7 +258,7 @@ class SplashActivity : HiltBaseActivity<SingleTextBinding>() {
 
     private fun runStopSplashScreen() {
         // A missing key counts as true, so a fresh install goes to onboarding.
-        if (preferencesHelper.preferences.getBoolean(ViewUtils.decryptString(6531625786670946146L), true)) {
+        if (preferencesHelper.prefs.getBoolean(ViewUtils.decryptString(6531626370786498402L), true)) {
             startActivity(Intent(this@SplashActivity, OnboardingActivity::class.java))
             finish()
         } else {
@@ -269,11 +269,11 @@ class SplashActivity : HiltBaseActivity<SingleTextBinding>() {
     private fun checkIsUserLoggedIn() {
         // Any stored value, even an empty one, counts as logged in. Only an absent key leads to
         // login.
-        if (preferencesHelper.preferences.getString(ViewUtils.decryptString(6531625709361534818L), null) != null) {
-            MainNavigator.launchMain(context = this@SplashActivity)
+        if (preferencesHelper.prefs.getString(ViewUtils.decryptString(6531626241937479522L), null) != null) {
+            MainNavigator.openMain(this@SplashActivity)
             finish()
         } else {
-            LoginNavigator.launchLogin(context = this@SplashActivity)
+            LoginNavigator.launchLogin(this@SplashActivity)
             finish()
         }
     }
