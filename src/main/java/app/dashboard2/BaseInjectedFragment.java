@@ -101,11 +101,11 @@ public abstract class BaseInjectedFragment<VBinding extends ViewBinding>
     public final void injectOnce() {
         if (!injected) {
             injected = true;
-            // The cast below means only Hilt_DashboardFragment can complete injection. Any other
+            // The cast below means only DashboardFragment can complete injection. Any other
             // subclass throws ClassCastException here.
             FragmentComponent component = ((FragmentComponent) generatedComponent());
 
-            ((Hilt_DashboardFragment) this).sessionManager = (LoginStorage) ((ca.e_2) component).singletonC.loginStorageProvider.get();
+            ((com.dalrevo.educationalapp.android.modules.ui.main.fragments.dashboard.DashboardFragment) this).sessionManager = (LoginStorage) ((app.di.ViewModelComponent) component).singletonC.loginStorageProvider.get();
         }
     }
 

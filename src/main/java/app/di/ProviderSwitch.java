@@ -190,12 +190,12 @@ public final class ProviderSwitch implements tf.b_2 {
         // The adds below fix the order in clientBuilder.c: the q4 interceptor, then pass-through,
         // header and cache-control.
         clientBuilder.addInterceptor(interceptor);
-        PassThroughInterceptor passThroughInterceptor = new PassThroughInterceptor();
+        CacheControlInterceptor passThroughInterceptor = new CacheControlInterceptor();
         clientBuilder.addInterceptor(passThroughInterceptor);
         // This uses the same LoginStorage provider that case 23 uses.
         HeaderInterceptor headerInterceptor = new HeaderInterceptor(loginStorage);
         clientBuilder.addInterceptor(headerInterceptor);
-        CacheControlInterceptor cacheControlInterceptor = new CacheControlInterceptor(context);
+        PassThroughInterceptor cacheControlInterceptor = new PassThroughInterceptor(context);
         clientBuilder.addInterceptor(cacheControlInterceptor);
         return clientBuilder.build();
       }

@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
-import androidx.appcompat.widget.n3_2;
 
 import com.google.common.collect.Ordering;
 
@@ -47,12 +46,22 @@ public abstract class ViewUtils {
     public ViewUtils(int i) {
     }
 
-    public static n3_2 transitionHelper;
+    public static Object transitionHelper;
     public static Field viewFlagsField;
     public static boolean viewFlagsFetched;
     public static boolean alphaSupported = true;
 
     public static final String[] strings = new String[21];
+
+    /** Hilt fragments' get-context fix flag (FragmentGetContextFix.isFragmentGetContextFixDisabled). */
+    public static boolean isContextFlagSet(android.content.Context context) {
+        return dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
+    }
+
+    /** Hilt's Preconditions.checkState: throws IllegalStateException with the message when false. */
+    public static void checkState(boolean expression, String message) {
+        dagger.hilt.internal.Preconditions.checkState(expression, message);
+    }
 
     public static final Symbol CONDITION_FALSE = new Symbol("CONDITION_FALSE");
 
