@@ -15,14 +15,14 @@ class GoogleLoginResponseCollector(private val activity: LoginActivity) {
         // Same flow as the password login, but failures go through showError and
         // onLoginGoogleError.
         activity.handleResponse<LoginResponse>(
-            response = response,
+            h = response,
             onSuccess = { loginResponse ->
                 activity.hideLoading()
                 try {
                     with(activity.preferencesHelper) {
                         saveLoginResponse(loginResponse)
-                        saveAccessToken(loginResponse.accessToken.toString())
-                        saveRefreshToken(loginResponse.refreshToken.toString())
+                        setAccessToken(loginResponse.accessToken.toString())
+                        setRefreshToken(loginResponse.refreshToken.toString())
                     }
                     // Runs after the tokens are stored and before MainActivity starts.
                     activity.onLoginGoogleSuccess()
@@ -37,7 +37,7 @@ class GoogleLoginResponseCollector(private val activity: LoginActivity) {
                     )
                 }
             },
-            onGeneralError = { errorMessage ->
+            onError = { errorMessage ->
                 activity.hideLoading()
                 activity.showError(
                     errorMessage

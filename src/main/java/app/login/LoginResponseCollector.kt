@@ -17,7 +17,7 @@ class LoginResponseCollector(private val activity: LoginActivity) {
         // handleResponse routes to one of four callbacks; every non-loading branch hides loading
         // first.
         activity.handleResponse<LoginResponse>(
-            response = response,
+            h = response,
             onSuccess = { loginResponse ->
                 activity.hideLoading()
                 try {
@@ -25,8 +25,8 @@ class LoginResponseCollector(private val activity: LoginActivity) {
                     // them.
                     with(activity.preferencesHelper) {
                         saveLoginResponse(loginResponse)
-                        saveAccessToken(loginResponse.accessToken.toString())
-                        saveRefreshToken(loginResponse.refreshToken.toString())
+                        setAccessToken(loginResponse.accessToken.toString())
+                        setRefreshToken(loginResponse.refreshToken.toString())
                     }
                     // Restore the button label and hide progress before leaving; finish() drops
                     // the login screen from the back stack.
@@ -39,7 +39,7 @@ class LoginResponseCollector(private val activity: LoginActivity) {
                     Log.e(ViewUtils.decryptString(6531896309481052002L), ViewUtils.decryptString(6531896283711248226L) + e.message)
                 }
             },
-            onGeneralError = { errorMessage ->
+            onError = { errorMessage ->
                 activity.hideLoading()
                 activity.binding.tvLogin.showView()
                 activity.binding.progressBar.hideView()
