@@ -1,5 +1,7 @@
 package app.psb.dashboard;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -12,18 +14,18 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import injectors.ContextAvailableInjector;
+import app.educationdetail.ComponentInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import ui.BaseActivity;
+import app.ui.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that lazily creates one component manager and injects once when the context is
  * available.
  */
-public abstract class DashboardPsbBaseActivity extends BaseActivity
+public abstract class DashboardPsbBaseActivity<VB extends ViewBinding> extends BaseActivity<VB>
     implements ComponentManagerHolder {
   private SavedStateHandleHolder savedStateHandleHolder;
 
@@ -54,7 +56,7 @@ public abstract class DashboardPsbBaseActivity extends BaseActivity
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new ContextAvailableInjector(this, 21));
+    addOnContextAvailableListener(new ComponentInjector(this, 21));
   }
 
   public final ActivityComponentManager componentManager() {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.callbacks.ContextReadyCallback;
+import app.educationdetail.ComponentInjector;
 import app.component.ComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.holder.ComponentHolder;
@@ -31,13 +31,13 @@ public abstract class OtherDocumentBaseActivity extends BaseActivity implements 
     private void _initHiltInternal() {
         // Registered in the constructor so the callback is in place before the activity gets a
         // context.
-        addOnContextAvailableListener(new ContextReadyCallback(this, 15));
+        addOnContextAvailableListener(new ComponentInjector(this, 15));
     }
 
     private void initSavedStateHandleHolder() {
         if (getApplication() instanceof GeneratedComponentManager) {
             ComponentManager componentManager = componentManager();
-            this.savedStateHandleHolder = componentManager.getExtrasHolder();
+            this.savedStateHandleHolder = componentManager.getSavedStateHandleHolder();
             // Only an invalid holder gets fresh creation extras; a valid one keeps its own.
             if (this.savedStateHandleHolder.isInvalid()) {
                 this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
