@@ -58,7 +58,7 @@ public final class DashboardAdapter extends p0_2 {
 
     public final int viewType;
     public final ArrayList items;
-    public OneArgFunction listener;
+    public kotlin.jvm.functions.Function1<Object, ?> listener;
 
     /**
      * viewType is fixed for the adapter's lifetime and picks the branch taken in i, l, updateItems
@@ -663,7 +663,7 @@ public final class DashboardAdapter extends p0_2 {
      * Stores the listener the same way for every viewType. viewType 2 falls through to the default
      * branch with the same effect.
      */
-    public final void setListener(OneArgFunction listener) {
+    public final void setListener(kotlin.jvm.functions.Function1<Object, ?> listener) {
         switch (viewType) {
             case 0:
                 ViewUtils.decryptString(6531884820443535202L);

@@ -3,6 +3,7 @@ package app.dashboard2
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import app.databinding.DashboardBinding
+import app.functional.OneArgFunction
 import app.text.HtmlFormatter
 import app.viewutil.ViewUtils
 import com.dalrevo.educationalapp.android.R
@@ -21,7 +22,7 @@ import tg.h_2
 class DashboardListObserver(
     private val fragment: DashboardFragment,
     private val branch: Int
-) : (Any?) -> Unit {
+) : OneArgFunction {
     override fun invoke(value: Any?) {
         when (branch) {
             0 -> updateList(value as List<*>)
@@ -32,24 +33,24 @@ class DashboardListObserver(
                 // A null unread count is treated like zero, and the badge is cleared.
                 if (result.unReadCount == 0 || result.unReadCount == null) {
                     // Each field write is followed by invalidate() so the badge redraws.
-                    binding.badgeView.d.d().p = false
+                    fragment.badge.setVisible(false)
                     binding.badgeView.invalidate()
-                    binding.badgeView.d.d().k = false
+                    fragment.badge.setVisible(false)
                     binding.badgeView.invalidate()
-                    binding.badgeView.d.d().a = 0
+                    fragment.badge.number = 0
                     binding.badgeView.invalidate()
                 } else {
                     // Counts above 99 also set b to 99 before a receives the full count. For
                     // example, 150 gives b = 99 and a = 150.
                     if (result.unReadCount.toString().toInt() > 99) {
-                        binding.badgeView.d.d().b = 99
+                        fragment.badge.maxNumber = 99
                         binding.badgeView.invalidate()
                     }
-                    binding.badgeView.d.d().a = result.unReadCount.toString().toInt()
+                    fragment.badge.number = result.unReadCount.toString().toInt()
                     binding.badgeView.invalidate()
-                    binding.badgeView.d.d().p = true
+                    fragment.badge.setVisible(true)
                     binding.badgeView.invalidate()
-                    binding.badgeView.d.d().k = true
+                    fragment.badge.setVisible(true)
                     binding.badgeView.invalidate()
                 }
             }
@@ -62,7 +63,7 @@ class DashboardListObserver(
             0 -> {
                 // The banner card is shown even for an empty list. Only a non-empty list reaches
                 // the carousel.
-                fragment.requireBinding().bannerShimmer.b()
+                fragment.requireBinding().bannerShimmer.hideShimmer()
                 val banner = (fragment.binding as DashboardBinding).bannerCard
                 ViewUtils.show(banner)
 
@@ -97,7 +98,7 @@ class DashboardListObserver(
                 }
             )
             else -> {
-                fragment.requireBinding().studentShimmer.b()
+                fragment.requireBinding().studentShimmer.hideShimmer()
                 // The level tint is applied only when there is exactly one card. Unmatched level
                 // names get the same yellow tint as the last named level.
                 if (list.size == 1) {
@@ -157,7 +158,7 @@ class DashboardListObserver(
                     // exception. If the role matches but the list is empty, this branch is still
                     // taken and nothing is updated. The later branches are then skipped.
                     h_2.R0(
-                        fragment.sessionManager.loginResponse()?.role?.name.toString().lowercase(),
+                        fragment.sessionManager.loginResponse?.role?.name.toString().lowercase(),
                         ViewUtils.decryptString(6531874564061632354L),
                         true
                     ) -> if (list.isNotEmpty()) {
@@ -224,7 +225,7 @@ class DashboardListObserver(
                         ViewUtils.hide((fragment.binding as DashboardBinding).registrationCard)
                         ViewUtils.show((fragment.binding as DashboardBinding).recyclerView)
 
-                        fragment.registeredStudentAdapter.submitList(list as List<StudentCardResponse>)
+                        fragment.registeredStudentAdapter.updateItems(list as List<StudentCardResponse>)
                     }
                 }
             }

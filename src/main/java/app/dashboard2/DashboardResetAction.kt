@@ -1,11 +1,13 @@
 package app.dashboard2
 
+import app.functional.ZeroArgFunction
+
 /**
  * Uses the same branch numbering as DashboardListObserver. 0 acts on the banner shimmer, 1 clears
  * the badge, and any other value acts on the student shimmer.
  */
 class DashboardResetAction(private val fragment: DashboardFragment, private val branch: Int) :
-    () -> Unit {
+    ZeroArgFunction {
     override fun invoke() {
         when (branch) {
             0 -> reset()
@@ -16,19 +18,19 @@ class DashboardResetAction(private val fragment: DashboardFragment, private val 
 
     private fun reset() {
         when (branch) {
-            0 -> fragment.requireBinding().bannerShimmer.c()
+            0 -> fragment.requireBinding().bannerShimmer.showShimmer(true)
             1 -> {
                 val badgeView = fragment.requireBinding().badgeView
                 // Same three fields as the zero-unread case, with invalidate() after each write so
                 // the badge redraws.
-                badgeView.d.d().p = false
+                fragment.badge.setVisible(false)
                 badgeView.invalidate()
-                badgeView.d.d().a = 0
+                fragment.badge.number = 0
                 badgeView.invalidate()
-                badgeView.d.d().k = false
+                fragment.badge.setVisible(false)
                 badgeView.invalidate()
             }
-            else -> fragment.requireBinding().studentShimmer.c()
+            else -> fragment.requireBinding().studentShimmer.showShimmer(true)
         }
     }
 }

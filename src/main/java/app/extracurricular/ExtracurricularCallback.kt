@@ -1,5 +1,6 @@
 package app.extracurricular
 
+import app.functional.OneArgFunction
 import app.viewutil.ViewUtils
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.ProfileStudentResponse
@@ -14,7 +15,10 @@ import viewext.show
  * flow, and 6–8 the register flow. Any index above 7 falls to the error branch. The cast of p1
  * throws ClassCastException if the payload type does not match the index.
  */
-class ExtracurricularCallback(private val caseIndex: Int, private val fragment: ExtracurricularFragment) : (Any?) -> Unit {
+class ExtracurricularCallback(private val caseIndex: Int, private val fragment: ExtracurricularFragment) : OneArgFunction {
+
+    /** The order the compiled state collectors pass the arguments in. */
+    constructor(fragment: ExtracurricularFragment, caseIndex: Int) : this(caseIndex, fragment)
 
     override fun invoke(p1: Any?) {
         when(caseIndex){

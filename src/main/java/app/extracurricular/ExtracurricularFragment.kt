@@ -28,8 +28,8 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.profile
 import com.dalrevo.educationalapp.android.modules.ui.main.fragments.extracurricular.ExtracurricularViewModel
 import display.DisplayUtils
 import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.launch
+import com.bumptech.glide.d_2
+import util.functional.CoroutineLauncher
 import ui.adapters.ExtracurricularAdapter
 import ui.adapters.ProfileStudentAdapter
 import viewext.hide
@@ -165,11 +165,11 @@ class ExtracurricularFragment : BaseInjectedFragment<FragmentExtracurricularBind
             val model = viewModel
             // Launched in viewModelScope, so the load is tied to the ViewModel rather than to this
             // view.
-            model.viewModelScope.launch(block = LoadStudentProfile(studentId, model, null))
+            CoroutineLauncher.launch(model.viewModelScope, null, FetchExtracurricularsCoroutine(studentId, model, null), 3)
         }else {
             val model = viewModel
             val parentStudentId = session.loginResponse?.parentStudentId.toString()
-            model.viewModelScope.launch(block = LoadParentStudents(parentStudentId, model, null))
+            CoroutineLauncher.launch(model.viewModelScope, null, FetchParentStudentCoroutine(parentStudentId, model, null), 3)
         }
 
         binding.btnRegisterNow.setOnClickListener(ExtracurricularClickListener(this, 0))
@@ -183,84 +183,12 @@ class ExtracurricularFragment : BaseInjectedFragment<FragmentExtracurricularBind
         }
 
         binding.cvStudentInfo.setOnClickListener(ExtracurricularClickListener(this, 1))
-        // Collected in the fragment's lifecycleScope. Failure and Error hide the spinner here; on
-        // Success, callback 0 hides it.
-        viewModel.listFlow.onEach { result ->
-            when(result) {
-                is Resource.Success -> {
-                    ExtracurricularCallback(0, this).invoke(result.data)
-                }
-
-                is Resource.Failure -> {
-                    binding.spinKitProgress.hide()
-                    ExtracurricularCallback(1, this).invoke(result.message)
-                }
-
-                is Resource.Error -> {
-                    binding.spinKitProgress.hide()
-                    ExtracurricularCallback(2, this).invoke(result.exception)
-                }
-
-                is Resource.Loading -> {
-                    binding.spinKitProgress.show()
-                }
-
-                else -> {}
-            }
-        }.launchIn(lifecycleScope)
-
-        // Success does not hide the spinner. Callback 3 starts loadActivities, and the resulting
-        // list emission hides it. Failure and Error reach updateEmptyState(true), which also hides
-        // it.
-        viewModel.detailFlow.onEach { result ->
-            when(result) {
-                is Resource.Success -> {
-                    ExtracurricularCallback(3, this).invoke(result.data)
-                }
-
-                is Resource.Failure -> {
-                    ExtracurricularCallback(4, this).invoke(result.message)
-                }
-
-                is Resource.Error -> {
-                    ExtracurricularCallback(5, this).invoke(result.exception)
-                }
-
-                is Resource.Loading ->{
-                    binding.spinKitProgress.show()
-                }
-
-                else -> {}
-            }
-        }.launchIn(lifecycleScope)
-
-        // A register Success goes through the callback's student-list branch. That branch expects
-        // a list of ProfileStudentResponse, resizes the banner to 172 dp and selects the first
-        // matching student.
-        viewModel.registerFlow.onEach { result ->
-            when(result) {
-                is Resource.Success -> {
-                    binding.spinKitProgress.hide()
-                    ExtracurricularCallback(6, this).invoke(result.data)
-                }
-
-                is Resource.Failure -> {
-                    binding.spinKitProgress.hide()
-                    ExtracurricularCallback(7, this).invoke(result.message)
-                }
-
-                is Resource.Error -> {
-                    binding.spinKitProgress.hide()
-                    ExtracurricularCallback(8, this).invoke(result.exception)
-                }
-
-                is Resource.Loading -> {
-                    binding.spinKitProgress.show()
-                }
-
-                else -> {}
-            }
-        }.launchIn(lifecycleScope)
+        // Collected in the fragment's lifecycleScope through the shared result handling: the
+        // student profile (listFlow) goes to callbacks 3 to 5, the followed extracurriculars
+        // (detailFlow) to 0 to 2 and the parent's children (registerFlow) to 6 to 8.
+        d_2.R(viewModel.listFlow, StateCollectorTwo(this, null)).launchIn(lifecycleScope)
+        d_2.R(viewModel.detailFlow, StateCollectorOne(this, null)).launchIn(lifecycleScope)
+        d_2.R(viewModel.registerFlow, StateCollectorThree(this, null)).launchIn(lifecycleScope)
     }
 
     /**

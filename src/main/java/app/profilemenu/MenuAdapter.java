@@ -34,7 +34,7 @@ public final class MenuAdapter extends p0_2 {
 
     public final ArrayList items;
 
-    public OneArgFunction callback;
+    public kotlin.jvm.functions.Function1<Object, ?> callback;
 
     public MenuAdapter() {
         this.items = new ArrayList();

@@ -1,18 +1,14 @@
 package app.velnevia;
 
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.viewpager.widget.ViewPager;
-import androidx.viewpager2.widget.ViewPager2;
 
-import app.databinding.VelneViaBinding;
+import databinding.FragmentLessonScheduleBinding;
 import app.viewutil.ViewUtils;
 
+import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import dotsattach.PagerBridge;
-import dotsindicator.IndicatorPager;
 
 import util.functional.Checks;
 
@@ -25,7 +21,7 @@ public final class PageClickListener implements View.OnClickListener {
     public final int index;
     public final int kind;
 
-    public PageClickListener(int index, VelneViaBinding binding) {
+    public PageClickListener(int index, FragmentLessonScheduleBinding binding) {
         this.kind = 0;
         this.target = binding;
         this.index = index;
@@ -41,55 +37,37 @@ public final class PageClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 0: {
-                VelneViaBinding binding = (VelneViaBinding) target;
+                FragmentLessonScheduleBinding binding = (FragmentLessonScheduleBinding) target;
                 int mask = VelneViaFragment.DEFAULT_INDEX;
                 Checks.checkParameterNotNull(binding, ViewUtils.decryptString(6531853789304821602L));
                 // Only indices 2 through 6 react. The page is index minus 2, so index 2 opens page
                 // 0 and index 6 opens page 4.
                 boolean clickable = 2 <= index && index < 7;
                 if (clickable) {
-                    binding.viewPager.k0(index - 2);
+                    binding.rvLessonSchedules.smoothScrollToPosition(index - 2);
                 }
                 break;
             }
             // Any kind other than 0 is handled as a dots indicator.
             default: {
                 DotsIndicator indicator = (DotsIndicator) target;
-                int mask = DotsIndicator.F;
                 Checks.checkParameterNotNull(indicator, "this$0");
                 // Clicks do nothing when dots are not clickable. With no pager, count is 0, so
                 // every index is ignored.
                 if (indicator.getDotsClickable()) {
                     int count;
-                    IndicatorPager pager = indicator.getPager();
+                    BaseDotsIndicator.Pager pager = indicator.getPager();
                     if (pager != null) {
-                        PagerBridge bridge = (PagerBridge) pager;
-                        count = bridge.getCount();
+                        count = pager.getCount();
                     } else {
                         count = 0;
                     }
                     // Keeps index below the page count before the pager is fetched again and
                     // asserted non-null.
                     if (index < count) {
-                        IndicatorPager currentPager = indicator.getPager();
+                        BaseDotsIndicator.Pager currentPager = indicator.getPager();
                         Checks.checkNotNull(currentPager);
-                        PagerBridge bridge = (PagerBridge) currentPager;
-                        int pagerKind = bridge.kind;
-                        ViewGroup viewGroup = bridge.container;
-                        // Bridge kind 0 wraps a ViewPager2. Any other kind is treated as a classic
-                        // ViewPager.
-                        switch (pagerKind) {
-                            case 0: {
-                                ViewPager2 viewPager2 = (ViewPager2) viewGroup;
-                                viewPager2.setCurrentItem(index, true);
-                                break;
-                            }
-                            default: {
-                                ViewPager viewPager = (ViewPager) viewGroup;
-                                viewPager.setCurrentItem(index, true);
-                                break;
-                            }
-                        }
+                        currentPager.setCurrentItem(index, true);
                     }
                 }
                 break;

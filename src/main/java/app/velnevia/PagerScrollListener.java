@@ -3,7 +3,7 @@ package app.velnevia;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.VelneViaBinding;
+import databinding.FragmentLessonScheduleBinding;
 import app.views.ViewHelpers;
 import app.viewutil.ViewUtils;
 
@@ -16,9 +16,9 @@ import util.functional.Checks;
  */
 public final class PagerScrollListener extends RecyclerView.OnScrollListener {
     public final int pageCount;
-    public final VelneViaBinding binding;
+    public final FragmentLessonScheduleBinding binding;
 
-    public PagerScrollListener(int pageCount, VelneViaBinding binding) {
+    public PagerScrollListener(int pageCount, FragmentLessonScheduleBinding binding) {
         this.pageCount = pageCount;
         this.binding = binding;
     }
@@ -36,11 +36,11 @@ public final class PagerScrollListener extends RecyclerView.OnScrollListener {
         // hides otherwise. This is re-evaluated on every scroll callback.
         boolean shouldHide = firstVisiblePosition != (totalPages - 2) && lastVisiblePosition != (totalPages - 2);
         if (shouldHide) {
-            MaterialButton nextButton = binding.nextButton;
+            MaterialButton nextButton = binding.btnSeeTodaySchedule;
             Checks.checkExpressionNotNull(nextButton, ViewUtils.decryptString(6531856108587161442L));
             ViewHelpers.hide(nextButton);
         } else {
-            MaterialButton nextButton = binding.nextButton;
+            MaterialButton nextButton = binding.btnSeeTodaySchedule;
             Checks.checkExpressionNotNull(nextButton, ViewUtils.decryptString(6531856194486507362L));
             ViewHelpers.show(nextButton);
         }

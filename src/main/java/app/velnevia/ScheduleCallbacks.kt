@@ -3,8 +3,8 @@ package app.velnevia
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.databinding.VelneViaBinding
-import app.dialog.AddDocumentBottomSheetDialog
+import databinding.FragmentLessonScheduleBinding as VelneViaBinding
+import dialogs.AddDocumentBottomSheetDialog
 import app.garveto.list.DialogClickListener
 import app.remote.state.ListDiffCallback
 import app.ui.adapters.VelneViaAdapter
@@ -17,7 +17,7 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.student
 import com.dalrevo.educationalapp.android.core.data.networking.responses.studentActivities.velneVia.SchedulesItem
 import java.util.Calendar
 import java.util.Locale
-import kotlin.jvm.internal.Lambda
+import app.functional.OneArgFunction
 
 /**
  * Id picks the handler. Id 0 binds a chosen student. Ids 1, 4 and 7 take messages, and 2, 5 and 8
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda
 public class ScheduleCallbacks(
   @JvmField public val fragment: VelneViaFragment,
   @JvmField public val id: Int,
-) : Lambda<Unit>(1), (Any?) -> Unit {
+) : OneArgFunction {
   /**
    * Id 2 only shows the empty state. Id 5 also hides loading. Other ids also hide the content
    * layout.
@@ -38,12 +38,12 @@ public class ScheduleCallbacks(
       }
       5 -> {
         val binding: VelneViaBinding = VelneViaFragment.bindingOf(this.fragment)
-        ViewUtils.hide(binding.loadingView)
+        ViewUtils.hide(binding.spinKitView)
         this.fragment.showEmptyState(true)
       }
       else -> {
         val binding: VelneViaBinding = VelneViaFragment.bindingOf(this.fragment)
-        ViewUtils.hide(binding.contentLayout)
+        ViewUtils.hide(binding.swipeRefresh)
         this.fragment.showEmptyState(true)
       }
     }
@@ -59,12 +59,12 @@ public class ScheduleCallbacks(
       }
       4 -> {
         val binding: VelneViaBinding = VelneViaFragment.bindingOf(this.fragment)
-        ViewUtils.hide(binding.loadingView)
+        ViewUtils.hide(binding.spinKitView)
         this.fragment.showEmptyState(true)
       }
       else -> {
         val binding: VelneViaBinding = VelneViaFragment.bindingOf(this.fragment)
-        ViewUtils.hide(binding.contentLayout)
+        ViewUtils.hide(binding.swipeRefresh)
         this.fragment.showEmptyState(true)
       }
     }
@@ -75,11 +75,11 @@ public class ScheduleCallbacks(
     when(this.id) {
       3 -> {
         // Throws if the view binding is gone when the result arrives.
-        val binding: VelneViaBinding = this.fragment.viewBinding!! as VelneViaBinding
+        val binding: VelneViaBinding = VelneViaFragment.bindingOf(this.fragment)
         if (list.isEmpty()) {
           this.fragment.showEmptyState(true)
-          ViewUtils.hide(binding.actionButton)
-          ViewUtils.hide(binding.scheduleList)
+          ViewUtils.hide(binding.btnSeeTodaySchedule)
+          ViewUtils.hide(binding.rvLessonSchedules)
         } else {
           val modifiedList = ArrayList<VelneViaResponse>(list.size)
           for (item in list) {
@@ -129,8 +129,8 @@ public class ScheduleCallbacks(
           this.fragment.showEmptyState(false)
           // Field 7 is Calendar.DAY_OF_WEEK, where Sunday is 1 and Saturday is 7.
           val todayDayOfWeek: Int = Calendar.getInstance().get(7)
-          ViewUtils.show(binding.scheduleList)
-          val adapter: VelneViaAdapter = this.fragment.adapter
+          ViewUtils.show(binding.rvLessonSchedules)
+          val adapter: VelneViaAdapter = this.fragment.adapterVelneVia
           val items = adapter.items
           // The diff must be taken before items is cleared, because the callback receives that
           // same list object.
@@ -141,18 +141,18 @@ public class ScheduleCallbacks(
           // Only Monday (2) to Friday (6) pass today minus 2. For example, Wednesday (4) gives 2.
           // Weekends leave the list as is.
           if (todayDayOfWeek >= 2 && todayDayOfWeek <= 6) {
-            binding.scheduleList.k0(todayDayOfWeek - 2)
+            binding.rvLessonSchedules.smoothScrollToPosition(todayDayOfWeek - 2)
           }
         }
 
         // Loading is hidden for both empty and non-empty lists.
-        val loadedBinding: VelneViaBinding = this.fragment.viewBinding!! as VelneViaBinding
-        ViewUtils.hide(loadedBinding.loadingView)
+        val loadedBinding: VelneViaBinding = VelneViaFragment.bindingOf(this.fragment)
+        ViewUtils.hide(loadedBinding.spinKitView)
       }
       else -> {
-        val binding: VelneViaBinding = this.fragment.viewBinding!! as VelneViaBinding
-        ViewUtils.show(binding.studentCard)
-        ViewUtils.show(binding.contentLayout)
+        val binding: VelneViaBinding = VelneViaFragment.bindingOf(this.fragment)
+        ViewUtils.show(binding.cvStudentInfo)
+        ViewUtils.show(binding.swipeRefresh)
         val activeStudents = ArrayList<ProfileStudentResponse>()
         for (item in list) {
           val student: ProfileStudentResponse = item as ProfileStudentResponse

@@ -1,6 +1,6 @@
 package app.velnevia
 
-import adapters.LessonSchedulesAdapter
+import app.ui.adapters.VelneViaAdapter as LessonSchedulesAdapter
 import app.ui.adapters.ProfileListAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,6 +10,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ChildListBinding
+import dialogs.AddDocumentBottomSheetDialog
 import com.google.android.material.datepicker.p_2
 import com.dalrevo.educationalapp.android.R
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.ProfileStudentResponse
@@ -24,9 +27,10 @@ import java.util.Collections
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.launch
+import com.bumptech.glide.d_2
+import util.functional.CoroutineLauncher
 import app.util.d0_2
-import storage.SessionManager
+import auth.storage.LoginStorage as SessionManager
 
 import app.viewutil.ViewUtils
 /**
@@ -40,19 +44,19 @@ class VelneViaFragment : InjectableBindingFragment<FragmentLessonScheduleBinding
     val viewModel: VelneViaViewModel by viewModels()
 
     val adapter by lazy {
-        ProfileListAdapter(null)
+        ProfileListAdapter()
     }
 
     val adapterVelneVia = LessonSchedulesAdapter()
     var studentProfile: ProfileStudentResponse? = null
-    var students: List<String> = Collections.emptyList()
+    var students: List<ProfileStudentResponse> = Collections.emptyList()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentLessonScheduleBinding {
         return FragmentLessonScheduleBinding.bind(inflater.inflate(R.layout.fragment_lesson_schedule, container, false))
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+    override fun setupView(view: View, savedInstanceState: Bundle?) {
+        super.setupView(view, savedInstanceState)
 
         // Loading starts in viewModelScope rather than the view's scope, so the request is not
         // cancelled when the view is destroyed.
@@ -85,41 +89,34 @@ class VelneViaFragment : InjectableBindingFragment<FragmentLessonScheduleBinding
             }
 
             swipeRefresh.setOnRefreshListener(SwipeRefreshListener(7, this@VelneViaFragment, this))
-            rvLessonSchedules.j(TodayButtonListener(dayOfWeek, this))
+            rvLessonSchedules.addOnScrollListener(PagerScrollListener(dayOfWeek, this))
 
             tvDate.text = d0_2.v(ViewUtils.decryptString(6531854815802005346L), locale)
             tvDateParent.text = d0_2.v(ViewUtils.decryptString(6531854738492594018L), locale)
 
-            adapterVelneVia.scheduleListener = ScheduleActionHandler(this@VelneViaFragment, 9)
+            adapterVelneVia.scheduleListener = ScheduleCallbacks(this@VelneViaFragment, 9)
             adapterVelneVia.announcementListener = AnnouncementActionHandler(this@VelneViaFragment, 0)
 
             rvLessonSchedules.adapter = adapterVelneVia
             rvLessonSchedules.layoutManager = LinearLayoutManager(requireContext())
-            btnSeeTodaySchedule.setOnClickListener(TodayScheduleClickListener(dayOfWeek, this))
+            btnSeeTodaySchedule.setOnClickListener(PageClickListener(dayOfWeek, this))
             cvStudentInfo.setOnClickListener(p_2(this@VelneViaFragment, 7))
         }
 
-        viewModel.presenceFlow.onEach(PresenceFlowAction(this, null)).launchIn(lifecycleScope)
-        viewModel.detailFlow.onEach(DetailFlowAction(this, null)).launchIn(lifecycleScope)
-        viewModel.updateFlow.onEach(UpdateFlowAction(this, null)).launchIn(lifecycleScope)
+        d_2.R(viewModel.scheduleFlow, ScheduleLoadCollector(this, null)).launchIn(lifecycleScope)
+        d_2.R(viewModel.detailFlow, LessonLoadCollector(this, null)).launchIn(lifecycleScope)
+        d_2.R(viewModel.updateFlow, ProfileLoadCollector(this, null)).launchIn(lifecycleScope)
     }
-
-    /**
-     * Reading this while _binding is null, before the view exists or after it is gone, throws
-     * NullPointerException.
-     */
-    val binding
-        get() = _binding!!
 
     fun loadLessons() {
         if(session.getLoginResponse()?.role?.name.toString().equals(ViewUtils.decryptString(6531855271068538722L), ignoreCase = true)) {
             // With no students, firstOrNull() returns null, and toString() turns it into the text
             // "null", which is then sent as the id.
             val studentId = session.getLoginResponse()?.students?.firstOrNull().toString();
-            viewModel.viewModelScope.launch(block = StudentScheduleLoader(studentId, viewModel, null))
+            CoroutineLauncher.launch(viewModel.viewModelScope, null, LessonFetchRunner(studentId, viewModel, null), 3)
         } else {
-            viewModel.viewModelScope.launch(
-                block = ParentScheduleLoader(session.getLoginResponse()?.parentStudentId.toString(), viewModel, null)
+            CoroutineLauncher.launch(
+                viewModel.viewModelScope, null, ParentStudentFetcher(session.getLoginResponse()?.parentStudentId.toString(), viewModel, null), 3
             )
         }
     }
@@ -150,6 +147,42 @@ class VelneViaFragment : InjectableBindingFragment<FragmentLessonScheduleBinding
             // A null institution becomes the text "null" at the start of this line, because a
             // nullable String plus another string does not fail.
             tvSchoolNameAndGradeLevel.text = profile.institution?.name + getString(R.string.dot) + profile.gradeLevel
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+
+        /** The binding while the view exists; throws once it is gone. */
+        @JvmStatic
+        fun bindingOf(fragment: VelneViaFragment): FragmentLessonScheduleBinding = fragment.binding!!
+
+        /**
+         * The student card's click (parent role): a sheet lists the active children; applying a
+         * choice binds that student and loads its lessons (ScheduleCallbacks id 0).
+         */
+        @JvmStatic
+        fun onStudentInfoClicked(fragment: VelneViaFragment, view: View?) {
+            val dialog = AddDocumentBottomSheetDialog(fragment.requireContext())
+            val sheet = ChildListBinding.inflate(fragment.layoutInflater)
+            val listAdapter = fragment.adapter
+            listAdapter.items.clear()
+            listAdapter.items.addAll(fragment.students)
+            listAdapter.selectedPosition = fragment.students.indexOf(fragment.studentProfile)
+            listAdapter.notifyDataSetChanged()
+            (sheet.recyclerView as RecyclerView).adapter = listAdapter
+            (sheet.recyclerView as RecyclerView).layoutManager = LinearLayoutManager(fragment.requireContext())
+            sheet.cancelButton.setOnClickListener { dialog.dismiss() }
+            sheet.applyButton.setOnClickListener {
+                val chosen = listAdapter.items.getOrNull(listAdapter.selectedPosition) as ProfileStudentResponse?
+                if (chosen != null) {
+                    fragment.studentProfile = chosen
+                    ScheduleCallbacks(fragment, 0).invoke(chosen)
+                }
+                dialog.dismiss()
+            }
+            dialog.setContentView(sheet.root)
+            dialog.show()
         }
     }
 }

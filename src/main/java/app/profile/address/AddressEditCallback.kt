@@ -3,6 +3,7 @@ package app.profile.address
 import android.view.View
 import com.dalrevo.educationalapp.android.R
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException
+import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.location.GetRegionResponse
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.UpdateStudentDataResponse
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editAddressData.EditProfileStudentAddressDataActivity
 import app.util.CommonUtils
@@ -65,11 +66,11 @@ class AddressEditCallback(
                 activity.hideLoading()
                 CommonUtils.showSaveFailedDialog(activity) { }
             }
-            // Address list loaded. The unchecked cast assumes every element is a String; the list
+            // Address list loaded. The unchecked cast assumes every element is a region; the list
             // goes to the view model, then the UI, then loading is hidden.
             4 -> {
                 val list = value as List<*>
-                activity.getViewModel().addressList = list as List<String>
+                activity.viewModel.addressList = list as List<GetRegionResponse>
                 activity.updateUI(list)
                 activity.hideLoading()
             }

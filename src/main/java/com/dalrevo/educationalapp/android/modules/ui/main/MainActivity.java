@@ -4,6 +4,7 @@ import static app.viewutil.ViewUtils.decryptString;
 
 import app.action.ResultHandler;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -43,7 +44,7 @@ import app.garveto.list.ListPermitErrorHandler;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 
-import sheets.AddDocumentBottomSheetDialog;
+import dialogs.AddDocumentBottomSheetDialog;
 
 import views.ViewFinder;
 import app.viewutil.ViewUtils;
@@ -75,6 +76,14 @@ public final class MainActivity extends MainActivityHiltBase {
 
 	public static void onQuickMenuClicked(MainActivity activity, View view) {
 		openQuickMenu(activity, view);
+	}
+
+	/**
+	 * Opens the main screen as the root of a new task (the Kotlin companion call
+	 * MainActivity.start(context)).
+	 */
+	public static void start(Context context) {
+		MainNavigator.openMain(context);
 	}
 
 
@@ -139,18 +148,18 @@ public final class MainActivity extends MainActivityHiltBase {
 
 		// Every DashboardFragment in the fragment manager reloads all five sections on each
 		// resume; other fragments are skipped.
-		for (Object obj : getSupportFragmentManager().K()) {
+		for (Object obj : getSupportFragmentManager().getFragments()) {
 
 			if (!(obj instanceof DashboardFragment)) {
 				continue;
 			}
 			DashboardFragment df = (DashboardFragment) obj;
 
-			df.getViewModel().refreshStudentProfile();
-			df.getViewModel().refreshVelneVia();
-			df.getViewModel().refreshAnnouncements();
-			df.getViewModel().refreshPermitApplications();
-			df.getViewModel().refreshNotifications();
+			df.getViewModel().loadStudentData();
+			df.getViewModel().loadSummary();
+			df.getViewModel().loadAnnouncements();
+			df.getViewModel().loadEvents();
+			df.getViewModel().loadSchedule();
 		}
 	}
 
@@ -223,8 +232,7 @@ public final class MainActivity extends MainActivityHiltBase {
 					// All content, the adapter and the listeners are set before show.
 					dialog.setContentView(clRoot);
 					((RecyclerView) rvFastMenu).setAdapter(dashboardAdapter);
-					((RecyclerView) rvFastMenu).getContext();
-					((RecyclerView) rvFastMenu).setLayoutManager(new GridLayoutManager());
+										((RecyclerView) rvFastMenu).setLayoutManager(new GridLayoutManager(((RecyclerView) rvFastMenu).getContext(), 4));
 					((ImageView) ivCloseFastMenu).setOnClickListener(
 							new DialogClickListener(dialog, 2));
 					dialog.show();

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
  */
 public final class ExtracurricularFragment$setupView$1$2$1 extends LinearLayoutManager {
     @Override
-    public final boolean f() {
+    public final boolean canScrollVertically() {
         return false;
     }
 
-    public ExtracurricularFragment$setupView$1$2$1() {
-        super(1);
+    public ExtracurricularFragment$setupView$1$2$1(android.content.Context context) {
+        super(context);
     }
 }
