@@ -15,7 +15,7 @@ internal class DetailNotificationArgsLambda(
      * coroutine uses 1.
      */
     override fun invoke(): Any? = when (index) {
-        0 -> activity.getParcelable(ViewUtils.decryptString(6531842996052006754), NotificationResponse::class.java)
+        0 -> activity.getParcelable(DetailNotificationActivity.NOTIFICATION, NotificationResponse::class.java)
         else -> activity.showLoading()
     }
 }

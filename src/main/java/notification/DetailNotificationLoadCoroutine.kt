@@ -20,7 +20,7 @@ internal class DetailNotificationLoadCoroutine(
                 activity,
                 1
             ),
-            onDefault = DetailNotificationResultLambda(
+            onHttpError = DetailNotificationResultLambda(
                 activity,
                 2
             ),

@@ -75,7 +75,7 @@ public final class NotificationDetailLoader extends fg.h_2 implements p_2 {
 
                 // Returning the suspended marker hands control back; invokeSuspend is called again
                 // later with the outcome.
-                if (flow.b(flowCollector, (dg.d_2)this) == suspended) {
+                if (flow.collect(flowCollector, (dg.d_2)this) == suspended) {
                     return suspended;
                 }
 

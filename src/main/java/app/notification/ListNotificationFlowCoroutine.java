@@ -65,7 +65,7 @@ public final class ListNotificationFlowCoroutine extends fg.h_2 implements p_2 {
             this.step = 1;
             // Returning the suspend marker hands control back. The result later arrives through
             // invokeSuspend with step 1.
-            if (s.b(viewModelDispatcher, this) == coroutineSingletons) {
+            if (s.collect(viewModelDispatcher, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

@@ -23,7 +23,7 @@ class NotificationResultHandler(
             0 -> {
                 val response = input as NotificationBaseResponse
                 activity.hideLoading()
-                show(activity.binding.rvNotification)
+                activity.binding.rvNotification.show()
                 // A null data list is stored and rendered as empty. Only a non-null empty list
                 // triggers dataNotFound.
                 val items = response.data ?: emptyList()
@@ -51,7 +51,7 @@ class NotificationResultHandler(
             else -> {
                 val response = input as NotificationResponse
                 val intent = Intent(activity, DetailNotificationActivity::class.java).apply {
-                    putExtra(ViewUtils.decryptString(6531843051886581602L), response)
+                    putExtra(DetailNotificationActivity.NOTIFICATION, response)
                 }
                 activity.startActivity(intent)
             }

@@ -1,16 +1,18 @@
 package com.dalrevo.educationalapp.android.modules.ui.notification
 
 import android.os.Bundle
+import android.view.View
+import notification.ListNotificationLauncher
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import bottomsheet.AddDocumentBottomSheetDialog
+import dialogs.AddDocumentBottomSheetDialog
 import com.dalrevo.educationalapp.android.R
 import com.dalrevo.educationalapp.android.core.data.networking.responses.notification.NotificationResponse
 import com.dalrevo.educationalapp.android.modules.ui.notification.detail.DetailNotificationActivity
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.BottomSheetFilePickerBinding
+import app.databinding.FilePickerBinding as BottomSheetFilePickerBinding
 import databinding.ListNotificationBinding
 import app.remote.state.ListDiffCallback
 import kotlinx.coroutines.flow.launchIn
@@ -23,7 +25,7 @@ import viewutil.hide
 import viewutil.show
 
 @AndroidEntryPoint
-class ListNotificationActivity : ListNotificationHiltBase() {
+class ListNotificationActivity : ListNotificationHiltBase<ListNotificationBinding>() {
     val viewModel: ListNotificationViewModel by viewModels()
     private val notificationAdapter = NotificationAdapter()
 
@@ -57,6 +59,7 @@ class ListNotificationActivity : ListNotificationHiltBase() {
     private fun setupObserver() {
         viewModel.notificationFlow.onEach { state ->
             state.onLoading {}.onSuccess { response ->
+                    viewModel.notifications = response
                     renderListNotification(response)
                 }.onError { }
         }.launchIn(lifecycleScope)
@@ -109,14 +112,14 @@ class ListNotificationActivity : ListNotificationHiltBase() {
     private fun showShortingBottomSheet() {
         val dialog = AddDocumentBottomSheetDialog(this)
         dialog.apply {
-            val binding = BottomSheetFilePickerBinding.inflate(
+            val binding = BottomSheetFilePickerBinding.inflateSorting(
                 this@ListNotificationActivity.layoutInflater
             )
             setContentView(binding.root)
             // This starts as Descending, not the current uiState. Pressing Apply without tapping
             // an option sets Descending.
             var selectedSort = SortOrder.Descending
-            val sortAdapter = ItemAdapter<SortOrder>(this@ListNotificationActivity)
+            val sortAdapter = ItemAdapter(this@ListNotificationActivity)
             sortAdapter.apply {
                 updateSelection(viewModel.uiState)
                 setItemListener(onItemClick = { sort ->
@@ -139,7 +142,7 @@ class ListNotificationActivity : ListNotificationHiltBase() {
     /**
      * The default true shows the empty state, and false shows the list again.
      */
-    private fun dataNotFound(show: Boolean = true) {
+    fun dataNotFound(show: Boolean = true) {
         if (show) {
             with(binding) {
                 rvNotification.hide()
@@ -164,5 +167,16 @@ class ListNotificationActivity : ListNotificationHiltBase() {
         finish()
     }
 
-    companion object
+    companion object : ListNotificationLauncher {
+        /** The toolbar's back button (ListNotificationClickListener kind 0). */
+        @JvmStatic
+        fun onNavigateBackClick(activity: ListNotificationActivity, view: View?) = activity.finish()
+
+        /** The sort icon (ListNotificationClickListener's other kind). */
+        @JvmStatic
+        fun openSortingSheet(activity: ListNotificationActivity, view: View?) = activity.showShortingBottomSheet()
+
+        @JvmStatic
+        fun getBinding(activity: ListNotificationActivity): ListNotificationBinding = activity.binding
+    }
 }

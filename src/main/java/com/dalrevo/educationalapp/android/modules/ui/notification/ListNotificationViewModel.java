@@ -13,7 +13,8 @@ import java.util.List;
 import app.notification.ListNotificationRefreshCoroutine;
 import app.notification.ListNotificationFlowCoroutine;
 
-import repository.HomeRepository;
+import y9.NotificationRepository;
+import com.dalrevo.educationalapp.android.core.data.networking.responses.notification.NotificationResponse;
 
 import app.ui.adapters2.SortOrder;
 
@@ -27,15 +28,14 @@ import app.viewutil.ViewUtils;
  * new list rather than add to it.
  */
 public final class ListNotificationViewModel extends BaseViewModel {
-    public final HomeRepository notificationRepository;
+    public final NotificationRepository notificationRepository;
     public final Channel notificationChannel;
     public final Flow notificationFlow;
-    public List notifications = ImmutableEmptyList.INSTANCE;
+    public List<NotificationResponse> notifications = ImmutableEmptyList.INSTANCE;
     public SortOrder uiState;
 
-    public ListNotificationViewModel(HomeRepository notificationRepository) {
+    public ListNotificationViewModel(NotificationRepository notificationRepository) {
         Checks.checkNotNullParameter(notificationRepository, ViewUtils.decryptString(6531839809186273122L));
-        super();
         this.notificationRepository = notificationRepository;
         this.notificationChannel = com.bumptech.glide.d_2.a(0, null, 7);
         this.notificationFlow = com.bumptech.glide.d_2.c0(this.notificationChannel);

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.onEach
 import notification.DetailNotificationActivityBase
 import app.viewutil.ViewUtils
 @AndroidEntryPoint
-class DetailNotificationActivity : DetailNotificationActivityBase() {
+class DetailNotificationActivity : DetailNotificationActivityBase<DetailNotificationBinding>() {
     override fun createBinding(): DetailNotificationBinding = DetailNotificationBinding.inflate(layoutInflater)
 
     override fun onSetup(savedInstanceState: Bundle?) {

@@ -8,7 +8,8 @@ import kotlinx.coroutines.flow.Flow;
 
 import notification.NoOpSuspendContinuation;
 
-import repository.HomeRepository;
+import y9.NotificationRepository;
+import notification.NotificationDetailLoader;
 
 
 import util.functional.Checks;
@@ -19,16 +20,23 @@ import app.viewutil.ViewUtils;
  * Holds one detail stream. The startup coroutine is not given this model.
  */
 public final class DetailNotificationViewModel extends BaseViewModel {
-    public final HomeRepository notificationRepository;
+    public final NotificationRepository notificationRepository;
     public final Channel detailChannel;
     public final Flow detailFlow;
 
-    public DetailNotificationViewModel(HomeRepository notificationRepository) {
+    public DetailNotificationViewModel(NotificationRepository notificationRepository) {
         Checks.checkNotNullParameter(notificationRepository, ViewUtils.decryptString(6531842016799463266L));
-        super();
         this.notificationRepository = notificationRepository;
         this.detailChannel = com.bumptech.glide.d_2.a(0, null, 7);
         this.detailFlow = com.bumptech.glide.d_2.c0(this.detailChannel);
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new NoOpSuspendContinuation(null), 3);
+    }
+
+    /**
+     * Loads the notification by id (FetchResourceByPath), which the backend records as read; the
+     * result goes to detailChannel (dispatcher kind 6).
+     */
+    public final void notificationRead(String notificationId) {
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new NotificationDetailLoader(this, notificationId, null), 3);
     }
 }

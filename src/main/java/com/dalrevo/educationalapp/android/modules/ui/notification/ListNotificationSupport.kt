@@ -1,0 +1,52 @@
+package com.dalrevo.educationalapp.android.modules.ui.notification
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.FilePickerBinding
+import app.functional.OneArgFunction
+import app.remote.state.ErrorResult
+import app.remote.state.HttpErrorResult
+import app.remote.state.LoadingResult
+import app.remote.state.SuccessResult
+import app.ui.adapters2.SortOrder
+import com.dalrevo.educationalapp.android.core.data.networking.responses.notification.NotificationResponse
+import notifications.NotificationAdapter
+import ui.adapter.ItemAdapter
+
+// Members ListNotificationActivity uses that its helpers lack (written by cde).
+
+/** Runs [block] when this list state is loading. */
+internal inline fun Any?.onLoading(block: () -> Unit): Any? {
+    if (this is LoadingResult) block()
+    return this
+}
+
+/** Runs [block] with the loaded notifications when this list state is a success. */
+@Suppress("UNCHECKED_CAST")
+internal inline fun Any?.onSuccess(block: (List<NotificationResponse>) -> Unit): Any? {
+    if (this is SuccessResult) block((value as List<NotificationResponse>?) ?: emptyList())
+    return this
+}
+
+/** Runs [block] with the failure when this list state is an error. */
+internal inline fun Any?.onError(block: (Any?) -> Unit): Any? {
+    if (this is ErrorResult || this is HttpErrorResult) block(this)
+    return this
+}
+
+/** The sorting sheet (FilePickerBinding.inflateSorting): its list, apply and back buttons. */
+internal val FilePickerBinding.rvSortOptions: RecyclerView get() = tertiaryView as RecyclerView
+internal val FilePickerBinding.btnApply: View get() = primaryView
+internal val FilePickerBinding.btnBack: View get() = secondaryView as View
+
+internal fun ItemAdapter.updateSelection(order: SortOrder) = setSelectedOrder(order)
+
+internal fun ItemAdapter.setItemListener(onItemClick: (SortOrder) -> Unit) =
+    setItemListener(OneArgFunction { onItemClick(it as SortOrder) })
+
+/** The row click of the notification list, as the adapter's listener. */
+internal var NotificationAdapter.onItemClick: (NotificationResponse) -> Unit
+    get() = { listener?.invoke(it) }
+    set(value) {
+        listener = OneArgFunction { value(it as NotificationResponse) }
+    }
