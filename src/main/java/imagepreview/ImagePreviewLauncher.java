@@ -25,8 +25,8 @@ public final class ImagePreviewLauncher {
     Intent intent = new Intent(context, ImagePreviewActivity.class);
     // The list is copied into a new ArrayList because this extra accepts only an ArrayList. Its
     // elements should be strings.
-    intent.putStringArrayListExtra(ViewUtils.decryptString(6531835209276299106L), new ArrayList<>((Collection) list));
-    intent.putExtra(ViewUtils.decryptString(6531835157736691554L), i);
+    intent.putStringArrayListExtra(ImagePreviewActivity.IMAGE_PATHS, new ArrayList<>((Collection) list));
+    intent.putExtra(ImagePreviewActivity.INITIAL_POSITION, i);
 
     context.startActivity(intent);
   }

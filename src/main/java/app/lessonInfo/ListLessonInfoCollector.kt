@@ -12,9 +12,9 @@ class ListLessonInfoCollector(val activity: ListLessonInformationActivity) :
 
     override suspend fun invoke(value: ApiResponse) {
         activity.handleResponse(value,
-            handleSuccess = ListLessonInfoResultHandler(activity, 0),
-            handleError = ListLessonInfoResultHandler(activity, 1),
-            handleNetworkError = ListLessonInfoResultHandler(activity, 2),
+            onSuccess = ListLessonInfoResultHandler(activity, 0),
+            onError = ListLessonInfoResultHandler(activity, 1),
+            onHttpError = ListLessonInfoResultHandler(activity, 2),
             onLoading = ListLessonInfoIntentLambda(activity, 3))
 
     }

@@ -18,8 +18,8 @@ public final class WebViewLauncher {
         Checks.checkNotNull(url, ViewUtils.decryptString(6531833422569903970L));
         ViewUtils.decryptString(6531833405390034786L);
         Intent intent = new Intent(context, WebViewActivity.class);
-        intent.putExtra(ViewUtils.decryptString(6531833379620231010L), url);
-        intent.putExtra(ViewUtils.decryptString(6531833362440361826L), title);
+        intent.putExtra(WebViewActivity.URL, url);
+        intent.putExtra(WebViewActivity.TITLE, title);
         context.startActivity(intent);
     }
 }

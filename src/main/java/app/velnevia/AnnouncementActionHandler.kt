@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.velnevia
 
-import ah.s_2
+import kotlinx.coroutines.internal.ScopeCoroutine as s_2
 import android.content.Intent
 import com.dalrevo.educationalapp.android.core.data.networking.responses.studentActivities.velneVia.Announcements
 import com.dalrevo.educationalapp.android.modules.ui.curriculum.lessonInfo.ListLessonInformationActivity
@@ -8,8 +10,11 @@ import com.dalrevo.educationalapp.android.modules.ui.curriculum.lessonInfo.detai
 import com.dalrevo.educationalapp.android.modules.ui.psb.talneTro.inputCardInfo.InputCardInfoActivity
 import kotlin.jvm.internal.Lambda
 import app.util.d0_2
-import vg.c1_2
-import vg.n1_2
+import kotlinx.coroutines.Job as c1_2
+import kotlinx.coroutines.JobSupport as n1_2
+import app.functional.TwoArgFunction
+import kotlinx.coroutines.flow.internal.SafeCollector
+import kotlin.coroutines.CoroutineContext
 
 import app.viewutil.ViewUtils
 /**
@@ -20,7 +25,7 @@ import app.viewutil.ViewUtils
 class AnnouncementActionHandler(
     val owner: Any,
     val kind: Int
-) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
+) : Lambda<Any?>(2), TwoArgFunction {
 
     override fun invoke(first: Any?, second: Any?): Any? = when (kind) {
         0 -> {
@@ -42,19 +47,19 @@ class AnnouncementActionHandler(
                     val context = fragment.requireContext()
                     val intent = Intent(context, ListLessonInformationActivity::class.java).apply {
                         putExtra(
-                            ViewUtils.decryptString(6531361311174793058L),
+                            ListLessonInformationActivity.ANNOUNCEMENT_ID,
                             announcement.id.toString()
                         )
                         putExtra(
-                            ViewUtils.decryptString(6531361242455316322L),
+                            ListLessonInformationActivity.DATE,
                             subject
                         )
                         putExtra(
-                            ViewUtils.decryptString(6531361220980479842L),
+                            ListLessonInformationActivity.STUDENT_ID,
                             fragment.studentProfile?.id.toString()
                         )
                         putExtra(
-                            ViewUtils.decryptString(6531361173735839586L),
+                            ListLessonInformationActivity.SCHOOL_ID,
                             fragment.studentProfile?.institution?.id.toString()
                         )
                     }
@@ -87,9 +92,9 @@ class AnnouncementActionHandler(
         else -> {
             // Checks that an emission comes from the collector's own coroutine context
             var count = (first as Number).toInt()
-            val element = second as dg.f_2
+            val element = second as CoroutineContext.Element
             val key = element.key
-            val collectElement = (owner as zg.m_2).b.j(key)
+            val collectElement = (owner as SafeCollector<*>).collectContext[key]
             if (key === d0_2.f) {
                 val collectJob = collectElement as c1_2?
                 var job: c1_2? = element as c1_2
@@ -101,7 +106,7 @@ class AnnouncementActionHandler(
                         emissionParentJob = job
                         break
                     }
-                    val parentHandle = n1_2.b.get(job as n1_2) as vg.l_2?
+                    val parentHandle = (job as n1_2).parentHandle
                     if (parentHandle != null) {
                         job = parentHandle.parent
                         continue

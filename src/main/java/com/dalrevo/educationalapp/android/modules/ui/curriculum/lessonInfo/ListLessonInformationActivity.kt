@@ -10,7 +10,8 @@ import com.dalrevo.educationalapp.android.R
 import app.lessonInfo.BaseActivity
 import app.lessonInfo.ListLessonInfoCollector
 import app.lessonInfo.ListLessonInfoResultHandler
-import app.adapters.CategoryAdapter
+import app.remote.state.ApiResponse
+import app.announcement.AnnouncementAdapter as CategoryAdapter
 import auth.storage.LoginStorage
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -80,7 +81,7 @@ class ListLessonInformationActivity :
         // Each event is handed to ListLessonInfoCollector; collection stops when lifecycleScope is
         // cancelled on destroy.
         viewModel.events
-            .onEach(::ListLessonInfoCollector)
+            .onEach { ListLessonInfoCollector(this)(it as ApiResponse) }
             .launchIn(lifecycleScope)
     }
 
@@ -135,9 +136,8 @@ class ListLessonInformationActivity :
             adapter = listLessonInformationAdapter.apply {
                 onItemClick = {
                     ListLessonInfoResultHandler(
-                        context = this@ListLessonInformationActivity,
-                        item = it
-                    )
+                        this@ListLessonInformationActivity, 3
+                    ).invoke(it)
                 }
             }
             layoutManager = LinearLayoutManager(context)

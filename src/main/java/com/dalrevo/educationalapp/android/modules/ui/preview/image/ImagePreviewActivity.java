@@ -14,7 +14,8 @@ import app.databinding.ImagePreviewBinding;
 import app.imagepreview.ImagePreviewAdapter;
 import pager.ImagePreviewPageCallback;
 
-import ui.BaseActivity;
+import app.ui.BaseActivity;
+import android.content.Context;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -59,6 +60,14 @@ extends BaseActivity {
 
     public final ImagePreviewAdapter getImagePreviewAdapter() {
         return (ImagePreviewAdapter)this.imagePreviewAdapter.getValue();
+    }
+
+    /**
+     * Opens the pager on the given images at the given position (the companion's launch, as a
+     * static for Kotlin callers).
+     */
+    public static void launch(int position, Context context, List images) {
+        ImagePreviewLauncher.launch(position, context, images);
     }
 
     // Toolbar navigation click handler.

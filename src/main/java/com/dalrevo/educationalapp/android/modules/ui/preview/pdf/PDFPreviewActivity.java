@@ -20,7 +20,10 @@ import com.google.android.material.datepicker.p_2;
 import com.dalrevo.educationalapp.android.R;
 import com.rajat.pdfviewer.PdfRendererView;
 
-import ui.BaseActivity;
+import app.ui.BaseActivity;
+import android.content.Context;
+import com.rajat.pdfviewer.HeaderData;
+import kotlin.collections.MapsKt;
 
 import java.io.File;
 
@@ -48,6 +51,14 @@ extends BaseActivity {
         // The value may be null. Callers wrap it in String.valueOf, which turns null into the text
         // "null" instead of throwing.
         return (String)this.pdfPath.getValue();
+    }
+
+    /**
+     * Opens the preview of a PDF url or local path (the companion's launch, as a static for
+     * Kotlin callers).
+     */
+    public static void launch(Context context, String path) {
+        Companion.launch(context, path);
     }
 
     // Toolbar navigation click handler.
@@ -94,16 +105,16 @@ extends BaseActivity {
         PdfRendererView pdfViewer = binding.pdfViewer;
         if (bl) {
             String url = String.valueOf(this.getPdfPath());
-            df.a_2 options = new df.a_2();
+            HeaderData options = new HeaderData(MapsKt.emptyMap());
             Lifecycle lifecycle = this.getLifecycle();
             LifecycleCoroutineScope scope = c_2.s(this);
-            pdfViewer.c(url, options, scope, lifecycle);
+            pdfViewer.initWithUrl(url, options, scope, lifecycle);
         } else {
             File file = new File(String.valueOf(this.getPdfPath()));
             // Only the File branch is guarded here. An exception from b(file) is routed to
             // showError instead of escaping onSetup.
             try {
-                pdfViewer.b(file);
+                pdfViewer.initWithFile(file);
             }
             catch (Exception exception) {
                 this.showError(ViewUtils.decryptString(6531834522081531746L), new PdfPreviewCallback(this, 0));

@@ -55,6 +55,13 @@ extends HiltBaseActivity {
         return (StudentCardResponse)this.studentCardLazy.getValue();
     }
 
+    /**
+     * Opens the card of one student (the companion's launch, as a static for Kotlin callers).
+     */
+    public static void launch(android.content.Context context, StudentCardResponse studentCard) {
+        Companion.launch(context, studentCard);
+    }
+
     // Renders the student card to a PNG in the public downloads folder.
     public static void onDownloadClick(StudentCardBinding studentCardBinding, StudentCardActivity studentCardActivity, View view) {
         try {

@@ -8,7 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.databinding.WebViewScreenBinding;
 
-import base.BaseActivity;
+import app.ui.BaseActivity;
+import android.content.Context;
 
 import app.viewutil.ViewUtils;
 
@@ -47,6 +48,14 @@ public final class WebViewActivity extends BaseActivity {
         this.appBarTitleLazy = (Lazy)(new SynchronizedLazy(new WebViewArgumentLambda(this, 0)));
     }
 
+    /**
+     * Opens a web page under a toolbar title (the companion's openWebView, as a static for Kotlin
+     * callers).
+     */
+    public static void openWebView(Context context, String url, String title) {
+        WebViewLauncher.openWebView(context, url, title);
+    }
+
     // Entry point used by the toolbar's navigation click listener.
     public static void handleNavigationClick(WebViewActivity activity, View view) {
         setupToolbar$lambda$2(activity, view);
@@ -58,13 +67,13 @@ public final class WebViewActivity extends BaseActivity {
         View view = this.getLayoutInflater().inflate(R.layout.activity_web_view, null, false);
         // id always holds the view being looked up, so the exception names the first missing
         // child. Lookup order is app_bar_layout, then toolbar, then web_view.
-        int id = R.ResourceIds.app_bar_layout;
-        if ((AppBarLayout)ViewFinder.findChildById(view, R.ResourceIds.app_bar_layout) != null) {
-            id = R.ResourceIds.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar)ViewFinder.findChildById(view, R.ResourceIds.toolbar);
+        int id = R.id.app_bar_layout;
+        if ((AppBarLayout)ViewFinder.findChildById(view, R.id.app_bar_layout) != null) {
+            id = R.id.toolbar;
+            MaterialToolbar toolbar = (MaterialToolbar)ViewFinder.findChildById(view, R.id.toolbar);
             if (toolbar != null) {
-                id = R.ResourceIds.web_view;
-                WebView webView = (WebView)ViewFinder.findChildById(view, R.ResourceIds.web_view);
+                id = R.id.web_view;
+                WebView webView = (WebView)ViewFinder.findChildById(view, R.id.web_view);
                 if (webView != null) {
                     WebViewScreenBinding binding = new WebViewScreenBinding((ConstraintLayout)view, toolbar, webView);
                     ViewUtils.decryptString(6531833156281931618L);

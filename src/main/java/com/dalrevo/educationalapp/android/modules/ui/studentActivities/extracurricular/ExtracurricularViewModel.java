@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.Flow;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 
-import repository.ExtracurricularRepository;
-import repository.StudentActivityRepository;
+import y9.ExtracurricularRepository;
+import y9.StudentActivityRepository;
 
 import auth.storage.LoginStorage;
 

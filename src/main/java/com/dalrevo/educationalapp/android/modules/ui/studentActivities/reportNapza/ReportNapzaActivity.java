@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BaseActivity;
+import app.ui.BaseActivity;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -33,20 +33,20 @@ public final class ReportNapzaActivity extends BaseActivity {
         final View rootView = this.getLayoutInflater().inflate(R.layout.activity_report_napza, null, false);
         // missingId always holds the id currently being looked up, so the exception below names
         // exactly the view that was absent.
-        int missingId = R.id_2.app_bar_layout;
-        final AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildView(rootView, R.id_2.app_bar_layout);
+        int missingId = R.id.app_bar_layout;
+        final AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildView(rootView, R.id.app_bar_layout);
         if (appBarLayout != null) {
-            missingId = R.id_2.cv_filter_prospective_student_data;
-            final MaterialCardView filterCard = (MaterialCardView) ViewFinder.findChildView(rootView, R.id_2.cv_filter_prospective_student_data);
+            missingId = R.id.cv_filter_prospective_student_data;
+            final MaterialCardView filterCard = (MaterialCardView) ViewFinder.findChildView(rootView, R.id.cv_filter_prospective_student_data);
             if (filterCard != null) {
-                missingId = R.id_2.et_search_purchase_history;
-                final TextInputEditText searchEditText = (TextInputEditText) ViewFinder.findChildView(rootView, R.id_2.et_search_purchase_history);
+                missingId = R.id.et_search_purchase_history;
+                final TextInputEditText searchEditText = (TextInputEditText) ViewFinder.findChildView(rootView, R.id.et_search_purchase_history);
                 if (searchEditText != null) {
-                    missingId = R.id_2.til_search_prospective_student_data;
-                    final TextInputLayout searchLayout = (TextInputLayout) ViewFinder.findChildView(rootView, R.id_2.til_search_prospective_student_data);
+                    missingId = R.id.til_search_prospective_student_data;
+                    final TextInputLayout searchLayout = (TextInputLayout) ViewFinder.findChildView(rootView, R.id.til_search_prospective_student_data);
                     if (searchLayout != null) {
-                        missingId = R.id_2.toolbar;
-                        final MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildView(rootView, R.id_2.toolbar);
+                        missingId = R.id.toolbar;
+                        final MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildView(rootView, R.id.toolbar);
                         if (toolbar != null) {
                             // Only the root layout is wrapped. The children above are checked for
                             // presence but not kept.

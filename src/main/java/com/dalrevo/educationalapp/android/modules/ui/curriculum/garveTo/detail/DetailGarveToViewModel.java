@@ -10,8 +10,8 @@ import com.bumptech.glide.d_2;
 
 import kotlinx.coroutines.flow.Flow;
 
-import repository.ExtracurricularRepository;
-import repository.StudentActivityRepository;
+import y9.ExtracurricularRepository;
+import y9.StudentActivityRepository;
 
 import util.functional.Checks;
 import app.viewutil.ViewUtils;

@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.Flow;
 
 import java.io.File;
 
-import repository.ExtracurricularRepository;
-import repository.StudentActivityRepository;
+import y9.ExtracurricularRepository;
+import y9.StudentActivityRepository;
 
 import util.functional.Checks;
 import app.viewutil.ViewUtils;

@@ -20,8 +20,8 @@ import java.util.List;
 
 import app.garveto.list.FetchParentStudentCoroutine;
 
-import repository.ExtracurricularRepository;
-import repository.StudentActivityRepository;
+import y9.ExtracurricularRepository;
+import y9.StudentActivityRepository;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;

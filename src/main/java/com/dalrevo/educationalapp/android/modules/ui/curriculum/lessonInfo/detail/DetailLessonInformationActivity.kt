@@ -12,6 +12,12 @@ import extensions.loadImage
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import lessoninfo.BaseViewBindingActivity
+import app.remote.state.ApiResponse
+import com.rajat.pdfviewer.HeaderData
+import lessoninfo.coroutines.DetailLessonInfoExtrasLambda
+import lessoninfo.coroutines.DetailLessonInfoResponseLambda
+import android.content.Context
+import android.content.Intent
 class DetailLessonInformationActivity :
     BaseViewBindingActivity<ActivityDetailLessonInformationBinding>() {
 
@@ -22,6 +28,16 @@ class DetailLessonInformationActivity :
         val STUDENT_ID = app.viewutil.ViewUtils.decryptString(6531362844478117730L)
         @JvmField
         val SCHOOL_ID = app.viewutil.ViewUtils.decryptString(6531362797233477474L)
+
+        /** Opens one announcement of a student's school (the starter the list and the schedule call). */
+        @JvmStatic
+        fun start(context: Context, studentId: String, schoolId: String, announcementId: String) {
+            context.startActivity(Intent(context, DetailLessonInformationActivity::class.java).apply {
+                putExtra(STUDENT_ID, studentId)
+                putExtra(SCHOOL_ID, schoolId)
+                putExtra(ANNOUNCEMENT_ID, announcementId)
+            })
+        }
     }
 
     // Identifiers are read lazily from the launching intent's extras
@@ -37,7 +53,13 @@ class DetailLessonInformationActivity :
     private fun setupObserver() {
         // Collection lives in lifecycleScope, so it stops when the activity is destroyed.
         viewModel.events.onEach { response ->
-            updateUI(response)
+            handleResponse(
+                response as ApiResponse,
+                DetailLessonInfoResponseLambda(this, 0),
+                DetailLessonInfoResponseLambda(this, 1),
+                DetailLessonInfoResponseLambda(this, 2),
+                DetailLessonInfoExtrasLambda(this, 2)
+            )
         }.launchIn(lifecycleScope)
     }
 
@@ -106,7 +128,7 @@ class DetailLessonInformationActivity :
                 binding.imageViewImageHolder.gone()
                 binding.pdfViewerHolder.initWithUrl(
                     response.attachmentUrl.toString(),
-                    df.a_2(),
+                    HeaderData(),
                     lifecycleScope,
                     lifecycle
                 )

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import lessondetail.FetchLessonDetailCoroutine;
 
-import repository.StudentActivityRepository;
+import y9.StudentActivityRepository;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;

@@ -16,8 +16,8 @@ import util.functional.CoroutineLauncher;
 
 import java.util.List;
 
-import repository.ExtracurricularRepository;
-import repository.StudentActivityRepository;
+import y9.ExtracurricularRepository;
+import y9.StudentActivityRepository;
 
 import app.viewutil.ViewUtils;
 

@@ -18,7 +18,7 @@ import java.util.List;
 
 import portfolio.add.EmptyCoroutine;
 
-import repository.StudentActivityRepository;
+import y9.StudentActivityRepository;
 
 import app.viewutil.ViewUtils;
 

@@ -6,8 +6,8 @@ import kotlinx.coroutines.channels.Channel;
 
 import app.portfolio.detail.EmptySuspendLambda;
 
-import repository.ExtracurricularRepository;
-import repository.StudentActivityRepository;
+import y9.ExtracurricularRepository;
+import y9.StudentActivityRepository;
 
 import kotlinx.coroutines.flow.Flow;
 

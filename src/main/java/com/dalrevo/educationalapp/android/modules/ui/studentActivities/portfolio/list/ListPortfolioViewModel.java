@@ -16,8 +16,8 @@ import app.ui.portfolio.FetchPortfolioByIdCoroutine;
 import app.ui.portfolio.FetchPortfolioListCoroutine;
 import app.ui.portfolio.LoadPortfolioFlowCoroutine;
 
-import repository.ExtracurricularRepository;
-import repository.StudentActivityRepository;
+import y9.ExtracurricularRepository;
+import y9.StudentActivityRepository;
 
 import kotlinx.coroutines.flow.Flow;
 

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import app.portfolio.callbacks.DeleteDocumentCoroutine;
 import app.portfolio.callbacks.NoOpSuspendLambda;
 
-import repository.StudentActivityRepository;
+import y9.StudentActivityRepository;
 
 import kotlinx.coroutines.flow.Flow;
 

@@ -6,8 +6,8 @@ import kotlinx.coroutines.channels.Channel;
 
 import app.portfolio.ui.EmptySuspendCoroutine;
 
-import repository.ExtracurricularRepository;
-import repository.StudentActivityRepository;
+import y9.ExtracurricularRepository;
+import y9.StudentActivityRepository;
 
 import kotlinx.coroutines.flow.Flow;
 

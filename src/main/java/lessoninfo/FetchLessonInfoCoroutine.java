@@ -1,0 +1,32 @@
+package lessoninfo;
+
+import app.functional.p_2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Start-up coroutine ListLessonInformationViewModel launches from its constructor (missing from the commit, written by cde).
+ * It is given no view model, so like notification.NoOpSuspendContinuation it returns at once; the
+ * screen starts the load itself (loadLessonInfo on resume).
+ */
+public final class FetchLessonInfoCoroutine extends fg.h_2 implements p_2 {
+    public FetchLessonInfoCoroutine(final dg.d_2 completion) {
+        super(2, completion);
+    }
+
+    @Override
+    public final dg.d_2 create(Object obj, dg.d_2 continuation) {
+        return new FetchLessonInfoCoroutine(continuation);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        return ((FetchLessonInfoCoroutine) this.create((CoroutineScope) object, (kotlin.coroutines.Continuation) object2)).invokeSuspend(zf.m_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        zf.f_2.D0(result);
+        return zf.m_2.a;
+    }
+}
