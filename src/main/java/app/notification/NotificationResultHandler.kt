@@ -23,7 +23,7 @@ class NotificationResultHandler(
             0 -> {
                 val response = input as NotificationBaseResponse
                 activity.hideLoading()
-                activity.binding.rvNotification.show()
+                show(activity.binding.rvNotification)
                 // A null data list is stored and rendered as empty. Only a non-null empty list
                 // triggers dataNotFound.
                 val items = response.data ?: emptyList()

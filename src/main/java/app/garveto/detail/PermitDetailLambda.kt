@@ -17,7 +17,7 @@ class PermitDetailLambda(
     override fun invoke(): Any? {
         when (caseIndex) {
             0 -> {
-                val KEY = ViewUtils.decryptString(6531359026252191586L)
+                val KEY = DetailGarveToActivity.PERMIT_APPLICATION
                 return activity.getParcelable(KEY, GarveToResponse::class.java)
             }
             else -> {
@@ -36,7 +36,7 @@ class PermitDetailLambda(
                 activity.showLoading()
             }
             else -> {
-                activity.binding.loadingPlaceholder.c()
+                activity.binding.loadingPlaceholder.veil()
             }
         }
     }

@@ -13,10 +13,10 @@ class PermitDetailLoadCoroutine(
      */
     fun run() {
         activity.handleResponse(
-            result = result,
+            response = result,
             onSuccess = PermitDetailResultHandler(activity, 1),
             onError = PermitDetailResultHandler(activity, 2),
-            onFailed = PermitDetailResultHandler(activity, 3),
+            onHttpError = PermitDetailResultHandler(activity, 3),
             onLoading = PermitDetailLambda(activity, 1)
         )
     }

@@ -21,7 +21,7 @@ public final class PermitDetailNavigator {
 
         Intent intent = new Intent(from, DetailGarveToActivity.class);
         // The detail screen must read the item under this same key.
-        intent.putExtra(ViewUtils.decryptString(6531359107856570210L), item);
+        intent.putExtra(DetailGarveToActivity.PERMIT_APPLICATION, item);
         from.startActivity(intent);
     }
 }

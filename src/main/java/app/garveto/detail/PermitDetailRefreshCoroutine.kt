@@ -14,10 +14,10 @@ class PermitDetailRefreshCoroutine(
      */
     fun run() {
         activity.handleResponse(
-            result = result,
+            response = result,
             onSuccess = PermitDetailResultHandler(activity, 4),
             onError = PermitStateType.ERROR_HANDLER,
-            onFailed = PermitStateType.FAILURE_HANDLER,
+            onHttpError = PermitStateType.FAILURE_HANDLER,
             onLoading = PermitDetailLambda(activity, 2)
         )
     }

@@ -61,7 +61,7 @@ class PermitDetailResultHandler(
             }
             4 -> {
                 result as GarveToResponse
-                activity.binding.loadingPlaceholder.b()
+                activity.binding.loadingPlaceholder.unVeil()
                 // The response is stored so a later click can act on it. Without it,
                 // onActionClicked only shows an error.
                 activity.g_CurrentGarveTo = result

@@ -1,5 +1,6 @@
 package app.garveto.list
 
+import android.view.View
 import app.functional.OneArgFunction
 import app.garveto.detail.PermitDetailNavigator
 import app.ui.adapters2.CategoryFilter
@@ -9,6 +10,7 @@ import com.dalrevo.educationalapp.android.core.data.model.CategoryModel
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.ProfileStudentResponse
 import com.dalrevo.educationalapp.android.core.data.networking.responses.studentActivities.garveTo.GarveToResponse
 import com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.list.ListGarveToActivity
+import com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.list.renderListGarveTo
 
 class GarveToCallback(
     private val activity: ListGarveToActivity,
@@ -31,6 +33,9 @@ class GarveToCallback(
                 activity.initCategoryList()
                 activity.setupRecyclerViewCategory()
                 activity.renderListGarveTo(items)
+                // The loaded list makes the screen usable: adding a permit and searching.
+                activity.binding.addPermitButton.visibility = View.VISIBLE
+                activity.binding.searchLayout.visibility = View.VISIBLE
             }
             else -> {
                 // Every element is cast to ProfileStudentResponse, so a list holding any other

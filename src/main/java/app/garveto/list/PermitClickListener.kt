@@ -1,7 +1,7 @@
 package app.garveto.list
 
 import android.view.View
-import app.ui.dialogs.AddDocumentBottomSheetDialog
+import dialogs.AddDocumentBottomSheetDialog
 import com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.list.ListGarveToActivity
 import kotlin.jvm.internal.Ref
 

@@ -1,6 +1,6 @@
 package app.garveto.list
 
-import app.remote.state.ApiResponse
+import app.remote.state.ApiResponseOf as ApiResponse
 import com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.list.ListGarveToActivity
 
 class RefreshPermitApplicationsCoroutine(private val activity: ListGarveToActivity) {

@@ -2,7 +2,7 @@ package app.permit.application;
 
 import android.view.View;
 
-import app.databinding.ActivityBinding;
+import com.dalrevo.educationalapp.android.databinding.ActivityFormGarveToBinding;
 
 import com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.form.FormGarveToActivity;
 
@@ -13,9 +13,9 @@ import com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.form.For
 public final class FormActionClickListener implements View.OnClickListener {
     public final int clickType;
     public final FormGarveToActivity activity;
-    public final ActivityBinding target;
+    public final ActivityFormGarveToBinding target;
 
-    public FormActionClickListener(FormGarveToActivity activity, ActivityBinding target, int clickType) {
+    public FormActionClickListener(FormGarveToActivity activity, ActivityFormGarveToBinding target, int clickType) {
         this.clickType = clickType;
         this.activity = activity;
         this.target = target;
@@ -25,7 +25,7 @@ public final class FormActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int type = this.clickType;
         FormGarveToActivity formGarveToActivity = this.activity;
-        ActivityBinding activityBinding = this.target;
+        ActivityFormGarveToBinding activityBinding = this.target;
         // 0 opens the date field. Any other value clears the attachment, so unknown types never do
         // nothing.
         switch (type) {

@@ -2,7 +2,7 @@ package app.permit.application;
 
 import android.view.View;
 
-import app.document.AddDocumentBottomSheetDialog;
+import dialogs.AddDocumentBottomSheetDialog;
 
 import com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.form.FormGarveToActivity;
 

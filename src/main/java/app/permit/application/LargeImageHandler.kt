@@ -43,7 +43,7 @@ class LargeImageHandler(
         }
 
         activity.hideLoading()
-        activity.viewModel.selectedFile = fileRef.element
+        activity.viewModel.attachmentFile = fileRef.element
 
         activity.binding.inputFile.setText(fileRef.element.name)
         activity.binding.inputFile.textInputLayout.clearFocus()

@@ -80,7 +80,7 @@ public final class LoadPermitSuspendLambda extends ArityLambda implements TwoArg
                 Flow permit = ((ApiConfig) formGarveToViewModel.permitRepository).getPermit(keyValue);
                 // kind 1 delivers permit results to dateChannel, matching the channel used for the
                 // empty-key error.
-                ViewModelCollector viewModelCollector = new ViewModelCollector(formGarveToViewModel, 1);
+                ViewModelCollector viewModelCollector = new ViewModelCollector(formGarveToViewModel, 0);
                 // Set before collecting so a resume finishes in the label-2 branch.
                 this.label = 2;
                 if (permit.collect(viewModelCollector, this) == coroutineSingletons) {

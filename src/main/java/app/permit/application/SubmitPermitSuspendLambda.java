@@ -13,7 +13,7 @@ import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.CoroutineDispatcher;
+import okhttp3.MultipartBody;
 
 import app.remote.FetchDetailResult;
 import app.remote.SettingsRepository;
@@ -42,9 +42,9 @@ public final class SubmitPermitSuspendLambda extends ArityLambda implements TwoA
     public final String firstField;
     public final String secondField;
     public final FormGarveToViewModel viewModel;
-    public final CoroutineDispatcher scope;
+    public final MultipartBody scope;
 
-    public SubmitPermitSuspendLambda(String studentId, String activity, FormGarveToViewModel viewModel, CoroutineDispatcher scope, Continuation2 continuation2) {
+    public SubmitPermitSuspendLambda(String studentId, String activity, FormGarveToViewModel viewModel, MultipartBody scope, Continuation2 continuation2) {
         super(2, continuation2);
         this.firstField = studentId;
         this.secondField = activity;
@@ -101,7 +101,7 @@ public final class SubmitPermitSuspendLambda extends ArityLambda implements TwoA
             Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new FetchDetailResult(settingsRepository, firstValue, secondValue, this.scope, null)), Dispatchers.BACKGROUND);
             // kind 0 sends results to nameChannel, the same channel as this lambda's validation
             // error.
-            ViewModelCollector viewModelCollector = new ViewModelCollector(formGarveToViewModel, 0);
+            ViewModelCollector viewModelCollector = new ViewModelCollector(formGarveToViewModel, 2);
             // Set before suspending so a later resume enters the label-2 branch.
             this.label = 2;
             // A suspended result is handed back up; the caller resumes this method later.

@@ -13,7 +13,7 @@ import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.CoroutineDispatcher;
+import okhttp3.MultipartBody;
 
 import app.remote.PostWithBodyCoroutine;
 import app.remote.SettingsRepository;
@@ -43,9 +43,9 @@ public final class SubmitPermitWithDetailsSuspendLambda extends ArityLambda impl
     public final String secondField;
     public final String thirdField;
     public final FormGarveToViewModel viewModel;
-    public final CoroutineDispatcher scope;
+    public final MultipartBody scope;
 
-    public SubmitPermitWithDetailsSuspendLambda(String studentId, String activity, String reason, FormGarveToViewModel viewModel, CoroutineDispatcher scope, Continuation2 continuation2) {
+    public SubmitPermitWithDetailsSuspendLambda(String studentId, String activity, String reason, FormGarveToViewModel viewModel, MultipartBody scope, Continuation2 continuation2) {
         super(2, continuation2);
         this.firstField = studentId;
         this.secondField = activity;

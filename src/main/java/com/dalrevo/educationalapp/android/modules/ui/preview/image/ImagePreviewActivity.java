@@ -70,6 +70,11 @@ extends BaseActivity {
         ImagePreviewLauncher.launch(position, context, images);
     }
 
+    /** The same launch under the name the permit form calls. */
+    public static void start(int position, Context context, List images) {
+        ImagePreviewLauncher.launch(position, context, images);
+    }
+
     // Toolbar navigation click handler.
     public static void onBackClick(ImagePreviewActivity activity, View view) {
         // This goes through whenBackPressed rather than calling finish() directly, so the base

@@ -1,6 +1,7 @@
 package com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.detail
 
 import android.os.Bundle
+import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
@@ -16,6 +17,9 @@ import extensions.show
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.garveto.detail.BasePermitDetailActivity
+import app.garveto.detail.PermitDetailLoadCoroutine
+import app.garveto.detail.PermitDetailRefreshCoroutine
+import app.remote.state.ApiResponse
 import app.util.CommonUtils
 
 import app.viewutil.ViewUtils
@@ -88,8 +92,8 @@ class DetailGarveToActivity : BasePermitDetailActivity<DetailGarveToBinding>() {
                 }
 
                 ImagePreviewActivity.launch(
-                    activity = this@DetailGarveToActivity,
-                    imagePathUrls = listOf(garveTo.attachmentUrl.toString())
+                    0, this@DetailGarveToActivity,
+                    listOf(garveTo.attachmentUrl.toString())
                 )
             }
 
@@ -117,18 +121,15 @@ class DetailGarveToActivity : BasePermitDetailActivity<DetailGarveToBinding>() {
 
     //setup logic
     private fun setupObserver() {
-        viewModel.events.onEach { garveTo ->
-            binding.veilDetailGarveTo.unVeil()
-            // Overwritten on every emission, including null. A null keeps the old UI on screen,
-            // but the edit and attachment clicks then report an error until a non-null value
-            // arrives.
-            g_CurrentGarveTo = garveTo
-            garveTo?.let { updateUI(it) }
+        // Cancellation results (eventChannel): success shows the "cancelled" dialog, which closes
+        // the screen.
+        viewModel.events.onEach {
+            PermitDetailLoadCoroutine(it as ApiResponse, this@DetailGarveToActivity).run()
         }.launchIn(lifecycleScope)
 
-        // Any result emitted ends the screen, for example once a cancellation goes through.
+        // The permit's detail (resultChannel): the veil is lifted and g_CurrentGarveTo is set.
         viewModel.results.onEach {
-            finish()
+            PermitDetailRefreshCoroutine(it as ApiResponse, this@DetailGarveToActivity).run()
         }.launchIn(lifecycleScope)
     }
 
@@ -243,5 +244,19 @@ class DetailGarveToActivity : BasePermitDetailActivity<DetailGarveToBinding>() {
     companion object {
         @JvmField
         val PERMIT_APPLICATION: String = ViewUtils.decryptString(6531355044817508194L)
+
+        // The screen's click handlers as statics (app.garveto.detail.PermitDetailClickListener);
+        // each runs the listener setupView put on the same view.
+        @JvmStatic
+        fun onCancelClicked(activity: DetailGarveToActivity, view: View?) = activity.binding.btnCancelTransaction.performClick()
+
+        @JvmStatic
+        fun onEditClicked(activity: DetailGarveToActivity, view: View?) = activity.binding.btnEditGarveTo.performClick()
+
+        @JvmStatic
+        fun onAttachmentClicked(activity: DetailGarveToActivity, view: View?) = activity.binding.cvAttachment.performClick()
+
+        @JvmStatic
+        fun onNavigationClicked(activity: DetailGarveToActivity, view: View?) = activity.whenBackPressed()
     }
 }

@@ -1,5 +1,9 @@
 package com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.detail;
 
+import app.garveto.detail.PermitDetailLoadCoroutine2;
+import app.garveto.detail.PermitDetailRefreshCoroutine2;
+import util.functional.CoroutineLauncher;
+
 import static app.viewutil.ViewUtils.decryptString;
 
 import app.ui.BaseViewModel;
@@ -19,6 +23,9 @@ import app.viewutil.ViewUtils;
 public final class DetailGarveToViewModel extends BaseViewModel {
 
 	public final StudentActivityRepository studentRepository;
+
+	/** The same repository under the name the detail coroutines read it by. */
+	public final StudentActivityRepository repository;
 
 	public final Flow events;
 	public final Channel eventChannel;
@@ -40,6 +47,7 @@ public final class DetailGarveToViewModel extends BaseViewModel {
 				extracurricularRepository, decryptString(6531353047657715554L)
 		);
 		this.studentRepository = studentRepository;
+		this.repository = studentRepository;
 
 		d_2.c0(d_2.a(0, null, 7));
 
@@ -49,5 +57,15 @@ public final class DetailGarveToViewModel extends BaseViewModel {
 		// Results have their own channel and flow, so results and events reach separate consumers.
 		this.resultChannel = d_2.a(0, null, 7);
 		this.results = d_2.c0(resultChannel);
+	}
+
+	/** Loads permit id (getGarveToDetail); the result goes to resultChannel. */
+	public final void refreshPermitDetail(String id) {
+		CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new PermitDetailRefreshCoroutine2(id, this, null), 3);
+	}
+
+	/** Cancels permit id (the PATCH of FetchPlainContinuation); the result goes to eventChannel. */
+	public final void cancelGarveTo(String id) {
+		CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new PermitDetailLoadCoroutine2(id, this, null), 3);
 	}
 }

@@ -1,6 +1,9 @@
 package com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.form
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
@@ -12,7 +15,7 @@ import com.dalrevo.educationalapp.android.R
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.ProfileStudentResponse
 import com.dalrevo.educationalapp.android.core.data.networking.responses.studentActivities.garveTo.GarveToResponse
 import com.dalrevo.educationalapp.android.databinding.ActivityFormGarveToBinding
-import com.dalrevo.educationalapp.android.databinding.BottomSheetFilePickerBinding
+import app.databinding.FilePickerBinding as BottomSheetFilePickerBinding
 import com.dalrevo.educationalapp.android.modules.ui.preview.image.ImagePreviewActivity
 import dialogs.AddDocumentBottomSheetDialog
 import extensions.showError
@@ -47,7 +50,7 @@ class FormGarveToActivity : HiltBaseActivity<ActivityFormGarveToBinding>() {
     }
 
     private val garveTo: GarveToResponse? by lazy {
-        intent.getSerializableExtra(PERMIT_APPLICATION) as? GarveToResponse
+        intent.getParcelableExtra(PERMIT_APPLICATION) as? GarveToResponse
     }
 
     companion object {
@@ -63,6 +66,68 @@ class FormGarveToActivity : HiltBaseActivity<ActivityFormGarveToBinding>() {
 
         @JvmField
         val PERMIT_APPLICATION: String = app.viewutil.ViewUtils.decryptString(6531905732639299426L)
+
+        /**
+         * Opens the form for one student: type is the form state (the permit list passes the
+         * "new" state, the permit detail the "edit" state) and lastGarveTo the permit to edit.
+         */
+        @JvmStatic
+        fun start(context: Context, studentId: String, type: String, lastGarveTo: GarveToResponse?) {
+            context.startActivity(Intent(context, FormGarveToActivity::class.java).apply {
+                putExtra(STUDENT_ID, studentId)
+                putExtra(FORM_STATE, type)
+                putExtra(PERMIT_APPLICATION, lastGarveTo)
+            })
+        }
+
+        // The form's click handlers as statics (app.permit.application.Form*ClickListener); each
+        // does what the matching listener of setupView does.
+        private fun endIconOf(input: com.dalrevo.educationalapp.android.modules.widgets.fields.CustomTextInput): View =
+            input.getTextInputLayout().findViewById(com.google.android.material.R.id.text_input_end_icon)
+
+        @JvmStatic
+        fun onDateFieldClick(activity: FormGarveToActivity, binding: ActivityFormGarveToBinding, view: View?) {
+            endIconOf(binding.etGarveToDate).performClick()
+        }
+
+        @JvmStatic
+        fun onClearAttachmentClick(activity: FormGarveToActivity, binding: ActivityFormGarveToBinding, view: View?) {
+            endIconOf(binding.etFileName).performClick()
+        }
+
+        @JvmStatic
+        fun onPickImageClick(dialog: AddDocumentBottomSheetDialog, activity: FormGarveToActivity, view: View?) {
+            dialog.dismiss()
+            activity.browseImage(app.viewutil.ViewUtils.decryptString(6531906144956159842L)) { activity.handleBrowseFile(it) }
+        }
+
+        @JvmStatic
+        fun onBrowseFileClick(dialog: AddDocumentBottomSheetDialog, activity: FormGarveToActivity, view: View?) {
+            dialog.dismiss()
+            activity.browseFile(
+                listOf(
+                    app.viewutil.ViewUtils.decryptString(6531905990337337186L),
+                    app.viewutil.ViewUtils.decryptString(6531905943092696930L),
+                    app.viewutil.ViewUtils.decryptString(6531905900143023970L)
+                )
+            ) { activity.handleBrowseFile(it) }
+        }
+
+        @JvmStatic
+        fun onPreviewAttachmentClick(activity: FormGarveToActivity, view: View?) {
+            activity.binding.etFileName.performClick()
+        }
+
+        @JvmStatic
+        fun onPickFileClick(activity: FormGarveToActivity, view: View?) = activity.showBottomSheetFilePicker()
+
+        @JvmStatic
+        fun onSendClick(activity: FormGarveToActivity, view: View?) {
+            activity.binding.btnSendGarveTo.performClick()
+        }
+
+        @JvmStatic
+        fun onBackClick(activity: FormGarveToActivity, view: View?) = activity.whenBackPressed()
     }
 
     override fun onSetup(savedInstanceState: Bundle?) {
@@ -79,7 +144,7 @@ class FormGarveToActivity : HiltBaseActivity<ActivityFormGarveToBinding>() {
 
         binding.apply {
             when (formState) {
-                app.viewutil.ViewUtils.decryptString(6531349027568326498L) -> {
+                app.viewutil.ViewUtils.decryptString(6531355920990836578L) -> {
                     garveTo?.let {
                         viewModel.apply {
                             // The view model fields are filled crosswise: applicantName holds the
@@ -210,7 +275,7 @@ class FormGarveToActivity : HiltBaseActivity<ActivityFormGarveToBinding>() {
             }
 
             // Dropdown Permit Application Reason
-            val reasons = listOf(
+            val reasons = mutableListOf(
                 app.viewutil.ViewUtils.decryptString(6531347657473759074L),
                 app.viewutil.ViewUtils.decryptString(6531347631703955298L)
             )
@@ -285,7 +350,7 @@ class FormGarveToActivity : HiltBaseActivity<ActivityFormGarveToBinding>() {
 
     private fun showBottomSheetFilePicker() {
         val bottomSheetDialog = AddDocumentBottomSheetDialog(this)
-        val dialogBinding = BottomSheetFilePickerBinding.inflate(layoutInflater)
+        val dialogBinding = BottomSheetFilePickerBinding.inflateFilePicker(layoutInflater)
 
         bottomSheetDialog.apply {
             setContentView(dialogBinding.root)
@@ -414,7 +479,7 @@ class FormGarveToActivity : HiltBaseActivity<ActivityFormGarveToBinding>() {
                 }
 
                 // Create or update permit application
-                if (formState == app.viewutil.ViewUtils.decryptString(6531346102695597922L)) {
+                if (formState == app.viewutil.ViewUtils.decryptString(6531898456964700002L)) {
                     // A matching formState creates a new record. Any other value updates the
                     // existing one, and a missing garveTo id is sent as the text "null".
                     viewModel.addGarveTo(

@@ -12,6 +12,12 @@ import kotlinx.coroutines.flow.Flow;
 
 import java.io.File;
 
+import app.permit.application.LoadPermitSuspendLambda;
+import app.permit.application.SubmitPermitSuspendLambda;
+import app.permit.application.SubmitPermitWithDetailsSuspendLambda;
+import okhttp3.MultipartBody;
+import util.functional.CoroutineLauncher;
+
 import y9.ExtracurricularRepository;
 import y9.StudentActivityRepository;
 
@@ -23,6 +29,9 @@ public final class FormGarveToViewModel extends BaseViewModel {
 	public final StudentActivityRepository studentRepository;
 
 	public final ExtracurricularRepository permitRepository;
+
+	/** The same repository under the name the submit coroutines read it by. */
+	public final StudentActivityRepository settingsRepository;
 
 	public final Flow nameState;
 	public final Channel nameChannel;
@@ -60,6 +69,7 @@ public final class FormGarveToViewModel extends BaseViewModel {
 
 		this.studentRepository = studentRepository;
 		this.permitRepository = permitRepository;
+		this.settingsRepository = studentRepository;
 
 		// Name, reason and dates each get a separate channel and flow, so one field's updates do
 		// not mix with another's.
@@ -71,5 +81,23 @@ public final class FormGarveToViewModel extends BaseViewModel {
 
 		this.dateChannel = d_2.a(0, null, 7);
 		this.dateState = d_2.c0(dateChannel);
+	}
+
+	/**
+	 * Loads the form's student (ApiConfig.getPermit) into nameChannel. Called on every resume
+	 * with the STUDENT_ID extra.
+	 */
+	public final void setStudentId(String studentId) {
+		CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new LoadPermitSuspendLambda(studentId, this, null), 3);
+	}
+
+	/** Sends a new permit application; the result goes to reasonChannel. */
+	public final void addGarveTo(String classroomGroupId, String studentId, MultipartBody body) {
+		CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new SubmitPermitSuspendLambda(classroomGroupId, studentId, this, body, null), 3);
+	}
+
+	/** Sends the edited permit application garveToId; the result goes to reasonChannel. */
+	public final void updateGarveToDetail(String classroomGroupId, String studentId, String garveToId, MultipartBody body) {
+		CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new SubmitPermitWithDetailsSuspendLambda(classroomGroupId, studentId, garveToId, this, body, null), 3);
 	}
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import bindings.ViewFinder
 import callbacks.CoroutineMode
-import category.CategoryAdapter
+import app.category.CategoryAdapter
 import collections.CollectionSorter
 import com.github.ybq.android.spinkit.SpinKitView
 import com.google.android.material.appbar.AppBarLayout
@@ -42,12 +42,14 @@ import extensions.show
 import app.ui.adapters2.CategoryFilter
 import app.ui.adapters2.SortOrder
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import layout.LayoutUtils
-import permitlist.HiltBaseActivity
+import app.garveto.list.BaseActivity as HiltBaseActivity
 import permitlist.HttpResponseCallback
 import app.garveto.list.LoadPermitApplicationsCoroutine
 import app.garveto.list.LoadPermitsByQueryCoroutine
@@ -56,6 +58,7 @@ import app.ui.permit.GarveToAdapter
 import auth.storage.LoginStorage
 import ui.adapter.ItemAdapter
 import app.adapters.StudentProfileAdapter
+import app.functional.OneArgFunction
 import support.SortSupport
 @AndroidEntryPoint
 class ListGarveToActivity :
@@ -108,7 +111,7 @@ class ListGarveToActivity :
             // Launched in viewModelScope, so the reload keeps running if the activity is
             // recreated.
             viewModel.viewModelScope.launch(
-                block = LoadPermitsByQueryCoroutine(parentStudentId, viewModel, null)
+                block = LoadPermitsByQueryCoroutine(parentStudentId, viewModel, null) as suspend CoroutineScope.() -> Unit
             )
         }
     }
@@ -261,7 +264,7 @@ class ListGarveToActivity :
         throw NullPointerException(app.viewutil.ViewUtils.decryptString(6531438938413700962L) + resourceName)
     }
 
-    override fun onSetup(savedInstanceState: Bundle) {
+    override fun onSetup(savedInstanceState: Bundle?) {
         super.onSetup(savedInstanceState)
         // The view is set up before observing starts, so incoming events never hit the default
         // initial state.
@@ -271,6 +274,9 @@ class ListGarveToActivity :
 
     override fun onResume() {
         super.onResume()
+        // Loads the parent's permit applications on start and again after the form or the
+        // detail screen closes (the same load as a swipe).
+        onSwipeRefresh(binding, this)
     }
 
     override fun whenBackPressed() {
@@ -330,6 +336,11 @@ class ListGarveToActivity :
             // search hidden, until the observed events render data.
             dataNotFound(isAvailable = false)
             searchLayout.hide()
+            swipeRefreshLayout.setOnRefreshListener { onSwipeRefresh(this, this@ListGarveToActivity) }
+            addPermitButton.setOnClickListener { onStudentButtonClick(this@ListGarveToActivity, it) }
+            searchEditText.setOnEditorActionListener { view, i, event ->
+                onSearchEditorAction(this@ListGarveToActivity, view, i, event)
+            }
         }
     }
 
@@ -420,14 +431,14 @@ class ListGarveToActivity :
             // The diff is computed against the adapter's current items before the new list is
             // appended to them, and only then dispatched to the adapter.
             items.addAll(filteredInKeywordWithSorting)
-            diff.a(adapter)
+            diff.dispatchUpdatesTo(adapter)
 
             listRecyclerView.setAdapter(g_GarveToAdapter)
         }
     }
 
     fun setupRecyclerViewCategory() = with(getBinding()) {
-        categoryRecyclerView.layoutManager = LinearLayoutManager(0)
+        categoryRecyclerView.layoutManager = LinearLayoutManager(this@ListGarveToActivity, 0, false)
 
         g_CategoryAdapter.listener = GarveToCallback(this@ListGarveToActivity, 5)
         categoryRecyclerView.adapter = g_CategoryAdapter
@@ -490,9 +501,9 @@ class ListGarveToActivity :
         // The adapter highlights the stored order, but selectedSortOrder only changes on tap.
         // Apply without a tap stores DEFAULT.
         sortAdapter.updateSelection(viewModel.uiState)
-        sortAdapter.setItemListener { selectedSortOrder = it }
+        sortAdapter.setItemListener { selectedSortOrder = it as SortOrder }
         sortRecyclerView.adapter = sortAdapter
-        sortRecyclerView.layoutManager = LinearLayoutManager(1)
+        sortRecyclerView.layoutManager = LinearLayoutManager(this@ListGarveToActivity, 1, false)
         (sortingBinding.primaryView as MaterialButton).setOnClickListener {
             onSortingApplyClick(this@ListGarveToActivity, selectedSortOrder, sheet, it)
         }
@@ -518,7 +529,7 @@ class ListGarveToActivity :
             if (mSelectedStudent == null) {
                 listActivedStudentAdapter.selectedPosition = 0
                 listActivedStudentAdapter.notifyDataSetChanged()
-                mSelectedStudent = viewModel.filteredItems.first()
+                mSelectedStudent = viewModel.filteredItems.first() as ProfileStudentResponse
             } else {
                 listActivedStudentAdapter.selectedPosition = viewModel.filteredItems.indexOf(
                     mSelectedStudent
@@ -528,9 +539,9 @@ class ListGarveToActivity :
         }
         val studentRecyclerView = childList.recyclerView as RecyclerView
         studentRecyclerView.adapter = listActivedStudentAdapter
-        studentRecyclerView.layoutManager = LinearLayoutManager(1)
+        studentRecyclerView.layoutManager = LinearLayoutManager(this@ListGarveToActivity, 1, false)
         // Only a tap changes the pending choice. Confirm falls back to the stored student.
-        listActivedStudentAdapter.onItemClick = { selectedStudent = it }
+        listActivedStudentAdapter.onItemClick = OneArgFunction { selectedStudent = it as ProfileStudentResponse }
         (childList.applyButton as MaterialButton).setOnClickListener {
             onStudentConfirmClick(
                 this@ListGarveToActivity,
@@ -542,9 +553,19 @@ class ListGarveToActivity :
         (childList.cancelButton as MaterialButton).setOnClickListener {
             onStudentCancelClick(sheet, it)
         }
-        sheet.g().K(3)
+        sheet.behavior.state = 3
         sheet.show()
     }
 
-    companion object
+    companion object {
+        /** The student sheet's confirm button (app.garveto.list.PermitClickListener kind 0). */
+        @JvmStatic
+        fun onStudentOptionClick(activity: ListGarveToActivity, state: Ref.ObjectRef<Any?>, sheet: AddDocumentBottomSheetDialog, view: View) =
+            activity.onStudentConfirmClick(activity, state.element as ProfileStudentResponse?, sheet, view)
+
+        /** The sorting sheet's apply button (PermitClickListener's other kind). */
+        @JvmStatic
+        fun onSortingOptionClick(activity: ListGarveToActivity, state: Ref.ObjectRef<Any?>, sheet: AddDocumentBottomSheetDialog, view: View) =
+            activity.onSortingApplyClick(activity, state.element as SortOrder? ?: SortOrder.DEFAULT, sheet, view)
+    }
 }

@@ -35,6 +35,9 @@ public final class ListGarveToViewModel extends BaseViewModel {
 
 	public final ExtracurricularRepository permitRepository;
 
+	/** The same repository under the name the permit search reads it by. */
+	public final StudentActivityRepository settingsRepository;
+
 	public final LoginStorage permitCache;
 
 	public final Flow events;
@@ -75,6 +78,7 @@ public final class ListGarveToViewModel extends BaseViewModel {
 		this.studentRepository = studentRepository;
 		this.permitRepository = permitRepository;
 		this.permitCache = permitCache;
+		this.settingsRepository = studentRepository;
 
 		this.eventChannel = d_2.a(0, null, 7);
 		this.events = d_2.c0(eventChannel);
@@ -92,5 +96,10 @@ public final class ListGarveToViewModel extends BaseViewModel {
 		CoroutineLauncher.launch(
 				c_2.w(this), null, new FetchParentStudentCoroutine(this, null), 3
 		);
+	}
+
+	/** The children results (refreshes), under the name the screen observes them by. */
+	public final Flow getAction() {
+		return refreshes;
 	}
 }
