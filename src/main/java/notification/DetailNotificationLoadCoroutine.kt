@@ -2,7 +2,7 @@ package notification
 
 import com.dalrevo.educationalapp.android.core.data.networking.responses.notification.NotificationResponse
 import com.dalrevo.educationalapp.android.modules.ui.notification.detail.DetailNotificationActivity
-import app.remote.state.ApiResponse
+import app.remote.state.ApiResponseOf as ApiResponse
 
 internal class DetailNotificationLoadCoroutine(
     private val activity: DetailNotificationActivity

@@ -1,8 +1,9 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "DEPRECATION_ERROR")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 
 package app.velnevia
 
-import kotlinx.coroutines.internal.ScopeCoroutine as s_2
+import kotlinx.coroutines.internal.ScopeCoroutine
 import android.content.Intent
 import com.dalrevo.educationalapp.android.core.data.networking.responses.studentActivities.velneVia.Announcements
 import com.dalrevo.educationalapp.android.modules.ui.curriculum.lessonInfo.ListLessonInformationActivity
@@ -17,6 +18,9 @@ import kotlinx.coroutines.flow.internal.SafeCollector
 import kotlin.coroutines.CoroutineContext
 
 import app.viewutil.ViewUtils
+
+private typealias s_2 = ScopeCoroutine<*>
+
 /**
  * The kind value picks the branch: 0 handles an announcement tap from VelneViaFragment, 1
  * sets a card expiry date on InputCardInfoActivity, and any other value runs the emission check.

@@ -1,6 +1,6 @@
 package lessoninfo.coroutines
 
-import app.remote.state.ApiResponse
+import app.remote.state.ApiResponseOf as ApiResponse
 import com.dalrevo.educationalapp.android.core.data.networking.responses.studentActivities.announcement.DetailAnnouncementResponse
 import com.dalrevo.educationalapp.android.modules.ui.curriculum.lessonInfo.detail.DetailLessonInformationActivity
 import continuation.lambdas.ArityLambda

@@ -29,7 +29,7 @@ class GarveToCallback(
     private fun applyLoadedList(items: List<Any?>) {
         when (kind) {
             3 -> {
-                activity.viewModel.permitItems = items
+                activity.viewModel.permitItems = items as List<GarveToResponse>
                 activity.initCategoryList()
                 activity.setupRecyclerViewCategory()
                 activity.renderListGarveTo(items)

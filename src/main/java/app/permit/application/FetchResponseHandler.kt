@@ -2,7 +2,7 @@ package app.permit.application
 
 import com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.form.FormGarveToActivity
 import initializer.DefaultInitializer
-import app.remote.state.ApiResponse
+import app.remote.state.ApiResponseOf as ApiResponse
 
 class FetchResponseHandler(
     val activity: FormGarveToActivity

@@ -1,7 +1,7 @@
 package app.permit.application
 
 import com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.form.FormGarveToActivity
-import app.remote.state.ApiResponse
+import app.remote.state.ApiResponseOf as ApiResponse
 
 class UploadResponseHandler(
     val activity: FormGarveToActivity

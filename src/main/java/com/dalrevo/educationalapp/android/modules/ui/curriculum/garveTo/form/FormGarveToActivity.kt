@@ -36,6 +36,13 @@ class FormGarveToActivity : HiltBaseActivity<ActivityFormGarveToBinding>() {
 
     lateinit var student : ProfileStudentResponse
 
+    /** The form's student under the name the permit callbacks use. */
+    var g_Student: ProfileStudentResponse
+        get() = student
+        set(value) {
+            student = value
+        }
+
     val viewModel: FormGarveToViewModel by viewModels()
 
     /**

@@ -18,6 +18,8 @@ import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
+import com.dalrevo.educationalapp.android.core.data.networking.responses.studentActivities.garveTo.GarveToResponse;
+
 import app.garveto.list.FetchParentStudentCoroutine;
 
 import y9.ExtracurricularRepository;
@@ -52,7 +54,7 @@ public final class ListGarveToViewModel extends BaseViewModel {
 	 * Both lists start as the same EmptyItemList.INSTANCE, so neither is null once the constructor
 	 * has run.
 	 */
-	public List permitItems;
+	public List<GarveToResponse> permitItems;
 	public List filteredItems;
 
 	public CategoryFilter loadState;
