@@ -4,6 +4,7 @@ import android.view.View
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editAddressData.EditProfileParentAddressDataActivity
 import feedback.FeedbackType
+import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.location.GetRegionResponse
 import notifier.FeedbackNotifier
 
 /**
@@ -19,7 +20,7 @@ internal class ParentAddressHandler(
         when (caseIndex) {
             0 -> {
                 // The cast throws if the success payload is not a list.
-                val data = input as List<*>
+                val data = input as List<GetRegionResponse>
                 // The view model gets the list before the UI is drawn from it.
                 activity.viewModel.addresses = data
                 activity.updateUI(data)

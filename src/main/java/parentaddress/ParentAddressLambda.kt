@@ -15,7 +15,7 @@ internal class ParentAddressLambda(
 
     override operator fun invoke(): Any? =
         when (caseIndex) {
-            0 -> activity.intent.getParcelableExtra<ParentAddressResponse>(ViewUtils.decryptString(6531822865540290402L))
+            0 -> activity.intent.getParcelableExtra<ParentAddressResponse>(ViewUtils.decryptString(6531822934259767138L))
             1 -> activity.showLoading()
             else -> activity.showLoading()
         }

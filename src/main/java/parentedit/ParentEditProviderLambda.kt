@@ -13,12 +13,12 @@ class ParentEditProviderLambda(
 ) : Lambda<Any?>(0), () -> Any? {
     override fun invoke(): Any? {
         val kind = this.kind
-        val base: BaseActivity = activity
+        val base: BaseActivity<*> = activity
         // Kind 0 reads a boolean extra and kind 1 the parcelable personal data. Any other kind
         // shows loading and returns Unit.
         return when (kind) {
-            0 -> base.getBooleanExtra(ViewUtils.decryptString(6531796339822270306L))
-            1 -> base.getParcelable(ViewUtils.decryptString(6531796296872597346L), ParentPersonalDataResponse::class.java)
+            0 -> base.getBooleanExtra(ViewUtils.decryptString(6531796472966256482L))
+            1 -> base.getParcelable(ViewUtils.decryptString(6531796430016583522L), ParentPersonalDataResponse::class.java)
             else -> {
                 // ParentEditResponseCoroutine passes kind 2 here as the loading callback.
                 base.showLoading()

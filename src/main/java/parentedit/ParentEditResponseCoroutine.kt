@@ -8,7 +8,7 @@ class ParentEditResponseCoroutine(
     val activity: EditProfileParentMainDataActivity,
 ) : suspend (ApiResponse) -> Unit {
     override suspend fun invoke(response: ApiResponse) {
-        val base: BaseActivity = activity
+        val base: BaseActivity<*> = activity
         // Handlers 0, 1 and 2 cover success, message and HTTP error. Provider kind 2 shows loading
         // rather than reading an extra.
         base.handleResponse(

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.files.FileUriUtils.copyUriToCache
+import app.ui2.DownloadHelper.copyUriToCache
 import app.garveto.list.ListPermitErrorHandler
 import app.viewutil.ViewUtils.decryptString
 import app.util.CommonUtils
@@ -13,6 +13,7 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.profile
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.MainDocumentItem
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editDocument.EditProfileParentDocumentActivity
 import kotlinx.coroutines.launch
+import util.functional.CoroutineLauncher
 
 // Several screen callbacks in one class; [index] selects which one runs.
 import app.viewutil.ViewUtils
@@ -103,7 +104,7 @@ class DocumentResponseHandler(
                 // the parent id as text.
                 val it = p0 as View
                 val model = activity.viewModel
-                model.viewModelScope.launch(block = DocumentFetchLambda(activity.parentId.toString(), model, null))
+                CoroutineLauncher.launch(model.viewModelScope, null, EditDocumentUpdateCoroutine(activity.parentId.toString(), model, null), 3)
                 return Unit
             }
         }

@@ -17,7 +17,7 @@ internal class ActivityExtraLookup (
    */
   override fun invoke(): Any? {
 
-    val b: BaseActivity = activity
+    val b: BaseActivity<*> = activity
 
     return when (caseIndex) {
 

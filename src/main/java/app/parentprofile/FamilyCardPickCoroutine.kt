@@ -7,6 +7,8 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editFa
 import java.io.File
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
+import viewext.loadImage
+import viewext.show
 
 internal class FamilyCardPickCoroutine (
 
@@ -53,18 +55,17 @@ internal class FamilyCardPickCoroutine (
 
     activity.hideLoading()
 
-    activity.m_selectedFile = fileRef.element
+    activity.selectedFile = fileRef.element
 
     val binding = activity.binding
-    ViewUtils.loadImage(
-      binding.previewImage,
+    binding.previewImage.loadImage(
       fileRef.element.path
     )
 
     binding.fileNameText.setText(fileRef.element.name)
 
-    ViewUtils.show(binding.uploadButton)
-    ViewUtils.show(binding.cardView)
+    binding.cancelButton.show()
+    binding.bottomBar.show()
   }
 
 }

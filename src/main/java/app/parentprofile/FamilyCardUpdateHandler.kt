@@ -1,6 +1,6 @@
 package app.parentprofile
 
-import app.remote.state.ApiResponse
+import app.remote.state.ApiResponseOf as ApiResponse
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editFamilyCard.EditProfileParentFamilyCardActivity
 
 internal class FamilyCardUpdateHandler (

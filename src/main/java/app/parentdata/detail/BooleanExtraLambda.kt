@@ -13,8 +13,8 @@ class BooleanExtraLambda(
      * Kind 0 reads the first extra key; every other kind, including 1, reads the second.
      */
     private fun readBooleanExtra(): Boolean? = when (kind) {
-        0 -> activity.getBooleanExtra(ViewUtils.decryptString(6531826391708440418L))
-        else -> activity.getBooleanExtra(ViewUtils.decryptString(6531826348758767458L))
+        0 -> activity.getBooleanExtra(ViewUtils.decryptString(6531826477607786338L))
+        else -> activity.getBooleanExtra(ViewUtils.decryptString(6531826434658113378L))
     }
 
     /**

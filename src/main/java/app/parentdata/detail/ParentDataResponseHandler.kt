@@ -1,6 +1,8 @@
 package app.parentdata.detail
 
 import app.viewutil.ViewUtils
+import app.viewutil.hide
+import app.viewutil.show
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.parent.personalData.ApprovedStatusResponse
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.parent.personalData.ParentPersonalDataResponse
@@ -43,7 +45,7 @@ class ParentDataResponseHandler(
         }
     }
 
-    override fun invoke(p: Any?): Any? = when (kind) {
+    override fun invoke(p: Any?): Any? { return when (kind) {
         0 -> {
             // Throws ClassCastException if the value is not a ParentPersonalDataResponse.
             val it = p as ParentPersonalDataResponse
@@ -68,8 +70,8 @@ class ParentDataResponseHandler(
             // The empty-list path hides the card and shows the action image without calling
             // hideLoading.
             if (list.isEmpty()) {
-                ViewUtils.hide(activity.binding.cardApprovalStatus)
-                ViewUtils.show(activity.binding.imageAction)
+                activity.binding.cvMainDataWarningMessage.hide()
+                activity.binding.ivEditMainParentData.show()
             } else {
                 // Unchecked cast; a wrong element type throws only when the element is read.
                 for (item in list as List<ApprovedStatusResponse>) {
@@ -90,8 +92,8 @@ class ParentDataResponseHandler(
                                             ViewUtils.decryptString(6531825717398574946L), true
                                         )
                                     ) {
-                                        ViewUtils.show(activity.binding.cardApprovalStatus)
-                                        ViewUtils.hide(activity.binding.imageAction)
+                                        activity.binding.cvMainDataWarningMessage.show()
+                                        activity.binding.ivEditMainParentData.hide()
 
                                         // Returning early leaves the card shown and skips the
                                         // hideLoading call below.
@@ -110,8 +112,8 @@ class ParentDataResponseHandler(
                                             ViewUtils.decryptString(6531825451110602594L), true
                                         )
                                     ) {
-                                        ViewUtils.show(activity.binding.cardApprovalStatus)
-                                        ViewUtils.hide(activity.binding.imageAction)
+                                        activity.binding.cvMainDataWarningMessage.show()
+                                        activity.binding.ivEditMainParentData.hide()
 
                                         return Unit
                                     }
@@ -122,8 +124,8 @@ class ParentDataResponseHandler(
 
                     // Any item that does not return early resets the card to hidden, so it stays
                     // shown only on a match.
-                    ViewUtils.hide(activity.binding.cardApprovalStatus)
-                    ViewUtils.show(activity.binding.imageAction)
+                    activity.binding.cvMainDataWarningMessage.hide()
+                    activity.binding.ivEditMainParentData.show()
                 }
                 // Reached only when no item matched.
                 activity.hideLoading()
@@ -142,4 +144,5 @@ class ParentDataResponseHandler(
             Unit
         }
     }
+}
 }

@@ -16,10 +16,10 @@ class ParentOtherDataExtraLambda(
         // Ids 0 and 1 read boolean extras and 2 the parcelable response. Every other id, such as
         // the 3 passed by UpdateParentDataCollector, shows the loading indicator.
         return when (caseId) {
-            0 -> activity.getBooleanExtra(ViewUtils.decryptString(6531793638287841122L))
-            1 -> activity.getBooleanExtra(ViewUtils.decryptString(6531793595338168162L))
+            0 -> activity.getBooleanExtra(ViewUtils.decryptString(6531793814381500258L))
+            1 -> activity.getBooleanExtra(ViewUtils.decryptString(6531793771431827298L))
             2 -> activity.getParcelable(
-                ViewUtils.decryptString(6531793552388495202L),
+                ViewUtils.decryptString(6531793728482154338L),
                 ParentPersonalDataResponse::class.java,
             )
             else -> activity.showLoading()

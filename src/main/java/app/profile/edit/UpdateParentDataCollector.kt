@@ -1,7 +1,7 @@
 package app.profile.edit
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.garbeNix.other.EditProfileParentOtherDataActivity
-import app.remote.state.ApiResponse
+import app.remote.state.ApiResponseOf as ApiResponse
 
 /**
  * Passes the update-parent-data response to the activity's response handler.

@@ -1,7 +1,7 @@
 package profile.parent.coroutines
 
 import app.action.TaskLambda
-import app.remote.state.ApiResponse
+import app.remote.state.ApiResponseOf as ApiResponse
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.parent.ParentDataCheckingResponse
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.ProfileParentDataActivity
 import continuation.lambdas.ArityLambda

@@ -13,13 +13,16 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.detail.othe
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.detail.personalData.DetailParentDataActivity
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editFamilyCard.EditProfileParentFamilyCardActivity
 import kotlin.jvm.internal.Lambda
+import app.functional.OneArgFunction
+import app.parentdata.detail.ParentDataNavigator
+import ui.parent.document.DocumentParentNavigator
 import viewext.hide
 import viewext.show
 
 class ParentDataMenuLambda(
     val activity: ProfileParentDataActivity,
     val kind: Int
-) : Lambda<Any?>(1), (Any?) -> Any? {
+) : Lambda<Any?>(1), OneArgFunction {
 
     /**
      * Ids match those set in buildMenuItems; an unknown id does nothing.
@@ -39,7 +42,7 @@ class ParentDataMenuLambda(
 
             1 -> {
                 val studentId = activity.preferencesHelper.getLoginResponse()?.parentStudentId.toString()
-                DetailDocumentParentDataActivity.openDetail(activity, studentId)
+                DocumentParentNavigator.openDetail(activity, studentId)
             }
 
             2 -> {
@@ -54,11 +57,11 @@ class ParentDataMenuLambda(
 
             3 -> {
                 // The flag pairs differ between the father (id 3) and mother (id 4) entries.
-                DetailParentDataActivity.openDetail(activity, true, false)
+                ParentDataNavigator.openDetail(activity, true, false)
             }
 
             4 -> {
-                DetailParentDataActivity.openDetail(activity, false, true)
+                ParentDataNavigator.openDetail(activity, false, true)
             }
 
             5 -> {
@@ -75,45 +78,45 @@ class ParentDataMenuLambda(
     private fun buildMenuItems(data: ParentDataCheckingResponse): List<MenuPersonalDataModel> = listOf(
         MenuPersonalDataModel(
             id = 0,
-            img = R.drawable.ic_lucide_family_card,
+            icon = R.drawable.ic_lucide_family_card,
             title = activity.getString(R.string.family_card),
             isCompleted = data.documentKartuKeluarga!!,
-            useCompletionStatus = true
+            isRequired = true
         ),
         MenuPersonalDataModel(
             id = 1,
-            img = R.drawable.ic_lucide_files,
+            icon = R.drawable.ic_lucide_files,
             title = activity.getString(R.string.important_document),
             isCompleted = data.document!!,
-            useCompletionStatus = true
+            isRequired = true
         ),
         MenuPersonalDataModel(
             id = 2,
-            img = R.drawable.ic_lucide_more_files,
+            icon = R.drawable.ic_lucide_more_files,
             title = activity.getString(R.string.others_document),
             isCompleted = true,
-            useCompletionStatus = false
+            isRequired = false
         ),
         MenuPersonalDataModel(
             id = 3,
-            img = R.drawable.ic_lucide_user,
+            icon = R.drawable.ic_lucide_user,
             title = activity.getString(R.string.father_data),
             isCompleted = data.fatherProfile!!,
-            useCompletionStatus = true
+            isRequired = true
         ),
         MenuPersonalDataModel(
             id = 4,
-            img = R.drawable.ic_lucide_user,
+            icon = R.drawable.ic_lucide_user,
             title = activity.getString(R.string.mother_data),
             isCompleted = data.motherProfile!!,
-            useCompletionStatus = true
+            isRequired = true
         ),
         MenuPersonalDataModel(
             id = 5,
-            img = R.drawable.ic_lucide_home,
+            icon = R.drawable.ic_lucide_home,
             title = activity.getString(R.string.address),
             isCompleted = data.parentAddress!!,
-            useCompletionStatus = true
+            isRequired = true
         )
     )
 
@@ -122,8 +125,8 @@ class ParentDataMenuLambda(
      * after that swap and leaves the adapter unchanged.
      */
     private fun render(data: ParentDataCheckingResponse) {
-        activity.binding.spinKitView.hide()
-        activity.binding.recyclerView.show()
+        activity.binding.spinKitProgress.hide()
+        activity.binding.rvMenuParentData.show()
 
         // The card is hidden only once every section is complete
         if (
@@ -134,7 +137,7 @@ class ParentDataMenuLambda(
             data.parentAddress!!
         ) {
             // Nothing here shows the card again, so a later incomplete result leaves it hidden.
-            activity.binding.cardView.hide()
+            activity.binding.cvParentInfoData.hide()
         }
 
         // Replaces the adapter contents with all six entries on every call.

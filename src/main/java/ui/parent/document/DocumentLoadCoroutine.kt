@@ -1,6 +1,6 @@
 package ui.parent.document
 
-import app.remote.state.ApiResponse
+import app.remote.state.ApiResponseOf as ApiResponse
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.detail.document.DetailDocumentParentDataActivity
 
 internal class DocumentLoadCoroutine(private val activity: DetailDocumentParentDataActivity) {

@@ -27,6 +27,7 @@ import profile.parent.coroutines.ProfileParentDataActivityBase
 import profile.parent.coroutines.ProfileParentDataLoadCoroutine
 import auth.storage.LoginStorage
 import views.ViewLookup
+import util.functional.CoroutineLauncher
 
 import app.viewutil.ViewUtils
 /**
@@ -35,7 +36,7 @@ import app.viewutil.ViewUtils
  */
 @AndroidEntryPoint
 class ProfileParentDataActivity :
-    ProfileParentDataActivityBase() {
+    ProfileParentDataActivityBase<ProfileParentDataBinding>() {
 
     @Inject
     lateinit var preferencesHelper: LoginStorage
@@ -58,7 +59,7 @@ class ProfileParentDataActivity :
     private fun setupObserver() {
         // Collecting in lifecycleScope stops delivery once the activity is destroyed, so
         // ParentDataLoader never touches a dead activity.
-        viewModel.actionFlow.onEach(ParentDataLoader(this, null))
+        com.bumptech.glide.d_2.R(viewModel.actionFlow, ParentDataLoader(this, null))
             .launchIn(lifecycleScope)
     }
 
@@ -77,7 +78,7 @@ class ProfileParentDataActivity :
         val parentId = preferencesHelper.getLoginResponse()?.parentStudentId
         // The load runs in viewModelScope, so it is not cancelled when the activity stops; results
         // arrive through actionFlow.
-        viewModel.viewModelScope.launch(block = ProfileParentDataLoadCoroutine(parentId.toString(), viewModel, null))
+        CoroutineLauncher.launch(viewModel.viewModelScope, null, ProfileParentDataLoadCoroutine(parentId.toString(), viewModel, null), 3)
     }
 
     private fun setupToolBar() {

@@ -23,7 +23,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.parentaddress.detail.BaseParentAddressActivity
-import app.parentaddress.detail.ParentAddressCoroutine
+import app.parentaddress.detail.parentAddressCoroutine
+import app.remote.state.ApiResponse
+import util.functional.CoroutineLauncher
 import app.parentaddress.detail.ParentAddressLoadCoroutine
 import views.ViewLookup
 
@@ -33,10 +35,26 @@ import app.viewutil.ViewUtils
  */
 @AndroidEntryPoint
 class DetailParentAddressDataActivity :
-    BaseParentAddressActivity() {
+    BaseParentAddressActivity<DetailParentAddressDataBinding>() {
 
     companion object {
+        @JvmStatic
+        fun onToolbarNavigationClick(activity: DetailParentAddressDataActivity, view: View) {
+            // The toolbar back button goes through whenBackPressed, so it follows the same path as the
+            // system back button.
+            activity.whenBackPressed()
+        }
 
+        @JvmStatic
+        fun onEditAddressClick(activity: DetailParentAddressDataActivity, view: View) {
+            val intent =
+                Intent(activity,
+                    EditProfileParentAddressDataActivity::class.java).apply {
+                    // EditProfileParentAddressDataActivity must read the extra under this same key.
+                    putExtra(ViewUtils.decryptString(6531822934259767138L), activity.currentAddress)
+                }
+            activity.startActivity(intent)
+        }
     }
 
     private val viewModel by viewModels<DetailParentAddressDataViewModel>()
@@ -53,7 +71,7 @@ class DetailParentAddressDataActivity :
         // Collecting in lifecycleScope ties delivery to this activity's lifecycle. Each emission
         // is handled by ParentAddressCoroutine.
         viewModel.addressFlow
-            .onEach(ParentAddressCoroutine(this, null))
+            .onEach { parentAddressCoroutine(it as ApiResponse) }
             .launchIn(lifecycleScope)
     }
 
@@ -102,7 +120,7 @@ class DetailParentAddressDataActivity :
         val parentId = viewModel.addressSource.getLoginResponse()?.parentStudentId
         // Reloading on every resume means the screen fetches the address again after the user
         // returns from the edit screen.
-        viewModel.viewModelScope.launch(block = ParentAddressLoadCoroutine(parentId.toString(), viewModel, null))
+        CoroutineLauncher.launch(viewModel.viewModelScope, null, ParentAddressLoadCoroutine(parentId.toString(), viewModel, null), 3)
     }
 
     private fun setupToolbar() {
@@ -110,11 +128,6 @@ class DetailParentAddressDataActivity :
         binding.toolbar.setNavigationOnClickListener { onToolbarNavigationClick(this, it) }
     }
 
-    private fun onToolbarNavigationClick(activity: DetailParentAddressDataActivity, view: View) {
-        // The toolbar back button goes through whenBackPressed, so it follows the same path as the
-        // system back button.
-        activity.whenBackPressed()
-    }
 
     /**
      * Views are looked up in order, and id always holds the one being tried. The app bar and
@@ -197,16 +210,6 @@ class DetailParentAddressDataActivity :
         // Reached only when a lookup returned null; id then names the missing view.
         val resourceName = view.resources.getResourceName(id)
         throw NullPointerException(ViewUtils.decryptString(6531444298532886370L) + resourceName)
-    }
-
-    private fun onEditAddressClick(activity: DetailParentAddressDataActivity, view: View) {
-        val intent =
-            Intent(activity,
-                EditProfileParentAddressDataActivity::class.java).apply {
-                // EditProfileParentAddressDataActivity must read the extra under this same key.
-                putExtra(ViewUtils.decryptString(6531822934259767138L), activity.currentAddress)
-            }
-        activity.startActivity(intent)
     }
 
     override fun onSetup(savedInstanceState: Bundle?) {

@@ -27,6 +27,7 @@ import app.parentdata.detail.LoadParentDataSuspend
 import app.parentdata.detail.ParentDataClickHandler
 import app.parentdata.detail.ParentPersonalDataLoader
 import app.parentdata.detail.SaveParentDataSuspend
+import app.remote.state.ApiResponse
 import auth.storage.LoginStorage
 import textutil.toDisplayText
 @AndroidEntryPoint
@@ -171,7 +172,7 @@ class DetailParentDataActivity : DetailParentDataHiltBase<DetailParentDataBindin
         val isFather = this.isFather
         // Kotlin turns a null id, or a missing login response, into the text "null", so the load
         // still starts.
-        val studentId = viewModel.preferencesHelper.getLoginResponse()?.parentStudentId.toString()
+        val studentId = viewModel.personalSource.getLoginResponse()?.parentStudentId.toString()
         val sen = c_2.w(viewModel)
         // Launched with the default context and start mode
         sen.launch(null, SaveParentDataSuspend(
@@ -227,8 +228,8 @@ class DetailParentDataActivity : DetailParentDataHiltBase<DetailParentDataBindin
     }
 
     private fun setupObserver() {
-        d_2.N(d_2.R(viewModel.personalFlow, ParentPersonalDataLoader(this@DetailParentDataActivity, null)), c_2.s(this@DetailParentDataActivity))
-        d_2.N(d_2.R(viewModel.familyFlow, ApprovedStatusLoader(this@DetailParentDataActivity, null)), c_2.s(this@DetailParentDataActivity))
+        d_2.N(d_2.R(viewModel.personalFlow) { ParentPersonalDataLoader(this@DetailParentDataActivity).invoke(it as ApiResponse) }, c_2.s(this@DetailParentDataActivity))
+        d_2.N(d_2.R(viewModel.familyFlow) { ApprovedStatusLoader(this@DetailParentDataActivity).invoke(it as ApiResponse) }, c_2.s(this@DetailParentDataActivity))
     }
 
     private fun setupToolbar() {
@@ -275,14 +276,17 @@ class DetailParentDataActivity : DetailParentDataHiltBase<DetailParentDataBindin
     @Suppress("UNUSED_PARAMETER")
     companion object {
 
+        @JvmStatic
         fun onToolbarNavigationClick(activity: DetailParentDataActivity, view: View) {
             finishScreen(activity)
         }
 
+        @JvmStatic
         fun onEditMainDataClick(activity: DetailParentDataActivity, view: View) {
             openMainDataEditor(activity)
         }
 
+        @JvmStatic
         fun onEditOtherDataClick(activity: DetailParentDataActivity, view: View) {
             openOtherDataEditor(activity)
         }
@@ -310,10 +314,10 @@ class DetailParentDataActivity : DetailParentDataHiltBase<DetailParentDataBindin
         }
 
         @JvmField
-        val IS_FATHER: String = app.viewutil.ViewUtils.decryptString(6531824385958713186L)
+        val IS_FATHER: String = app.viewutil.ViewUtils.decryptString(6531826477607786338L)
 
         @JvmField
-        val IS_MOTHER: String = app.viewutil.ViewUtils.decryptString(6531824343009040226L)
+        val IS_MOTHER: String = app.viewutil.ViewUtils.decryptString(6531826434658113378L)
     }
 
 }

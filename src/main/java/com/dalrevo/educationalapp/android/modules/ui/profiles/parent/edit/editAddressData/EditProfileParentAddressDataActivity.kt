@@ -18,6 +18,10 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import auth.storage.LoginStorage
 import app.viewutil.ViewUtils
+import app.remote.state.ApiResponse
+import parentaddress.AddressTextWatcher
+import parentaddress.ParentAddressLoadCoroutine
+import parentaddress.ParentAddressUpdateCoroutine
 
 /**
  * Edits a parent's domicile address. Region fields are derived from a five-character postal code
@@ -35,12 +39,12 @@ class EditProfileParentAddressDataActivity :
      * read in the activity sees the same object.
      */
     private val currentAddress: ParentAddressResponse? by lazy {
-        intent?.getStringExtra(CURRENT_ADDRESS)?.let { Gson().fromJson(it, ParentAddressResponse::class.java) }
+        intent?.getParcelableExtra<ParentAddressResponse>(CURRENT_ADDRESS)
     }
 
     companion object {
         @JvmField
-        val CURRENT_ADDRESS: String = ViewUtils.decryptString(6531820550552917858L)
+        val CURRENT_ADDRESS: String = ViewUtils.decryptString(6531822934259767138L)
     }
 
     private fun onNavigationClicked(v: View) = finish()
@@ -127,17 +131,17 @@ class EditProfileParentAddressDataActivity :
         // Listeners are attached only after the prefill above, so setting the stored postal code
         // does not fire onPostalCodeChanged and clear the fields.
         cbSameAsFamilyCardAddress.setOnCheckedChangeListener(::onSameAddressToggled)
-        dropdownParentSubDistrict.setOnItemSelectedListener(::onSubDistrictChosen)
-        etParentPostCode.addTextWatcher(::onPostalCodeChanged)
+        dropdownParentSubDistrict.setOnItemSelectedListener { onSubDistrictChosen(it.toString()) }
+        etParentPostCode.addTextWatcher(AddressTextWatcher(this@EditProfileParentAddressDataActivity, 0))
         btnCancelEditProfileParentAddress.setOnClickListener(::onCancelClicked)
         btnSaveEditProfileParentAddress.setOnClickListener(::onSaveClicked)
     }
 
     private fun setupObserver() {
         // Both collectors run in lifecycleScope, so they stop when the activity is destroyed.
-        viewModel.resultFlow.onEach { updateUI(it) }.launchIn(lifecycleScope)
+        viewModel.resultFlow.onEach { ParentAddressLoadCoroutine(this).invoke(it as ApiResponse) }.launchIn(lifecycleScope)
         // Every emission shows the success dialog, and its confirm button finishes the activity.
-        viewModel.addressFlow.onEach { showDialogSuccessUpdateData() }.launchIn(lifecycleScope)
+        viewModel.addressFlow.onEach { ParentAddressUpdateCoroutine(this).invoke(it as ApiResponse) }.launchIn(lifecycleScope)
     }
 
     override fun onSetup(instanceState: Bundle?) {
@@ -152,8 +156,8 @@ class EditProfileParentAddressDataActivity :
 
     fun updateParentData() {
         viewModel.update(
-            parentStudentId = preferencesHelper.getLoginResponse()?.parentStudentId.toString(),
-            payloadParentData = when {
+            preferencesHelper.getLoginResponse()?.parentStudentId.toString(),
+            when {
                 // Only one prefix of fields is filled. Guardian fields are used when
                 // fatherLifeStatus is true, mother fields when only motherLifeStatus is true, and
                 // father fields otherwise, including when currentAddress is null. If both flags
@@ -203,7 +207,7 @@ class EditProfileParentAddressDataActivity :
     private fun onSubDistrictChosen(item: String) {
         // The region is matched by village name against the latest lookup. With duplicate names
         // the first entry wins, and an unknown name changes nothing.
-        val region = viewModel.resultFlow.value.firstOrNull { it.village == item } ?: return
+        val region = (viewModel.addresses as List<GetRegionResponse>?)?.firstOrNull { it.village == item } ?: return
         binding.run {
             etParentDistrict.setText(region.district.toString())
             etParentRegencyOrCity.setText(region.city.toString())

@@ -1,5 +1,7 @@
 package com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editAddressData;
 
+import parentaddress.SaveAddressCoroutine;
+import com.google.gson.JsonObject;
 import app.ui.BaseViewModel;
 
 import app.viewutil.ViewUtils;
@@ -49,5 +51,12 @@ public final class EditProfileParentAddressDataViewModel extends BaseViewModel {
         // Every call starts an independent lookup coroutine. Earlier lookups are not cancelled
         // here, so several can run at once.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new PostalCodeLookupCoroutine(search, this, null), 3);
+    }
+
+    /**
+     * Saves the address fields of the parent with this id; the outcome arrives on addressFlow.
+     */
+    public final void update(String parentStudentId, JsonObject payloadParentData) {
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new SaveAddressCoroutine(parentStudentId, this, payloadParentData, null), 3);
     }
 }

@@ -1,5 +1,7 @@
 package com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.garbeNix.main;
 
+import parentedit.SaveParentDataCoroutine;
+import com.google.gson.JsonObject;
 import app.ui.BaseViewModel;
 
 import app.parentmaindata.edit.EditProfileParentMainDataNoOp;
@@ -31,5 +33,12 @@ public final class EditProfileParentMainDataViewModel extends BaseViewModel {
         this.repository = repository;
         // Started only after the argument has been checked and stored.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new EditProfileParentMainDataNoOp(null), 3);
+    }
+
+    /**
+     * Sends the changed main data of the parent with this id; the outcome arrives on eventFlow.
+     */
+    public final void updateParentData(String parentStudentId, JsonObject payload) {
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new SaveParentDataCoroutine(this, parentStudentId, payload, null), 3);
     }
 }

@@ -1,5 +1,7 @@
 package com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.garbeNix.other;
 
+import app.profile.edit.SubmitDataSuspendLambda;
+import com.google.gson.JsonObject;
 import app.ui.BaseViewModel;
 
 import app.profile.edit.NoOpSuspendLambda;
@@ -49,5 +51,12 @@ public final class EditProfileParentOtherDataViewModel extends BaseViewModel {
         // constructor body.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new LoadDataSuspendLambda(this, null), 3);
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new LoadSecondarySuspendLambda(this, null), 3);
+    }
+
+    /**
+     * Sends the changed other data of the parent with this id; the outcome arrives on stateFlow.
+     */
+    public final void updateParentData(String parentStudentId, JsonObject payload) {
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new SubmitDataSuspendLambda(this, parentStudentId, payload, null), 3);
     }
 }

@@ -1,0 +1,85 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.databinding.EmptyStateBinding;
+import com.dalrevo.educationalapp.android.R;
+import com.google.android.material.appbar.MaterialToolbar;
+
+/**
+ * Binding of activity_detail_document_parent_data (DetailDocumentParentDataActivity).
+ */
+public final class ActivityDetailDocumentParentDataBinding implements ViewBinding {
+    public final ConstraintLayout root;
+    public final MaterialToolbar toolbar;
+    public final ImageView imageView;
+    public final ImageView ivEditDocumentParentData;
+    public final RecyclerView rvListParentOtherDocumentData;
+    public final EmptyStateBinding notFoundLayout;
+
+    public ActivityDetailDocumentParentDataBinding(ConstraintLayout root, MaterialToolbar toolbar, ImageView imageView, ImageView ivEditDocumentParentData, RecyclerView rvListParentOtherDocumentData, EmptyStateBinding notFoundLayout) {
+        this.root = root;
+        this.toolbar = toolbar;
+        this.imageView = imageView;
+        this.ivEditDocumentParentData = ivEditDocumentParentData;
+        this.rvListParentOtherDocumentData = rvListParentOtherDocumentData;
+        this.notFoundLayout = notFoundLayout;
+    }
+
+    @Override
+    public View getRoot() {
+        return this.root;
+    }
+
+    public static ActivityDetailDocumentParentDataBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityDetailDocumentParentDataBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.activity_detail_document_parent_data, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static ActivityDetailDocumentParentDataBinding bind(View view) {
+        int id = R.id.toolbar;
+        MaterialToolbar toolbar = ViewBindings.findChildViewById(view, id);
+        if (toolbar == null) {
+            throw missing(view, id);
+        }
+        id = R.id.image_view;
+        ImageView imageView = ViewBindings.findChildViewById(view, id);
+        if (imageView == null) {
+            throw missing(view, id);
+        }
+        id = R.id.iv_edit_document_parent_data;
+        ImageView ivEditDocumentParentData = ViewBindings.findChildViewById(view, id);
+        if (ivEditDocumentParentData == null) {
+            throw missing(view, id);
+        }
+        id = R.id.rv_list_parent_other_document_data;
+        RecyclerView rvListParentOtherDocumentData = ViewBindings.findChildViewById(view, id);
+        if (rvListParentOtherDocumentData == null) {
+            throw missing(view, id);
+        }
+        id = R.id.not_found_layout;
+        View notFoundLayoutView = ViewBindings.findChildViewById(view, id);
+        if (notFoundLayoutView == null) {
+            throw missing(view, id);
+        }
+        EmptyStateBinding notFoundLayout = EmptyStateBinding.bind(notFoundLayoutView);
+        return new ActivityDetailDocumentParentDataBinding((ConstraintLayout) view, toolbar, imageView, ivEditDocumentParentData, rvListParentOtherDocumentData, notFoundLayout);
+    }
+
+    private static NullPointerException missing(View view, int id) {
+        return new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}
