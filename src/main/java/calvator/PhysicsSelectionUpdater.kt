@@ -2,7 +2,7 @@ package calvator
 
 import com.dalrevo.educationalapp.android.core.data.model.entities.profiles.MedicalConditionEntity
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.calvaTor.EditProfileStudentPhysicsDataActivity
-import databinding.ActivityEditProfileStudentPhysicsDataBinding
+import databinding.EditPhysicsBinding as ActivityEditProfileStudentPhysicsDataBinding
 
 /**
  * Updates one of the physics multi-select fields and its adapter list.

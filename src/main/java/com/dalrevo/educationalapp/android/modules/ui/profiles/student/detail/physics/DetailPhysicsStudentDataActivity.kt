@@ -42,7 +42,7 @@ class DetailPhysicsStudentDataActivity : DetailPhysicsStudentDataBaseActivity() 
     lateinit var mCurrentStudentData: ProfileStudentResponse
 
     companion object {
-        private val STUDENT_ID: String = app.viewutil.ViewUtils.decryptString(6531754781718714210L)
+        @JvmField val STUDENT_ID: String = app.viewutil.ViewUtils.decryptString(6531754781718714210L)
     }
 
     private fun setupObserver() {

@@ -21,7 +21,7 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.profile
 import com.dalrevo.educationalapp.android.modules.widgets.fields.CustomDropdown
 import com.dalrevo.educationalapp.android.modules.widgets.fields.CustomDropdownCheckBox
 import com.dalrevo.educationalapp.android.modules.widgets.fields.CustomTextInput
-import databinding.ActivityEditProfileStudentPhysicsDataBinding
+import databinding.EditPhysicsBinding as ActivityEditProfileStudentPhysicsDataBinding
 import dialog.CustomDialogComponent
 import calvator.BaseInjectActivity
 import calvator.PhysicsEditCallbacks

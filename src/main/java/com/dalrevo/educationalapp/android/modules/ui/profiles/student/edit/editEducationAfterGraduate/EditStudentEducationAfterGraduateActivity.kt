@@ -18,10 +18,10 @@ import com.dalrevo.educationalapp.android.R
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.EducationAfterGraduateResponse
 import com.dalrevo.educationalapp.android.modules.widgets.fields.CustomDropdown
 import com.dalrevo.educationalapp.android.modules.widgets.fields.CustomTextInput
-import databinding.ActivityEditStudentEducationAfterGraduateBinding
+import databinding.EducationFormBinding as ActivityEditStudentEducationAfterGraduateBinding
 import databinding.BottomSheetFilePickerBinding
 import app.databinding.DropdownInputBinding
-import app.databinding.FilePickerBinding
+import databinding.DateFieldBinding as FilePickerBinding
 import dialog.DialogUtils
 import selvevo.EditEducationBaseActivity
 import extensions.showError

@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.dalrevo.educationalapp.android.R
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.EducationBeforeGraduateResponse
-import com.dalrevo.educationalapp.android.databinding.ActivityEditProfileStudentPreviousEducationBinding
+import app.databinding.PreviousEducationForm as ActivityEditProfileStudentPreviousEducationBinding
 import app.databinding.FilePickerBinding
 import app.util.CommonUtils
 import app.viewutil.ViewUtils

@@ -10,7 +10,7 @@ import app.viewutil.toGone
 import com.dalrevo.educationalapp.android.R
 import com.dalrevo.educationalapp.android.core.data.networking.request.profiles.student.StudentBodyRequest
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.ProfileStudentResponse
-import com.dalrevo.educationalapp.android.databinding.ActivityEditProfileStudentOtherPersonalDataBinding
+import app.databinding.StudentPersonalDataForm as ActivityEditProfileStudentOtherPersonalDataBinding
 import dagger.hilt.android.AndroidEntryPoint
 import fenbera.EditProfileHiltActivity
 import app.viewutil.ViewUtils.decryptString
