@@ -73,7 +73,7 @@ public final class ProfileStudentDataLoadCoroutine extends fg.h_2 implements p_2
                 // Set before collecting, so a resume after suspension returns instead of repeating
                 // the request.
                 this.step = 2;
-                if (s.b(viewModelDispatcher, this) == coroutineSingletons) {
+                if (s.collect(viewModelDispatcher, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
                 return unitValue;
@@ -81,7 +81,7 @@ public final class ProfileStudentDataLoadCoroutine extends fg.h_2 implements p_2
             ErrorResult errorResult = new ErrorResult(PermitMapper.missingStudentIdMessage());
             // Marks the pending emit, so a resume ends without fetching any student data.
             this.step = 1;
-            if (profileStudentDataViewModel.mutableEvents.g(errorResult, this) == coroutineSingletons) {
+            if (profileStudentDataViewModel.eventChannel.send(errorResult, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
             return unitValue;

@@ -70,7 +70,7 @@ public final class LoadDocumentSuspendLambda extends fg.h_2 implements p_2 {
                 // The state must be set before the call that may suspend, so that resuming enters
                 // the state-2 branch and returns without fetching again.
                 this.state = 2;
-                if (flow.b(dispatcher, this) == coroutineSingletons) {
+                if (flow.collect(dispatcher, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
                 return unitValue;

@@ -70,7 +70,7 @@ public final class AfterGraduateLoadLambda extends fg.h_2 implements p_2 {
                     // Set before collecting, so if the collect suspends, the resumed call lands in
                     // case 2 instead of starting the load again.
                     this.state = 2;
-                    if (flow.b(collector, this) == suspended) {
+                    if (flow.collect(collector, this) == suspended) {
                         return suspended;
                     }
                 } else {

@@ -85,7 +85,7 @@ public final class FamilyInfoLoadCoroutine2 extends h_2 implements p_2 {
                 // Set before collecting; if collection suspends, the resume with label 2 ends the
                 // coroutine.
                 label = 2;
-                if (flow.b(dispatcher, this) == singletons) {
+                if (flow.collect(dispatcher, this) == singletons) {
                     return singletons;
                 }
             }

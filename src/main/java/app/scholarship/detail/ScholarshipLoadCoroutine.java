@@ -75,7 +75,7 @@ public final class ScholarshipLoadCoroutine extends fg.h_2 implements mg.p_2 {
                     final ViewModelDispatcher coroutineDispatcher = new ViewModelDispatcher(model, 21);
                     // Set before collecting, for the same reason as step 1.
                     this.step = 2;
-                    if (flow.b(coroutineDispatcher, this) == suspended)
+                    if (flow.collect(coroutineDispatcher, this) == suspended)
                         return suspended;
                 }
                 break;

@@ -2,7 +2,7 @@ package app.student.document;
 
 import android.view.View;
 
-import app.dialog.AddDocumentBottomSheetDialog;
+import dialogs.AddDocumentBottomSheetDialog;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editDocument.EditProfileStudentDocumentActivity;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editEducationBeforeGraduate.previousEducation.EditProfileStudentPreviousEducationActivity;
 
-import dialog.AddDocumentBottomSheetDialog;
+import dialogs.AddDocumentBottomSheetDialog;
 
 // 依 index 把點擊分派給 activity 的兩個處理方法
 public final class PreviousEducationItemListener implements View.OnClickListener {

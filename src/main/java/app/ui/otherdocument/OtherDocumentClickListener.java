@@ -2,7 +2,7 @@ package app.ui.otherdocument;
 
 import android.view.View;
 
-import app.sheet.AddDocumentBottomSheetDialog;
+import dialogs.AddDocumentBottomSheetDialog;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editOtherDocument.EditProfileStudentOtherDocumentActivity;
 

@@ -13,7 +13,7 @@ import app.databinding.RecyclerToolbarBinding
 import app.layout.LayoutUtils
 import app.parentdocument.adapter.DocumentAdapter
 import app.remote.state.ListDiffCallback
-import app.student.dialog.AddDocumentBottomSheetDialog
+import dialogs.AddDocumentBottomSheetDialog
 import app.student.document.StudentDocumentBaseActivity
 import app.viewutil.ViewUtils
 import auth.storage.LoginStorage

@@ -15,7 +15,7 @@ import otherdocument.launchSaveOtherDocument
 import otherdocument.launchSubmitOtherDocument
 import otherdocument.launchUpdateOtherDocument
 import app.document.DocumentOthersAdapter
-import bottomsheet.AddDocumentBottomSheetDialog
+import dialogs.AddDocumentBottomSheetDialog
 import extensions.showError
 import app.viewutil.ViewUtils.decryptString
 import com.google.android.material.appbar.AppBarLayout
