@@ -53,7 +53,7 @@ class ProfileStudentDataActivity : ProfileStudentDataHiltBase() {
   }
 
   private fun setupObserver() {
-    viewModel.eventFlow.onEach(ProfileStudentLoadCoroutine(this, null)).launchIn(lifecycleScope)
+    viewModel.eventFlow.onEach { ProfileStudentLoadCoroutine(this)(it as app.remote.state.ApiResponse) }.launchIn(lifecycleScope)
   }
 
   /**
@@ -139,7 +139,7 @@ class ProfileStudentDataActivity : ProfileStudentDataHiltBase() {
     super.onResume()
     // This reloads on every resume, including the return from the add-student screen, so the list
     // shows changes made there. It runs in the view model's scope, not the activity's.
-    viewModel.viewModelScope.launch(block = ProfileStudentDataLoadCoroutine(viewModel, null))
+    viewModel.viewModelScope.launch(block = ProfileStudentDataLoadCoroutine(viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
   }
 
   /**

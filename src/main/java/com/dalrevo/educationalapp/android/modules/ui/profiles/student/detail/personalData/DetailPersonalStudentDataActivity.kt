@@ -168,7 +168,7 @@ class DetailPersonalStudentDataActivity: PersonalDataBaseActivity<DetailPersonal
         // either edit screen. A missing extra reaches both calls as the text "null", because
         // toString() on a null String gives "null".
         viewModel.loadData(studentId.toString())
-        viewModel.viewModelScope.launch(block = FetchStudentDataCoroutine(studentId.toString(), viewModel, null))
+        viewModel.viewModelScope.launch(block = FetchStudentDataCoroutine(studentId.toString(), viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     private fun setupToolBar() {

@@ -213,7 +213,7 @@ class EditProfileStudentPhysicsDataActivity : BaseInjectActivity<ActivityEditPro
             val data = newStudentDataRequest.toJson()
             // Runs in viewModelScope, so the save is not cancelled by a configuration change such
             // as rotation.
-            viewModel.viewModelScope.launch(block = SavePhysicsProfileCoroutine(studentId, viewModel, data, null))
+            viewModel.viewModelScope.launch(block = SavePhysicsProfileCoroutine(studentId, viewModel, data, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         }
     }
 
