@@ -21,7 +21,7 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.profile
 import com.dalrevo.educationalapp.android.modules.widgets.fields.CustomDropdown
 import com.dalrevo.educationalapp.android.modules.widgets.fields.CustomDropdownCheckBox
 import com.dalrevo.educationalapp.android.modules.widgets.fields.CustomTextInput
-import databinding.ActivityEditProfileStudentPhysicsDataBinding
+import databinding.EditPhysicsBinding as ActivityEditProfileStudentPhysicsDataBinding
 import dialog.CustomDialogComponent
 import calvator.BaseInjectActivity
 import calvator.PhysicsEditCallbacks
@@ -213,7 +213,7 @@ class EditProfileStudentPhysicsDataActivity : BaseInjectActivity<ActivityEditPro
             val data = newStudentDataRequest.toJson()
             // Runs in viewModelScope, so the save is not cancelled by a configuration change such
             // as rotation.
-            viewModel.viewModelScope.launch(block = SavePhysicsProfileCoroutine(studentId, viewModel, data, null))
+            viewModel.viewModelScope.launch(block = SavePhysicsProfileCoroutine(studentId, viewModel, data, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         }
     }
 
