@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 import com.dalrevo.educationalapp.android.modules.ui.notification.ListNotificationActivity;
 import com.dalrevo.educationalapp.android.modules.ui.psb.DashboardPsbActivity;
 
-import notification.ListNotificationLauncher;
 
 import app.psb.dashboard.DashboardPsbLauncher;
 
@@ -36,7 +35,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0: {
                 int i = DashboardFragment.DEFAULT_POSITION;
                 Checks.checkParameterNotNull(fragment, app.viewutil.ViewUtils.decryptString(6531873842507126626L));
-                DashboardPsbLauncher launcher = DashboardPsbActivity.Companion;
+                DashboardPsbActivity.Companion launcher = DashboardPsbActivity.Companion;
                 // requireContext throws IllegalStateException when the fragment is not attached,
                 // so a click arriving after detach crashes.
                 Context context = fragment.requireContext();
@@ -50,7 +49,7 @@ public final class ClickHandler implements View.OnClickListener {
             default: {
                 int i = DashboardFragment.DEFAULT_POSITION;
                 Checks.checkParameterNotNull(fragment, app.viewutil.ViewUtils.decryptString(6531873726543009634L));
-                ListNotificationLauncher launcher = ListNotificationActivity.Companion;
+                ListNotificationActivity.Companion launcher = ListNotificationActivity.Companion;
                 Context localContext = fragment.requireContext();
                 Checks.checkValueNotNull(localContext, app.viewutil.ViewUtils.decryptString(6531873696478238562L));
                 launcher.getClass();

@@ -20,9 +20,9 @@ import kotlin.Unit;
 
 import psbcollectors.DashboardPsbCollector;
 
-import repository.DashboardPsbRequest;
+import app.remote.ApiCallWithKey;
 
-import repository.PsbRepository;
+import app.remote.RemoteDataSource;
 
 import runtime.Dispatchers;
 
@@ -67,11 +67,11 @@ public final class DashboardPsbLoadCoroutine extends SuspendLambda implements Fu
         } else {
             KotlinUtils.throwOnFailure(result);
             DashboardPsbViewModel viewModel = this.viewModel;
-            PsbRepository repository = (PsbRepository) viewModel.repository;
+            RemoteDataSource repository = (RemoteDataSource) viewModel.source;
             java.lang.String targetId = this.targetId;
             // The request and flow are built fresh on each run, so every launch queries the
             // repository again for targetId.
-            DashboardPsbRequest request = new DashboardPsbRequest(repository, targetId, null);
+            ApiCallWithKey request = new ApiCallWithKey(repository, targetId, null);
             Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(request), Dispatchers.IO);
             DashboardPsbCollector collector = new DashboardPsbCollector(1, viewModel, targetId);
             // Set before collect so that a suspended collect resumes into the label 1 branch,

@@ -13,7 +13,7 @@ internal class DashboardPsbResponseHandler(
             // list must be set before this runs.
             0 -> {
                 activity.hideLoading()
-                activity.showBottomSheetDocumentRequirement(activity.viewModel.documentRequirements)
+                activity.showBottomSheetDocumentRequirement(activity.viewModel.label)
             }
 
             1 -> {

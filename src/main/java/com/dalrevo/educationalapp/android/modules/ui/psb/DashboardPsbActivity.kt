@@ -16,7 +16,7 @@ import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.list
 import com.dalrevo.educationalapp.android.modules.ui.psb.registration.listStudentRegistration.ListStudentRegistrationActivity
 import app.databinding.DetailScreenBinding
 import databinding.DocumentRequirementBinding
-import dialog.AddDocumentBottomSheetDialog
+import dialogs.AddDocumentBottomSheetDialog
 import ui.psb.requirement.RequiredDocumentAdapter
 import extensions.hide
 import extensions.show
@@ -26,7 +26,7 @@ import app.psb.dashboard.DashboardPsbBaseActivity
 import app.viewutil.ViewUtils.decryptString
 
 class DashboardPsbActivity :
-    DashboardPsbBaseActivity() {
+    DashboardPsbBaseActivity<DetailScreenBinding>() {
 
     companion object {
         val IS_FROM_STUDENT_REGISTRATION: String = decryptString(6531682050742523746L)
@@ -119,7 +119,7 @@ class DashboardPsbActivity :
 
     private fun setupIntent() {
         val isFromStudentRegistration =
-            intent.getBooleanExtra(decryptString(6531683442311927650L), false)
+            intent.getBooleanExtra(decryptString(6531683811679115106L), false)
         // The field is only ever set to true here. A missing extra leaves it at its default of
         // false.
         if (isFromStudentRegistration) {
@@ -137,7 +137,7 @@ class DashboardPsbActivity :
         with(bindings) {
             // The type string picks both the title and the list. A type matching neither branch
             // leaves the title and the adapter contents unchanged.
-            val isSchoolKbTk = typeSchool == decryptString(6531683206088726370L)
+            val isSchoolKbTk = typeSchool == decryptString(6531682467354351458L)
 
             ivDismiss.setOnClickListener { bottomSheetDocument.dismiss() }
             documentRequirement.run {
@@ -163,7 +163,7 @@ class DashboardPsbActivity :
                         }
                     }
                     requiredDocumentAdapter.submitList(viewModel.kbTkDocuments)
-                } else if (typeSchool == decryptString(6531682871081277282L)) {
+                } else if (typeSchool == decryptString(6531682424404678498L)) {
                     text = getString(R.string.sd_smp_slta_student)
 
                     if (viewModel.sdSmpSltaDocuments.isEmpty()) {

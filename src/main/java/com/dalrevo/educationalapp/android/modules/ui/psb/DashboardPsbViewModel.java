@@ -12,7 +12,7 @@ import kotlinx.coroutines.channels.Channel;
 
 import kotlinx.coroutines.flow.Flow;
 
-import data.DataSource;
+import y9.DataSource;
 
 import util.functional.CoroutineLauncher;
 
@@ -49,5 +49,23 @@ public final class DashboardPsbViewModel extends BaseViewModel {
         // The label is stored before the load is launched, so the field already matches the value
         // that the load receives.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new DashboardPsbLoadCoroutine(this, label, null), 3);
+    }
+
+    // The names the screen reads: the event flow of loaded school types, the two loaded lists
+    // and the load for one school type.
+    public final Flow<String> getDocumentRequirementEvent() {
+        return (Flow<String>) this.flow1;
+    }
+
+    public final List getKbTkDocuments() {
+        return this.firstList;
+    }
+
+    public final List getSdSmpSltaDocuments() {
+        return this.secondList;
+    }
+
+    public final void getDocumentRequirement(String typeSchool) {
+        updateLabel(typeSchool);
     }
 }
