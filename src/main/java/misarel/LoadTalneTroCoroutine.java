@@ -4,7 +4,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.FlowBuilder;
 import app.coroutines.ViewModelDispatcher;
 import app.functional.TwoArgFunction;
-import app.remote.ExerciseRepository;
+import app.remote.ApiEndpoints;
 import app.remote.LoadDefaultSuspendLambda;
 import com.dalrevo.educationalapp.android.modules.ui.psb.talneTro.listSSP.ListTalneTroViewModel;
 import kotlinx.coroutines.CoroutineScope;
@@ -55,7 +55,7 @@ public final class LoadTalneTroCoroutine extends ArityLambda implements TwoArgFu
             CoroutineLauncher.throwOnFailure(obj);
             ListTalneTroViewModel listTalneTroViewModel = this.viewModel;
             // The cast throws ClassCastException if paymentRepository is of another type.
-            ExerciseRepository exerciseRepository = (ExerciseRepository) listTalneTroViewModel.paymentRepository;
+            ApiEndpoints exerciseRepository = (ApiEndpoints) listTalneTroViewModel.repository;
             // Throws NullPointerException here if paymentRepository is null.
             exerciseRepository.getClass();
             LoadDefaultSuspendLambda loadLambda = new LoadDefaultSuspendLambda(exerciseRepository, null);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import databinding.BottomSheetFilePickerBinding
+import app.databinding.FilePickerBinding as BottomSheetFilePickerBinding
 import app.databinding.EmptyStateBinding
 import databinding.ListRegistrationPaymentBinding
 
@@ -41,7 +41,7 @@ import app.registration.PaymentAdapter
 import app.ui.adapters2.PaymentCategory
 import app.ui.adapters2.SortOrder
 
-import dialog.AddDocumentBottomSheetDialog
+import dialogs.AddDocumentBottomSheetDialog
 
 import app.remote.state.ListDiffCallback
 

@@ -23,7 +23,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.dalrevo.educationalapp.android.R
 import com.dalrevo.educationalapp.android.core.data.model.CategoryModel
 import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.prospective.ProspectiveStudentResponse
-import databinding.BottomSheetFilePickerBinding
+import app.databinding.FilePickerBinding as BottomSheetFilePickerBinding
 import app.databinding.EmptyStateBinding
 import app.databinding.ProspectiveStudentListBinding
 import extensions.clear

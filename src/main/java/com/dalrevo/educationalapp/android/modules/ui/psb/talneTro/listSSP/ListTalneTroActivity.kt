@@ -9,14 +9,15 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ActivityListTalneTroBinding
-import app.databinding.BottomSheetFilePickerBinding
+import app.databinding.FilePickerBinding as BottomSheetFilePickerBinding
 import app.extensions.hide
-import app.image.AddDocumentBottomSheetDialog
+import dialogs.AddDocumentBottomSheetDialog
 import app.profilemenu.CategoryAdapter
 import ui.adapter.ItemAdapter
 import app.ui.adapters2.PaymentCategory
 import app.ui.adapters2.SortOrder
 import app.remote.state.ListDiffCallback
+import app.remote.state.SuccessResult
 import app.viewutil.ViewUtils
 import com.google.android.material.button.MaterialButton
 import com.dalrevo.educationalapp.android.R
@@ -28,10 +29,10 @@ import kotlinx.coroutines.flow.onEach
 import misarel.ListTalneTroBaseActivity
 import student.payment.ssp.TalneTroAdapter
 
-class ListTalneTroActivity : ListTalneTroBaseActivity() {
+class ListTalneTroActivity : ListTalneTroBaseActivity<ActivityListTalneTroBinding>() {
     companion object {
         @JvmField
-        val IS_FROM_PAYMENT = ViewUtils.decryptString(6531645187038222178L)
+        val IS_FROM_PAYMENT = ViewUtils.decryptString(6531648738976175970L)
     }
 
     private val categoryAdapter = CategoryAdapter()
@@ -51,6 +52,19 @@ class ListTalneTroActivity : ListTalneTroBaseActivity() {
         // source.
         viewModel.uiState = category
         renderListSsp(viewModel.items)
+    }
+
+    // The category row hands back the tapped CategoryModel; its key is the one initCategoryList
+    // gave that category.
+    private fun paymentCategoryOf(category: CategoryModel): PaymentCategory = when (category.key) {
+        ViewUtils.decryptString(6531647781198468962L) -> PaymentCategory.ALL
+        ViewUtils.decryptString(6531647682414221154L) -> PaymentCategory.WAITING
+        ViewUtils.decryptString(6531647360291673954L) -> PaymentCategory.PENDING
+        ViewUtils.decryptString(6531647192787949410L) -> PaymentCategory.UNPAID
+        ViewUtils.decryptString(6531647033874159458L) -> PaymentCategory.PAID
+        ViewUtils.decryptString(6531646892140238690L) -> PaymentCategory.CONFIRMATION
+        ViewUtils.decryptString(6531646647327102818L) -> PaymentCategory.EXPIRED
+        else -> PaymentCategory.DEFAULT
     }
 
     fun initCategoryList() {
@@ -169,6 +183,8 @@ class ListTalneTroActivity : ListTalneTroBaseActivity() {
 
     private fun setupObserver() {
         viewModel.eventFlow.onEach {
+            // A loaded answer replaces the cached bills before both are rebuilt.
+            if (it is SuccessResult) viewModel.items = it.value as List<SspResponse>
             // The category counts are rebuilt before the list so both come from the same items.
             initCategoryList()
             renderListSsp(viewModel.items)
@@ -181,7 +197,7 @@ class ListTalneTroActivity : ListTalneTroBaseActivity() {
                 LinearLayoutManager(this@ListTalneTroActivity, RecyclerView.HORIZONTAL, false)
             adapter = categoryAdapter
             categoryAdapter.callback = {
-                handleCategoryClick(it)
+                handleCategoryClick(paymentCategoryOf(it as CategoryModel))
             }
         }
     }

@@ -5,12 +5,13 @@ import ag.q_2;
 import app.ui.BaseViewModel;
 
 import java.util.List;
+import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.ssp.SspResponse;
 
 import kotlinx.coroutines.channels.Channel;
 
-import repository.PaymentRepository;
+import y9.PaymentRepository;
 
-import state.UiState;
+import app.ui.adapters2.PaymentCategory;
 import app.ui.adapters2.SortOrder;
 
 import kotlinx.coroutines.flow.Flow;
@@ -19,6 +20,7 @@ import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 
 import misarel.EmptyTalneTroCoroutine;
+import misarel.LoadTalneTroCoroutine;
 
 import app.viewutil.ViewUtils;
 
@@ -34,9 +36,9 @@ public final class ListTalneTroViewModel extends BaseViewModel {
 
     public final Flow eventFlow;
 
-    public UiState uiState;
+    public PaymentCategory uiState;
 
-    public List items;
+    public List<SspResponse> items;
 
     public SortOrder filter;
 
@@ -46,10 +48,24 @@ public final class ListTalneTroViewModel extends BaseViewModel {
         this.repository = paymentRepository;
         this.eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
         this.eventFlow = com.bumptech.glide.d_2.c0(this.eventChannel);
-        this.uiState = UiState.DEFAULT;
+        this.uiState = PaymentCategory.DEFAULT;
         this.items = q_2.a;
         this.filter = SortOrder.DEFAULT;
         // Launched last, after every field is assigned.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new EmptyTalneTroCoroutine(null), 3);
+    }
+
+    // The sort order the screen reads and sets as status.
+    public final SortOrder getStatus() {
+        return this.filter;
+    }
+
+    public final void setStatus(SortOrder status) {
+        this.filter = status;
+    }
+
+    // Loads the SSP bills again; the screen calls it on every resume and on pull to refresh.
+    public final void loadTalneTroCoroutine() {
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new LoadTalneTroCoroutine(this, null), 3);
     }
 }
