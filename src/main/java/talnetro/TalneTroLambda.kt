@@ -22,7 +22,7 @@ internal class TalneTroLambda(
             }
             else -> {
                 activity.getParcelable(
-                    ViewUtils.decryptString(6531661658237802338L),
+                    DetailTalneTroActivity.SSP_DATA,
                     SspResponse::class.java
                 )
             }

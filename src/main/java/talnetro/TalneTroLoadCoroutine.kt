@@ -5,6 +5,7 @@ import com.dalrevo.educationalapp.android.modules.ui.psb.talneTro.detailSSP.Deta
 
 internal class TalneTroLoadCoroutine(
     private val activity: DetailTalneTroActivity
+    , @Suppress("UNUSED_PARAMETER") completion: Any? = null
 ) : suspend (ApiResponse) -> Unit {
     /**
      * Handlers 0-2 close the screen on success, hide progress on a message, and show errors.

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import app.psb.paymenthistory.NoOpViewAction
 import app.registration.confirm.ConfirmStudentFragment
 import app.util.CommonUtils
-import app.util.CurrencyFormatter
+import currency.CurrencyFormatter
 import com.dalrevo.educationalapp.android.R
 import com.dalrevo.educationalapp.android.core.data.model.entities.formRegistration.CreateFormRegistrationEntity
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException

@@ -14,7 +14,7 @@ import app.databinding.PaymentBinding;
 
 import app.finder.ViewFinder;
 
-import app.format.CurrencyFormatter;
+import currency.CurrencyFormatter;
 
 import app.functional.OneArgFunction;
 

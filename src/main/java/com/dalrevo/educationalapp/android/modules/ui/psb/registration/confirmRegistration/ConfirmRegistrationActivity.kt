@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import com.dalrevo.educationalapp.android.R
 import com.dalrevo.educationalapp.android.core.data.model.entities.formRegistration.CreateFormRegistrationEntity
 import databinding.ActivityConfirmRegistrationBinding
-import format.CurrencyFormatter
+import currency.CurrencyFormatter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.psb.registration.ConfirmRegistrationBaseActivity

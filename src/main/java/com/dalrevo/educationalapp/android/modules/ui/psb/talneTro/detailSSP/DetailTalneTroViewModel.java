@@ -8,7 +8,8 @@ import util.functional.CoroutineLauncher;
 
 import talnetro.DetailTalneTroLoader;
 
-import repository.PaymentRepository;
+import y9.PaymentRepository;
+import app.remote.state.ApiResponse;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -19,7 +20,7 @@ import kotlinx.coroutines.flow.Flow;
 public final class DetailTalneTroViewModel extends BaseViewModel {
     public final PaymentRepository paymentRepository;
     public final Channel eventChannel;
-    public final Flow eventFlow;
+    public final Flow<ApiResponse> eventFlow;
 
     public DetailTalneTroViewModel(PaymentRepository paymentRepository) {
         super();

@@ -48,7 +48,7 @@ import util.functional.SynchronizedLazy;
 
 import views.ViewFinder;
 
-import money.CurrencyFormatter;
+import currency.CurrencyFormatter;
 
 import androidx.appcompat.app.ActionBar;
 

@@ -14,7 +14,7 @@ import com.dalrevo.educationalapp.android.R
 import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.ssp.SspResponse
 import app.databinding.InputCardInfoBinding
 import events.GlobalEvents
-import formatting.CurrencyFormatter
+import currency.CurrencyFormatter
 import java.util.Calendar
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
