@@ -25,9 +25,9 @@ class CardInputCallback(
             // or false leaves the screen open.
             0 -> {
                 val map = value as Map<*, *>
-                val key = ViewUtils.decryptString(6531658144954554210L)
+                val key = ViewUtils.decryptString(6531833259361146722L)
                 if (map.get(key) == true) {
-                    LiveDataHolder.setPendingState(ag.r_2.a)
+                    LiveDataHolder.pendingState.value = ag.r_2.a
                     activity.finish()
                 }
             }
@@ -62,9 +62,7 @@ class CardInputCallback(
                 activity.getBinding().f.clearItems()
                 val dropdown = activity.getBinding().f
                 val firstItem = ViewUtils.decryptString(6531657728342726498L)
-                dropdown.dropdownAdapter.items.add(firstItem)
-                dropdown.dropdownAdapter.notifyDataSetChanged()
-                dropdown.items.add(firstItem)
+                dropdown.addItems(mutableListOf(firstItem))
                 val arrayList = ArrayList<String>(installmentList.size)
                 val iter = installmentList.iterator()
                 while (iter.hasNext()) {
@@ -91,10 +89,10 @@ class CardInputCallback(
                 val launcher = activity.m_WebViewPayment
                 val intent = Intent(activity, WebViewActivity::class.java)
                 intent.putExtra(
-                    ViewUtils.decryptString(6531657350385604450L),
+                    WebViewActivity.URL,
                     chargeResponse.redirectUrl.toString()
                 )
-                intent.putExtra(ViewUtils.decryptString(6531657333205735266L), ViewUtils.decryptString(6531657307435931490L))
+                intent.putExtra(WebViewActivity.TITLE, ViewUtils.decryptString(6531657307435931490L))
                 launcher.launch(intent)
             }
             7 -> {

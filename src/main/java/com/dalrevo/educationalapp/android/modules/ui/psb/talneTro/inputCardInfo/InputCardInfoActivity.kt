@@ -9,6 +9,13 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.lifecycleScope
 import callbacks.NoSelectionActionModeCallback
 import app.psb.payment.BaseInputCardInfoActivity
+import app.psb.payment.CardChargeCoroutine
+import app.psb.payment.CardCheckCoroutine
+import app.psb.payment.CardInputCallback
+import app.psb.payment.CardInstallmentCoroutine
+import app.psb.payment.InputCardInfoCompanion
+import app.psb.payment.InputCardTextWatcher
+import app.remote.state.ApiResponse
 import com.google.android.material.textfield.TextInputEditText
 import com.dalrevo.educationalapp.android.R
 import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.ssp.SspResponse
@@ -209,20 +216,24 @@ class InputCardInfoActivity : BaseInputCardInfoActivity<InputCardInfoBinding>() 
      */
     private fun setupObserver() {
         GlobalEvents.event.observe(this) {
+            CardInputCallback(this, 0).invoke(it)
         }
 
         viewModel.cardNumberFlow
             .onEach {
+                CardCheckCoroutine(this).invoke(it as ApiResponse)
             }
             .launchIn(lifecycleScope)
 
         viewModel.expiryFlow
             .onEach {
+                CardInstallmentCoroutine(this).invoke(it as ApiResponse)
             }
             .launchIn(lifecycleScope)
 
         viewModel.cvvFlow
             .onEach {
+                CardChargeCoroutine(this).invoke(it as ApiResponse)
             }
             .launchIn(lifecycleScope)
     }
@@ -257,6 +268,9 @@ class InputCardInfoActivity : BaseInputCardInfoActivity<InputCardInfoBinding>() 
             ctiCardNumber.addTextWatcher {
                 checkFormIsValid()
             }
+            // Typing the number checks the card brand and loads the installment terms.
+            ctiCardNumber.findViewById<TextInputEditText>(R.id.textInputEditText)
+                .addTextChangedListener(InputCardTextWatcher(this@InputCardInfoActivity, 0))
 
             ctiCvv.attachValidationWatcher(ViewUtils.decryptString(6531655881506789218L))
             ctiCvv.addTextWatcher {
@@ -264,6 +278,7 @@ class InputCardInfoActivity : BaseInputCardInfoActivity<InputCardInfoBinding>() 
             }
 
             dropdownListInstallment.setOnItemSelectedListener {
+                CardInputCallback(this@InputCardInfoActivity, 9).invoke(it)
                 checkFormIsValid()
             }
 
@@ -375,11 +390,11 @@ class InputCardInfoActivity : BaseInputCardInfoActivity<InputCardInfoBinding>() 
         }
     }
 
-    companion object {
+    companion object : InputCardInfoCompanion() {
         const val SSP_TRANSACTION_REQUEST_ID = 302
 
         /** Indicates the SSP response key tag. */
         @JvmField
-        val SSP_RESPONSE: String = ViewUtils.decryptString(6531654910844180322L)
+        val SSP_RESPONSE: String = ViewUtils.decryptString(6531658239443834722L)
     }
 }

@@ -4,11 +4,12 @@ import app.ui.BaseViewModel;
 import app.psb.payment.FetchCardCoroutine;
 import app.psb.payment.LoadCardCoroutine;
 import app.psb.payment.NoopSuspendContinuation;
+import app.psb.payment.SubmitCardDetailsCoroutine;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.Flow;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
-import repository.PaymentRepository;
+import y9.PaymentRepository;
 import app.viewutil.ViewUtils;
 
 /**
@@ -52,5 +53,12 @@ public final class InputCardInfoViewModel extends BaseViewModel {
         ViewUtils.decryptString(6531653935886604130L);
         // Expiry input is passed through as typed, like the card number.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new FetchCardCoroutine(this, str, null), 3);
+    }
+
+    // Charges the card (the pay button): form, installment term, amount, card number, CVV and
+    // expiry month and year, in the order the charge request takes them; its states arrive on
+    // cvvChannel.
+    public final void submitCardDetails(String formId, String installment, String amount, String cardNumber, String cvv, String expiryMonth, String expiryYear) {
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new SubmitCardDetailsCoroutine(this, formId, installment, amount, cardNumber, cvv, expiryMonth, expiryYear, null), 3);
     }
 }
