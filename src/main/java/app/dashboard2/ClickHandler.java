@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.dalrevo.educationalapp.android.modules.ui.notification.ListNotificationActivity;
 import com.dalrevo.educationalapp.android.modules.ui.psb.DashboardPsbActivity;
 
+import notification.ListNotificationLauncher;
 
 import app.psb.dashboard.DashboardPsbLauncher;
 
@@ -49,7 +50,7 @@ public final class ClickHandler implements View.OnClickListener {
             default: {
                 int i = DashboardFragment.DEFAULT_POSITION;
                 Checks.checkParameterNotNull(fragment, app.viewutil.ViewUtils.decryptString(6531873726543009634L));
-                ListNotificationActivity.Companion launcher = ListNotificationActivity.Companion;
+                ListNotificationLauncher launcher = ListNotificationActivity.Companion;
                 Context localContext = fragment.requireContext();
                 Checks.checkValueNotNull(localContext, app.viewutil.ViewUtils.decryptString(6531873696478238562L));
                 launcher.getClass();

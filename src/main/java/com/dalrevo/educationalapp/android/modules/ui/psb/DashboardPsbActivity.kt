@@ -26,7 +26,7 @@ import app.psb.dashboard.DashboardPsbBaseActivity
 import app.viewutil.ViewUtils.decryptString
 
 class DashboardPsbActivity :
-    DashboardPsbBaseActivity<DetailScreenBinding>() {
+    DashboardPsbBaseActivity() {
 
     companion object {
         val IS_FROM_STUDENT_REGISTRATION: String = decryptString(6531682050742523746L)
