@@ -2,7 +2,7 @@ package fenreVex;
 
 import android.view.View;
 
-import app.databinding.PaymentOptionBinding;
+import databinding.SspFullPaymentBinding;
 
 import com.dalrevo.educationalapp.android.modules.ui.psb.talneTro.fullPayment.FenreVexActivity;
 
@@ -13,11 +13,11 @@ import com.dalrevo.educationalapp.android.modules.ui.psb.talneTro.fullPayment.Fe
  */
 public final class FenreVexActionListener implements View.OnClickListener {
 
-    public final PaymentOptionBinding handler;
+    public final SspFullPaymentBinding handler;
     public final FenreVexActivity activity;
     public final int selector;
 
-    public FenreVexActionListener(FenreVexActivity activity, PaymentOptionBinding handler, int selector) {
+    public FenreVexActionListener(FenreVexActivity activity, SspFullPaymentBinding handler, int selector) {
         this.selector = selector;
         this.activity = activity;
         this.handler = handler;

@@ -22,10 +22,10 @@ public final class PaymentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                SspInstallmentPaymentActivity.onPrimaryActionClick(this.activity, view);
+                SspInstallmentPaymentActivity.dispatchNavigateUp(this.activity, view);
                 return;
             default:
-                SspInstallmentPaymentActivity.onSecondaryActionClick(this.activity, view);
+                SspInstallmentPaymentActivity.dispatchViewDetailClick(this.activity, view);
                 return;
         }
     }

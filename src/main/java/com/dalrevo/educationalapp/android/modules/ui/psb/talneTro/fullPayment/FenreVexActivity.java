@@ -1,5 +1,6 @@
 package com.dalrevo.educationalapp.android.modules.ui.psb.talneTro.fullPayment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -78,7 +79,7 @@ public final class FenreVexActivity extends FenreVexBaseActivity {
 
     private final void setupObserver() {
         ResultHandler onChanged = new ResultHandler(this,10);
-        LiveData stream = LiveDataHolder.liveData;
+        LiveData stream = LiveDataHolder.errorState;
         stream.observe(this, new CallbackObserver(1, onChanged));
     }
 
@@ -182,7 +183,7 @@ public final class FenreVexActivity extends FenreVexBaseActivity {
             String title = this$0.getString(R.string.attention);
             CommonUtils.showAlertDialog(this$0, title, ViewUtils.decryptString(6531658544386512738L), Boolean.TRUE, ViewUtils.decryptString(6531658372587820898L), null, NoOpViewAction.NO_OP_3, NoOpViewAction.NO_OP_4);
         } else if (this$0.paymentType == PaymentType.FULL) {
-            OnlineFormPurchaseNavigator navigator = OnlineFormPurchaseActivity.Companion;
+            OnlineFormPurchaseNavigator navigator = new OnlineFormPurchaseNavigator();
             FenreVexActivity activity = this$0;
             // Each field re-reads the lazily held SspResponse, so they all come from one object. A
             // missing value is passed on as the string "null", not as null.
@@ -355,5 +356,31 @@ public final class FenreVexActivity extends FenreVexBaseActivity {
     public void whenBackPressed() {
         super.whenBackPressed();
         this.finish();
+    }
+
+    // The click handlers above under the names the screen's click listeners call, and the start
+    // the SSP detail screen calls.
+    public static void onPaymentDetailToggled(FenreVexActivity activity, SspFullPaymentBinding binding, View view) {
+        setupView$lambda$4$lambda$0(activity, binding, view);
+    }
+
+    public static void onFullPaymentSelected(FenreVexActivity activity, SspFullPaymentBinding binding, View view) {
+        setupView$lambda$4$lambda$1(activity, binding, view);
+    }
+
+    public static void onInstallmentSelected(FenreVexActivity activity, SspFullPaymentBinding binding, View view) {
+        setupView$lambda$4$lambda$2(activity, binding, view);
+    }
+
+    public static void onPayClicked(FenreVexActivity activity, View view) {
+        setupView$lambda$4$lambda$3(activity, view);
+    }
+
+    public static void onBackNavigationClicked(FenreVexActivity activity, View view) {
+        setupToolbar$lambda$6(activity, view);
+    }
+
+    public static void start(Context context, SspResponse ssp) {
+        FenreVexLauncher.start(context, ssp);
     }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.h0_2;
 
 import app.psb.paymenthistory.NoOpViewAction;
-import base.BaseActivity;
+import app.ui.BaseActivity;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
@@ -28,7 +28,7 @@ import util.functional.SynchronizedLazy;
 import app.installment.ui.InstallmentAdapter;
 import app.edit.scholarship.ScholarshipDispatchClickListener;
 import app.login.CallbackObserver;
-import providers.ValueProvider;
+import app.action.TaskLambda;
 import app.remote.state.SpannableBuilder;
 import payment.ssp.PaymentClickListener;
 import payment.ssp.SspNavigator;
@@ -58,7 +58,7 @@ public final class SspInstallmentPaymentActivity extends BaseActivity {
 
     public SspInstallmentPaymentActivity() {
         // The number passed here is kept as it stands.
-        ValueProvider sspDataProvider = new ValueProvider(this, 15);
+        TaskLambda sspDataProvider = new TaskLambda(this, 15);
         // The SSP data is produced on the first getSspData call and the same value is reused after
         // that.
         this.sspDataLazy = new SynchronizedLazy(sspDataProvider);
@@ -80,9 +80,9 @@ public final class SspInstallmentPaymentActivity extends BaseActivity {
     }
 
     private final void setupObserver() {
-        h0_2 pendingStateSource = LiveDataHolder.pendingStateSource;
+        h0_2 pendingStateSource = LiveDataHolder.pendingState;
         LiveData pendingState = LiveDataHolder.pendingState;
-        NoOpViewAction action = NoOpViewAction.INSTANCE;
+        NoOpViewAction action = NoOpViewAction.NO_OP_5;
         // The observer is registered with this activity as its lifecycle owner.
         pendingState.observe(this, new CallbackObserver(3, action));
     }
@@ -289,5 +289,10 @@ public final class SspInstallmentPaymentActivity extends BaseActivity {
         // finish runs after the base handling, whatever that handling does.
         super.whenBackPressed();
         finish();
+    }
+
+    // The detail toggle under the name the shared click dispatcher calls.
+    public static void onToggleDetailClicked(SspInstallmentPaymentActivity activity, SspInstallmentPaymentBinding binding, View view) {
+        handleToggleDetail(activity, binding, view);
     }
 }

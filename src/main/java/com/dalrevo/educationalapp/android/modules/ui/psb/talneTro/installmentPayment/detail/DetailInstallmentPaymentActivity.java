@@ -20,7 +20,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.datepicker.p_2;
 import com.dalrevo.educationalapp.android.R;
 
-import ui.BaseActivity;
+import app.ui.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,7 +109,7 @@ public final class DetailInstallmentPaymentActivity extends BaseActivity {
         diffResult.dispatchUpdatesTo(installmentAdapter);
 
         recyclerView.setAdapter(installmentAdapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
     }
 
     @Override

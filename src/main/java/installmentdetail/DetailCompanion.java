@@ -1,0 +1,8 @@
+package installmentdetail;
+
+/**
+ * Type of DetailInstallmentPaymentActivity's Companion, which the installment screen names before
+ * opening the detail.
+ */
+public final class DetailCompanion {
+}
