@@ -26,7 +26,7 @@ import app.psb.dashboard.DashboardPsbBaseActivity
 import app.viewutil.ViewUtils.decryptString
 
 class DashboardPsbActivity :
-    DashboardPsbBaseActivity() {
+    DashboardPsbBaseActivity<DetailScreenBinding>() {
 
     companion object {
         val IS_FROM_STUDENT_REGISTRATION: String = decryptString(6531682050742523746L)

@@ -24,7 +24,7 @@ import viewutil.hide
 import viewutil.show
 
 import app.viewutil.ViewUtils
-class DetailOnlineFormPurchaseActivity : DetailOnlineFormPurchaseBaseActivity() {
+class DetailOnlineFormPurchaseActivity : DetailOnlineFormPurchaseBaseActivity<ActivityDetailOnlineFormPurchaseBinding>() {
 
 
     val viewModel: DetailOnlineFormPurchaseViewModel by viewModels()

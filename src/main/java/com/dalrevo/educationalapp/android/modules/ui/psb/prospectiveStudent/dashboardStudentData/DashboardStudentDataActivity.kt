@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivity
+import app.studentdata.support.InjectableActivity as BaseActivity
 import com.dalrevo.educationalapp.android.R
 import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.personalStudentData.parent.ProspectStudentParentDataActivity
 import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.personalStudentData.schoolPayment.ProspectStudentSchoolPaymentActivity

@@ -28,7 +28,7 @@ import extensions.visible
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import registrationadapter.StudentRegistrationAdapter
-import registrationlist.BaseListStudentRegistrationActivity
+import app.psb.registration2.ListStudentRegistrationBaseActivity as BaseListStudentRegistrationActivity
 import sheets.BottomSheet
 import spannable.createSpannableBuilder
 import app.remote.state.ListDiffCallback
@@ -36,7 +36,7 @@ import views.ViewLookup
 
 import app.viewutil.ViewUtils
 class ListStudentRegistrationActivity :
-    BaseListStudentRegistrationActivity() {
+    BaseListStudentRegistrationActivity<ActivityListStudentRegistrationBinding>() {
     companion object
     val viewModel: ListStudentRegistrationViewModel by viewModels()
     private val listStudentRegistrationAdapter = StudentRegistrationAdapter()

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.onEach
 import misarel.ListTalneTroBaseActivity
 import student.payment.ssp.TalneTroAdapter
 
-class ListTalneTroActivity : ListTalneTroBaseActivity() {
+class ListTalneTroActivity : ListTalneTroBaseActivity<ActivityListTalneTroBinding>() {
     companion object {
         @JvmField
         val IS_FROM_PAYMENT = ViewUtils.decryptString(6531648738976175970L)

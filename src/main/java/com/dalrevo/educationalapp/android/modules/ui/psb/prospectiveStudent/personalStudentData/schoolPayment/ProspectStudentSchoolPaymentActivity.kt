@@ -11,7 +11,7 @@ import extensions.formatText
 import extensions.gone
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import schoolpayment.BaseSchoolPaymentActivity
+import psb.schoolpayment.ui.InjectableActivity as BaseSchoolPaymentActivity
 import app.viewutil.ViewUtils
 /**
  * Shows the school payment choices saved for one registration form, and lets the user reopen the
