@@ -1,6 +1,8 @@
 package com.dalrevo.educationalapp.android.modules.ui.psb.onlineFormPurchase
 
 import android.content.ClipData
+import android.content.Context
+import app.psb.purchase.OnlineFormPurchaseNavigator
 import android.content.ClipboardManager
 import android.os.Bundle
 import android.widget.ImageView
@@ -20,7 +22,7 @@ import com.dalrevo.educationalapp.android.modules.ui.psb.paymentHistory.list.Lis
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.OnlineFormPurchaseBinding
 import formatters.formatToRupiah
-import preferences.PreferencesHelper
+import auth.storage.LoginStorage as PreferencesHelper
 import app.psb.purchase.OnlineFormCountdownTimer
 import app.psb.purchase.OnlineFormPurchaseBaseActivity
 import app.psb.purchase.OnlineFormPurchaseViewModel
@@ -59,7 +61,7 @@ class OnlineFormPurchaseActivity :
      */
     private fun setupIntent() {
         val genInvoiceDataString =
-            getParcelable(ViewUtils.decryptString(6531678945481168738L), GenerateInvoiceEntity::class.java)
+            getParcelable(ViewUtils.decryptString(6531680929756059490L), GenerateInvoiceEntity::class.java)
         if (genInvoiceDataString == null) {
             showAlertDialog(
                 this,
@@ -76,22 +78,22 @@ class OnlineFormPurchaseActivity :
 
         // Each flag is only ever set to true here; an absent extra defaults to false and leaves
         // the view model's value untouched.
-        if (intent.getBooleanExtra(ViewUtils.decryptString(6531678619063654242L), false)) {
+        if (intent.getBooleanExtra(ViewUtils.decryptString(6531680770842269538L), false)) {
             viewModel.isInvoiceSent = true
         }
 
-        if (intent.getBooleanExtra(ViewUtils.decryptString(6531678494509602658L), false)) {
+        if (intent.getBooleanExtra(ViewUtils.decryptString(6531680646288217954L), false)) {
             viewModel.isPaymentVerified = true
         }
-        if (intent.getBooleanExtra(ViewUtils.decryptString(6531678369955551074L), false)) {
+        if (intent.getBooleanExtra(ViewUtils.decryptString(6531680491669395298L), false)) {
             viewModel.isExpired = true
         }
 
-        if (intent.getBooleanExtra(ViewUtils.decryptString(6531678215336728418L), false)) {
+        if (intent.getBooleanExtra(ViewUtils.decryptString(6531680895396321122L), false)) {
             viewModel.isNewRegistration = true
         }
 
-        if (intent.getBooleanExtra(ViewUtils.decryptString(6531678090782676834L), false)) {
+        if (intent.getBooleanExtra(ViewUtils.decryptString(6531680367115343714L), false)) {
             viewModel.isCancelled = true
         }
 
@@ -393,6 +395,17 @@ class OnlineFormPurchaseActivity :
 
         @JvmField
         val IS_FROM_FULL_SSP_PAYMENT: String = ViewUtils.decryptString(6531676450105169762L)
+
+        // Opens this screen for an invoice through OnlineFormPurchaseNavigator, the one writer of
+        // its extras: an invoice opened to pay now is one already sent, whose button checks the
+        // payment status.
+        @JvmStatic
+        fun start(context: Context, invoice: GenerateInvoiceEntity, fromDetail: Boolean = false, isPayNow: Boolean = false) =
+            OnlineFormPurchaseNavigator.start(OnlineFormPurchaseNavigator(), context, invoice, fromDetail, isPayNow, false, false, 64)
+
+        @JvmStatic
+        fun startWithInvoice(context: Context, invoice: GenerateInvoiceEntity, fromDetail: Boolean, isPayNow: Boolean) =
+            start(context, invoice, fromDetail, isPayNow)
     }
 
     override fun onSetup(savedInstanceState: Bundle?) {
