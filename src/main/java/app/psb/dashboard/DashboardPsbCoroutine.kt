@@ -1,7 +1,7 @@
 package app.psb.dashboard
 
 import app.action.TaskLambda
-import app.remote.state.ApiResponse
+import app.remote.state.ApiResponseOf as ApiResponse
 import com.dalrevo.educationalapp.android.modules.ui.psb.DashboardPsbActivity
 
 /**

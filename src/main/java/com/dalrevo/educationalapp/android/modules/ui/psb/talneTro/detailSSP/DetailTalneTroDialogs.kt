@@ -32,3 +32,6 @@ internal fun CommonUtils.Companion.formatDateYear(date: String, locale: Locale) 
 
 internal fun CommonUtils.Companion.formatDate(date: String, locale: Locale) =
     convertDateFormatAlt(date, locale = locale)
+
+// BaseActivity.getLocale() as the property this screen reads.
+internal val DetailTalneTroActivity.locale: Locale get() = getLocale()

@@ -16,6 +16,7 @@ import app.profilemenu.CategoryAdapter
 import ui.adapter.ItemAdapter
 import app.ui.adapters2.PaymentCategory
 import app.ui.adapters2.SortOrder
+import app.functional.OneArgFunction
 import app.remote.state.ListDiffCallback
 import app.remote.state.SuccessResult
 import app.viewutil.ViewUtils
@@ -196,7 +197,7 @@ class ListTalneTroActivity : ListTalneTroBaseActivity<ActivityListTalneTroBindin
             layoutManager =
                 LinearLayoutManager(this@ListTalneTroActivity, RecyclerView.HORIZONTAL, false)
             adapter = categoryAdapter
-            categoryAdapter.callback = {
+            categoryAdapter.callback = OneArgFunction {
                 handleCategoryClick(paymentCategoryOf(it as CategoryModel))
             }
         }
