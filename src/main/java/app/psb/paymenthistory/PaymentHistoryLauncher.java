@@ -24,7 +24,7 @@ public final class PaymentHistoryLauncher {
             intent.addFlags(0x04008000);
         } else {
             intent = new Intent(context, ListRegistrationPaymentActivity.class);
-            intent.putExtra(ViewUtils.decryptString(6531668852308023138L), isApplicant);
+            intent.putExtra(ViewUtils.decryptString(6531668959682205538L), isApplicant);
         }
 
         context.startActivity(intent);

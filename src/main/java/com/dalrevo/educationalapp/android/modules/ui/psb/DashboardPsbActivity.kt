@@ -23,6 +23,7 @@ import extensions.show
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.psb.dashboard.DashboardPsbBaseActivity
+import app.psb.dashboard.DashboardPsbLauncher
 import app.viewutil.ViewUtils.decryptString
 
 class DashboardPsbActivity :
@@ -30,6 +31,40 @@ class DashboardPsbActivity :
 
     companion object {
         val IS_FROM_STUDENT_REGISTRATION: String = decryptString(6531682050742523746L)
+
+        // Opens the dashboard through DashboardPsbLauncher; with the flag, back returns to the
+        // main screen.
+        @JvmStatic
+        fun launch(context: android.content.Context, isFromInvoiceActivity: Boolean) =
+            DashboardPsbLauncher.launch(context, isFromInvoiceActivity)
+
+        // The card and back actions of setupView/whenBackPressed under the names
+        // DashboardPsbClickListener calls.
+        @JvmStatic
+        fun onStudentRegistrationClicked(activity: DashboardPsbActivity, view: View) = activity.binding.cardSixth.performClick()
+
+        @JvmStatic
+        fun onPaymentHistoryClicked(activity: DashboardPsbActivity, view: View) = activity.binding.cardFourth.performClick()
+
+        @JvmStatic
+        fun onProspectiveStudentClicked(activity: DashboardPsbActivity, view: View) = activity.binding.cardThird.performClick()
+
+        @JvmStatic
+        fun onSspPaymentClicked(activity: DashboardPsbActivity, view: View) = activity.binding.cardFifth.performClick()
+
+        @JvmStatic
+        fun onFirstDocumentCardClicked(activity: DashboardPsbActivity, view: View) = activity.binding.cardFirst.performClick()
+
+        @JvmStatic
+        fun onSecondDocumentCardClicked(activity: DashboardPsbActivity, view: View) = activity.binding.cardSecond.performClick()
+
+        @JvmStatic
+        fun onBackClicked(activity: DashboardPsbActivity, view: View) = activity.whenBackPressed()
+
+        // The bottom sheet's dismiss under the name the shared DialogClickListener calls.
+        @JvmStatic
+        @JvmName("setupStudentFilter\$lambda\$9\$lambda\$5\$lambda\$4")
+        fun dismissSheet(dialog: AddDocumentBottomSheetDialog, view: View) = dialog.dismiss()
     }
 
     private var isFromStudentRegistration: Boolean = false

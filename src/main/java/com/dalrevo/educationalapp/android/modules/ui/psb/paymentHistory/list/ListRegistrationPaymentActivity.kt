@@ -34,8 +34,14 @@ import app.psb.paymenthistory.PaymentHistoryFetchFourth
 import app.psb.paymenthistory.PaymentHistoryFetchSecond
 import app.psb.paymenthistory.PaymentHistoryFetchThird
 import app.psb.paymenthistory.PaymentHistoryHiltActivity
+import app.psb.paymenthistory.PaymentHistoryLauncher
+import app.psb.paymenthistory.RegistrationPaymentHandler
+import app.functional.OneArgFunction
+import android.content.Context
+import android.widget.TextView
+import android.view.KeyEvent
 
-import registration.CategoryAdapter
+import app.registration.CategoryAdapter
 import app.registration.PaymentAdapter
 
 import app.ui.adapters2.PaymentCategory
@@ -95,6 +101,9 @@ class ListRegistrationPaymentActivity
         ViewUtils.hide(spinKitProgress)
     }
 
+    // The error state of the list: the not-found view.
+    fun dataNotFound(isError: Boolean) = dataNotFound(isShowNotFound = isError)
+
     private fun setupToolbar() = with(binding.toolbar) {
         setSupportActionBar(this)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -149,7 +158,7 @@ class ListRegistrationPaymentActivity
     private fun setupIntent() = with(intent) {
         // This only ever sets the flag to true. If the extra is absent, the view model keeps
         // whatever value it already holds.
-        if (getBooleanExtra(app.viewutil.ViewUtils.decryptString(6531666541615617890L), false))
+        if (getBooleanExtra(app.viewutil.ViewUtils.decryptString(6531668959682205538L), false))
             viewModel.isFromPsb = true
     }
 
@@ -303,7 +312,7 @@ class ListRegistrationPaymentActivity
         adapter = registrationPaymentAdapter
         // Each callback passes the tapped item straight to the view model.
         registrationPaymentAdapter.apply {
-            onItemClick = { viewModel.checkStatusTransaction(it) }
+            onItemClick = OneArgFunction { viewModel.checkStatusTransaction(it as RegistrationPaymentResponse) }
             onCancelClick = { viewModel.cancelTransaction(it) }
             onRenewClick = { viewModel.renewTransaction(it) }
         }
@@ -316,8 +325,8 @@ class ListRegistrationPaymentActivity
             false
         )
         adapter = categoryAdapter
-        categoryAdapter.onItemClick = { category ->
-            handlePaymentCategoryClick(category)
+        categoryAdapter.listener = OneArgFunction { category ->
+            RegistrationPaymentHandler(this@ListRegistrationPaymentActivity, 14).invoke(category)
         }
     }
 
@@ -377,7 +386,7 @@ class ListRegistrationPaymentActivity
         renderListRegistrationHistory(viewModel.listPaymentHistory)
     }
 
-    private fun showSortingBottomSheet() {
+    fun showSortingBottomSheet() {
         val bottomSheetDialog = AddDocumentBottomSheetDialog(this@ListRegistrationPaymentActivity)
         val sheetBinding = BottomSheetFilePickerBinding.inflateSorting(layoutInflater)
         bottomSheetDialog.setContentView(sheetBinding.root)
@@ -502,5 +511,28 @@ class ListRegistrationPaymentActivity
 
         @JvmField
         val IS_TRANSACTION_RENEWED: String = app.viewutil.ViewUtils.decryptString(6531664385542035298L)
+
+        // Opens the payment history through PaymentHistoryLauncher (isFromPsb: back returns to
+        // the PSB dashboard; clearTask: the history starts a new task).
+        @JvmStatic
+        fun start(context: Context, isFromPsb: Boolean, clearTask: Boolean) =
+            PaymentHistoryLauncher.launchPaymentHistory(context, isFromPsb, clearTask)
+
+        // The click handlers under the names the shared click listeners call.
+        @JvmStatic
+        fun onToolbarNavigationClick(activity: ListRegistrationPaymentActivity, view: View) = activity.whenBackPressed()
+
+        @JvmStatic
+        fun onSortButtonClick(activity: ListRegistrationPaymentActivity, view: View) = activity.showSortingBottomSheet()
+
+        @JvmStatic
+        fun onSearchEditorAction(binding: ListRegistrationPaymentBinding, activity: ListRegistrationPaymentActivity, view: TextView, actionId: Int, event: KeyEvent?): Boolean {
+            activity.renderListRegistrationHistory(activity.viewModel.listPaymentHistory)
+            return binding.etSearchPurchaseHistory.text.toString().isNotEmpty()
+        }
+
+        @JvmStatic
+        @JvmName("onStudentSheetDismiss\$lambda\$44")
+        fun onStudentSheetDismiss(dialog: AddDocumentBottomSheetDialog, view: View) = dialog.dismiss()
     }
 }
