@@ -3,7 +3,7 @@ package app.psb.paymenthistory
 import android.content.Intent
 import android.text.SpannableString
 import androidx.lifecycle.viewModelScope
-import app.actions.DialogActionCallback
+import app.handlers.DispatchHandler as DialogActionCallback
 import app.util.CommonUtils
 import app.edit.scholarship.EditScholarshipNoopHandler
 import app.ui.adapters2.PaymentCategory

@@ -19,6 +19,10 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.paymentdetail.DetailOnlineFormPurchaseBaseActivity
+import app.paymentdetail.DetailFormPurchaseResponseHandler
+import app.paymentdetail.PurchaseInvoiceFlowCollector
+import app.paymentdetail.PurchaseRegistrationFlowCollector
+import app.paymentdetail.PurchaseStatusFlowCollector
 import app.util.CommonUtils
 import viewutil.hide
 import viewutil.show
@@ -38,6 +42,16 @@ class DetailOnlineFormPurchaseActivity : DetailOnlineFormPurchaseBaseActivity<Ac
          val INVOICE: String = ViewUtils.decryptString(6531673812995250018L)
          @JvmField
          val IS_TRANSACTION_CANCELED: String = ViewUtils.decryptString(6531673778635511650L)
+
+         // The toolbar, main action and cancel clicks under the names FormPurchaseClickListener calls.
+         @JvmStatic
+         fun onNavigationClick(activity: DetailOnlineFormPurchaseActivity, view: View) = activity.finish()
+
+         @JvmStatic
+         fun onPaymentActionClick(activity: DetailOnlineFormPurchaseActivity, view: View) = activity.binding.cvMainActionDetailForm.performClick()
+
+         @JvmStatic
+         fun onCancelTransactionClick(activity: DetailOnlineFormPurchaseActivity, view: View) = activity.binding.btnCancelTransaction.performClick()
      }
 
     override fun createBinding(): ActivityDetailOnlineFormPurchaseBinding =
@@ -46,7 +60,7 @@ class DetailOnlineFormPurchaseActivity : DetailOnlineFormPurchaseBaseActivity<Ac
     private fun setupIntent(){
 
         // If this extra is missing, no invoice is stored and no detail request is started.
-        val invoice = getParcelable(ViewUtils.decryptString(6531674530254788450L), GenerateInvoiceEntity::class.java)
+        val invoice = getParcelable(ViewUtils.decryptString(6531676140867524450L), GenerateInvoiceEntity::class.java)
 
             invoice?.let {
 
@@ -67,23 +81,19 @@ class DetailOnlineFormPurchaseActivity : DetailOnlineFormPurchaseBaseActivity<Ac
         // Collectors are tied to lifecycleScope, so collection ends when the activity is
         // destroyed.
         viewModel.registrationFlow.onEach { detail ->
-            updateUI(detail)
+            PurchaseRegistrationFlowCollector(this@DetailOnlineFormPurchaseActivity, detail).collect()
         }.launchIn(lifecycleScope)
         viewModel.statusFlow.onEach { isLoading ->
             with(binding.veilDetailOnlineFormPurchase) {
                 // Veils the detail content while loading and reveals it once loading ends.
-                if (isLoading) veil() else unVeil()
+                PurchaseStatusFlowCollector(this@DetailOnlineFormPurchaseActivity, isLoading).collect()
             }
         }.launchIn(lifecycleScope)
         viewModel.invoiceFlow.onEach { invoice ->
-            viewModel.invoice = invoice
-            updatePaymentStatusUI(invoice.paymentStatus.toString())
+            PurchaseInvoiceFlowCollector(this@DetailOnlineFormPurchaseActivity, invoice).collect()
         }.launchIn(lifecycleScope)
         viewModel.responseFlow.onEach { isCanceled ->
-            if (isCanceled) {
-                setResult(Activity.RESULT_OK, Intent().putExtra(IS_TRANSACTION_CANCELED, true))
-                finish()
-            }
+            DetailFormPurchaseResponseHandler(this@DetailOnlineFormPurchaseActivity).handle(isCanceled)
         }.launchIn(lifecycleScope)
 
 

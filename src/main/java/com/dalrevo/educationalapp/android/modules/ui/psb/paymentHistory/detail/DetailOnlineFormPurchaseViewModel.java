@@ -10,7 +10,14 @@ import kotlinx.coroutines.channels.Channel;
 
 import kotlinx.coroutines.flow.Flow;
 
-import data.FormPurchaseLocalSource;
+import y9.FormPurchaseLocalSource;
+import app.paymentdetail.FormPurchaseFetchCoroutine;
+import app.paymentdetail.FormPurchaseRepositoryCoroutine;
+import app.paymentdetail.FormPurchaseSubmitCoroutine;
+import app.paymentdetail.FormPurchaseValidateCoroutine;
+import app.remote.state.ApiResponse;
+import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.registrationPayment.DetailRegistrationPaymentResponse;
+import util.functional.CoroutineLauncher;
 
 import util.functional.Checks;
 
@@ -37,6 +44,17 @@ public final class DetailOnlineFormPurchaseViewModel extends BaseViewModel {
      * Unlike the list view model, this constructor launches no coroutine. It only creates four
      * channel and flow pairs.
      */
+    // The names the purchase-detail coroutines read: repository and session, and the channels of
+    // the cancel (fetchState), payment-status (resourceState), detail (submitState) and renewed
+    // invoice (validateState) answers; the loaded detail is kept in detailPaymentDataResponse.
+    public final FormPurchaseLocalSource repository;
+    public final LoginStorage session;
+    public final Channel fetchState;
+    public final Channel resourceState;
+    public final Channel submitState;
+    public final Channel validateState;
+    public DetailRegistrationPaymentResponse detailPaymentDataResponse;
+
     public DetailOnlineFormPurchaseViewModel(FormPurchaseLocalSource source, LoginStorage loginStorage) {
         super();
         this.source = source;
@@ -49,6 +67,12 @@ public final class DetailOnlineFormPurchaseViewModel extends BaseViewModel {
         this.flow3 = com.bumptech.glide.d_2.c0(this.channel3);
         this.channel4 = com.bumptech.glide.d_2.a(0, null, 7);
         this.flow4 = com.bumptech.glide.d_2.c0(this.channel4);
+        this.repository = source;
+        this.session = loginStorage;
+        this.fetchState = this.channel1;
+        this.resourceState = this.channel2;
+        this.submitState = this.channel3;
+        this.validateState = this.channel4;
         // The decrypted value is not used.
         ViewUtils.decryptString(6531672412835911522L);
     }
@@ -65,5 +89,56 @@ public final class DetailOnlineFormPurchaseViewModel extends BaseViewModel {
             throw null;
         }
         return invoice;
+    }
+
+    // The invoice this screen shows, under the names the coroutines and handlers read.
+    public final GenerateInvoiceEntity getFormItem() {
+        return getInvoice();
+    }
+
+    public final GenerateInvoiceEntity detailData() {
+        return getInvoice();
+    }
+
+    // The answer streams the screen collects: the detail, the cancellation, the renewed invoice
+    // and the payment status.
+    public final Flow<ApiResponse> getRegistrationFlow() {
+        return (Flow<ApiResponse>) this.flow3;
+    }
+
+    public final Flow<ApiResponse> getStatusFlow() {
+        return (Flow<ApiResponse>) this.flow1;
+    }
+
+    public final Flow<ApiResponse> getInvoiceFlow() {
+        return (Flow<ApiResponse>) this.flow4;
+    }
+
+    public final Flow<ApiResponse> getResponseFlow() {
+        return (Flow<ApiResponse>) this.flow2;
+    }
+
+    public final void getDetailRegistrationPayment() {
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new FormPurchaseSubmitCoroutine(this, String.valueOf(getInvoice().getFormId()), null), 3);
+    }
+
+    public final void cancelTransaction() {
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new FormPurchaseFetchCoroutine(this, String.valueOf(getInvoice().getFormId()), null), 3);
+    }
+
+    public final void extendPaymentDuration() {
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new FormPurchaseValidateCoroutine(this, null), 3);
+    }
+
+    public final void validateCurrentOnlineForm() {
+        extendPaymentDuration();
+    }
+
+    public final void checkPaymentStatus(String virtualAccountNumber) {
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new FormPurchaseRepositoryCoroutine(this, virtualAccountNumber, null), 3);
+    }
+
+    public final void repositoryWithDelay(String id) {
+        checkPaymentStatus(id);
     }
 }
