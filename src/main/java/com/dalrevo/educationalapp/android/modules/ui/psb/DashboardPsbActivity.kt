@@ -16,20 +16,55 @@ import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.list
 import com.dalrevo.educationalapp.android.modules.ui.psb.registration.listStudentRegistration.ListStudentRegistrationActivity
 import app.databinding.DetailScreenBinding
 import databinding.DocumentRequirementBinding
-import dialog.AddDocumentBottomSheetDialog
+import dialogs.AddDocumentBottomSheetDialog
 import ui.psb.requirement.RequiredDocumentAdapter
 import extensions.hide
 import extensions.show
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.psb.dashboard.DashboardPsbBaseActivity
+import app.psb.dashboard.DashboardPsbLauncher
 import app.viewutil.ViewUtils.decryptString
 
 class DashboardPsbActivity :
-    DashboardPsbBaseActivity() {
+    DashboardPsbBaseActivity<DetailScreenBinding>() {
 
     companion object {
         val IS_FROM_STUDENT_REGISTRATION: String = decryptString(6531682050742523746L)
+
+        // Opens the dashboard through DashboardPsbLauncher; with the flag, back returns to the
+        // main screen.
+        @JvmStatic
+        fun launch(context: android.content.Context, isFromInvoiceActivity: Boolean) =
+            DashboardPsbLauncher.launch(context, isFromInvoiceActivity)
+
+        // The card and back actions of setupView/whenBackPressed under the names
+        // DashboardPsbClickListener calls.
+        @JvmStatic
+        fun onStudentRegistrationClicked(activity: DashboardPsbActivity, view: View) = activity.binding.cardSixth.performClick()
+
+        @JvmStatic
+        fun onPaymentHistoryClicked(activity: DashboardPsbActivity, view: View) = activity.binding.cardFourth.performClick()
+
+        @JvmStatic
+        fun onProspectiveStudentClicked(activity: DashboardPsbActivity, view: View) = activity.binding.cardThird.performClick()
+
+        @JvmStatic
+        fun onSspPaymentClicked(activity: DashboardPsbActivity, view: View) = activity.binding.cardFifth.performClick()
+
+        @JvmStatic
+        fun onFirstDocumentCardClicked(activity: DashboardPsbActivity, view: View) = activity.binding.cardFirst.performClick()
+
+        @JvmStatic
+        fun onSecondDocumentCardClicked(activity: DashboardPsbActivity, view: View) = activity.binding.cardSecond.performClick()
+
+        @JvmStatic
+        fun onBackClicked(activity: DashboardPsbActivity, view: View) = activity.whenBackPressed()
+
+        // The bottom sheet's dismiss under the name the shared DialogClickListener calls.
+        @JvmStatic
+        @JvmName("setupStudentFilter\$lambda\$9\$lambda\$5\$lambda\$4")
+        fun dismissSheet(dialog: AddDocumentBottomSheetDialog, view: View) = dialog.dismiss()
     }
 
     private var isFromStudentRegistration: Boolean = false
@@ -119,7 +154,7 @@ class DashboardPsbActivity :
 
     private fun setupIntent() {
         val isFromStudentRegistration =
-            intent.getBooleanExtra(decryptString(6531683442311927650L), false)
+            intent.getBooleanExtra(decryptString(6531683811679115106L), false)
         // The field is only ever set to true here. A missing extra leaves it at its default of
         // false.
         if (isFromStudentRegistration) {
@@ -137,7 +172,7 @@ class DashboardPsbActivity :
         with(bindings) {
             // The type string picks both the title and the list. A type matching neither branch
             // leaves the title and the adapter contents unchanged.
-            val isSchoolKbTk = typeSchool == decryptString(6531683206088726370L)
+            val isSchoolKbTk = typeSchool == decryptString(6531682467354351458L)
 
             ivDismiss.setOnClickListener { bottomSheetDocument.dismiss() }
             documentRequirement.run {
@@ -163,7 +198,7 @@ class DashboardPsbActivity :
                         }
                     }
                     requiredDocumentAdapter.submitList(viewModel.kbTkDocuments)
-                } else if (typeSchool == decryptString(6531682871081277282L)) {
+                } else if (typeSchool == decryptString(6531682424404678498L)) {
                     text = getString(R.string.sd_smp_slta_student)
 
                     if (viewModel.sdSmpSltaDocuments.isEmpty()) {
