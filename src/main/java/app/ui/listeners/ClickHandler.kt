@@ -45,7 +45,6 @@ import ui.adapter.LogoViewHolder
 import app.ui.adapters.NestedAdapterHolder
 import app.ui.bottomsheet.AddDocumentBottomSheetDialog
 import app.ui.registration.ItemViewHolder
-import app.ui.setLocale
 import com.dalrevo.educationalapp.android.core.data.model.entities.main.FastMenuEntity
 import com.dalrevo.educationalapp.android.core.data.model.entities.profiles.MedicalConditionEntity
 import com.dalrevo.educationalapp.android.core.data.networking.responses.dashboard.StudentCardResponse
