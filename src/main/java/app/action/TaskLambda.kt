@@ -506,7 +506,7 @@ class TaskLambda(
             }
 
             10 -> (target as StudentCardActivity)
-                .getParcelable(ViewUtils.decryptString(6531834118354605922L), StudentCardResponse::class.java)
+                .getParcelable(StudentCardActivity.STUDENT_CARD, StudentCardResponse::class.java)
 
             14 -> getSspResponse()
             15 -> getSspResponse()
@@ -576,7 +576,7 @@ class TaskLambda(
             9 -> {
                 val activity = target as ListNotificationActivity
                 activity.showLoading()
-                ViewUtils.hideView(ListNotificationActivity.getBinding(activity).recyclerView)
+                ViewUtils.hideView(ListNotificationActivity.getBinding(activity).rvNotification)
             }
 
             11 -> {

@@ -68,7 +68,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     /**
      * Mode 1 never sets this in its constructor, so it stays null until setItemListener is called.
      */
-    public Lambda itemListener;
+    public kotlin.Function itemListener;
 
     /**
      * Throws if list is null; listener is stored without a check. layoutRes is inflated once per
@@ -260,7 +260,12 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         notifyDataSetChanged();
     }
 
-    public final void setItemListener(OneArgFunction listener) {
+    /** setSelectedOrder under the name the list screens call it by. */
+    public final void updateSelection(SortOrder order) {
+        setSelectedOrder(order);
+    }
+
+    public final void setItemListener(kotlin.jvm.functions.Function1<? super SortOrder, ?> listener) {
         app.viewutil.ViewUtils.decryptString(6532047329121113954L);
         this.itemListener = listener;
     }

@@ -176,7 +176,7 @@ public final class ClickListener implements View.OnClickListener {
                 Checks.checkNotNullParameter(key, ViewUtils.decryptString(6532047518099674978L));
                 adapter.selectedPosition = position;
                 adapter.f();
-                OneArgFunction itemListener = (OneArgFunction) adapter.itemListener;
+                kotlin.jvm.functions.Function1 itemListener = (kotlin.jvm.functions.Function1) adapter.itemListener;
                 if (itemListener != null) {
                     // Only the key's value is passed on, not the key itself.
                     itemListener.invoke(key.value);
