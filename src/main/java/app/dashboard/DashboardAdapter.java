@@ -31,8 +31,7 @@ import app.view.ViewFinder;
 import app.viewutil.ViewUtils;
 import util.display.DisplayUtils;
 import util.functional.Checks;
-import util.resources.ColorCompat;
-import util.resources.ThreadLocalCache;
+import androidx.core.content.res.ResourcesCompat;
 import util.text.StringUtils;
 
 import com.google.android.material.card.MaterialCardView;
@@ -449,8 +448,7 @@ public final class DashboardAdapter extends p0_2 {
                     // text set above.
                     MaterialCardView materialCardView = (MaterialCardView) categoryCardBinding.categoryCard;
                     Resources resources = categoryCardBinding.getRootLayout().getContext().getResources();
-                    ThreadLocal cache = ThreadLocalCache.cache;
-                    materialCardView.setCardBackgroundColor(ColorCompat.getColor(resources, R.color.secondary_red_light_1, null));
+                    materialCardView.setCardBackgroundColor(ResourcesCompat.getColor(resources, R.color.secondary_red_light_1, null));
                 } else {
                     ((ImageView) categoryCardBinding.countCard).setImageResource(R.drawable.ic_lucide_pdf_outline);
                     // The pdf icon is kept only when the name starts with this prefix. Every other

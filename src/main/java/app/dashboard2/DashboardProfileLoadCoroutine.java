@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import app.functional.TwoArgFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.remote.FetchListRequest;
-import remote.RemoteDataSource;
+import app.remote.RemoteDataSource;
 import kotlinx.coroutines.CoroutineScope;
 import runtime.Dispatchers;
 import util.functional.CoroutineLauncher;

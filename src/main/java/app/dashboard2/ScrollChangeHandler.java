@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dalrevo.educationalapp.android.modules.ui.psb.registration.confirmRegistration.ConfirmRegistrationActivity;
 
-import databinding.ConfirmRegistrationBinding;
+import databinding.ActivityConfirmRegistrationBinding;
 import app.databinding.DashboardBinding;
 
 import util.functional.Checks;
@@ -64,7 +64,7 @@ public final class ScrollChangeHandler implements View.OnScrollChangeListener {
                 return;
             }
             default:
-                ConfirmRegistrationActivity.onToolbarScrollChanged(this.chromeDrawable, (ConfirmRegistrationBinding) binding, view, scrollX, scrollY, oldScrollX, oldScrollY);
+                ConfirmRegistrationActivity.onToolbarScrollChanged(this.chromeDrawable, (ActivityConfirmRegistrationBinding) binding, view, scrollX, scrollY, oldScrollX, oldScrollY);
                 return;
         }
     }

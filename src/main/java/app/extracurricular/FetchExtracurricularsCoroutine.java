@@ -2,7 +2,7 @@ package app.extracurricular;
 
 import app.functional.TwoArgFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import remote.RemoteDataSource;
+import app.remote.ApiConfig;
 import com.dalrevo.educationalapp.android.modules.ui.main.fragments.extracurricular.ExtracurricularViewModel;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
@@ -26,9 +26,9 @@ public final class FetchExtracurricularsCoroutine extends ArityLambda implements
     public final ExtracurricularViewModel viewModel;
 
     public FetchExtracurricularsCoroutine(String keyword, ExtracurricularViewModel viewModel, Continuation2 continuation) {
+        super(2, continuation);
         this.keyword = keyword;
         this.viewModel = viewModel;
-        super(2, continuation);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class FetchExtracurricularsCoroutine extends ArityLambda implements
             final ExtracurricularViewModel viewModel = this.viewModel;
 
             if (!isBlank) {
-                final Flow flow = ((RemoteDataSource)viewModel.studentRepository).fetchExtracurriculars(keyword);
+                final Flow flow = ((ApiConfig)viewModel.studentRepository).fetchExtracurriculars(keyword);
                 final ViewModelUpdater collector = new ViewModelUpdater(viewModel, 0);
                 // Step is set before the suspending call so that a resume lands in the step 2
                 // branch.

@@ -2,7 +2,7 @@ package app.extracurricular;
 
 import app.functional.TwoArgFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import remote.RemoteDataSource;
+import app.remote.ApiConfig;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.auth.LoginResponse;
 import com.dalrevo.educationalapp.android.modules.ui.main.fragments.extracurricular.ExtracurricularViewModel;
 import continuation.lambdas.ArityLambda;
@@ -28,9 +28,9 @@ public final class FetchParentStudentCoroutine extends ArityLambda implements Tw
     public final ExtracurricularViewModel viewModel;
 
     public FetchParentStudentCoroutine(String keyword, ExtracurricularViewModel viewModel, Continuation2 continuation) {
+        super(2, continuation);
         this.keyword = keyword;
         this.viewModel = viewModel;
-        super(2, continuation);
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class FetchParentStudentCoroutine extends ArityLambda implements Tw
                 // With no stored login, String.valueOf turns the null into the text "null", and
                 // that text is passed as the id.
                 final String parentStudentId = String.valueOf(loginResponse != null ? loginResponse.getParentStudentId() : null);
-                final Flow flow = ((RemoteDataSource)repository).fetchByParentStudent(parentStudentId);
+                final Flow flow = ((ApiConfig)repository).fetchByParentStudent(parentStudentId);
                 final ViewModelUpdater collector = new ViewModelUpdater(viewModel, 1);
 
                 // Step is set before the suspending collect so that a resume finishes in the step

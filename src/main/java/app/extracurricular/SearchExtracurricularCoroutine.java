@@ -27,10 +27,10 @@ public final class SearchExtracurricularCoroutine extends ArityLambda implements
     public final String query;
 
     public SearchExtracurricularCoroutine(String keyword, ExtracurricularViewModel viewModel, String query, Continuation2 continuation) {
+        super(2, continuation);
         this.keyword = keyword;
         this.viewModel = viewModel;
         this.query = query;
-        super(2, continuation);
     }
 
     @Override

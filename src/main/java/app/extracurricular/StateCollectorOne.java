@@ -19,8 +19,8 @@ public final class StateCollectorOne extends ArityLambda implements TwoArgFuncti
     public final ExtracurricularFragment scope;
 
     public StateCollectorOne(ExtracurricularFragment scope, Continuation2 continuation) {
-        this.scope = scope;
         super(2, continuation);
+        this.scope = scope;
     }
 
     @Override

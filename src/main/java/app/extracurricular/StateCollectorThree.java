@@ -18,8 +18,8 @@ public final class StateCollectorThree extends ArityLambda implements TwoArgFunc
     public final ExtracurricularFragment scope;
 
     public StateCollectorThree(ExtracurricularFragment scope, Continuation2 continuation) {
-        this.scope = scope;
         super(2, continuation);
+        this.scope = scope;
     }
 
     @Override

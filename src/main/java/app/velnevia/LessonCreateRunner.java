@@ -10,7 +10,7 @@ import coroutine.Continuation2;
 import kotlin.coroutines.Continuation;
 import continuation.lambdas.ArityLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import remote.ScheduleFlowBlock;
+import app.remote.ItemPageRequest;
 import app.remote.SettingsRepository;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
@@ -82,7 +82,7 @@ public final class LessonCreateRunner extends ArityLambda implements TwoArgFunct
                 Checks.checkParameterNotNull(studentId, ViewUtils.decryptString(6531463574346110818L));
                 Checks.checkParameterNotNull(lessonDate, ViewUtils.decryptString(6531463539986372450L));
 
-                ScheduleFlowBlock block = new ScheduleFlowBlock(repo, classroomGroupId, studentId, lessonDate, null);
+                ItemPageRequest block = new ItemPageRequest(repo, classroomGroupId, studentId, lessonDate, null);
                 // Wraps the block in a flow paired with the IO dispatcher, then collects it below.
                 Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(block), DispatcherSet.IO);
 

@@ -4,7 +4,7 @@ import com.dalrevo.educationalapp.android.modules.ui.main.fragments.profile.Prof
 
 import kotlinx.coroutines.flow.FlowCollector;
 import app.remote.state.ApiResponse;
-import app.state.PermitStateType;
+import app.state.CoroutineMode;
 import coroutine.Continuation2;
 import kotlin.coroutines.Continuation;
 import util.functional.UnitValue;
@@ -26,18 +26,18 @@ public final class ProfileStateEmitter implements FlowCollector {
     public final Object emitState(ApiResponse state, Continuation continuation) {
         UnitValue value = UnitValue.INSTANCE;
         // Every state is forwarded with the DEFAULT type. The caller has no way to pick another.
-        PermitStateType stateType = PermitStateType.DEFAULT;
+        CoroutineMode stateType = CoroutineMode.DEFAULT;
         int kind = this.id;
 
         ProfileViewModel model = viewModel;
 
         switch (kind) {
             case 0:
-                model.emitToChannel(model.signOutState, state, stateType);
+                model.updateState(model.profileChannel, state, stateType);
                 return value;
 
             default:
-                model.emitToChannel(model.fetchState, state, stateType);
+                model.updateState(model.photoChannel, state, stateType);
                 return value;
         }
     }

@@ -54,12 +54,12 @@ public final class DashboardViewModel extends BaseViewModel {
      * construction before anything is launched.
      */
     public DashboardViewModel(HomeRepository dashboardRepository, ExtracurricularRepository authRepository, DataSource gradeRepository, RemoteDataSource userRepository, LoginStorage preferencesHelper) {
+        super();
         Checks.checkNotNullParameter(dashboardRepository, ViewUtils.decryptString(6531872055800731490L));
         Checks.checkNotNullParameter(authRepository, ViewUtils.decryptString(6531871957016483682L));
         Checks.checkNotNullParameter(gradeRepository, ViewUtils.decryptString(6531871879707072354L));
         Checks.checkNotNullParameter(userRepository, ViewUtils.decryptString(6531871763742955362L));
         Checks.checkNotNullParameter(preferencesHelper, ViewUtils.decryptString(6531871677843609442L));
-        super();
         this.dashboardRepository = dashboardRepository;
         this.authRepository = authRepository;
         this.gradeRepository = gradeRepository;

@@ -35,10 +35,10 @@ public final class ExtracurricularViewModel extends BaseViewModel {
     public final Flow registerFlow;
 
     public ExtracurricularViewModel(StudentActivityRepository extracurricularRepository, ExtracurricularRepository studentRepository, LoginStorage preferencesHelper) {
+        super();
         Checks.checkNotNullParameter(extracurricularRepository, ViewUtils.decryptString(6531865033529202530L));
         Checks.checkNotNullParameter(studentRepository, ViewUtils.decryptString(6531864986284562274L));
         Checks.checkNotNullParameter(preferencesHelper, ViewUtils.decryptString(6531864908975150946L));
-        super();
         this.extracurricularRepository = extracurricularRepository;
         this.studentRepository = studentRepository;
         this.preferencesHelper = preferencesHelper;

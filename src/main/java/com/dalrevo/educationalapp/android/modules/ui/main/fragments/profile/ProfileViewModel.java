@@ -30,8 +30,8 @@ public final class ProfileViewModel extends BaseViewModel {
     public String userName;
 
     public ProfileViewModel(ProfileRepository profileRepository) {
-        Checks.checkNotNullParameter(profileRepository, ViewUtils.decryptString(6531844980326897506L));
         super();
+        Checks.checkNotNullParameter(profileRepository, ViewUtils.decryptString(6531844980326897506L));
         this.profileRepository = profileRepository;
         this.profileChannel = com.bumptech.glide.d_2.a(0, null, 7);
         this.profileFlow = com.bumptech.glide.d_2.c0(this.profileChannel);

@@ -37,10 +37,10 @@ public final class VelneViaViewModel extends BaseViewModel {
     public final Flow updateFlow;
 
     public VelneViaViewModel(StudentActivityRepository lessonRepository, ExtracurricularRepository studentRepository, LoginStorage preferencesHelper) {
+        super();
         Checks.checkNotNullParameter(lessonRepository, ViewUtils.decryptString(6531852526584436578L));
         Checks.checkNotNullParameter(studentRepository, ViewUtils.decryptString(6531852479339796322L));
         Checks.checkNotNullParameter(preferencesHelper, ViewUtils.decryptString(6531852402030384994L));
-        super();
         this.lessonRepository = lessonRepository;
         this.studentRepository = studentRepository;
         this.preferencesHelper = preferencesHelper;
