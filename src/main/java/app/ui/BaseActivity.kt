@@ -26,14 +26,15 @@ import app.util.CommonUtils
 import app.widget.LoadingWidget
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException
 import com.dalrevo.educationalapp.android.modules.ui.login.LoginActivity
+import app.login.LoginNavigator
 import kotlinx.coroutines.launch
 import java.io.File
 import java.util.Locale
 
 import app.viewutil.ViewUtils
-abstract class BaseActivity : AppCompatActivity() {
+abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
-    private var _binding: ViewBinding? = null
+    private var _binding: VB? = null
 
     internal lateinit var internetDetector: InternetDetector
 
@@ -47,7 +48,7 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     private var onFilePicked: (Uri) -> Unit = {}
 
-    abstract fun createBinding(): ViewBinding
+    abstract fun createBinding(): VB
 
     private lateinit var filePickerLauncher: ActivityResultLauncher<Array<String>>
 
@@ -91,18 +92,18 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     open fun <T> handleResponse(
-        h: ApiResponse,
-        onSuccess: (T?) -> Unit,
-        onError: (String) -> Unit = {},
-        onHttpError: (HttpException) -> Unit = {},
-        onLoading: () -> Unit = {},
+        h: ApiResponse?,
+        onSuccess: (T?) -> Any?,
+        onError: (String) -> Any? = {},
+        onHttpError: (HttpException) -> Any? = {},
+        onLoading: () -> Any? = {},
         message: String = ViewUtils.decryptString(6531373715040343906L),
         showDialog: Boolean = false
     ) {
         v6.d_2.logDebug(ViewUtils.decryptString(6531374243321321314L), ViewUtils.decryptString(6531374213256550242L) + h)
         when (h) {
             is LoadingResult -> onLoading.invoke()
-            is SuccessResult<*> -> onSuccess.invoke(h.value as T?)
+            is SuccessResult -> onSuccess.invoke(h.value as T?)
             is ErrorResult -> {
                 v6.d_2.logError(
                     ViewUtils.decryptString(6531374166011909986L) + this::class.java.simpleName + ViewUtils.decryptString(6531374131652171618L),
@@ -115,7 +116,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 // 401 and 403 open LoginActivity and skip onHttpError. Other codes get a copy of
                 // the exception whose message is mapped through handleError.
                 if (httpException.statusCode == 401 || httpException.statusCode == 403) {
-                    LoginActivity.start(this)
+                    LoginNavigator.launchLoginCleared(this)
                 } else {
                     onHttpError.invoke(
                         HttpException(
@@ -130,6 +131,40 @@ abstract class BaseActivity : AppCompatActivity() {
         }
 
     }
+
+    // handleResponse as the screens call it: the same five values under other argument names
+    // (one overload per naming; the trailing ResponseVariant parameter, never passed, only keeps
+    // the overloads apart).
+
+    fun <T> handleResponse(h: ApiResponse?, onSuccess: (T?) -> Any?, onSolved: (String) -> Any? = {}, onReAuth: (HttpException) -> Any? = {}, onErrorClose: () -> Any? = {}, vararg variant: ResponseVariant1) =
+        handleResponse(h, onSuccess, onSolved, onReAuth, onErrorClose, showDialog = false)
+
+    fun <T> handleResponse(result: ApiResponse?, onSuccess: (T?) -> Any?, onError: (String) -> Any? = {}, onFailed: (HttpException) -> Any? = {}, onLoading: () -> Any? = {}, vararg variant: ResponseVariant2) =
+        handleResponse(result, onSuccess, onError, onFailed, onLoading, showDialog = false)
+
+    fun <T> handleResponse(value: ApiResponse?, success: (T?) -> Any?, error: (String) -> Any? = {}, exception: (HttpException) -> Any? = {}, loading: () -> Any? = {}, vararg variant: ResponseVariant3) =
+        handleResponse(value, success, error, exception, loading, showDialog = false)
+
+    fun <T> handleResponse(result: ApiResponse?, onSuccess: (T?) -> Any?, onError: (String) -> Any? = {}, onMessageError: (HttpException) -> Any? = {}, onLoading: () -> Any? = {}, vararg variant: ResponseVariant4) =
+        handleResponse(result, onSuccess, onError, onMessageError, onLoading, showDialog = false)
+
+    fun <T> handleResponse(response: ApiResponse?, onSuccessRes: (T?) -> Any?, onErrorString: (String) -> Any? = {}, onErrorCodeRes: (HttpException) -> Any? = {}, onLoading: () -> Any? = {}, vararg variant: ResponseVariant5) =
+        handleResponse(response, onSuccessRes, onErrorString, onErrorCodeRes, onLoading, showDialog = false)
+
+    fun <T> handleResponse(response: ApiResponse?, onSuccess: (T?) -> Any?, onError: (String) -> Any? = {}, onDefault: (HttpException) -> Any? = {}, onLoading: () -> Any? = {}, vararg variant: ResponseVariant6) =
+        handleResponse(response, onSuccess, onError, onDefault, onLoading, showDialog = false)
+
+    fun <T> handleResponse(h: ApiResponse?, onSuccess: (T?) -> Any?, onMessageError: (String) -> Any? = {}, onError: (HttpException) -> Any? = {}, onNoInternet: () -> Any? = {}, vararg variant: ResponseVariant7) =
+        handleResponse(h, onSuccess, onMessageError, onError, onNoInternet, showDialog = false)
+
+    fun <T> handleResponse(h: ApiResponse?, handleSuccess: (T?) -> Any?, handleError: (String) -> Any? = {}, handleNetworkError: (HttpException) -> Any? = {}, onLoading: () -> Any? = {}, vararg variant: ResponseVariant8) =
+        handleResponse(h, handleSuccess, handleError, handleNetworkError, onLoading, showDialog = false)
+
+    fun <T> handleResponse(value: ApiResponse?, onSuccess: (T?) -> Any?, onMessage: (String) -> Any? = {}, onError: (HttpException) -> Any? = {}, onLoading: () -> Any? = {}, vararg variant: ResponseVariant9) =
+        handleResponse(value, onSuccess, onMessage, onError, onLoading, showDialog = false)
+
+    fun <T> handleResponse(response: ApiResponse?, onSuccess: (T?) -> Any?, onGeneralError: (String) -> Any? = {}, onHttpError: (HttpException) -> Any? = {}, onLoading: () -> Any? = {}, vararg variant: ResponseVariant10) =
+        handleResponse(response, onSuccess, onGeneralError, onHttpError, onLoading, showDialog = false)
 
     open fun whenBackPressed() {}
 
@@ -147,7 +182,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * Valid only between onCreate and onDestroy; outside that window _binding is null and this
      * throws.
      */
-    val binding: ViewBinding get() = _binding!!
+    val binding: VB get() = _binding!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,5 +1,7 @@
 package app.psb.registration;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -12,17 +14,17 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import registrationinjectors.RegistrationContextAvailableInjector;
+import app.studentdata.support.ActivityInjectorCallback;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import ui.BaseActivity;
+import app.ui.BaseActivity;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity holding a single component manager and injecting once the context is available.
  */
-public abstract class ConfirmRegistrationBaseActivity extends BaseActivity
+public abstract class ConfirmRegistrationBaseActivity<VB extends ViewBinding> extends BaseActivity<VB>
     implements ComponentManagerHolder {
   private SavedStateHandleHolder savedStateHandleHolder;
 
@@ -54,7 +56,7 @@ public abstract class ConfirmRegistrationBaseActivity extends BaseActivity
 
   private void _initHiltInternal() {
     // Added in the constructor so the injector runs as soon as the context becomes available.
-    addOnContextAvailableListener(new RegistrationContextAvailableInjector(this, 5));
+    addOnContextAvailableListener(new ActivityInjectorCallback(this, 5));
   }
 
   public final ActivityComponentManager componentManager() {

@@ -1,5 +1,7 @@
 package app.student.personaldata;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.os.Bundle;
 
 import androidx.annotation.CallSuper;
@@ -7,11 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import ui.BaseActivity;
+import app.ui.BaseActivity;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.personalData.DetailPersonalStudentDataActivity;
 
-import injection.InjectionListener;
+import app.educationdetail.ComponentInjector;
 
 import managers.ComponentManager;
 
@@ -25,7 +27,7 @@ import support.ViewFinder;
  * Base for the personal-data screen. It builds the component manager lazily and injects once the
  * context becomes available.
  */
-public abstract class PersonalDataBaseActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class PersonalDataBaseActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManager {
 
     private volatile ComponentManager componentManager;
 
@@ -44,7 +46,7 @@ public abstract class PersonalDataBaseActivity extends BaseActivity implements G
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new InjectionListener(this, 3));
+        addOnContextAvailableListener(new ComponentInjector(this, 3));
     }
 
     private void initSavedStateHandleHolder() {
