@@ -2,6 +2,8 @@ package com.google.android.material.datepicker;
 
 import android.view.View;
 
+import app.velnevia.VelneViaFragment;
+
 import com.dalrevo.educationalapp.android.modules.ui.main.MainActivity;
 import com.dalrevo.educationalapp.android.modules.ui.preview.image.ImagePreviewActivity;
 import com.dalrevo.educationalapp.android.modules.ui.preview.pdf.PDFPreviewActivity;
@@ -13,8 +15,7 @@ import com.dalrevo.educationalapp.android.modules.ui.psb.talneTro.installmentPay
 
 /**
  * The project's merged click listener that R8 parked in this library package (missing from the
- * commit; written by cde): the kind picks the screen handler the view's owner declares. Kind 7
- * (VelneViaFragment's student card) has no handler in the commit yet.
+ * commit; written by cde): the kind picks the screen handler the view's owner declares.
  */
 public final class p_2 implements View.OnClickListener {
     public final Object target;
@@ -30,6 +31,9 @@ public final class p_2 implements View.OnClickListener {
         switch (kind) {
             case 6:
                 MainActivity.onQuickMenuClicked((MainActivity) target, view);
+                return;
+            case 7:
+                VelneViaFragment.onStudentInfoClicked((VelneViaFragment) target, view);
                 return;
             case 9:
                 ImagePreviewActivity.onBackClick((ImagePreviewActivity) target, view);
