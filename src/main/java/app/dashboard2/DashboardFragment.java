@@ -109,10 +109,13 @@ public final class DashboardFragment extends BaseInjectedFragment<DashboardBindi
         });
 
         DashboardViewModel viewModel = getViewModel();
-        collect(viewModel.scheduleFlow, new ObserveSessionLambda(this, null));
+        // Banners (ApiService.fetchAll), the unread count (EndpointsApi.getConstantResource), the
+        // parent's children (ApiConfig.fetchByStudentId), the student cards (ApiService.fetchCourses)
+        // and the single card that ContentApi.fetchList answers with.
+        collect(viewModel.studentFlow, new ObserveSessionLambda(this, null));
         collect(viewModel.eventFlow, new ObserveStatusLambda(this, null));
         collect(viewModel.summaryFlow, new ObserveProfileLambda(this, null));
-        collect(viewModel.studentFlow, new ObserveNotificationLambda(this, null));
+        collect(viewModel.scheduleFlow, new ObserveNotificationLambda(this, null));
         collect(viewModel.announcementFlow, new ObserveRefreshLambda(this, null));
     }
 
