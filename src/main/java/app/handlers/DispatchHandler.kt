@@ -2,6 +2,8 @@ package app.handlers
 
 import android.content.Intent
 import app.databinding.FragmentProspectStudentStepTwoBinding
+import app.functional.OneArgFunction
+import app.functional.TwoArgFunction
 import app.parentdocument.edit.DocumentRequestSuspendLambda
 import app.prospect.statement.ProspectStudentStepTwoFragment
 import app.ralromex.list.StatementAdapter
@@ -28,7 +30,8 @@ import util.functional.CoroutineLauncher
 /**
  * Click and dialog router shared by several screens: kind picks the action, target and payload are
  * what the caller handed over (their types depend on the kind). Used as a one-argument callback
- * (menu items, dialog buttons, LiveData observers) and as a two-argument one (item, position).
+ * (menu items, dialog buttons, LiveData observers) and as a two-argument one (item, position):
+ * it is both an app.functional.OneArgFunction and a TwoArgFunction.
  *
  * Kinds: 4 quick-menu entry of MainActivity, 6 and 7 add to / delete from the parent's other
  * documents, 10 student-data menu, 17 and 18 extended registration payment (detail, list), 20
@@ -39,9 +42,9 @@ class DispatchHandler(
     @JvmField val kind: Int,
     @JvmField val target: Any?,
     @JvmField val payload: Any?,
-) : (Any?) -> Unit, (Any?, Any?) -> Unit {
+) : OneArgFunction, TwoArgFunction {
 
-    override fun invoke(value: Any?) {
+    override fun invoke(value: Any?): Any? {
         when (kind) {
             4 -> {
                 val dialog = target as AddDocumentBottomSheetDialog
@@ -104,9 +107,10 @@ class DispatchHandler(
             }
             else -> Unit
         }
+        return Unit
     }
 
-    override fun invoke(first: Any?, second: Any?) {
+    override fun invoke(first: Any?, second: Any?): Any? {
         when (kind) {
             6 -> {
                 // An other-document group was tapped: remember it and pick a file for it.
@@ -117,5 +121,6 @@ class DispatchHandler(
             }
             else -> invoke(first)
         }
+        return Unit
     }
 }
