@@ -12,7 +12,6 @@ suspend fun ProducerScope<Boolean>.observeNetwork(detector: InternetDetector) {
     val callback = NetworkAvailabilityCallback(this, detector.context, detector.serverUrl, detector.timeoutMs)
     val cm = detector.context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
     cm?.registerDefaultNetworkCallback(callback)
-    val job = CategoryAdapter(detector, callback)
-    // The CategoryAdapter runs once the channel closes.
-    awaitClose(job)
+    // The callback is unregistered once the channel closes.
+    awaitClose { cm?.unregisterNetworkCallback(callback) }
 }

@@ -131,8 +131,8 @@ public final class ApiCallFourArgs extends ArityLambda implements TwoArgFunction
                 }
                 try {
                     ContentApi service = repository.service;
-                    String prefix = RemoteDataSource.keyPrefix;
-                    String key4 = RemoteDataSource.key4;
+                    String prefix = RemoteDataSource.servicePath;
+                    String key4 = RemoteDataSource.pathThree;
                     String firstArg = this.firstArg;
                     String secondArg = this.secondArg;
                     String thirdArg = this.thirdArg;

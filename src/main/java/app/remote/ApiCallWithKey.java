@@ -129,8 +129,8 @@ public final class ApiCallWithKey extends ArityLambda implements TwoArgFunction 
                 }
                 try {
                     ContentApi service = repository.service;
-                    String prefix = RemoteDataSource.keyPrefix;
-                    String key17 = RemoteDataSource.key17;
+                    String prefix = RemoteDataSource.servicePath;
+                    String key17 = RemoteDataSource.pathSixteen;
                     String key = this.key;
                     this.collector = collector;
                     // Set before the call so that, if the call suspends, the resume goes to case

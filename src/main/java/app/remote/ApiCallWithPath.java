@@ -126,10 +126,10 @@ public final class ApiCallWithPath extends ArityLambda implements TwoArgFunction
                 }
                 try {
                     StudentActivitiesService service = repository.api;
-                    String prefix = SettingsRepository.sharedPrefix;
+                    String prefix = SettingsRepository.primaryUrl;
                     // The key is joined after a slash. For example, key "5" gives sharedKey4 +
                     // "/5", and a null key gives sharedKey4 + "/null".
-                    String path = SettingsRepository.sharedKey4 + "/" + key;
+                    String path = SettingsRepository.primaryUrl4 + "/" + key;
                     this.collector = collector;
                     // Set before the call, since a suspended call resumes in case 2.
                     label = 2;

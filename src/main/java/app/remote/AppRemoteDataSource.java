@@ -5,7 +5,7 @@ import app.display.DisplayUtils;
 import app.layout.LayoutUtils;
 import app.network.api.ApiService;
 import app.viewutil.ViewUtils;
-import config.BuildKeys;
+import app.ui2.Labels;
 
 public final class AppRemoteDataSource implements RemoteDataSource {
 
@@ -23,9 +23,9 @@ public final class AppRemoteDataSource implements RemoteDataSource {
     }
 
     static {
-        // Computed once at class load, so BuildKeys.keyOne must be set before this class is first
+        // Computed once at class load, so Labels.keyOne must be set before this class is first
         // used.
-        String mainKey = BuildKeys.keyOne;
+        String mainKey = Labels.keyOne;
         baseUrl = mainKey + ViewUtils.decryptString(6531513679434585954L);
         prefKey = DisplayUtils.buildTag(6531513567765436258L, LayoutUtils.normalize(mainKey));
     }

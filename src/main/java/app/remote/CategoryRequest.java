@@ -76,7 +76,7 @@ public final class CategoryRequest extends ArityLambda implements TwoArgFunction
                     String url = ApiConfig.resourcePath + "/" + this.categoryId;
                     this.receiver = flow;
                     this.label = 2;
-                    result = service.getCategory(url, this);
+                    result = service.getParentDataChecking(url, this);
                     if (result == suspended) return suspended;
                 } catch (Exception e) {
                     // The exception is dropped here; control leaves the switch with no state

@@ -119,8 +119,8 @@ public final class CreateFormRegistrationCoroutine extends ArityLambda implement
 
                     try {
                         ContentApi api = this.repository.service;
-                        String keyPrefix = RemoteDataSource.keyPrefix;
-                        String key8 = RemoteDataSource.key8;
+                        String keyPrefix = RemoteDataSource.servicePath;
+                        String key8 = RemoteDataSource.pathSeven;
                         CreateFormRegistrationBody body = this.body;
                         this.collector = flowCollector;
                         // Label 2 must be set before the call so a suspended request resumes in

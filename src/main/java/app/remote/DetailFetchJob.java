@@ -123,10 +123,10 @@ public final class DetailFetchJob extends ArityLambda implements TwoArgFunction 
 
                     try {
                         StudentActivitiesService service = this.repository.api;
-                        String prefix = SettingsRepository.sharedPrefix;
+                        String prefix = SettingsRepository.primaryUrl;
                         // With path "ab" the key is cacheKey7 followed by "/ab". An empty path
                         // ends in "/".
-                        String fullKey = SettingsRepository.cacheKey7 + "/" + this.path;
+                        String fullKey = SettingsRepository.secondaryUrl7 + "/" + this.path;
                         this.collector = collector;
                         this.label = 2;
                         result = service.getPortfolioDetail(fullKey, this);

@@ -124,11 +124,11 @@ public final class EditFormRegistrationContinuation extends SuspendLambda implem
                     }
                     try
                     {
-                        ContentApi contentApi = repository.api;
-                        String prefix = RemoteDataSource.keyPrefix;
+                        ContentApi contentApi = repository.service;
+                        String prefix = RemoteDataSource.servicePath;
                         // For example, a base of "a" and an id of "7" give the url "a/7".
                         StringBuilder builder = (new StringBuilder())
-                                .append(RemoteDataSource.key9);
+                                .append(RemoteDataSource.pathEight);
                         builder.append("/");
                         builder.append(id);
                         String url = builder.toString();
@@ -166,7 +166,7 @@ public final class EditFormRegistrationContinuation extends SuspendLambda implem
                     ResponseBody errorBody = response.errorBody();
                     // string() reads the body once. With no error body, null is passed on instead.
                     String errorJson = errorBody != null ? errorBody.string() : null;
-                    Object parsed = gson.b(HttpException.class, errorJson);
+                    Object parsed = gson.fromJson(errorJson, HttpException.class);
                     HttpException httpException = (HttpException) parsed;
                     HttpErrorResult httpError = new HttpErrorResult(httpException);
                     this.L$0 = flowCollector;

@@ -149,7 +149,7 @@ public final class FetchAllCoroutine extends ArityLambda implements TwoArgFuncti
                     // string() reads the complete error body. A missing body gives a null
                     // errorJson.
                     String errorJson = errorBody != null ? errorBody.string() : null;
-                    Object parsed = gson.b(HttpException.class, errorJson);
+                    Object parsed = gson.fromJson(errorJson, HttpException.class);
                     // If parsing yields null, this throws, so an ErrorResult is emitted instead of
                     // an HttpErrorResult.
                     Checks.checkNotNull(parsed, ViewUtils.decryptString(6531514267845105506L));

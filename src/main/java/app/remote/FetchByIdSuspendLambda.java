@@ -152,7 +152,7 @@ public final class FetchByIdSuspendLambda extends SuspendLambda implements Funct
                     ResponseBody errorBody = response.errorBody();
                     // null is passed on when there is no error body. The body string can be read
                     // only once.
-                    Object fromJson = gson.b(HttpException.class, errorBody != null ? errorBody.string() : null);
+                    Object fromJson = gson.fromJson(errorBody != null ? errorBody.string() : null, HttpException.class);
                     zf.a_2.p(fromJson, ViewUtils.decryptString(6531491182395889506L));
                     HttpErrorResult httpError = new HttpErrorResult((HttpException) fromJson);
                     this.collector = flowCollector;

@@ -157,7 +157,7 @@ public final class FetchByPathCall extends ArityLambda implements TwoArgFunction
                     Gson gson = new Gson();
                     ResponseBody errorBody = response.errorBody();
                     String errorJson = errorBody != null ? errorBody.string() : null;
-                    Object parsed = gson.b(HttpException.class, errorJson);
+                    Object parsed = gson.fromJson(errorJson, HttpException.class);
                     Checks.checkNotNull(parsed, ViewUtils.decryptString(6531497307019253602L));
                     HttpErrorResult httpErrorResult = new HttpErrorResult((HttpException) parsed);
                     this.scope = flowCollector;

@@ -1,6 +1,6 @@
 package app.remote;
 
-import app.network.api.ResourceApi;
+import app.network.api.EndpointsApi;
 import app.remote.state.ErrorResult;
 import app.remote.state.HttpErrorResult;
 import app.remote.state.LoadingResult;
@@ -116,10 +116,10 @@ public final class FetchConstantResource extends SuspendLambda implements Functi
                         }
                     }
                     try {
-                        ResourceApi api = source.api;
-                        String rootPath = ApiEndpoints2.ROOT_PATH;
+                        EndpointsApi api = source.service;
+                        String rootPath = ApiEndpoints2.baseUrl;
                         // The endpoint is ROOT_PATH itself, with no path appended.
-                        String endpoint = ApiEndpoints2.ROOT_PATH;
+                        String endpoint = ApiEndpoints2.baseUrl;
                         this.scope = collector;
                         label = 2;
                         result = api.getConstantResource(endpoint, this);

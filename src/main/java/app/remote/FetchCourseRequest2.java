@@ -105,10 +105,10 @@ public final class FetchCourseRequest2 extends fg.h_2 implements mg.p_2 {
                     }
                     try {
                         StudentActivitiesService sspPaymentService = this.source.api;
-                        String str = SettingsRepository.sharedPrefix;
+                        String str = SettingsRepository.primaryUrl;
                         // Joins cacheKey15 and the id with a slash: id "42" gives cacheKey15 +
                         // "/42", and a null id gives "/null".
-                        String path = SettingsRepository.cacheKey15 + "/" + this.courseId;
+                        String path = SettingsRepository.secondaryUrl15 + "/" + this.courseId;
                         this.collector = collector;
                         this.label = 2;
                         // On resume at label 2, o holds the Response.

@@ -102,10 +102,10 @@ public final class FetchDetailContinuation extends SuspendLambda implements Func
                 }
                 try {
                     StudentActivitiesService service = this.repository.api;
-                    String prefix = SettingsRepository.sharedPrefix;
+                    String prefix = SettingsRepository.primaryUrl;
                     // Only itemId goes into the path, and itemId2 is sent as a separate argument.
                     // For example, itemId "7" gives cacheKey1 followed by "/7".
-                    String path = SettingsRepository.cacheKey1 + "/" + this.itemId;
+                    String path = SettingsRepository.secondaryUrl1 + "/" + this.itemId;
                     String secondId = this.itemId2;
                     // Collector and state are saved before the call because it may suspend and
                     // resume at state 2.
@@ -141,7 +141,7 @@ public final class FetchDetailContinuation extends SuspendLambda implements Func
                 // and an I/O failure while reading it ends as ErrorResult.
                 ResponseBody errorBody = response.errorBody();
                 String errorJson = errorBody != null ? errorBody.string() : null;
-                Object p = gson.b(HttpException.class, errorJson);
+                Object p = gson.fromJson(errorJson, HttpException.class);
                 // A null parse result throws here and ends as ErrorResult.
                 Intrinsics.checkNotNullExpressionValue(p, ViewUtils.decryptString(6531465545736099682L));
                 Object httpError = new HttpErrorResult((HttpException) p);

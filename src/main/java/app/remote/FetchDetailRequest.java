@@ -100,9 +100,9 @@ public final class FetchDetailRequest extends ArityLambda implements TwoArgFunct
             CoroutineLauncher.throwOnFailure(result);
          } else {
             ContentApi service = this.remoteSource.service;
-            String prefix = RemoteDataSource.apiPrefix;
+            String prefix = RemoteDataSource.servicePath;
             // With parentId "12" and childId "7", the path is keyPrefix + "/12/7".
-            String path = RemoteDataSource.keyPrefix + "/" + this.parentId + "/" + this.childId;
+            String path = RemoteDataSource.servicePath + "/" + this.parentId + "/" + this.childId;
             // Only payload survives the suspension, so the collector is stored before the call.
             this.payload = collector;
             this.stage = 2;

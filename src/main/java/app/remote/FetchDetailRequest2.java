@@ -139,7 +139,7 @@ public final class FetchDetailRequest2 extends ArityLambda implements TwoArgFunc
                             state = 2;
                             // If the call returns without suspending, case 2 is skipped and the
                             // response is handled straight away.
-                            result = service.fetchDetail(RemoteDataSource.key7, key, this);
+                            result = service.fetchDetail(RemoteDataSource.pathSix, key, this);
                             if (result == coroutine_suspended)
                                 return coroutine_suspended;
                         } catch (Exception exception) {
@@ -168,7 +168,7 @@ public final class FetchDetailRequest2 extends ArityLambda implements TwoArgFunc
                         // A missing error body is passed on as null. Reading it may throw, which
                         // the catch below handles.
                         String string = errorBody != null ? errorBody.string() : null;
-                        Object object = gson.b(HttpException.class, string);
+                        Object object = gson.fromJson(string, HttpException.class);
                         // A null here ends as an ErrorResult instead of an HttpErrorResult.
                         Checks.checkNotNullExpressionValue(object, ViewUtils.decryptString(6531509212668598114L));
                         HttpException exception = (HttpException) object;

@@ -114,11 +114,11 @@ public final class FetchDetailResult extends ArityLambda implements TwoArgFuncti
                 }
                 try {
                     StudentActivitiesService api = this.repository.api;
-                    String apiKey = SettingsRepository.apiKey;
+                    String apiKey = SettingsRepository.primaryUrl;
                     StringBuilder sb = new StringBuilder();
                     // Path is basePath, a fixed segment, id, a second fixed segment and title, in
                     // that order. A null id or title appends the text "null".
-                    sb.append(SettingsRepository.basePath);
+                    sb.append(SettingsRepository.primaryUrl);
                     sb.append(ViewUtils.decryptString(6531471146373453666L));
                     sb.append(this.id);
                     sb.append(ViewUtils.decryptString(6531471107718748002L));

@@ -118,13 +118,13 @@ public final class FetchEnrollmentPath extends SuspendLambda implements Function
                     }
                     try {
                         StudentActivitiesService api = source.api;
-                        String rootPath = SettingsRepository.ROOT_PATH;
+                        String rootPath = SettingsRepository.primaryUrl;
                         // For example, path "15" gives ENROLLMENT_PATH + "/15". An empty path
                         // leaves a trailing slash, and a null path is appended as the text null.
-                        String endpoint = SettingsRepository.ENROLLMENT_PATH + "/" + path;
+                        String endpoint = SettingsRepository.secondaryUrl6 + "/" + path;
                         this.scope = collector;
                         label = 2;
-                        result = api.getEnrollment(endpoint, this);
+                        result = api.getPortfolios(endpoint, this);
                         if (result == suspended) {
                             return suspended;
                         }

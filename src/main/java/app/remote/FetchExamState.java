@@ -121,7 +121,7 @@ public final class FetchExamState extends fg.h_2 implements mg.p_2 {
                         String prefix = RemoteRepository.apiPrefix;
                         // Example: id "17" gives ralroMexPath + "/17". A null id becomes
                         // "/null" through string concatenation.
-                        String decryptedPath = RemoteRepository.ralroMexPath + '/' + this.$id;
+                        String decryptedPath = RemoteRepository.detailPath + '/' + this.$id;
                         this.collector = flowCollector;
                         this.label = 2;
                         Object response = prospectiveStudentService.downloadRalroMex(decryptedPath, this);

@@ -125,8 +125,8 @@ public final class FetchGradeRequest extends fg.h_2 implements mg.p_2 {
                     // the request is always made after loading.
                     try {
                         StudentActivitiesService studentActivitiesService = this.repository.api;
-                        String sharedPrefix = SettingsRepository.sharedPrefix;
-                        String cacheKey2 = SettingsRepository.cacheKey2;
+                        String sharedPrefix = SettingsRepository.primaryUrl;
+                        String cacheKey2 = SettingsRepository.secondaryUrl2;
                         String subjectId = this.subjectId;
                         String gradeId = this.gradeId;
                         String schoolId = this.schoolId;

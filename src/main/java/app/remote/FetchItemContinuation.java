@@ -136,7 +136,7 @@ public final class FetchItemContinuation extends SuspendLambda implements Functi
                 // and an I/O failure while reading it ends as ErrorResult.
                 ResponseBody errorBody = response.errorBody();
                 String errorJson = errorBody != null ? errorBody.string() : null;
-                Object parsed = gson.b(HttpException.class, errorJson);
+                Object parsed = gson.fromJson(errorJson, HttpException.class);
                 // A null parse result throws here and ends as ErrorResult, so a null HttpException
                 // is never emitted.
                 Intrinsics.checkNotNullExpressionValue(parsed, ViewUtils.decryptString(6531475321081665378L));

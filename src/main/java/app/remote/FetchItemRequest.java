@@ -161,7 +161,7 @@ public final class FetchItemRequest extends ArityLambda implements TwoArgFunctio
                         ResponseBody errorBody = response.errorBody();
                         // A missing error body becomes null. A read failure is caught below.
                         String string = errorBody != null ? errorBody.string() : null;
-                        Object object = gson.b(HttpException.class, string);
+                        Object object = gson.fromJson(string, HttpException.class);
                         // A null here ends as an ErrorResult instead of an HttpErrorResult.
                         Checks.checkNotNullExpressionValue(object, ViewUtils.decryptString(6531493845275613026L));
                         HttpException exception = (HttpException) object;

@@ -169,7 +169,7 @@ public final class FetchItemWithValueRequest extends ArityLambda implements TwoA
                         ResponseBody errorBody = response.errorBody();
                         // A missing error body becomes null. A failed read is caught below.
                         String string = errorBody != null ? errorBody.string() : null;
-                        Object object = gson.b(HttpException.class, string);
+                        Object object = gson.fromJson(string, HttpException.class);
                         // A null here ends as an ErrorResult instead of an HttpErrorResult.
                         Checks.checkNotNullExpressionValue(object, ViewUtils.decryptString(6531476386233554786L));
                         HttpException exception = (HttpException) object;

@@ -136,7 +136,7 @@ public final class FetchListContinuation extends SuspendLambda implements Functi
                 // and an I/O failure while reading it ends as ErrorResult.
                 ResponseBody errorBody = response.errorBody();
                 String errorJson = errorBody != null ? errorBody.string() : null;
-                Object p = gson.b(HttpException.class, errorJson);
+                Object p = gson.fromJson(errorJson, HttpException.class);
                 // A null parse result throws here and ends as ErrorResult.
                 Intrinsics.checkNotNullExpressionValue(p, ViewUtils.decryptString(6531492513835751266L));
                 Object httpError = new HttpErrorResult((HttpException) p);

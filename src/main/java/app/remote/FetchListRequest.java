@@ -129,7 +129,7 @@ public final class FetchListRequest extends ArityLambda implements TwoArgFunctio
                             // 2.
                             state = 2;
                             // A direct return skips case 2 and goes on to response handling.
-                            result = service.fetchList(RemoteDataSource.key18, this);
+                            result = service.fetchList(RemoteDataSource.pathSeventeen, this);
                             if (result == coroutine_suspended)
                                 return coroutine_suspended;
                         } catch (Exception exception) {
@@ -156,7 +156,7 @@ public final class FetchListRequest extends ArityLambda implements TwoArgFunctio
                         ResponseBody errorBody = response.errorBody();
                         // A missing error body becomes null. A failed read is caught below.
                         String string = errorBody != null ? errorBody.string() : null;
-                        Object object = gson.b(HttpException.class, string);
+                        Object object = gson.fromJson(string, HttpException.class);
                         // A null here ends as an ErrorResult instead of an HttpErrorResult.
                         Checks.checkNotNullExpressionValue(object, ViewUtils.decryptString(6531508946380625762L));
                         HttpException exception = (HttpException) object;

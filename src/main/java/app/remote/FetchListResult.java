@@ -112,8 +112,8 @@ public final class FetchListResult extends ArityLambda implements TwoArgFunction
                 }
                 try {
                     ContentApi api = this.repository.service;
-                    String apiKey = RemoteDataSource.apiKey;
-                    String endpoint = RemoteDataSource.endpoint;
+                    String apiKey = RemoteDataSource.servicePath;
+                    String endpoint = RemoteDataSource.pathFour;
                     String id = this.id;
                     String type = this.type;
                     String query = this.query;

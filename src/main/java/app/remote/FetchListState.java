@@ -116,10 +116,10 @@ public final class FetchListState extends fg.h_2 implements mg.p_2 {
                     }
                     try {
                         ContentApi contentApi = this.source.service;
-                        String prefix = RemoteDataSource.keyPrefix;
-                        // The request key is RemoteDataSource.keyPrefix, the same value on every
+                        String prefix = RemoteDataSource.servicePath;
+                        // The request key is RemoteDataSource.servicePath, the same value on every
                         // run.
-                        String key = RemoteDataSource.keyPrefix;
+                        String key = RemoteDataSource.servicePath;
                         this.collector = flowCollector;
                         this.label = 2;
                         Object fetchContents = contentApi.fetchContents(key, this);

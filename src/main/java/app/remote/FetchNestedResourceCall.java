@@ -120,12 +120,12 @@ public final class FetchNestedResourceCall extends ArityLambda implements TwoArg
                     }
                     try {
                         StudentActivitiesService studentActivitiesService = this.repository.api;
-                        String str = SettingsRepository.sharedPrefix;
+                        String str = SettingsRepository.primaryUrl;
                         // The path is cacheKey13, then "/" plus the parent id, then "/" plus the
                         // child id. Parent "3" and child "9" give cacheKey13 followed by "/3/9".
                         // Null ids become the text "null".
                         StringBuilder sb = new StringBuilder();
-                        sb.append(SettingsRepository.cacheKey13);
+                        sb.append(SettingsRepository.secondaryUrl13);
                         sb.append("/");
                         sb.append(this.parentId);
                         sb.append("/");
@@ -164,7 +164,7 @@ public final class FetchNestedResourceCall extends ArityLambda implements TwoArg
                     Gson gson = new Gson();
                     ResponseBody errorBody = response.errorBody();
                     String errorJson = errorBody != null ? errorBody.string() : null;
-                    Object parsed = gson.b(HttpException.class, errorJson);
+                    Object parsed = gson.fromJson(errorJson, HttpException.class);
                     Checks.checkNotNull(parsed, ViewUtils.decryptString(6531469960962479970L));
                     HttpErrorResult httpErrorResult = new HttpErrorResult((HttpException) parsed);
                     this.scope = flowCollector;

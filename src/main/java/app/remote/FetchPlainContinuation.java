@@ -116,11 +116,11 @@ public final class FetchPlainContinuation extends SuspendLambda implements Funct
                     try
                     {
                         StudentActivitiesService studentActivitiesService = repository.api;
-                        String prefix = SettingsRepository.sharedPrefix;
+                        String prefix = SettingsRepository.primaryUrl;
                         // For example, a base of "a" and a path of "7" give "a/7" plus the suffix
                         // appended after the path.
                         StringBuilder builder = (new StringBuilder())
-                                .append(SettingsRepository.sharedKey7);
+                                .append(SettingsRepository.primaryUrl7);
                         builder.append("/");
                         builder.append(path);
                         builder.append(ViewUtils.decryptString(6531470527898163042L));
@@ -156,7 +156,7 @@ public final class FetchPlainContinuation extends SuspendLambda implements Funct
                     ResponseBody errorBody = response.errorBody();
                     // string() reads the body once. With no error body, null is passed on instead.
                     String errorJson = errorBody != null ? errorBody.string() : null;
-                    Object parsed = gson.b(HttpException.class, errorJson);
+                    Object parsed = gson.fromJson(errorJson, HttpException.class);
                     HttpException httpException = (HttpException) parsed;
                     HttpErrorResult httpError = new HttpErrorResult(httpException);
                     this.L$0 = flowCollector;

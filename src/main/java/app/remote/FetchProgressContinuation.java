@@ -100,8 +100,8 @@ public final class FetchProgressContinuation extends SuspendLambda implements Fu
                 }
                 try {
                     StudentActivitiesService service = this.repository.api;
-                    String prefix = SettingsRepository.sharedPrefix;
-                    String key = SettingsRepository.cacheKey4;
+                    String prefix = SettingsRepository.primaryUrl;
+                    String key = SettingsRepository.secondaryUrl4;
                     // Collector and state are saved before the call because it may suspend and
                     // resume at state 2. itemId is passed as its own argument next to cacheKey4,
                     // not joined onto a path.
@@ -137,7 +137,7 @@ public final class FetchProgressContinuation extends SuspendLambda implements Fu
                 // and an I/O failure while reading it ends as ErrorResult.
                 ResponseBody errorBody = response.errorBody();
                 String errorJson = errorBody != null ? errorBody.string() : null;
-                Object p = gson.b(HttpException.class, errorJson);
+                Object p = gson.fromJson(errorJson, HttpException.class);
                 // A null parse result throws here and ends as ErrorResult, so a null HttpException
                 // is never emitted.
                 Intrinsics.checkNotNullExpressionValue(p, ViewUtils.decryptString(6531465812024072034L));

@@ -110,8 +110,8 @@ public final class FetchQuizRequest extends fg.h_2 implements mg.p_2 {
                     }
                     try {
                         StudentActivitiesService clInvKys = this.source.api;
-                        String str = SettingsRepository.sharedPrefix;
-                        String extended = SettingsRepository.cacheKey11;
+                        String str = SettingsRepository.primaryUrl;
+                        String extended = SettingsRepository.secondaryUrl11;
                         MultipartBody trf = this.requestBody;
                         this.collector = flowCollector;
                         this.label = 2;

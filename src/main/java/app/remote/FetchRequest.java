@@ -162,7 +162,7 @@ public final class FetchRequest extends ArityLambda implements TwoArgFunction {
                         ResponseBody errorBody = response.errorBody();
                         // A missing error body becomes null. A failed read is caught below.
                         String string = errorBody != null ? errorBody.string() : null;
-                        Object object = gson.b(HttpException.class, string);
+                        Object object = gson.fromJson(string, HttpException.class);
                         // A null here ends as an ErrorResult instead of an HttpErrorResult.
                         Checks.checkNotNullExpressionValue(object, ViewUtils.decryptString(6531493578987640674L));
                         HttpException exception = (HttpException) object;

@@ -1,6 +1,6 @@
 package app.remote;
 
-import app.network.api.ResourceApi;
+import app.network.api.EndpointsApi;
 import app.remote.state.ErrorResult;
 import app.remote.state.HttpErrorResult;
 import app.remote.state.LoadingResult;
@@ -117,11 +117,11 @@ public final class FetchResourceByPath extends SuspendLambda implements Function
                         }
                     }
                     try {
-                        ResourceApi api = source.api;
-                        String rootPath = ApiEndpoints2.ROOT_PATH;
+                        EndpointsApi api = source.service;
+                        String rootPath = ApiEndpoints2.baseUrl;
                         // For example, path "3" gives RESOURCE_PATH + "/3". An empty path ends in
                         // a slash, and a null path becomes the text null.
-                        String endpoint = ApiEndpoints2.RESOURCE_PATH + "/" + path;
+                        String endpoint = ApiEndpoints2.apiUrl + "/" + path;
                         this.scope = collector;
                         label = 2;
                         result = api.getResource(endpoint, this);

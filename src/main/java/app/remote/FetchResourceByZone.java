@@ -118,13 +118,13 @@ public final class FetchResourceByZone extends SuspendLambda implements Function
                     }
                     try {
                         RegistrationPaymentService api = source.api;
-                        String rootPath = CourseRepository.ROOT_PATH;
+                        String rootPath = CourseRepository.baseUrl;
                         // For example, path "7" yields ZONE_PATH + "/7". An empty path ends in a
                         // slash, and a null path becomes the text null.
-                        String endpoint = CourseRepository.ZONE_PATH + "/" + path;
+                        String endpoint = CourseRepository.resourcesPath + "/" + path;
                         this.scope = collector;
                         label = 2;
-                        result = api.getResourceByZone(endpoint, this);
+                        result = api.checkPaymentStatus(endpoint, this);
                         if (result == suspended) {
                             return suspended;
                         }

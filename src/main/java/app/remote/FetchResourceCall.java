@@ -118,11 +118,11 @@ public final class FetchResourceCall extends ArityLambda implements TwoArgFuncti
                     }
                     try {
                         ContentApi contentApi = this.dataSource.service;
-                        String str = RemoteDataSource.keyPrefix;
+                        String str = RemoteDataSource.servicePath;
                         // The path is key10, a slash, then the id, so id "42" gives key10 followed
                         // by "/42". A null id is appended as the text "null", not rejected.
                         StringBuilder sb = new StringBuilder();
-                        sb.append(RemoteDataSource.key10);
+                        sb.append(RemoteDataSource.pathNine);
                         sb.append("/");
                         sb.append(this.id);
                         // State and collector are saved before suspending so the Response can be
@@ -158,7 +158,7 @@ public final class FetchResourceCall extends ArityLambda implements TwoArgFuncti
                     Gson gson = new Gson();
                     ResponseBody errorBody = response.errorBody();
                     String errorJson = errorBody != null ? errorBody.string() : null;
-                    Object parsed = gson.b(HttpException.class, errorJson);
+                    Object parsed = gson.fromJson(errorJson, HttpException.class);
                     Checks.checkNotNull(parsed, ViewUtils.decryptString(6531511875548321634L));
                     HttpErrorResult httpErrorResult = new HttpErrorResult((HttpException) parsed);
                     this.scope = flowCollector;

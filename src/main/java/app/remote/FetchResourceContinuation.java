@@ -1,6 +1,6 @@
 package app.remote;
 
-import api.ContentApi;
+import app.network.api.RepositoryApi;
 import com.google.gson.Gson;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.BaseResponse;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException;
@@ -99,7 +99,7 @@ public final class FetchResourceContinuation extends SuspendLambda implements Fu
                     throw new IllegalStateException(ViewUtils.decryptString(6531502061548050274L));
                 }
                 try {
-                    ContentApi service = this.repository.apiService;
+                    RepositoryApi service = this.repository.apiService;
                     String baseUrl = ApiRepository.baseUrl;
                     // Collector and state are saved before the call because it may suspend and
                     // resume at state 2. For example, itemId "42" gives userAgent followed by
@@ -136,7 +136,7 @@ public final class FetchResourceContinuation extends SuspendLambda implements Fu
                 // and an I/O failure while reading it ends as ErrorResult.
                 ResponseBody errorBody = response.errorBody();
                 String errorJson = errorBody != null ? errorBody.string() : null;
-                Object p = gson.b(HttpException.class, errorJson);
+                Object p = gson.fromJson(errorJson, HttpException.class);
                 // A null parse result throws here and ends as ErrorResult.
                 Intrinsics.checkNotNullExpressionValue(p, ViewUtils.decryptString(6531502121677592418L));
                 Object httpError = new HttpErrorResult((HttpException) p);

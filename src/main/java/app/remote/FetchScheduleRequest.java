@@ -126,7 +126,7 @@ public final class FetchScheduleRequest extends fg.h_2 implements mg.p_2 {
                     try {
                         SspPaymentService sspPaymentService = this.repository.service;
                         String baseUrl = ApiEndpoints.baseUrl;
-                        String refreshPath = ApiEndpoints.refreshPath;
+                        String refreshPath = ApiEndpoints.secondPath;
                         String subjectId = this.subjectId;
                         String gradeId = this.gradeId;
                         String schoolId = this.schoolId;

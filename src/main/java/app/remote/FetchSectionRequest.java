@@ -96,10 +96,10 @@ public final class FetchSectionRequest extends ArityLambda implements TwoArgFunc
             CoroutineLauncher.throwOnFailure(result);
          } else {
             ContentApi service = this.remoteSource.service;
-            String prefix = RemoteDataSource.apiPrefix;
+            String prefix = RemoteDataSource.servicePath;
             // The path is the fixed key2; the section key goes as a separate argument rather than
             // into the path.
-            String path = RemoteDataSource.key2;
+            String path = RemoteDataSource.pathOne;
             String sectionKey = this.key;
             // The collector is stored before suspending because only payload is kept until resume.
             this.payload = collector;

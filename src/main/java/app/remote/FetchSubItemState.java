@@ -122,10 +122,10 @@ public final class FetchSubItemState extends fg.h_2 implements mg.p_2 {
                     }
                     try {
                         StudentActivitiesService studentActivitiesService = this.source.api;
-                        String basePath = SettingsRepository.basePath;
+                        String basePath = SettingsRepository.primaryUrl;
                         // Example: node "7" and sub-node "3" give extracurricularPath + "/7/3". A
                         // null id appears as "null" in the path.
-                        String decryptedPath = SettingsRepository.extracurricularPath + '/' + this.$nodeId + '/' + this.$subNodeId;
+                        String decryptedPath = SettingsRepository.secondaryUrl3 + '/' + this.$nodeId + '/' + this.$subNodeId;
                         this.collector = flowCollector;
                         this.label = 2;
                         Object result2 = studentActivitiesService.deleteExtracurricular(decryptedPath, this);

@@ -110,7 +110,7 @@ public final class FetchSubjectRequest extends fg.h_2 implements mg.p_2 {
                     try {
                         SspPaymentService orThrow = this.source.service;
                         String baseUrl = ApiEndpoints.baseUrl;
-                        String loginPath = ApiEndpoints.loginPath;
+                        String loginPath = ApiEndpoints.firstPath;
                         String courseId = this.subjectCode;
                         this.collector = collector;
                         this.label = 2;

@@ -97,9 +97,9 @@ public final class FetchSubjectRequest2 extends ArityLambda implements TwoArgFun
             CoroutineLauncher.throwOnFailure(result);
          } else {
             StudentActivitiesService service = this.repository.api;
-            String prefix = SettingsRepository.apiPrefix;
+            String prefix = SettingsRepository.primaryUrl;
             // With subjectId "9", the path is cacheKey8 + "/9".
-            String path = SettingsRepository.cacheKey8 + "/" + this.subjectId;
+            String path = SettingsRepository.secondaryUrl8 + "/" + this.subjectId;
             // The collector must be in payload before suspending, since locals are lost across the
             // suspension.
             this.payload = collector;

@@ -108,7 +108,7 @@ public final class FetchTopicRequest extends fg.h_2 implements mg.p_2 {
                     try {
                         SspPaymentService orThrow = this.source.service;
                         String baseUrl = ApiEndpoints.baseUrl;
-                        String cardPath = ApiEndpoints.cardPath;
+                        String cardPath = ApiEndpoints.fourthPath;
                         String Rest = this.topicId;
                         this.collector = flowCollector;
                         this.label = 2;

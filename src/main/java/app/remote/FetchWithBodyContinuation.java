@@ -158,7 +158,7 @@ public final class FetchWithBodyContinuation extends SuspendLambda implements Fu
                     ResponseBody errorBody = response.errorBody();
                     // string() reads the body once. With no error body, null is passed on instead.
                     String errorJson = errorBody != null ? errorBody.string() : null;
-                    Object parsed = gson.b(HttpException.class, errorJson);
+                    Object parsed = gson.fromJson(errorJson, HttpException.class);
                     HttpException httpException = (HttpException) parsed;
                     HttpErrorResult httpError = new HttpErrorResult(httpException);
                     this.L$0 = flowCollector;

@@ -78,7 +78,7 @@ public final class FieldFetchContinuation extends SuspendLambda implements Funct
                             this.collector = flowCollector;
                             // Set before the call so a suspended call resumes at case 1.
                             this.label = 1;
-                            obj = service.getCategory(path, this);
+                            obj = service.getImmunizations(path, this);
                             if (obj == coroutineSingletons) {
                                 return coroutineSingletons;
                             }

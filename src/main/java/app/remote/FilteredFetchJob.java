@@ -132,8 +132,8 @@ public final class FilteredFetchJob extends ArityLambda implements TwoArgFunctio
 
                     try {
                         StudentActivitiesService service = this.repository.api;
-                        String prefix = SettingsRepository.sharedPrefix;
-                        String cacheKey = SettingsRepository.cacheKeyPrefix;
+                        String prefix = SettingsRepository.primaryUrl;
+                        String cacheKey = SettingsRepository.secondaryUrl;
                         String keyword = this.keyword;
                         String filterValue = this.filterValue;
                         String sortOrder = this.sortOrder;
@@ -141,7 +141,7 @@ public final class FilteredFetchJob extends ArityLambda implements TwoArgFunctio
                         this.label = 2;
                         // Unlike the path-based jobs, nothing is joined here. cacheKeyPrefix and
                         // the three query values are passed as separate arguments.
-                        result = service.getFilteredList(cacheKey, keyword, filterValue, sortOrder, this);
+                        result = service.getActiveExtracurriculars(cacheKey, keyword, filterValue, sortOrder, this);
                         if (result == suspended) {
                             return suspended;
                         }

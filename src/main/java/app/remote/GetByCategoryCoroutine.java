@@ -3,7 +3,7 @@ package app.remote;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.functional.TwoArgFunction;
-import app.network.api.ResourceApi;
+import app.network.api.RepositoryApi;
 import app.remote.state.ErrorResult;
 import app.remote.state.HttpErrorResult;
 import app.remote.state.LoadingResult;
@@ -115,7 +115,7 @@ public final class GetByCategoryCoroutine extends ArityLambda implements TwoArgF
                             throw new IllegalStateException(ViewUtils.decryptString(6531501528972105570L));
                     }
                     try {
-                        ResourceApi resourceApi = this.repository.apiService;
+                        RepositoryApi resourceApi = this.repository.apiService;
                         String baseUrl = ApiRepository.baseUrl;
                         // The prefix is ApiRepository.tokenHeader, not baseUrl. A prefix of
                         // ".../c" and a $path of "9" give ".../c/9", with no trimming or encoding
@@ -153,7 +153,7 @@ public final class GetByCategoryCoroutine extends ArityLambda implements TwoArgF
                     // string() consumes the whole error body. A null errorBody leaves errorJson
                     // null.
                     String errorJson = errorBody != null ? errorBody.string() : null;
-                    Object parsed = gson.b(HttpException.class, errorJson);
+                    Object parsed = gson.fromJson(errorJson, HttpException.class);
                     // A null parse result fails this check, so the flow emits an ErrorResult
                     // instead of an HttpErrorResult.
                     Checks.checkNotNull(parsed, ViewUtils.decryptString(6531501589101647714L));

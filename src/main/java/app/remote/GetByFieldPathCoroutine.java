@@ -22,7 +22,7 @@ import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 
 /**
- * Flow body that calls cancelCharge once with ApiEndpoints.profilePath and $path. It emits
+ * Flow body that calls cancelCharge once with ApiEndpoints.thirdPath and $path. It emits
  * LoadingResult first, then one of SuccessResult, HttpErrorResult or ErrorResult. label is the
  * resume step: 0 start, 1 after Loading, 2 after the call, 3 or 4 after the success or HTTP-error
  * emit, 5 after the ErrorResult emit.
@@ -117,7 +117,7 @@ public final class GetByFieldPathCoroutine extends ArityLambda implements TwoArg
                     try {
                         SspPaymentService sspPaymentService = this.repository.service;
                         String baseUrl = ApiEndpoints.baseUrl;
-                        String profilePath = ApiEndpoints.profilePath;
+                        String profilePath = ApiEndpoints.thirdPath;
                         String path = this.$path;
                         this.collector = flowCollector;
                         this.label = 2;
@@ -152,7 +152,7 @@ public final class GetByFieldPathCoroutine extends ArityLambda implements TwoArg
                     ResponseBody errorBody = response.errorBody();
                     // string() reads the whole error body. A null errorBody leaves errorJson null.
                     String errorJson = errorBody != null ? errorBody.string() : null;
-                    Object parsed = gson.b(HttpException.class, errorJson);
+                    Object parsed = gson.fromJson(errorJson, HttpException.class);
                     // A null parse result throws here, so the flow ends with an ErrorResult rather
                     // than an HttpErrorResult.
                     Checks.checkNotNull(parsed, ViewUtils.decryptString(6531473615979648866L));

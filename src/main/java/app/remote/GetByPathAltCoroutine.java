@@ -122,7 +122,7 @@ public final class GetByPathAltCoroutine extends ArityLambda implements TwoArgFu
                         String url = ApiConfig.basePath + "/" + this.$path;
                         this.collector = flowCollector;
                         this.label = 2;
-                        obj = categoryApi.getCategory(url, this);
+                        obj = categoryApi.getStudentDataChecking(url, this);
                         if (obj == coroutineSuspended) {
                             return coroutineSuspended;
                         }
@@ -152,7 +152,7 @@ public final class GetByPathAltCoroutine extends ArityLambda implements TwoArgFu
                     // string() reads the error body in full. With no error body, errorJson stays
                     // null.
                     String errorJson = errorBody != null ? errorBody.string() : null;
-                    Object parsed = gson.b(HttpException.class, errorJson);
+                    Object parsed = gson.fromJson(errorJson, HttpException.class);
                     // If the parsed HttpException is null, this throws, and the outcome is an
                     // ErrorResult, not an HttpErrorResult.
                     Checks.checkNotNull(parsed, ViewUtils.decryptString(6531492247547778914L));

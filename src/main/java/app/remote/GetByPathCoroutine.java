@@ -3,7 +3,7 @@ package app.remote;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.functional.TwoArgFunction;
-import app.network.api.ResourceApi;
+import app.network.api.RepositoryApi;
 import app.remote.state.ErrorResult;
 import app.remote.state.HttpErrorResult;
 import app.remote.state.LoadingResult;
@@ -116,7 +116,7 @@ public final class GetByPathCoroutine extends ArityLambda implements TwoArgFunct
                             throw new IllegalStateException(ViewUtils.decryptString(6531501795260077922L));
                     }
                     try {
-                        ResourceApi resourceApi = this.repository.apiService;
+                        RepositoryApi resourceApi = this.repository.apiService;
                         String baseUrl = ApiRepository.baseUrl;
                         // No slash trimming or encoding. A base of ".../api" and a $path of
                         // "items" give ".../api/items", and a $path starting with "/" gives a
@@ -153,7 +153,7 @@ public final class GetByPathCoroutine extends ArityLambda implements TwoArgFunct
                     ResponseBody errorBody = response.errorBody();
                     // string() reads the whole error body. A missing body leaves errorJson null.
                     String errorJson = errorBody != null ? errorBody.string() : null;
-                    Object parsed = gson.b(HttpException.class, errorJson);
+                    Object parsed = gson.fromJson(errorJson, HttpException.class);
                     // If parsing yields null, this check throws, and the outcome becomes an
                     // ErrorResult instead of an HttpErrorResult.
                     Checks.checkNotNull(parsed, ViewUtils.decryptString(6531501855389620066L));

@@ -5,7 +5,7 @@ import app.network.api.ProfileService;
 import auth.storage.LoginStorage;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.firebase.auth.FirebaseAuth;
-import config.AppConfig;
+import app.ui2.Labels;
 import display.DisplayUtils;
 import text.Strings;
 import auth.AuthManager;
@@ -13,11 +13,11 @@ import auth.AuthManager;
 public final class GoogleAuthManager implements AuthManager {
 
     /**
-     * These keys are built once, at class load, from AppConfig.basePrefix.
+     * These keys are built once, at class load, from Labels.keyOne.
      */
-    public static final String STORAGE_KEY_PREFIX = AppConfig.basePrefix + ViewUtils.decryptString(6531455658721384290L);
-    public static final String STORAGE_KEY_ONE = DisplayUtils.formatKey(6531455581411972962L, Strings.startBuilder(AppConfig.basePrefix));
-    public static final String STORAGE_KEY_TWO = DisplayUtils.formatKey(6531455482627725154L, Strings.startBuilder(AppConfig.basePrefix));
+    public static final String STORAGE_KEY_PREFIX = Labels.keyOne + ViewUtils.decryptString(6531455658721384290L);
+    public static final String STORAGE_KEY_ONE = DisplayUtils.formatKey(6531455581411972962L, Strings.startBuilder(Labels.keyOne));
+    public static final String STORAGE_KEY_TWO = DisplayUtils.formatKey(6531455482627725154L, Strings.startBuilder(Labels.keyOne));
     public final ProfileService remoteSource;
     public final LoginStorage localSource;
     /**

@@ -121,11 +121,11 @@ public final class IdPathFetchContinuation extends SuspendLambda implements Func
                             throw new IllegalStateException(ViewUtils.decryptString(6531468569393076066L));
                     }
                     try {
-                        StudentActivitiesService service = this.api.service;
-                        String tag = SettingsRepository.TAG;
+                        StudentActivitiesService service = this.api.api;
+                        String tag = SettingsRepository.primaryUrl;
                         // For example, courseId "7" and query "a" give ACHIEVEMENT_DOCUMENTS_PATH
                         // + "/7/a". Null values show as "null".
-                        String path = SettingsRepository.ACHIEVEMENT_DOCUMENTS_PATH + "/" + this.courseId + "/" + this.query;
+                        String path = SettingsRepository.secondaryUrl10 + "/" + this.courseId + "/" + this.query;
                         this.collector = flowCollector;
                         // Set before suspending so the call resumes at case 2.
                         this.label = 2;

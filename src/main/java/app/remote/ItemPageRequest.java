@@ -79,11 +79,11 @@ public final class ItemPageRequest extends ArityLambda implements TwoArgFunction
 
                 try {
                     StudentActivitiesService service = this.config.api;
-                    String base = SettingsRepository.sharedPrefix;
+                    String base = SettingsRepository.primaryUrl;
                     // The path is sharedPrefix followed by parentId, itemId and pageId in that
                     // order, each after its own fixed separator string. Reordering the ids changes
                     // the request. The ids are not escaped.
-                    String url = SettingsRepository.sharedPrefix + ViewUtils.decryptString(6531466782686680930L) + this.parentId + ViewUtils.decryptString(6531466739737007970L)
+                    String url = SettingsRepository.primaryUrl + ViewUtils.decryptString(6531466782686680930L) + this.parentId + ViewUtils.decryptString(6531466739737007970L)
                             + this.itemId + ViewUtils.decryptString(6531466701082302306L) + this.pageId;
                     this.receiver = flow;
                     this.label = 2;

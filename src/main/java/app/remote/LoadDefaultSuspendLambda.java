@@ -113,7 +113,7 @@ public final class LoadDefaultSuspendLambda extends SuspendLambda implements Fun
                             throw new IllegalStateException(ViewUtils.decryptString(6531472490698217314L));
                     }
                     try {
-                        SspPaymentService api = config.api;
+                        SspPaymentService api = config.service;
                         String baseUrl = ApiEndpoints.baseUrl;
                         // The request URL is ApiEndpoints.baseUrl itself, with no path or id
                         // appended.
@@ -122,7 +122,7 @@ public final class LoadDefaultSuspendLambda extends SuspendLambda implements Fun
                         // from the fields alone.
                         this.collector = flowCollector;
                         this.label = 2;
-                        $result = api.fetch(url, this);
+                        $result = api.getSspPayments(url, this);
                         if ($result == coroutineSuspended) {
                             return coroutineSuspended;
                         }
@@ -151,7 +151,7 @@ public final class LoadDefaultSuspendLambda extends SuspendLambda implements Fun
                     ResponseBody errorBody = response.errorBody();
                     // With no error body, null is passed on. A body's string can be read once
                     // only.
-                    Object fromJson = gson.b(HttpException.class, errorBody != null ? errorBody.string() : null);
+                    Object fromJson = gson.fromJson(errorBody != null ? errorBody.string() : null, HttpException.class);
                     zf.a_2.p(fromJson, ViewUtils.decryptString(6531472550827759458L));
                     HttpErrorResult httpError = new HttpErrorResult((HttpException) fromJson);
                     this.collector = flowCollector;

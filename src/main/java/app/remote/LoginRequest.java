@@ -88,8 +88,8 @@ public final class LoginRequest extends fg.h_2 implements mg.p_2 {
                 zf.f_2.D0(result);
             } else {
                 ContentApi contentApi = this.repository.service;
-                String str2 = RemoteDataSource.keyPrefix;
-                String str3 = RemoteDataSource.key16;
+                String str2 = RemoteDataSource.servicePath;
+                String str3 = RemoteDataSource.pathFifteen;
                 String str4 = this.$email;
                 String str5 = this.$password;
                 String str6 = this.$deviceId;

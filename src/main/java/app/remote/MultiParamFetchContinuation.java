@@ -35,14 +35,14 @@ public final class MultiParamFetchContinuation extends SuspendLambda implements 
      * returns.
      */
     public Object collector;
-    public final CategoryRemoteSource api;
+    public final RemoteRepository api;
     public final String courseId;
     public final String query;
     public final String sortOrder;
     public final String from;
     public final String to;
 
-    public MultiParamFetchContinuation(CategoryRemoteSource api, String courseId, String query, String sortOrder, String from, String to, Continuation continuation) {
+    public MultiParamFetchContinuation(RemoteRepository api, String courseId, String query, String sortOrder, String from, String to, Continuation continuation) {
         super(2, continuation);
         this.api = api;
         this.courseId = courseId;
@@ -130,11 +130,11 @@ public final class MultiParamFetchContinuation extends SuspendLambda implements 
                             throw new IllegalStateException(ViewUtils.decryptString(6531480694085752674L));
                     }
                     try {
-                        ProspectiveStudentService service = this.api.service;
-                        String tag = CategoryRemoteSource.TAG;
+                        ProspectiveStudentService service = this.api.api;
+                        String tag = RemoteRepository.apiPrefix;
                         // For example, courseId "42" gives SCHOOL_PAYMENT_PATH + "/42". A null
                         // courseId appears as "/null".
-                        String path = CategoryRemoteSource.SCHOOL_PAYMENT_PATH + "/" + this.courseId;
+                        String path = RemoteRepository.tertiaryPath + "/" + this.courseId;
                         this.collector = flowCollector;
                         // The label is set before the call so that a suspended call resumes at
                         // case 2.

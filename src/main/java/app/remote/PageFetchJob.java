@@ -123,10 +123,10 @@ public final class PageFetchJob extends ArityLambda implements TwoArgFunction {
 
                     try {
                         ContentApi service = this.repository.service;
-                        String prefix = RemoteDataSource.keyPrefix;
+                        String prefix = RemoteDataSource.servicePath;
                         // Path "x1" gives key14 followed by "/x1". An empty path yields a trailing
                         // slash.
-                        String fullUrl = RemoteDataSource.key14 + "/" + this.path;
+                        String fullUrl = RemoteDataSource.pathThirteen + "/" + this.path;
                         this.collector = flowCollector;
                         this.label = 2;
                         result = service.getPage(fullUrl, this);

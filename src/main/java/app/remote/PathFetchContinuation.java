@@ -33,10 +33,10 @@ public final class PathFetchContinuation extends SuspendLambda implements Functi
      * Holds the FlowCollector across suspensions, because locals do not survive a return.
      */
     public Object collector;
-    public final CategoryRemoteSource api;
+    public final RemoteRepository api;
     public final String courseId;
 
-    public PathFetchContinuation(CategoryRemoteSource api, String courseId, Continuation continuation) {
+    public PathFetchContinuation(RemoteRepository api, String courseId, Continuation continuation) {
         super(2, continuation);
         this.api = api;
         this.courseId = courseId;
@@ -119,11 +119,11 @@ public final class PathFetchContinuation extends SuspendLambda implements Functi
                             throw new IllegalStateException(ViewUtils.decryptString(6531480427797780322L));
                     }
                     try {
-                        ProspectiveStudentService service = this.api.service;
-                        String tag = CategoryRemoteSource.TAG;
+                        ProspectiveStudentService service = this.api.api;
+                        String tag = RemoteRepository.apiPrefix;
                         // For example, courseId "42" gives STATEMENT_LETTER_PATH + "/42". A null
                         // courseId yields "/null".
-                        String path = CategoryRemoteSource.STATEMENT_LETTER_PATH + "/" + this.courseId;
+                        String path = RemoteRepository.fallbackPath + "/" + this.courseId;
                         this.collector = flowCollector;
                         // Set before suspending so the call resumes at case 2.
                         this.label = 2;

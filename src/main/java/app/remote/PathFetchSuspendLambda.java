@@ -119,11 +119,11 @@ public final class PathFetchSuspendLambda extends SuspendLambda implements Funct
                             throw new IllegalStateException(ViewUtils.decryptString(6531513413146613602L));
                     }
                     try {
-                        ContentApi api = config.api;
-                        String baseUrl = RemoteDataSource.baseUrl;
+                        ContentApi api = config.service;
+                        String baseUrl = RemoteDataSource.servicePath;
                         // For path "a/b" the URL is pathFetchUrl + "/a/b". A null path becomes the
                         // text "null".
-                        String url = RemoteDataSource.pathFetchUrl + "/" + path;
+                        String url = RemoteDataSource.pathFive + "/" + path;
                         // Collector and label must be stored before the call, because a suspended
                         // call resumes through invokeSuspend with only the fields left.
                         this.collector = flowCollector;
@@ -156,7 +156,7 @@ public final class PathFetchSuspendLambda extends SuspendLambda implements Funct
                     ResponseBody errorBody = response.errorBody();
                     // With no error body, null is passed on. A body's string can be read only
                     // once.
-                    Object fromJson = gson.b(HttpException.class, errorBody != null ? errorBody.string() : null);
+                    Object fromJson = gson.fromJson(errorBody != null ? errorBody.string() : null, HttpException.class);
                     zf.a_2.p(fromJson, ViewUtils.decryptString(6531513473276155746L));
                     HttpErrorResult httpError = new HttpErrorResult((HttpException) fromJson);
                     this.collector = flowCollector;

@@ -118,11 +118,11 @@ public final class PostFormSuspendLambda extends SuspendLambda implements Functi
                             throw new IllegalStateException(ViewUtils.decryptString(6531513146858641250L));
                     }
                     try {
-                        ContentApi api = config.api;
-                        String baseUrl = RemoteDataSource.baseUrl;
+                        ContentApi api = config.service;
+                        String baseUrl = RemoteDataSource.servicePath;
                         // The URL is the fixed postFormUrl. Unlike the path fetch, path and token
                         // are passed as separate arguments and are not appended to the URL.
-                        String url = RemoteDataSource.postFormUrl;
+                        String url = RemoteDataSource.pathTen;
                         // Collector and label must be saved before the call, because resumption
                         // only has the fields.
                         this.collector = flowCollector;
@@ -155,7 +155,7 @@ public final class PostFormSuspendLambda extends SuspendLambda implements Functi
                     ResponseBody errorBody = response.errorBody();
                     // null is passed on when the error body is absent. The body string can be
                     // consumed only once.
-                    Object fromJson = gson.b(HttpException.class, errorBody != null ? errorBody.string() : null);
+                    Object fromJson = gson.fromJson(errorBody != null ? errorBody.string() : null, HttpException.class);
                     zf.a_2.p(fromJson, ViewUtils.decryptString(6531513206988183394L));
                     HttpErrorResult httpError = new HttpErrorResult((HttpException) fromJson);
                     this.collector = flowCollector;

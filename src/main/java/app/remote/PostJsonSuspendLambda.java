@@ -151,7 +151,7 @@ public final class PostJsonSuspendLambda extends SuspendLambda implements Functi
                     ResponseBody errorBody = response.errorBody();
                     // A missing error body passes null. The error body's string can be consumed
                     // only once.
-                    Object fromJson = gson.b(HttpException.class, errorBody != null ? errorBody.string() : null);
+                    Object fromJson = gson.fromJson(errorBody != null ? errorBody.string() : null, HttpException.class);
                     zf.a_2.p(fromJson, ViewUtils.decryptString(6531499437323032418L));
                     HttpErrorResult httpError = new HttpErrorResult((HttpException) fromJson);
                     this.collector = flowCollector;

@@ -126,11 +126,11 @@ public final class PostWithBodyCoroutine extends ArityLambda implements TwoArgFu
                     }
                     try {
                         StudentActivitiesService studentActivitiesService = this.repository.api;
-                        String prefix = SettingsRepository.sharedPrefix;
+                        String prefix = SettingsRepository.primaryUrl;
                         // Order is sharedKey6, "/", $pathId, first decrypted separator, $extra,
                         // second decrypted separator, $extraValue. No piece is encoded, so any
                         // separator characters inside the values pass through unchanged.
-                        String url = SettingsRepository.sharedKey6 + "/" + this.$pathId + ViewUtils.decryptString(6531465279448127330L) + this.$extra
+                        String url = SettingsRepository.primaryUrl6 + "/" + this.$pathId + ViewUtils.decryptString(6531465279448127330L) + this.$extra
                                 + ViewUtils.decryptString(6531465232203487074L) + this.$extraValue;
                         // The body is sent as given and is not copied or rebuilt.
                         MultipartBody requestBody = this.$body;
@@ -165,7 +165,7 @@ public final class PostWithBodyCoroutine extends ArityLambda implements TwoArgFu
                     ResponseBody errorBody = response.errorBody();
                     // string() reads the entire error body. Without one, errorJson is null.
                     String errorJson = errorBody != null ? errorBody.string() : null;
-                    Object parsed = gson.b(HttpException.class, errorJson);
+                    Object parsed = gson.fromJson(errorJson, HttpException.class);
                     // A null parse result throws here, turning the outcome into an ErrorResult.
                     Checks.checkNotNull(parsed, ViewUtils.decryptString(6531465193548781410L));
                     HttpException httpException = (HttpException) parsed;

@@ -120,8 +120,8 @@ public final class PostWithIdsCall extends ArityLambda implements TwoArgFunction
                     }
                     try {
                         ContentApi contentApi = this.dataSource.service;
-                        String str = RemoteDataSource.keyPrefix;
-                        String str2 = RemoteDataSource.key3;
+                        String str = RemoteDataSource.servicePath;
+                        String str2 = RemoteDataSource.pathTwo;
                         String str3 = this.firstId;
                         String str4 = this.secondId;
                         // State and collector are written before suspending, so the Response
@@ -159,7 +159,7 @@ public final class PostWithIdsCall extends ArityLambda implements TwoArgFunction
                     Gson gson = new Gson();
                     ResponseBody errorBody = response.errorBody();
                     String errorJson = errorBody != null ? errorBody.string() : null;
-                    Object parsed = gson.b(HttpException.class, errorJson);
+                    Object parsed = gson.fromJson(errorJson, HttpException.class);
                     Checks.checkNotNull(parsed, ViewUtils.decryptString(6531511609260349282L));
                     HttpErrorResult httpErrorResult = new HttpErrorResult((HttpException) parsed);
                     this.scope = flowCollector;

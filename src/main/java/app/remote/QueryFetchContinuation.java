@@ -123,12 +123,12 @@ public final class QueryFetchContinuation extends SuspendLambda implements Funct
                             throw new IllegalStateException(ViewUtils.decryptString(6531468174256084834L));
                     }
                     try {
-                        StudentActivitiesService service = this.api.service;
-                        String tag = SettingsRepository.TAG;
+                        StudentActivitiesService service = this.api.api;
+                        String tag = SettingsRepository.primaryUrl;
                         // The order is fixed: the path constant, a decrypted piece, courseId, a
                         // second piece, query, a third piece, then sortOrder. All values go into
                         // the path, and nulls appear as "null".
-                        String path = SettingsRepository.ANNOUNCEMENT_DETAIL_PATH + ViewUtils.decryptString(6531468363234645858L) + this.courseId + ViewUtils.decryptString(6531468320284972898L) + this.query
+                        String path = SettingsRepository.primaryUrl2 + ViewUtils.decryptString(6531468363234645858L) + this.courseId + ViewUtils.decryptString(6531468320284972898L) + this.query
                                 + ViewUtils.decryptString(6531468273040332642L) + this.sortOrder;
                         this.collector = flowCollector;
                         // The label is set first so a suspended call resumes at case 2.

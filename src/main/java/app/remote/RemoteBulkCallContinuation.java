@@ -148,9 +148,9 @@ public final class RemoteBulkCallContinuation extends ArityLambda implements Two
                         }
                         try {
                             StudentActivitiesService api = endpoints.api;
-                            String repositoryPrefix = SettingsRepository.repositoryPrefix;
+                            String repositoryPrefix = SettingsRepository.primaryUrl;
                             // For path "42" the request goes to sharedPrefix followed by "/42".
-                            String url = SettingsRepository.sharedPrefix + "/" + path;
+                            String url = SettingsRepository.primaryUrl + "/" + path;
                             String token = this.token;
                             String first = this.first;
                             String third = this.third;
@@ -167,7 +167,7 @@ public final class RemoteBulkCallContinuation extends ArityLambda implements Two
                             label = 2;
                             // The arguments follow the constructor's order: url, token, then first
                             // through tenth.
-                            response = api.submitAchievementRecord(url, token, first, third, fourth, fifth, sixth, seventh, eighth, ninth, tenth, this);
+                            response = api.updateAchievement(url, token, first, third, fourth, fifth, sixth, seventh, eighth, ninth, tenth, this);
                             if (response == suspended) {
                                 return suspended;
                             }

@@ -124,9 +124,9 @@ public final class RemoteCallContinuation extends ArityLambda implements TwoArgF
                     }
                     try {
                         StudentActivitiesService api = endpoints.api;
-                        String repositoryPrefix = SettingsRepository.repositoryPrefix;
+                        String repositoryPrefix = SettingsRepository.primaryUrl;
                         // For path "42" the request goes to updatePathPrefix followed by "/42".
-                        String url = SettingsRepository.updatePathPrefix + "/" + path;
+                        String url = SettingsRepository.secondaryUrl12 + "/" + path;
                         String token = this.token;
                         String body = this.body;
                         scope = collector;

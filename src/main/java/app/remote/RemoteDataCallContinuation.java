@@ -126,8 +126,8 @@ public final class RemoteDataCallContinuation extends ArityLambda implements Two
                     }
                     try {
                         ContentApi service = remoteDataSource.service;
-                        String keyPrefix = RemoteDataSource.keyPrefix;
-                        String contentPath = RemoteDataSource.contentPath;
+                        String keyPrefix = RemoteDataSource.servicePath;
+                        String contentPath = RemoteDataSource.pathEleven;
                         String path = this.path;
                         String token = this.token;
                         String body = this.body;

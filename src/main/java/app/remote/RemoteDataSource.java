@@ -91,4 +91,9 @@ public final class RemoteDataSource implements DataSource {
         Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(request), vg.g0_2.b);
         return flow;
     }
+
+    /** Confirms one registration form (ConfirmRegistrationActivity) through FetchDetailRequest2. */
+    public final Flow getFormDetail(String formId) {
+        return com.bumptech.glide.d_2.s(new FlowBuilder(new FetchDetailRequest2(this, formId, null)), vg.g0_2.b);
+    }
 }

@@ -75,10 +75,10 @@ public final class SectionRequest extends ArityLambda implements TwoArgFunction 
 
                 try {
                     StudentActivitiesService service = this.config.api;
-                    String base = SettingsRepository.sharedPrefix;
+                    String base = SettingsRepository.primaryUrl;
                     // The path is sharedKey3 + "/" + sectionId followed by a fixed suffix. With
                     // sectionId "s3" it starts sharedKey3 + "/s3". The id is not escaped.
-                    String url = SettingsRepository.sharedKey3 + "/" + this.sectionId + ViewUtils.decryptString(6531466387549689698L);
+                    String url = SettingsRepository.primaryUrl3 + "/" + this.sectionId + ViewUtils.decryptString(6531466387549689698L);
                     this.receiver = flow;
                     this.label = 2;
                     result = service.getPermitApplications(url, this);

@@ -6,7 +6,7 @@ import app.viewutil.ViewUtils;
 import display.DisplayUtils;
 import kotlinx.coroutines.flow.Flow;
 import layout.LayoutUtils;
-import repository.StudentActivityRepository;
+import y9.StudentActivityRepository;
 import app.coroutines.FlowBuilder;
 
 /**
@@ -92,5 +92,18 @@ public final class SettingsRepository implements StudentActivityRepository {
         // collector.
         FetchDetailContinuation fetchDetail = new FetchDetailContinuation(this, baseUrl, token, null);
         return com.bumptech.glide.d_2.s(new FlowBuilder(fetchDetail), vg.g0_2.b);
+    }
+
+    /** The portfolios of one student (ListPortfolioActivity). */
+    public final Flow fetchPortfolio(String studentId) {
+        return com.bumptech.glide.d_2.s(new FlowBuilder(new FetchEnrollmentPath(this, studentId, null)), vg.g0_2.b);
+    }
+
+    /**
+     * One portfolio's status (DetailPortfolioActivity). Its request class is not in the sources; it
+     * reads secondaryUrl14, the one constant no request class reads.
+     */
+    public final Flow fetchStatus(String portfolioId) {
+        return RequestFlow.data(c -> api.getPortfolioStatus(secondaryUrl14 + "/" + portfolioId, c));
     }
 }

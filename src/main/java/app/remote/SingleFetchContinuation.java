@@ -33,9 +33,9 @@ public final class SingleFetchContinuation extends SuspendLambda implements Func
      * Carries the FlowCollector across suspensions, because locals are lost on each return.
      */
     public Object collector;
-    public final ContentRepository2 api;
+    public final RemoteDataSource api;
 
-    public SingleFetchContinuation(ContentRepository2 api, Continuation continuation) {
+    public SingleFetchContinuation(RemoteDataSource api, Continuation continuation) {
         super(2, continuation);
         this.api = api;
     }
@@ -118,9 +118,9 @@ public final class SingleFetchContinuation extends SuspendLambda implements Func
                     }
                     try {
                         ContentApi service = this.api.service;
-                        String tag = ContentRepository2.TAG;
+                        String tag = RemoteDataSource.servicePath;
                         // The path is the constant alone, with no per-call parameters.
-                        String path = ContentRepository2.CONTENT_PATH;
+                        String path = RemoteDataSource.pathTwelve;
                         this.collector = flowCollector;
                         // The label is set first so that a suspended call resumes at case 2.
                         this.label = 2;

@@ -142,8 +142,8 @@ public final class SubmitFormCoroutine extends ArityLambda implements TwoArgFunc
 
                     try {
                         StudentActivitiesService api = this.repository.api;
-                        String sharedPrefix = SettingsRepository.sharedPrefix;
-                        String cacheKey5 = SettingsRepository.cacheKey5;
+                        String sharedPrefix = SettingsRepository.primaryUrl;
+                        String cacheKey5 = SettingsRepository.secondaryUrl5;
                         String applicantName = this.applicantName;
                         String applicantEmail = this.applicantEmail;
                         String applicantPhone = this.applicantPhone;
@@ -160,7 +160,7 @@ public final class SubmitFormCoroutine extends ArityLambda implements TwoArgFunc
                         this.label = 2;
                         // cacheKey5 goes first. The form values follow in the same order as the
                         // constructor parameters.
-                        outcome = api.submitForm(cacheKey5, applicantName, applicantAddress, applicantEmail, applicantPhone, guardianName, guardianPhone, schoolName, schoolCity, gradeLevel, lastUpdate, this);
+                        outcome = api.createAchievement(cacheKey5, applicantName, applicantAddress, applicantEmail, applicantPhone, guardianName, guardianPhone, schoolName, schoolCity, gradeLevel, lastUpdate, this);
 
                         if (outcome == suspended) {
                             return suspended;

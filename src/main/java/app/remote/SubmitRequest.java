@@ -137,7 +137,7 @@ public final class SubmitRequest extends ArityLambda implements TwoArgFunction {
                             // The path joins sharedKey1, key, query and suffix in that order, with
                             // a separator before each of the last three. Any null part appears as
                             // "null", and an empty part leaves two separators side by side.
-                            String path = SettingsRepository.sharedKey1 + ViewUtils.decryptString(6531467169233737570L) + key + ViewUtils.decryptString(6531467126284064610L) + this.query
+                            String path = SettingsRepository.primaryUrl1 + ViewUtils.decryptString(6531467169233737570L) + key + ViewUtils.decryptString(6531467126284064610L) + this.query
                                     + ViewUtils.decryptString(6531467079039424354L) + suffix;
                             collector = flowCollector;
                             // Set before the call so that a suspended getAnnouncements resumes
@@ -174,7 +174,7 @@ public final class SubmitRequest extends ArityLambda implements TwoArgFunction {
                         // A missing error body is passed on as null. A read failure is caught
                         // below.
                         String string = errorBody != null ? errorBody.string() : null;
-                        Object object = gson.b(HttpException.class, string);
+                        Object object = gson.fromJson(string, HttpException.class);
                         // A null here ends as an ErrorResult instead of an HttpErrorResult.
                         Checks.checkNotNullExpressionValue(object, ViewUtils.decryptString(6531467048974653282L));
                         HttpException exception = (HttpException) object;

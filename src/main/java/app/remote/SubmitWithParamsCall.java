@@ -127,8 +127,8 @@ public final class SubmitWithParamsCall extends ArityLambda implements TwoArgFun
                     }
                     try {
                         StudentActivitiesService studentActivitiesService = this.repository.api;
-                        String str = SettingsRepository.sharedPrefix;
-                        String str2 = SettingsRepository.cacheKey9;
+                        String str = SettingsRepository.primaryUrl;
+                        String str2 = SettingsRepository.secondaryUrl9;
                         String str3 = this.first;
                         String str4 = this.second;
                         String str5 = this.third;
@@ -165,7 +165,7 @@ public final class SubmitWithParamsCall extends ArityLambda implements TwoArgFun
                     Gson gson = new Gson();
                     ResponseBody errorBody = response.errorBody();
                     String errorJson = errorBody != null ? errorBody.string() : null;
-                    Object parsed = gson.b(HttpException.class, errorJson);
+                    Object parsed = gson.fromJson(errorJson, HttpException.class);
                     Checks.checkNotNull(parsed, ViewUtils.decryptString(6531470227250452322L));
                     HttpErrorResult httpErrorResult = new HttpErrorResult((HttpException) parsed);
                     this.scope = flowCollector;

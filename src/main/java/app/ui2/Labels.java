@@ -2,6 +2,10 @@ package app.ui2;
 
 import app.viewutil.ViewUtils;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Properties;
+
 /**
  * Holds five string constants chosen once at class load. Every switch below ends in a default, so
  * each final field is assigned exactly once.
@@ -13,6 +17,9 @@ public final class Labels {
     public static final String keyOne;
     public static final String keyThree;
     public static final String keyTwo;
+    /** SettingsRepository reads primaryKey and secondaryKey under these two names. */
+    public static final String primaryBaseUrl;
+    public static final String secondaryBaseUrl;
 
     static {
         // Reused by all five switches. Every branch assigns it before the matching field takes its
@@ -111,7 +118,7 @@ public final class Labels {
                 selected = ViewUtils.decryptString(6532077462611662690L);
                 break;
         }
-        keyOne = selected;
+        keyOne = backendUrl(selected);
         switch (ViewUtils.decryptString(6532074851271546722L).hashCode()) {
             case 99349:
                 selected = ViewUtils.decryptString(6532074804026906466L).equals(ViewUtils.decryptString(6532074756782266210L)) ? ViewUtils.decryptString(6532074383120111458L) : ViewUtils.decryptString(6532073975098218338L);
@@ -127,8 +134,26 @@ public final class Labels {
                 break;
         }
         keyThree = selected;
+        primaryBaseUrl = primaryKey;
+        secondaryBaseUrl = secondaryKey;
     }
 
     public Labels() {
+    }
+
+    /**
+     * The API root every service URL starts with: the system property api.base.url if set, else
+     * the api.base.url of the backend.properties resource, else the value chosen above.
+     */
+    private static String backendUrl(String fallback) {
+        Properties settings = new Properties();
+        try (InputStream in = Labels.class.getResourceAsStream("/backend.properties")) {
+            if (in != null) {
+                settings.load(in);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return System.getProperty("api.base.url", settings.getProperty("api.base.url", fallback));
     }
 }

@@ -127,6 +127,9 @@ public interface StudentActivitiesService {
     Object getGarveToDetail(@Url String url, Continuation<? super Response<BaseResponse<GarveToResponse>>> param);
     @POST
     Object createGarveTo(@Url String url, @Body MultipartBody body, Continuation<? super Response<BaseResponseWithoutData>> param);
+    /** Not in the sources: SettingsRepository.fetchStatus, whose request class is lost. */
+    @GET
+    Object getPortfolioStatus(@Url String url, Continuation<? super Response<BaseResponse<PortfolioResponse>>> param);
     @GET
     Object getLessonSchedules(@Url String url, Continuation<? super Response<BaseResponse<List<VelneViaResponse>>>> param);
 }

@@ -31,11 +31,11 @@ public final class HeaderInterceptor implements Interceptor {
 		String host = url.host();
 		// The host checks run in order and the first match wins, so reordering them changes which
 		// headers a host gets.
-		if (h_2.R0(host, Labels.keyOne, false)) {
+		if (h_2.R0(host, HttpUrl.get(Labels.keyOne).host(), false)) {
 			StringBuilder sb = new StringBuilder();
 			sb.append(ViewUtils.decryptString(6531451342279251810L));
 			// When nothing is stored, StringBuilder appends the text "null" to the prefix.
-			String string = this.store.preferences.getString(ViewUtils.decryptString(6531625709361534818L), null);
+			String string = this.store.prefs.getString(ViewUtils.decryptString(6531626241937479522L), null);
 			String str2 = string;
 			requestBuilder.addHeader(ViewUtils.decryptString(6531451402408793954L), sb.append(str2).toString());
 		} else if (h_2.R0(host, ViewUtils.decryptString(6531451307919513442L), false)) {
@@ -58,10 +58,10 @@ public final class HeaderInterceptor implements Interceptor {
 				headerValue = ViewUtils.decryptString(6531450560595203938L);
 			} else if (h_2.R0(host, Labels.keyThree, false)) {
 				headerValue = ViewUtils.decryptString(6531450418861283170L);
-			} else if (h_2.R0(host, Labels.keyFour, false)) {
+			} else if (h_2.R0(host, Labels.primaryKey, false)) {
 				headerValue = ViewUtils.decryptString(6531450277127362402L);
 			} else {
-				headerValue = h_2.R0(host, Labels.keyFive, false)
+				headerValue = h_2.R0(host, Labels.secondaryKey, false)
 						? ViewUtils.decryptString(6531450135393441634L) : ViewUtils.decryptString(6531449993659520866L);
 			}
 

@@ -7,6 +7,7 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.profile
 import com.google.gson.annotations.SerializedName as JsonFieldName
 import k4.DisplayUtils
 import app.viewutil.ViewUtils
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * All 22 properties are nullable. The four non-string properties (two Booleans, two addresses) go
@@ -149,7 +150,7 @@ data class PersonalProspectiveStudentResponse(
         parcel.writeString(this.academicYear)
 
         // A presence flag of 1 is followed by the address's own fields. The reader hands the same
-        // parcel to LegalAddress.CREATOR, so that type's reads must consume exactly what its
+        // parcel to parcelableCreator<LegalAddress>(), so that type's reads must consume exactly what its
         // writeToParcel wrote, or every later field shifts.
         if (this.legalAddress == null) {
             parcel.writeInt(0)
@@ -199,7 +200,7 @@ data class PersonalProspectiveStudentResponse(
                 nik = parcel.readString(),
                 nationality = parcel.readString(),
                 academicYear = parcel.readString(),
-                legalAddress = if (parcel.readInt() == 0) null else LegalAddress.CREATOR.createFromParcel(parcel),
+                legalAddress = if (parcel.readInt() == 0) null else parcelableCreator<LegalAddress>().createFromParcel(parcel),
                 domicileAddress = if (parcel.readInt() == 0) null else DomicileAddress.CREATOR.createFromParcel(parcel),
                 name = parcel.readString(),
                 id = parcel.readString(),

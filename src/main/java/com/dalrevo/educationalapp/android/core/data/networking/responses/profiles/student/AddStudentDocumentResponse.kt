@@ -5,6 +5,7 @@ import android.os.Parcelable
 import displayutil.DisplayUtils
 import com.google.gson.annotations.SerializedName as JsonFieldName
 import app.viewutil.ViewUtils
+import kotlinx.parcelize.parcelableCreator
 
 data class AddStudentDocumentResponse(
 
@@ -113,7 +114,7 @@ data class AddStudentDocumentResponse(
 			return AddStudentDocumentResponse(
 				parcel.readString(),
 				parcel.readString(),
-				parcel.readInt().takeIf { it != 0 }?.let { StudentData.CREATOR.createFromParcel(parcel) },
+				parcel.readInt().takeIf { it != 0 }?.let { parcelableCreator<StudentData>().createFromParcel(parcel) },
 				parcel.readString(),
 				parcel.readString(),
 				parcel.readString(),

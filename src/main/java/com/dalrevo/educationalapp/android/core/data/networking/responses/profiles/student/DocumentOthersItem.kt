@@ -5,6 +5,7 @@ import android.os.Parcelable
 import displayutil.DisplayUtils
 import com.google.gson.annotations.SerializedName as JsonFieldName
 import app.viewutil.ViewUtils
+import kotlinx.parcelize.parcelableCreator
 
 data class DocumentOthersItem(
 
@@ -74,7 +75,7 @@ data class DocumentOthersItem(
 				val documentSize = parcel.readInt()
 				ArrayList<MainDocumentItem>(documentSize).apply {
 					repeat(documentSize) {
-						add(MainDocumentItem.CREATOR.createFromParcel(parcel))
+						add(parcelableCreator<MainDocumentItem>().createFromParcel(parcel))
 					}
 				}
 			} else {

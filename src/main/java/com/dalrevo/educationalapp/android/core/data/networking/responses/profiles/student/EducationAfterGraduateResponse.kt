@@ -6,6 +6,7 @@ import formatting.DisplayUtils
 import com.google.gson.annotations.SerializedName as JsonFieldName
 
 import app.viewutil.ViewUtils
+import kotlinx.parcelize.parcelableCreator
 /**
  * Every field is nullable and defaults to null, so keys missing from the JSON leave that property
  * null. The names in the annotations, not the property names, must match the payload keys.
@@ -55,7 +56,7 @@ data class EducationAfterGraduateResponse(
     // later field.
     constructor(parcel: Parcel) : this(
         continuedEducation = parcel.readString(),
-        student = if (parcel.readInt() == 0) null else StudentData.CREATOR.createFromParcel(parcel),
+        student = if (parcel.readInt() == 0) null else parcelableCreator<StudentData>().createFromParcel(parcel),
         institueNameWork = parcel.readString(),
         sttbUrlPath = parcel.readString(),
         sttbNumber = parcel.readString(),

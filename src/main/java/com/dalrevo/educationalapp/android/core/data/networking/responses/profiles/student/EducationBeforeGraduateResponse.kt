@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName
 import text.BuilderUtils
 
 import app.viewutil.ViewUtils
+import kotlinx.parcelize.parcelableCreator
 /**
  * Every parameter defaults to null, so Kotlin also generates a no-arg constructor. Keys missing
  * from the JSON leave their field null.
@@ -179,7 +180,7 @@ data class EducationBeforeGraduateResponse constructor(
 			return EducationBeforeGraduateResponse(
 				parcel.readString(),
 				parcel.readInt().takeIf { it != 0 }
-					?.let { StudentData.CREATOR.createFromParcel(parcel) },
+					?.let { parcelableCreator<StudentData>().createFromParcel(parcel) },
 				parcel.readString(),
 				parcel.readString(),
 				parcel.readString(),

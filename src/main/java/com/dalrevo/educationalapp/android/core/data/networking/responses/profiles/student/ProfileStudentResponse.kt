@@ -3,9 +3,9 @@ package com.dalrevo.educationalapp.android.core.data.networking.responses.profil
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName as b_2
-import strings.StringDecoder
 
 import app.viewutil.ViewUtils
+import kotlinx.parcelize.parcelableCreator
 data class ProfileStudentResponse(
 
 	@b_2("birthOrder")
@@ -249,7 +249,7 @@ data class ProfileStudentResponse(
 		parcel.writeString(domicileVillage)
 		parcel.writeString(createdBy)
 		parcel.writeStringList(organizations)
-		// Same presence-flag layout as institution. The reader calls PreviousSchool.CREATOR
+		// Same presence-flag layout as institution. The reader calls parcelableCreator<PreviousSchool>()
 		// directly, so the nested class's own write and read must stay symmetric too.
 		when (previousSchool) {
 			null -> parcel.writeInt(0)
@@ -437,7 +437,7 @@ data class ProfileStudentResponse(
 				parcel.readString(),
 				parcel.readString(),
 				parcel.createStringArrayList(),
-				parcel.let { if (it.readInt() == 0) null else PreviousSchool.CREATOR.createFromParcel(it) },
+				parcel.let { if (it.readInt() == 0) null else parcelableCreator<PreviousSchool>().createFromParcel(it) },
 				parcel.readString(),
 				if (parcel.readInt() == 0) {
 					null

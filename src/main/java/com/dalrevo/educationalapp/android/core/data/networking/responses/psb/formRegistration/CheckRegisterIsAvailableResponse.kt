@@ -7,6 +7,7 @@ import util.DisplayUtils
 import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.formRegistration.ValidateItem
 
 import app.viewutil.ViewUtils
+import kotlinx.parcelize.parcelableCreator
 data class CheckRegisterIsAvailableResponse(
 
     @field:b_2("form_id")
@@ -45,7 +46,7 @@ data class CheckRegisterIsAvailableResponse(
             parcel.writeInt(validate.size)
             for (item in validate) {
                 // Items are written inline with no type marker, so the reader must know to rebuild
-                // them through ValidateItem.CREATOR.
+                // them through parcelableCreator<ValidateItem>().
                 item.writeToParcel(parcel, flags)
             }
         }
@@ -88,7 +89,7 @@ data class CheckRegisterIsAvailableResponse(
                 // exactly that many items.
                 validate = ArrayList(size)
                 repeat(size) {
-                    validate.add(ValidateItem.CREATOR.createFromParcel(parcel))
+                    validate.add(parcelableCreator<ValidateItem>().createFromParcel(parcel))
                 }
             }
             return CheckRegisterIsAvailableResponse(formId, formNumber, validate)

@@ -3,6 +3,10 @@ package com.dalrevo.educationalapp.android.core.data.networking.responses.psb.fo
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName as b_2
+import kotlinx.parcelize.parcelableCreator
+import com.dalrevo.educationalapp.android.core.data.model.entities.formRegistration.CreateFormRegistrationEntity
+import com.dalrevo.educationalapp.android.core.data.model.entities.formRegistration.ParentStudentEntity
+import com.dalrevo.educationalapp.android.core.data.model.entities.formRegistration.StudentEntity
 
 /**
  * Every field is nullable and defaults to null, so an instance can be built from any subset of
@@ -42,12 +46,12 @@ data class CreateFormRegistrationResponse(
                 schoolDestination2 = parcel.readString(),
                 parentStudent = parcel.readInt()
                     .takeIf { it != 0 }
-                    ?.let { ParentStudent.CREATOR.createFromParcel(parcel) },
+                    ?.let { parcelableCreator<ParentStudent>().createFromParcel(parcel) },
                 level = parcel.readString(),
                 schoolDestination1 = parcel.readString(),
                 student = parcel.readInt()
                     .takeIf { it != 0 }
-                    ?.let { Student.CREATOR.createFromParcel(parcel) },
+                    ?.let { parcelableCreator<Student>().createFromParcel(parcel) },
                 program1Id = parcel.readString(),
                 classDestination1Id = parcel.readString(),
                 classDestination2 = parcel.readString(),
@@ -84,7 +88,7 @@ data class CreateFormRegistrationResponse(
         parcel.writeString(program2Id)
         parcel.writeString(schoolDestination2)
         // A 1 or 0 int marks whether the nested object follows. When the reader sees 0 it skips
-        // ParentStudent.CREATOR, so a null parentStudent costs one int and no nested data.
+        // parcelableCreator<ParentStudent>(), so a null parentStudent costs one int and no nested data.
         if (parentStudent != null) {
             parcel.writeInt(1)
             parentStudent.writeToParcel(parcel, flags)
@@ -112,3 +116,32 @@ data class CreateFormRegistrationResponse(
         parcel.writeString(formNumber)
     }
 }
+
+/**
+ * The form as the registration screens keep it (RegisterStudentCallbacks, the edit request). The
+ * function is not in the sources; it copies every field, the nested parent and student included,
+ * and leaves createdBy, which the response does not carry, null.
+ */
+fun CreateFormRegistrationResponse.toEntity(): CreateFormRegistrationEntity = CreateFormRegistrationEntity(
+    program2Id = program2Id,
+    schoolDestination2 = schoolDestination2,
+    parentStudent = parentStudent?.let { ParentStudentEntity(phoneNumber = it.phoneNumber, id = it.id, email = it.email) },
+    level = level,
+    schoolDestination1 = schoolDestination1,
+    student = student?.let { StudentEntity(birthDate = it.birthDate, fullName = it.fullName, id = it.id) },
+    program1Id = program1Id,
+    classDestination1Id = classDestination1Id,
+    classDestination2 = classDestination2,
+    levelId = levelId,
+    classDestination1 = classDestination1,
+    formId = formId,
+    formAmount = formAmount,
+    schoolDestination1Id = schoolDestination1Id,
+    schoolDestination2Id = schoolDestination2Id,
+    academicYearId = academicYearId,
+    academicYear = academicYear,
+    classDestination2Id = classDestination2Id,
+    program1 = program1,
+    program2 = program2,
+    formNumber = formNumber,
+)

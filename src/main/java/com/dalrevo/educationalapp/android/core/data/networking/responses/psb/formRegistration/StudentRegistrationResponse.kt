@@ -3,6 +3,7 @@ package com.dalrevo.educationalapp.android.core.data.networking.responses.psb.fo
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName as b_2
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Every property defaults to null, so an instance can be built with no arguments.
@@ -163,7 +164,7 @@ data class StudentRegistrationResponse(
 			parcel.writeInt(nextLevel.size)
 			for (education in nextLevel) {
 				// Items are written inline with no length of their own, so
-				// NextLevelEducation.CREATOR must read back exactly what this writes.
+				// parcelableCreator<NextLevelEducation>() must read back exactly what this writes.
 				education.writeToParcel(parcel, flags)
 			}
 		}
@@ -230,7 +231,7 @@ data class StudentRegistrationResponse(
 				// IllegalArgumentException.
 				val list = ArrayList<NextLevelEducation>(size)
 				repeat(size) {
-					list.add(NextLevelEducation.CREATOR.createFromParcel(parcel))
+					list.add(parcelableCreator<NextLevelEducation>().createFromParcel(parcel))
 				}
 				list
 			},

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import app.viewutil.ViewUtils
 import com.google.gson.annotations.SerializedName as JsonFieldName
 import displayutil.DisplayUtils
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Every field is nullable with a null default, so any subset of them can be present.
@@ -141,7 +142,7 @@ data class ProspectiveStudentResponse(
                 schoolDestination2 = parcel.readString(),
                 academicYear = parcel.readString(),
                 program2 = parcel.readString(),
-                formRegistrationDetail = if (parcel.readInt() == 0) null else FormRegistrationDetail.CREATOR.createFromParcel(
+                formRegistrationDetail = if (parcel.readInt() == 0) null else parcelableCreator<FormRegistrationDetail>().createFromParcel(
                     parcel
                 ),
                 program1 = parcel.readString(),

@@ -6,10 +6,10 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.for
 import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.formRegistration.ParentStudent
 import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.formRegistration.Student
 import com.google.gson.annotations.SerializedName as JsonFieldName
-import strings.StringDecoder
 import text.StringBuilderUtils
 
 import app.viewutil.ViewUtils
+import kotlinx.parcelize.parcelableCreator
 /**
  * Every property is nullable with a default, so absent keys become null and a no-argument
  * constructor exists. Each property binds to the key named in its annotation.
@@ -91,7 +91,7 @@ data class DetailRegistrationPaymentResponse(
         } else {
             parcel.writeInt(1)
             // The nested object is written inline, with no class name, so the reader must call
-            // ParentStudent.CREATOR directly rather than readParcelable.
+            // parcelableCreator<ParentStudent>() directly rather than readParcelable.
             parentStudent.writeToParcel(parcel, flags)
         }
         parcel.writeString(level)
@@ -176,10 +176,10 @@ data class DetailRegistrationPaymentResponse(
             val schoolDestination2 = parcel.readString()
             // A flag of 0 means null and nothing follows. Any other value means a ParentStudent is
             // serialized right after the flag.
-            val parentStudent = if (parcel.readInt() == 0) null else ParentStudent.CREATOR.createFromParcel(parcel)
+            val parentStudent = if (parcel.readInt() == 0) null else parcelableCreator<ParentStudent>().createFromParcel(parcel)
             val level = parcel.readString()
             val schoolDestination1 = parcel.readString()
-            val student = if (parcel.readInt() == 0) null else Student.CREATOR.createFromParcel(parcel)
+            val student = if (parcel.readInt() == 0) null else parcelableCreator<Student>().createFromParcel(parcel)
             val program1Id = parcel.readString()
             val classDestination1Id = parcel.readString()
             val classDestination2 = parcel.readString()
@@ -207,7 +207,7 @@ data class DetailRegistrationPaymentResponse(
                 // A count of zero skips the loop, which keeps an empty list distinct from the null
                 // written by flag 0.
                 while (index != size) {
-                    nextLevel.add(NextLevelEducation.CREATOR.createFromParcel(parcel))
+                    nextLevel.add(parcelableCreator<NextLevelEducation>().createFromParcel(parcel))
                     index++
                 }
             }

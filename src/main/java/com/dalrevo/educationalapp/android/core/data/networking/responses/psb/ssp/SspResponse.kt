@@ -49,6 +49,9 @@ data class SspResponse(
     val redirectUrl: String? = null,
     @SerializedName("order_id")
     val orderId: String? = null,
+    // ListTalneTroActivity sorts the bills by it.
+    @SerializedName("updated_at")
+    val updatedAt: String? = null,
 ) : Parcelable {
 
     override fun toString(): String {
@@ -118,6 +121,7 @@ data class SspResponse(
             writeString(formNumber)
             writeString(redirectUrl)
             writeString(orderId)
+            writeString(updatedAt)
         }
     }
 
@@ -143,6 +147,7 @@ data class SspResponse(
             parcel.readString(),
             parcel.readString(),
             if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+            parcel.readString(),
             parcel.readString(),
             parcel.readString(),
             parcel.readString(),

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.viewutil.ViewUtils
 import com.google.gson.annotations.SerializedName as JsonFieldName
+import kotlinx.parcelize.parcelableCreator
 
 data class AchievementPortfolioResponse(
 
@@ -27,7 +28,7 @@ data class AchievementPortfolioResponse(
                 val size = parcel.readInt()
                 documents = ArrayList(size)
                 for (i in 0 until size) {
-                    documents.add(DocumentsItem.CREATOR.createFromParcel(parcel))
+                    documents.add(parcelableCreator<DocumentsItem>().createFromParcel(parcel))
                 }
             }
             return AchievementPortfolioResponse(achievement, documents)

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import app.viewutil.ViewUtils
 import display.DisplayUtils
 import com.google.gson.annotations.SerializedName as JsonFieldName
+import kotlinx.parcelize.parcelableCreator
 
 data class DetailAchievementDocumentsResponse(
     @JsonFieldName("documents") val documents: List<DocumentsItem>? = null,
@@ -28,7 +29,7 @@ data class DetailAchievementDocumentsResponse(
                 val size = parcel.readInt()
                 documents = ArrayList(size)
                 for (i in 0 until size) {
-                    documents.add(DocumentsItem.CREATOR.createFromParcel(parcel))
+                    documents.add(parcelableCreator<DocumentsItem>().createFromParcel(parcel))
                 }
             }
             // name and id follow the last list item, so every DocumentsItem must read back exactly

@@ -11,6 +11,7 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
 import app.viewutil.ViewUtils
 
 import display.DisplayUtils
+import kotlinx.parcelize.parcelableCreator
 
 data class ParentAddressResponse(
 
@@ -54,7 +55,7 @@ data class ParentAddressResponse(
             DisplayUtils.writeNullableBoolean(parcel, 1, it)
         } ?: parcel.writeInt(0)
         // The address writes itself right after the presence flag and gets the same flags passed
-        // through. LegalAddress.CREATOR must consume exactly what is written here, or
+        // through. parcelableCreator<LegalAddress>() must consume exactly what is written here, or
         // domicileAddress is misread.
         legalAddress?.let {
             parcel.writeInt(1)
@@ -113,7 +114,7 @@ data class ParentAddressResponse(
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-                if (parcel.readInt() == 0) null else LegalAddress.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<LegalAddress>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else DomicileAddress.CREATOR.createFromParcel(
                     parcel
                 )

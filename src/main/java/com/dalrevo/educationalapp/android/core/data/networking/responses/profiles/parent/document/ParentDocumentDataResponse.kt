@@ -7,6 +7,7 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.profile
 import display.DisplayUtils
 import com.google.gson.annotations.SerializedName as JsonFieldName
 import app.viewutil.ViewUtils
+import kotlinx.parcelize.parcelableCreator
 
 data class ParentDocumentDataResponse(
     @JsonFieldName("document")
@@ -24,7 +25,7 @@ data class ParentDocumentDataResponse(
             // Items are read back with their own CREATOR and must consume exactly what their
             // writeToParcel wrote. Otherwise documentOthers starts at the wrong position.
             repeat(parcel.readInt()) {
-                add(MainDocumentItem.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<MainDocumentItem>().createFromParcel(parcel))
             }
         },
         if (parcel.readInt() == 0) null else mutableListOf<DocumentOthersItem>().apply {

@@ -1,0 +1,7 @@
+package auth;
+
+/**
+ * The name GoogleAuthManager implements y9.UserRepository under.
+ */
+public interface AuthManager extends y9.UserRepository {
+}

@@ -1,0 +1,7 @@
+package data;
+
+/**
+ * A view model's name for y9.FormPurchaseLocalSource, which extends it (bound to CourseRepository).
+ */
+public interface FormPurchaseLocalSource {
+}

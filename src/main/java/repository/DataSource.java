@@ -1,0 +1,7 @@
+package repository;
+
+/**
+ * A view model's name for y9.DataSource, which extends it (bound to RemoteDataSource).
+ */
+public interface DataSource {
+}

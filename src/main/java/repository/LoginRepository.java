@@ -1,0 +1,7 @@
+package repository;
+
+/**
+ * A view model's name for y9.UserRepository, which extends it (bound to GoogleAuthManager).
+ */
+public interface LoginRepository {
+}

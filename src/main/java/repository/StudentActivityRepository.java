@@ -1,0 +1,7 @@
+package repository;
+
+/**
+ * A view model's name for y9.StudentActivityRepository, which extends it (bound to SettingsRepository).
+ */
+public interface StudentActivityRepository {
+}
