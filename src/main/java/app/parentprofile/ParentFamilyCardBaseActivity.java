@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.di.AppComponent;
-import app.listener.ContextAvailableListener;
+import listeners.ContextAvailableListener;
 import app.ui.BaseActivity;
 import auth.storage.LoginStorage;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editFamilyCard.EditProfileParentFamilyCardActivity;
@@ -42,7 +42,6 @@ public abstract class ParentFamilyCardBaseActivity extends BaseActivity implemen
         }
     }
 
-    @Override
     public final qf.b_2 componentManager() {
         // Double-checked locking. componentManager is volatile so another thread never sees a
         // partly built manager.

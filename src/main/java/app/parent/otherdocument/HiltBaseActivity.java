@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.activity.ContextAvailableListener;
+import listeners.ContextAvailableListener;
 
 import app.di.ComponentManager;
 
@@ -46,7 +46,6 @@ public abstract class HiltBaseActivity extends BaseActivity implements sf.b_2 {
         }
     }
 
-    @Override
     public final ComponentManager componentManager() {
         // Double-checked locking for thread-safe singleton
         if (componentManager == null) {

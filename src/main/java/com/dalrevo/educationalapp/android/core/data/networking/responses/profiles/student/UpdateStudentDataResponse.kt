@@ -1,7 +1,7 @@
 package com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student
 
 /**
- * The data of a saved part of the student profile. The class is not in the sources and its one
- * reader (AddressEditCallback) only checks the type, so it declares no fields.
+ * Body of a successful student-data update (the address screen's save). Its only reader,
+ * AddressEditCallback, checks the type and reads no field, so none is declared.
  */
 class UpdateStudentDataResponse
