@@ -133,7 +133,7 @@ public final class FieldFetchContinuation extends SuspendLambda implements Funct
                         // errorJson is null without an error body. Parse or read exceptions are
                         // caught below.
                         String errorJson = errorBody != null ? errorBody.string() : null;
-                        HttpException httpException = (HttpException) new Gson().b(HttpException.class, errorJson);
+                        HttpException httpException = (HttpException) new Gson().fromJson(errorJson, HttpException.class);
                         HttpErrorResult httpErrorResult = new HttpErrorResult(httpException);
                         this.collector = flowCollector;
                         this.label = 3;

@@ -154,7 +154,7 @@ public final class IdPathFetchContinuation extends SuspendLambda implements Func
                         // With no error body, errorJson is null. Read or parse exceptions fall to
                         // the catch below.
                         String errorJson = errorBody != null ? errorBody.string() : null;
-                        HttpException httpException = (HttpException) new Gson().b(HttpException.class, errorJson);
+                        HttpException httpException = (HttpException) new Gson().fromJson(errorJson, HttpException.class);
                         HttpErrorResult httpErrorResult = new HttpErrorResult(httpException);
                         this.collector = flowCollector;
                         this.label = 4;

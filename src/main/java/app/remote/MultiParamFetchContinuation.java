@@ -166,7 +166,7 @@ public final class MultiParamFetchContinuation extends SuspendLambda implements 
                         // errorJson is null when there is no error body. Any exception from
                         // reading or parsing is caught below.
                         String errorJson = errorBody != null ? errorBody.string() : null;
-                        HttpException httpException = (HttpException) new Gson().b(HttpException.class, errorJson);
+                        HttpException httpException = (HttpException) new Gson().fromJson(errorJson, HttpException.class);
                         HttpErrorResult httpErrorResult = new HttpErrorResult(httpException);
                         this.collector = flowCollector;
                         this.label = 4;

@@ -152,7 +152,7 @@ public final class PathFetchContinuation extends SuspendLambda implements Functi
                         // errorJson stays null without an error body. Read or parse exceptions
                         // fall to the catch below.
                         String errorJson = errorBody != null ? errorBody.string() : null;
-                        HttpException httpException = (HttpException) new Gson().b(HttpException.class, errorJson);
+                        HttpException httpException = (HttpException) new Gson().fromJson(errorJson, HttpException.class);
                         HttpErrorResult httpErrorResult = new HttpErrorResult(httpException);
                         this.collector = flowCollector;
                         this.label = 4;

@@ -158,7 +158,7 @@ public final class QueryFetchContinuation extends SuspendLambda implements Funct
                         // errorJson is null if no error body exists. Read or parse exceptions are
                         // caught below.
                         String errorJson = errorBody != null ? errorBody.string() : null;
-                        HttpException httpException = (HttpException) new Gson().b(HttpException.class, errorJson);
+                        HttpException httpException = (HttpException) new Gson().fromJson(errorJson, HttpException.class);
                         HttpErrorResult httpErrorResult = new HttpErrorResult(httpException);
                         this.collector = flowCollector;
                         this.label = 4;

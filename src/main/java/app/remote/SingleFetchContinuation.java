@@ -149,7 +149,7 @@ public final class SingleFetchContinuation extends SuspendLambda implements Func
                         // errorJson is null if there is no error body. Read or parse exceptions
                         // are caught below.
                         String errorJson = errorBody != null ? errorBody.string() : null;
-                        HttpException httpException = (HttpException) new Gson().b(HttpException.class, errorJson);
+                        HttpException httpException = (HttpException) new Gson().fromJson(errorJson, HttpException.class);
                         HttpErrorResult httpErrorResult = new HttpErrorResult(httpException);
                         this.collector = flowCollector;
                         this.label = 4;
