@@ -11,6 +11,10 @@ public final class ViewUtils {
         return dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
     }
 
+    public static boolean isContextValid(Context context) {
+        return isContextReady(context);
+    }
+
     public static void checkState(boolean expression, String message) {
         dagger.hilt.internal.Preconditions.checkState(expression, message);
     }

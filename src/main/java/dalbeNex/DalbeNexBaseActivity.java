@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.educationdetail.ComponentInjector;
 
 import app.ui.BaseActivity;
+import app.databinding.EditProfileStudentAchievementDataBinding;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.dalbeNex.EditProfileStudentAchievementDataActivity;
 
@@ -23,7 +24,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * only once, and lends view-model creation extras to the saved-state holder while the activity is
  * alive.
  */
-public abstract class DalbeNexBaseActivity extends BaseActivity implements ComponentProvider {
+public abstract class DalbeNexBaseActivity extends BaseActivity<EditProfileStudentAchievementDataBinding> implements ComponentProvider {
 
     private volatile ComponentManager componentManager;
     private final Object componentManagerLock = new Object();

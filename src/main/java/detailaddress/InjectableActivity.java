@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseActivity;
+import databinding.DetailAddressStudentDataBinding;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.address.DetailAddressStudentDataActivity;
 
@@ -21,7 +22,7 @@ import coroutines.ViewFinder;
  * Base for DetailAddressStudentDataActivity. It creates its component manager lazily and supplies
  * default creation extras to the saved-state holder.
  */
-public abstract class InjectableActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class InjectableActivity extends BaseActivity<DetailAddressStudentDataBinding> implements GeneratedComponentManager {
 
   private volatile ComponentManager componentManager;
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editJalriDor.EditProfileStudentJalriDorActivity;
 
 import app.ui.BaseActivity;
+import androidx.viewbinding.ViewBinding;
 
 import app.component.ComponentManager;
 import app.component.ComponentProvider;
@@ -21,7 +22,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base of the family information edit activity. It creates its component manager lazily and
  * injects at most once.
  */
-public abstract class BaseEditFamilyInfoActivity extends BaseActivity implements ComponentProvider {
+public abstract class BaseEditFamilyInfoActivity<VB extends ViewBinding> extends BaseActivity<VB> implements ComponentProvider {
     private volatile ComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.educationdetail.ComponentInjector;
 import app.ui.BaseActivity;
+import app.databinding.AcceptanceEducationForm;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editEducationBeforeGraduate.acceptanceEducation.EditProfileStudentAcceptanceEducationActivity;
 
@@ -18,7 +19,7 @@ import concurrent.ViewFinder;
 /**
  * Hilt base class for EditProfileStudentAcceptanceEducationActivity.
  */
-public abstract class EditEducationBaseActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class EditEducationBaseActivity extends BaseActivity<AcceptanceEducationForm> implements GeneratedComponentManager {
 
     // ── Hilt component manager (lazily created, double-checked lock) ──
     private volatile ComponentManager componentManager;

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseActivity;
+import app.databinding.EditProfileStudentLanvaLiaBinding;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editEducationBeforeGraduate.lanvaLia.EditProfileStudentLanvaLiaActivity;
 
@@ -18,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Activity base that builds its qf.b_2 component manager lazily and holds a saved-state holder for
  * as long as the activity lives.
  */
-public abstract class EditLanvaLiaHiltBase extends BaseActivity implements sf.b_2 {
+public abstract class EditLanvaLiaHiltBase extends BaseActivity<EditProfileStudentLanvaLiaBinding> implements sf.b_2 {
     private boolean injected;
     private volatile qf.b_2 componentManager;
     private final Object componentManagerLock = new Object();

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di.AppComponent;
 import app.ui.BaseActivity;
+import androidx.viewbinding.ViewBinding;
 import auth.storage.LoginStorage;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.garbeNix.main.EditProfileParentMainDataActivity;
@@ -23,7 +24,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 /**
  * Activity base that builds its component manager lazily and injects its fields once.
  */
-public abstract class HiltActivityBase extends BaseActivity implements ComponentProvider {
+public abstract class HiltActivityBase<VB extends ViewBinding> extends BaseActivity<VB> implements ComponentProvider {
     private volatile ComponentManager componentManager;
     private SavedStateHandleHolder savedStateHandleHolder;
     private final Object componentManagerLock = new Object();

@@ -8,6 +8,7 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editE
 
 import app.educationdetail.ComponentInjector;
 import app.ui.BaseActivity;
+import androidx.viewbinding.ViewBinding;
 import vg.y_2;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -16,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for the edit-education screen. It builds its component manager lazily and injects at most
  * once.
  */
-public abstract class EditEducationBaseActivity extends BaseActivity
+public abstract class EditEducationBaseActivity<VB extends ViewBinding> extends BaseActivity<VB>
         implements sf.b_2 {
 
     private volatile qf.b_2 componentManager;

@@ -105,7 +105,7 @@ public abstract class BaseInjectedFragment<VBinding extends ViewBinding>
             // subclass throws ClassCastException here.
             FragmentComponent component = ((FragmentComponent) generatedComponent());
 
-            ((com.dalrevo.educationalapp.android.modules.ui.main.fragments.dashboard.DashboardFragment) this).sessionManager = (LoginStorage) ((app.di.ViewModelComponent) component).singletonC.loginStorageProvider.get();
+            ((DashboardFragment) this).sessionManager = (LoginStorage) ((app.di.ViewModelComponent) component).singletonC.loginStorageProvider.get();
         }
     }
 

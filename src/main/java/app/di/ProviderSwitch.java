@@ -53,13 +53,13 @@ import okhttp3.CertificatePinner;
 import okhttp3.OkHttpClient;
 
 import app.remote.ApiConfig;
-import remote.ApiEndpoints;
+import app.remote.ApiEndpoints;
 import app.remote.ApiEndpoints2;
 import app.remote.ApiRepository;
 import app.remote.AppRemoteDataSource;
 import app.remote.CourseRepository;
 import app.remote.GoogleAuthManager;
-import remote.RemoteDataSource;
+import app.remote.RemoteDataSource;
 import app.remote.RemoteRepository;
 import app.remote.SettingsRepository;
 
@@ -162,25 +162,11 @@ public final class ProviderSwitch implements tf.b_2 {
         // The four timeouts (in seconds) were set here; their values are not in the commit, so
         // OkHttp's defaults apply.
         clientBuilder.retryOnConnectionFailure(true);
-        // Certificate pins: each host pattern with its hashes
+        // Certificate pins: each host pattern with its hash, as the backend setting
+        // api.certificate.pins lists them (BackendSettings)
         ArrayList pins = new ArrayList<>();
-        String firstPattern = ViewUtils.decryptString(6531449001522075490L);
-        String[] firstHashes = {ViewUtils.decryptString(6531448932802598754L)};
-        int firstLength = firstHashes.length;
-        int firstIndex = 0;
-        while (firstIndex < firstLength) {
-          String hash = firstHashes[firstIndex];
-          firstIndex++;
-          pins.add(new CertificatePinner.Pin(firstPattern, hash));
-        }
-        String secondPattern = ViewUtils.decryptString(6531448623564953442L);
-        String[] secondHashes = {ViewUtils.decryptString(6531448516190771042L)};
-        int secondLength = secondHashes.length;
-        int secondIndex = 0;
-        while (secondIndex < secondLength) {
-          String hash = secondHashes[secondIndex];
-          secondIndex++;
-          pins.add(new CertificatePinner.Pin(secondPattern, hash));
+        for (String[] pin : BackendSettings.certificatePins()) {
+          pins.add(new CertificatePinner.Pin(pin[0], pin[1]));
         }
         Object pinnerConstant = CertificatePinner.DEFAULT;
         Set pinSet = o_2.g1(pins);

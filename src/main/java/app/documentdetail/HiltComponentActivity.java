@@ -9,12 +9,13 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.doc
 import listeners.ContextAvailableListener;
 
 import app.ui.BaseActivity;
+import app.databinding.DetailDocumentStudentDataBinding;
 
 import vg.y_2;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltComponentActivity extends BaseActivity implements sf.b_2 {
+public abstract class HiltComponentActivity extends BaseActivity<DetailDocumentStudentDataBinding> implements sf.b_2 {
     /**
      * The field is volatile so that a thread passing the unlocked null check sees a fully built
      * manager.

@@ -11,6 +11,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import runtime.ViewFinder;
 import auth.storage.LoginStorage;
 import app.ui.BaseActivity;
+import androidx.viewbinding.ViewBinding;
 
 /**
  *    Base activity class that provides:
@@ -19,8 +20,8 @@ import app.ui.BaseActivity;
  *    - SavedStateHandle initialization
  *
  */
-public abstract class BaseInjectedEditDocumentActivity
-        extends BaseActivity
+public abstract class BaseInjectedEditDocumentActivity<VB extends ViewBinding, VM>
+        extends BaseActivity<VB>
         implements GeneratedComponentManager {
 
     private volatile ComponentManager componentManager;

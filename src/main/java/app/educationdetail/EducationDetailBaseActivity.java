@@ -13,13 +13,14 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import app.ui.BaseActivity;
+import databinding.ActivityDetailEducationBeforeGraduateBinding;
 
 /**
  * Hilt base for DetailEducationBeforeGraduateActivity. It registers injection for when a context
  * becomes available, creates the component manager lazily, and hands creation extras to the
  * saved-state holder.
  */
-public abstract class EducationDetailBaseActivity extends BaseActivity
+public abstract class EducationDetailBaseActivity extends BaseActivity<ActivityDetailEducationBeforeGraduateBinding>
         implements GeneratedComponentManager {
     private volatile ComponentManager componentManager;
     private final Object componentManagerLock = new Object();

@@ -97,7 +97,7 @@ public abstract class BaseInjectedFragment<VB extends ViewBinding> extends BaseF
             // attach.
             injected = true;
             ExtracurricularFragment_GeneratedInjector injector = (ExtracurricularFragment_GeneratedInjector) generatedComponent();
-            ((ExtracurricularFragment) this).loginStorage = (LoginStorage) ((ViewModelComponent) injector).singletonComponent.loginStorageProvider.get();
+            ((ExtracurricularFragment) this).session = (LoginStorage) ((ViewModelComponent) injector).singletonComponent.loginStorageProvider.get();
         }
     }
 

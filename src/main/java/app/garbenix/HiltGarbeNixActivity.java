@@ -15,13 +15,14 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import app.support.ViewFinder;
 
 import app.ui.BaseActivity;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.garbeNix.main.EditProfileStudentMainPersonalDataActivity;
 
 /**
  * Holds the lazily created component manager and injects the activity once.
  */
-public abstract class HiltGarbeNixActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class HiltGarbeNixActivity<VM, VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManager {
    private volatile ComponentManager componentManager;
    private final Object componentManagerLock = new Object();
    private boolean injected = false;

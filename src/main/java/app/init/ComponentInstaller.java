@@ -1,6 +1,6 @@
 package app.init;
 
-import app.registry.ComponentRegistry;
+import androidx.room.RoomDatabase;
 
 import app.startup.ModuleInitializer;
 import app.startup.StateInitializer;
@@ -10,7 +10,7 @@ public final class ComponentInstaller {
      * Builds the module initializer before the state initializer. Both share this installer and
      * registry.
      */
-    public ComponentInstaller(ComponentRegistry registry) {
+    public ComponentInstaller(RoomDatabase registry) {
         new ModuleInitializer(this, registry, 7);
         new StateInitializer(this, registry, 1);
     }

@@ -21,8 +21,8 @@ class GoogleLoginResponseCollector(private val activity: LoginActivity) {
                 try {
                     with(activity.preferencesHelper) {
                         saveLoginResponse(loginResponse)
-                        setAccessToken(loginResponse.accessToken.toString())
-                        setRefreshToken(loginResponse.refreshToken.toString())
+                        setAccessToken(loginResponse?.accessToken.toString())
+                        setRefreshToken(loginResponse?.refreshToken.toString())
                     }
                     // Runs after the tokens are stored and before MainActivity starts.
                     activity.onLoginGoogleSuccess()

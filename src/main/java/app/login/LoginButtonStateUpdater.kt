@@ -7,6 +7,6 @@ import com.dalrevo.educationalapp.android.modules.ui.login.LoginActivity
  */
 class LoginButtonStateUpdater(private val activity: LoginActivity) : (Boolean) -> Unit {
     override fun invoke(enabled: Boolean) {
-        activity.binding.btnLogin.isEnabled = enabled
+        activity.binding.btnSignInWithPassword.isEnabled = enabled
     }
 }

@@ -78,7 +78,7 @@ public final class LoginPhoneRequestCoroutine extends ArityLambda implements Two
             LoginViewModel loginViewModel = this.viewModel;
             // Runs the request as a flow on the IO dispatcher. The repository must be a
             // GoogleAuthManager.
-            Flow s = com.bumptech.glide.d_2.s(new FlowBuilder(new SubmitWithFlagCoroutine((GoogleAuthManager) loginViewModel.repository, this.email, this.password, this.name, ViewUtils.decryptString(6531885786811176802L), this.phone, this.isNew, this.token, null)), Dispatchers.io);
+            Flow s = com.bumptech.glide.d_2.s(new FlowBuilder(new SubmitWithFlagCoroutine((GoogleAuthManager) loginViewModel.loginRepository, this.email, this.password, this.name, ViewUtils.decryptString(6531885786811176802L), this.phone, this.isNew, this.token, null)), Dispatchers.io);
             // Id 1 routes responses to resultChannel, unlike the email login, which uses
             // eventChannel.
             LoginStateCollector loginStateCollector = new LoginStateCollector(loginViewModel, 1);

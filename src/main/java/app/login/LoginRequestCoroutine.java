@@ -76,7 +76,7 @@ public final class LoginRequestCoroutine extends ArityLambda implements TwoArgFu
             LoginViewModel loginViewModel = viewModel;
             // The request runs as a flow on the IO dispatcher. The repository must be a
             // GoogleAuthManager for the cast to succeed.
-            Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new SubmitAnswerResult((GoogleAuthManager) loginViewModel.repository, email, password, ViewUtils.decryptString(6531885997264574306L), name, rememberMe, token, null)), Dispatchers.io);
+            Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new SubmitAnswerResult((GoogleAuthManager) loginViewModel.loginRepository, email, password, ViewUtils.decryptString(6531885997264574306L), name, rememberMe, token, null)), Dispatchers.io);
             // Id 0 sends every response to eventChannel.
             LoginStateCollector loginStateCollector = new LoginStateCollector(loginViewModel, 0);
             // The state is set before collecting, so a resume after suspension lands in the state

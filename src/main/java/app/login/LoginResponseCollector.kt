@@ -25,13 +25,13 @@ class LoginResponseCollector(private val activity: LoginActivity) {
                     // them.
                     with(activity.preferencesHelper) {
                         saveLoginResponse(loginResponse)
-                        setAccessToken(loginResponse.accessToken.toString())
-                        setRefreshToken(loginResponse.refreshToken.toString())
+                        setAccessToken(loginResponse?.accessToken.toString())
+                        setRefreshToken(loginResponse?.refreshToken.toString())
                     }
                     // Restore the button label and hide progress before leaving; finish() drops
                     // the login screen from the back stack.
-                    activity.binding.tvLogin.showView()
-                    activity.binding.progressBar.hideView()
+                    activity.binding.tvSignInWithPassword.showView()
+                    activity.binding.progressBarSignInWithPassword.hideView()
                     val intent = Intent(activity, MainActivity::class.java)
                     activity.startActivity(intent)
                     activity.finish()
@@ -41,8 +41,8 @@ class LoginResponseCollector(private val activity: LoginActivity) {
             },
             onError = { errorMessage ->
                 activity.hideLoading()
-                activity.binding.tvLogin.showView()
-                activity.binding.progressBar.hideView()
+                activity.binding.tvSignInWithPassword.showView()
+                activity.binding.progressBarSignInWithPassword.hideView()
             },
             onHttpError = { error ->
                 activity.hideLoading()
@@ -58,8 +58,8 @@ class LoginResponseCollector(private val activity: LoginActivity) {
                     onPositiveClick = {},
                     onDismiss = {}
                 )
-                activity.binding.tvLogin.showView()
-                activity.binding.progressBar.hideView()
+                activity.binding.tvSignInWithPassword.showView()
+                activity.binding.progressBarSignInWithPassword.hideView()
             },
             onLoading = {
                 activity.showLoading()

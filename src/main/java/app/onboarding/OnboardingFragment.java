@@ -24,8 +24,6 @@ import app.viewutil.ViewUtils;
 
 import com.dalrevo.educationalapp.android.R;
 
-import profile.ui.PermitMapper;
-
 import util.functional.Checks;
 
 /**
@@ -49,7 +47,7 @@ public final class OnboardingFragment extends BaseFragment<FragmentOnboardingBin
    }
 
    @Override
-   public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+   public final FragmentOnboardingBinding createBinding(LayoutInflater inflater, ViewGroup container) {
       Checks.checkParameter(inflater, ViewUtils.decryptString(6531836828478969698L));
       View view = inflater.inflate(R.layout.fragment_onboarding, container, false);
       // missingId always holds the ID that is about to be looked up. If a lookup returns null, the

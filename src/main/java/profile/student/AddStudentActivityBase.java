@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di.AppComponent;
 import app.ui.BaseActivity;
+import app.databinding.ProfileAddStudentBinding;
 
 import auth.storage.LoginStorage;
 
@@ -18,7 +19,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import vg.y_2;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class AddStudentActivityBase extends BaseActivity implements sf.b_2 {
+public abstract class AddStudentActivityBase extends BaseActivity<ProfileAddStudentBinding> implements sf.b_2 {
     private volatile qf.b_2 componentManager;
     private final Object componentManagerLock;
     private boolean injected = false;

@@ -55,7 +55,7 @@ public abstract class BaseBindingFragment<VBinding extends ViewBinding> extends 
         }
         // This check runs before ensureContext, so a wrapper tied to another activity is caught
         // before it would be reused.
-        ViewUtils.checkState(attachedToActivity, ViewUtils.decryptString(6531851448547645282L));
+        checks.ViewUtils.checkState(attachedToActivity, ViewUtils.decryptString(6531851448547645282L));
         this.ensureContext();
         this.injectOnce();
     }
@@ -68,7 +68,7 @@ public abstract class BaseBindingFragment<VBinding extends ViewBinding> extends 
         if (this.injectedContext == null) {
             Context context = super.getContext();
             this.injectedContext = FragmentComponentManager.createContextWrapper(context, this);
-            this.contextInjected = ViewUtils.isContextFlagSet(super.getContext());
+            this.contextInjected = checks.ViewUtils.isContextReady(super.getContext());
         }
 
     }

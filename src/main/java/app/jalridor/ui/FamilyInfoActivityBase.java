@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.educationdetail.ComponentInjector;
 
 import app.ui.BaseActivity;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.jalriDor.DetailJalriDorActivity;
 
@@ -19,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for the family information activity that lazily creates its component manager and runs the
  * one-time inject step.
  */
-public abstract class FamilyInfoActivityBase extends BaseActivity implements sf.b_2 {
+public abstract class FamilyInfoActivityBase<VB extends ViewBinding> extends BaseActivity<VB> implements sf.b_2 {
     /**
      * Volatile is needed for the double-checked locking below to publish a fully built manager.
      */

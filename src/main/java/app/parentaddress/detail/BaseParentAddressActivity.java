@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseActivity;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.detail.address.DetailParentAddressDataActivity;
 
@@ -21,7 +22,7 @@ import dispatch.ViewFinder;
  * Base for the parent address detail screen. It lazily creates one ComponentManager and holds
  * saved-state extras only while the activity is alive.
  */
-public abstract class BaseParentAddressActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class BaseParentAddressActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManager {
     private volatile ComponentManager componentManager;
     private SavedStateHandleHolder savedStateHandleHolder;
     private final Object componentManagerLock = new Object();

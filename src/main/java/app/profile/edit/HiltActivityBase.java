@@ -14,13 +14,14 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import auth.storage.LoginStorage;
 import runtime.ViewModelFactories;
 import app.ui.BaseActivity;
+import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that builds its component manager lazily and performs field injection at most
  * once.
  */
-public abstract class HiltActivityBase extends BaseActivity implements GeneratedComponentHolder {
+public abstract class HiltActivityBase<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentHolder {
     private volatile ComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;

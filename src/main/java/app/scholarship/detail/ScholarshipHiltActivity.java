@@ -9,6 +9,7 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.sch
 import app.educationdetail.ComponentInjector;
 
 import app.ui.BaseActivity;
+import databinding.DetailScholarshipStudentDataBinding;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -16,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for DetailScholarshipStudentDataActivity only. inject casts this to that class, so any
  * other subclass throws ClassCastException on first injection.
  */
-public abstract class ScholarshipHiltActivity extends BaseActivity implements sf.b_2 {
+public abstract class ScholarshipHiltActivity extends BaseActivity<DetailScholarshipStudentDataBinding> implements sf.b_2 {
 
     private volatile qf.b_2 componentManager;
     private final Object componentManagerLock = new Object();

@@ -18,7 +18,7 @@ class AppUpdateListener(
 ) :
     (Any?) -> Any? {
 
-    private fun onUpdateInfo(info: AppUpdateInfo): Unit = when (kind) {
+    private fun onUpdateInfo(info: AppUpdateInfo) { when (kind) {
         0 -> {
             val isUpdateAvailable = info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
 
@@ -49,6 +49,7 @@ class AppUpdateListener(
                 activity.requestAppUpdate(updateManager, info, AppUpdateType.IMMEDIATE)
             }
         }
+    }
     }
 
     /**

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.di.AppComponent;
 import app.educationdetail.ComponentInjector;
 import app.ui.BaseActivity;
+import app.databinding.RecyclerToolbarBinding;
 import auth.storage.LoginStorage;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editDocument.EditProfileStudentDocumentActivity;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -16,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for EditProfileStudentDocumentActivity only. inject casts this to that class, so any other
  * subclass fails with ClassCastException.
  */
-public abstract class StudentDocumentBaseActivity extends BaseActivity implements sf.b_2 {
+public abstract class StudentDocumentBaseActivity extends BaseActivity<RecyclerToolbarBinding> implements sf.b_2 {
 
     private volatile qf.b_2 componentManager;
 

@@ -17,12 +17,13 @@ import app.educationdetail.ComponentInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.ui.BaseActivity;
+import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that owns one component manager and injects when the context becomes available.
  */
-public abstract class DetailOtherDocumentBaseActivity extends BaseActivity
+public abstract class DetailOtherDocumentBaseActivity<VB extends ViewBinding> extends BaseActivity<VB>
     implements ComponentManagerHolder {
   private SavedStateHandleHolder savedStateHandleHolder;
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.concurrent.ViewFinder;
 import app.educationdetail.ComponentInjector;
 import app.ui.BaseActivity;
+import databinding.DetailPhysicsStudentDataBinding;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.physics.DetailPhysicsStudentDataActivity;
 
@@ -18,7 +19,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base activity that sets up the dependency component. The concrete class must be
  * DetailPhysicsStudentDataActivity, or the cast in inject throws ClassCastException.
  */
-public abstract class DetailPhysicsStudentDataBaseActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class DetailPhysicsStudentDataBaseActivity extends BaseActivity<DetailPhysicsStudentDataBinding> implements GeneratedComponentManager {
 
     /**
      * Volatile so that the double-checked lazy set-up in componentManager hands other threads a

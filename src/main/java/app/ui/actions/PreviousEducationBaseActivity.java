@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseActivity;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editEducationBeforeGraduate.previousEducation.EditProfileStudentPreviousEducationActivity;
 
@@ -15,7 +16,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 // Hilt 注入用的 activity 基底
-public abstract class PreviousEducationBaseActivity extends BaseActivity implements sf.b_2 {
+public abstract class PreviousEducationBaseActivity<VB extends ViewBinding> extends BaseActivity<VB> implements sf.b_2 {
     private volatile qf.b_2 componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;

@@ -28,14 +28,15 @@ implements View.OnClickListener
         int n = this.position;
         OnboardingActivity onboardingActivity = this.activity;
         OnboardingBinding onboardingBinding = this.binding;
-        // Position 0 is skip; every other value, negatives included, goes to next.
+        // Position 0 is next (OnboardingActivity.setupView passes 0 for the next button, 1 for
+        // skip); every other value, negatives included, goes to skip.
         switch (n) {
             default: {
-                OnboardingActivity.onNextClicked(onboardingBinding, onboardingActivity, view);
+                OnboardingActivity.performSkipClick((databinding.ActivityOnboardingBinding) onboardingBinding, onboardingActivity, view);
             }
             break;
             case 0: {
-                OnboardingActivity.onSkipClicked(onboardingBinding, onboardingActivity, view);
+                OnboardingActivity.performNextClick((databinding.ActivityOnboardingBinding) onboardingBinding, onboardingActivity, view);
             }
             break;
         }

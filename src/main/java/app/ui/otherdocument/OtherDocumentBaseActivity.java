@@ -10,6 +10,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.holder.ComponentHolder;
 import app.lifecycle.ViewFinder;
 import app.ui.BaseActivity;
+import app.databinding.RecyclerAppBarBinding;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editOtherDocument.EditProfileStudentOtherDocumentActivity;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -18,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for EditProfileStudentOtherDocumentActivity: builds the activity component lazily and runs
  * injection once.
  */
-public abstract class OtherDocumentBaseActivity extends BaseActivity implements ComponentHolder {
+public abstract class OtherDocumentBaseActivity extends BaseActivity<RecyclerAppBarBinding> implements ComponentHolder {
     private volatile ComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;

@@ -10,6 +10,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.holder.ComponentHolder;
 import app.lifecycle.ViewFinder;
 import app.ui.BaseActivity;
+import app.databinding.ActivityDetailProfileStudentDataBinding;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.DetailProfileStudentDataActivity;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -18,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for DetailProfileStudentDataActivity: builds the activity component lazily and runs
  * injection once.
  */
-public abstract class DetailProfileStudentDataBaseActivity extends BaseActivity implements ComponentHolder {
+public abstract class DetailProfileStudentDataBaseActivity extends BaseActivity<ActivityDetailProfileStudentDataBinding> implements ComponentHolder {
     private volatile ComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;

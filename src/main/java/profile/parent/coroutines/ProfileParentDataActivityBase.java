@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.di.AppComponent;
 
 import app.ui.BaseActivity;
+import androidx.viewbinding.ViewBinding;
 
 import auth.storage.LoginStorage;
 
@@ -23,7 +24,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for the profile parent data activity: builds its component manager lazily and injects
  * fields once, after the context is available.
  */
-public abstract class ProfileParentDataActivityBase extends BaseActivity implements sf.b_2 {
+public abstract class ProfileParentDataActivityBase<VB extends ViewBinding> extends BaseActivity<VB> implements sf.b_2 {
 
     /**
      * Volatile so the double-checked lock in componentManager() never hands another thread a

@@ -29,7 +29,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import app.login.GoogleLoginResponseCollector
 import app.login.LoginBaseActivity
+import app.login.LoginResponseCollector
 import auth.storage.LoginStorage
 import app.viewutil.d_2
 import java.security.MessageDigest
@@ -207,12 +209,11 @@ class LoginActivity : LoginBaseActivity<ActivityLoginBinding>() {
     private fun setupObservers() {
         viewModel.loginState
             .onEach {
-                binding.tvSignInWithPassword.visible()
-                binding.progressBarSignInWithPassword.gone()
+                LoginResponseCollector(this).collect(it)
             }
             .launchIn(lifecycleScope)
         viewModel.loginEvent
-            .onEach { onLoginGoogleSuccess() }
+            .onEach { GoogleLoginResponseCollector(this).collect(it) }
             .launchIn(lifecycleScope)
         viewModel.isLoginLiveData.observe(this) { isEnabled ->
             binding.btnSignInWithGoogle.isEnabled = isEnabled

@@ -14,6 +14,9 @@ import com.bumptech.glide.d_2;
 import kotlinx.coroutines.flow.Flow;
 
 import app.login.EmptyLoginCoroutine;
+import app.login.LoginPhoneRequestCoroutine;
+import app.login.LoginRequestCoroutine;
+import app.remote.state.ApiResponse;
 
 import repository.LoginRepository;
 
@@ -56,5 +59,41 @@ public final class LoginViewModel extends BaseViewModel {
 		this.loginLiveData = new h0_2();
 
 		CoroutineLauncher.launch(c_2.w(this), null, new EmptyLoginCoroutine(null), 3);
+	}
+
+	/**
+	 * The login buttons' enabled state, as the screen reads it (LiveData of Boolean).
+	 */
+	public final h0_2<Boolean> getIsLoginLiveData() {
+		return loginLiveData;
+	}
+
+	/**
+	 * Responses of the e-mail + password login (resultChannel, fed by LoginPhoneRequestCoroutine).
+	 */
+	public final Flow<ApiResponse> getLoginState() {
+		return results;
+	}
+
+	/**
+	 * Responses of the Google login (eventChannel, fed by LoginRequestCoroutine).
+	 */
+	public final Flow<ApiResponse> getLoginEvent() {
+		return events;
+	}
+
+	/**
+	 * Google login: the account's e-mail, the UI language, the device type, true and the FCM token.
+	 */
+	public final void login(String email, String languageId, String deviceType, boolean isGoogle, String fcmToken) {
+		CoroutineLauncher.launch(c_2.w(this), null, new LoginRequestCoroutine(this, email, languageId, deviceType, isGoogle, fcmToken, null), 3);
+	}
+
+	/**
+	 * E-mail login: the e-mail, the md5 of the password, the UI language, the device type, false
+	 * and the FCM token.
+	 */
+	public final void login(String email, String password, String languageId, String deviceType, boolean isGoogle, String fcmToken) {
+		CoroutineLauncher.launch(c_2.w(this), null, new LoginPhoneRequestCoroutine(this, email, password, languageId, deviceType, isGoogle, fcmToken, null), 3);
 	}
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
@@ -106,12 +106,12 @@ public final class OnboardingActivity extends OnboardingBaseActivity {
      * alone.
      */
     public final void recreateFragments() {
-        for (Fragment fragment : (List<Fragment>) getSupportFragmentManager().K()) {
+        for (Fragment fragment : (List<Fragment>) getSupportFragmentManager().getFragments()) {
             if (fragment instanceof OnboardingFragment) {
                 FragmentManager fm = getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(fm);
-                transaction.h(fragment);
-                transaction.e(false);
+                FragmentTransaction transaction = fm.beginTransaction();
+                transaction.detach(fragment);
+                transaction.commit();
             }
         }
     }
@@ -150,7 +150,7 @@ public final class OnboardingActivity extends OnboardingBaseActivity {
         // The tab listener is added only after the initial tab selection above. That selection
         // therefore happens before the listener exists.
         TabSelectionListener onBoardingTabEvent = new TabSelectionListener(this, 2);
-        binding.languageTabs.a(onBoardingTabEvent);
+        binding.languageTabs.addOnTabSelectedListener(onBoardingTabEvent);
 
         MaterialButton skipButton = binding.skipButton;
         Checks.checkNotNullExpressionValue(skipButton, app.viewutil.ViewUtils.decryptString(6531835892176099170L));

@@ -121,7 +121,7 @@ class SplashActivity : HiltBaseActivity<SingleTextBinding>() {
 
     override fun onSetup(savedInstanceState: Bundle?) {
         super.onSetup(savedInstanceState)
-        binding.tvBuildVersion.text = "v" + ViewUtils.decryptString(6532134529842124642L) +
+        binding.textView.text = "v" + ViewUtils.decryptString(6532134529842124642L) +
                 ViewUtils.decryptString(6532134456827680610L) + "1000007)"
         // App Check is installed before analytics and the update check start making Firebase
         // calls.
