@@ -15,7 +15,7 @@ class GoogleLoginResponseCollector(private val activity: LoginActivity) {
         // Same flow as the password login, but failures go through showError and
         // onLoginGoogleError.
         activity.handleResponse<LoginResponse>(
-            h = response,
+            response = response,
             onSuccess = { loginResponse ->
                 activity.hideLoading()
                 try {
@@ -37,7 +37,7 @@ class GoogleLoginResponseCollector(private val activity: LoginActivity) {
                     )
                 }
             },
-            onError = { errorMessage ->
+            onGeneralError = { errorMessage ->
                 activity.hideLoading()
                 activity.showError(
                     errorMessage

@@ -17,7 +17,7 @@ class LoginResponseCollector(private val activity: LoginActivity) {
         // handleResponse routes to one of four callbacks; every non-loading branch hides loading
         // first.
         activity.handleResponse<LoginResponse>(
-            h = response,
+            response = response,
             onSuccess = { loginResponse ->
                 activity.hideLoading()
                 try {
@@ -39,7 +39,7 @@ class LoginResponseCollector(private val activity: LoginActivity) {
                     Log.e(ViewUtils.decryptString(6531896309481052002L), ViewUtils.decryptString(6531896283711248226L) + e.message)
                 }
             },
-            onError = { errorMessage ->
+            onGeneralError = { errorMessage ->
                 activity.hideLoading()
                 activity.binding.tvSignInWithPassword.showView()
                 activity.binding.progressBarSignInWithPassword.hideView()

@@ -1,6 +1,9 @@
 package app.onboarding;
 
+import android.content.Context;
 import android.os.Bundle;
+
+import com.dalrevo.educationalapp.android.R;
 
 import app.viewutil.ViewUtils;
 
@@ -10,12 +13,29 @@ import app.viewutil.ViewUtils;
  * one page with the arguments OnboardingFragment.setupView reads, under its keys.
  */
 public final class PermitMapper {
+    /** Number of onboarding pages (the pager's page count). */
+    public static final int PAGE_COUNT = 4;
+
     public final int kind;
     public final int flags;
 
     public PermitMapper(int kind, int flags) {
         this.kind = kind;
         this.flags = flags;
+    }
+
+    /**
+     * The onboarding pager's page at [position] (0..PAGE_COUNT - 1; OnboardingActivity leaves
+     * onboarding from index 3). The pages' texts and pictures are not in the sources: each page
+     * shows its own placeholder strings and the placeholder image.
+     */
+    public final OnboardingFragment page(Context context, int position) {
+        int[][] texts = {
+                {R.string.onboarding_title_1, R.string.onboarding_description_1},
+                {R.string.onboarding_title_2, R.string.onboarding_description_2},
+                {R.string.onboarding_title_3, R.string.onboarding_description_3},
+                {R.string.onboarding_title_4, R.string.onboarding_description_4}};
+        return newInstance(context.getString(texts[position][0]), context.getString(texts[position][1]), R.drawable.placeholder_image);
     }
 
     public final OnboardingFragment newInstance(String title, String description, int imageResId) {
