@@ -11,6 +11,11 @@ import extracurricular.ExtracurricularParentLambda;
 
 import kotlinx.coroutines.flow.Flow;
 
+import java.util.List;
+
+import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.ProfileStudentResponse;
+import com.dalrevo.educationalapp.android.core.data.networking.responses.studentActivities.extracurricular.RegisteredExtracurricularResponse;
+
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 
@@ -106,4 +111,22 @@ public final class ExtracurricularViewModel extends BaseViewModel {
         );
     }
 
+
+    /** Loads the followed extracurriculars of studentId at school schoolId (addExtracurricular). */
+    public final void loadStudentExtracurricular(String studentId, String schoolId) {
+        addExtracurricular(studentId, schoolId);
+    }
+
+    /** The flows under the names and item types ExtracurricularActivity observes them by. */
+    public final Flow<List<RegisteredExtracurricularResponse>> getRegisteredState() {
+        return deleteFlow;
+    }
+
+    public final Flow<List<ProfileStudentResponse>> getRegisterState() {
+        return updateFlow;
+    }
+
+    public final Flow<List<RegisteredExtracurricularResponse>> getUpdateState() {
+        return addFlow;
+    }
 }
