@@ -36,7 +36,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0: {
                 int i = DashboardFragment.DEFAULT_POSITION;
                 Checks.checkParameterNotNull(fragment, app.viewutil.ViewUtils.decryptString(6531873842507126626L));
-                DashboardPsbLauncher launcher = DashboardPsbActivity.Companion;
+                DashboardPsbActivity.Companion launcher = DashboardPsbActivity.Companion;
                 // requireContext throws IllegalStateException when the fragment is not attached,
                 // so a click arriving after detach crashes.
                 Context context = fragment.requireContext();

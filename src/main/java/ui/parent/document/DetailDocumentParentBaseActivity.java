@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseActivity;
 
-import callbacks.ContextAvailableListener;
+import listeners.ContextAvailableListener;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.detail.document.DetailDocumentParentDataActivity;
 
@@ -49,7 +49,6 @@ public abstract class DetailDocumentParentBaseActivity extends BaseActivity impl
 
     }
 
-    @Override
     final public ComponentManager componentManager() {
         // Double-checked locking: the volatile field makes the unlocked read see a fully built
         // manager, and the lock lets only one be created.
