@@ -1,6 +1,8 @@
 package torvaVo
 
-import app.remote.state.ApiResponse
+import com.dalrevo.educationalapp.android.modules.ui.studentActivities.extracurricular.list.ListExtracurricularActivity
+
+import app.remote.state.ApiResponseOf as ApiResponse
 
 class ExtracurricularEnrollCollector(private val activity: ListExtracurricularActivity) {
     suspend fun collect(data: ApiResponse<*>) {

@@ -1,5 +1,7 @@
 package torvaVo
 
+import com.dalrevo.educationalapp.android.modules.ui.studentActivities.extracurricular.list.ListExtracurricularActivity
+
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.ProfileStudentResponse
 import kotlin.jvm.internal.Lambda
 import app.viewutil.ViewUtils
@@ -10,7 +12,7 @@ class ExtracurricularExtrasProvider(private val activity: ListExtracurricularAct
      * reads the profile parcelable.
      */
     override fun invoke(): Any? = when (this.kind) {
-        0 -> activity.getStringArrayListExtra(ViewUtils.decryptString(6532126996469487458L))
+        0 -> activity.getStringArrayListExtra(ListExtracurricularActivity.REGISTERED_ID)
         1 -> {
             runAction()
             Unit
@@ -23,7 +25,7 @@ class ExtracurricularExtrasProvider(private val activity: ListExtracurricularAct
             runAction()
             Unit
         }
-        else -> activity.getParcelable(ViewUtils.decryptString(6532125690799429474L), ProfileStudentResponse::class.java)
+        else -> activity.getParcelable(ListExtracurricularActivity.STUDENT_DATA, ProfileStudentResponse::class.java)
     }
 
     /**

@@ -1,6 +1,8 @@
 package torvaVo
 
-import app.remote.state.ApiResponse
+import com.dalrevo.educationalapp.android.modules.ui.studentActivities.extracurricular.list.ListExtracurricularActivity
+
+import app.remote.state.ApiResponseOf as ApiResponse
 
 /** Collects the student profile responses. */
 class ExtracurricularSubmitCollector(private val activity: ListExtracurricularActivity) {

@@ -22,8 +22,8 @@ public final class TorvaVoLauncher {
         Intent intent = new Intent(context, ListExtracurricularActivity.class);
         // putStringArrayListExtra accepts only ArrayList, so any other List implementation fails
         // here with ClassCastException.
-        intent.putStringArrayListExtra(ViewUtils.decryptString(6532127112433604450L), (ArrayList<String>) activityList);
-        intent.putExtra(ViewUtils.decryptString(6532127052304062306L), studentProfile);
+        intent.putStringArrayListExtra(ListExtracurricularActivity.REGISTERED_ID, (ArrayList<String>) activityList);
+        intent.putExtra(ListExtracurricularActivity.STUDENT_DATA, studentProfile);
         context.startActivity(intent);
     }
 }

@@ -180,4 +180,18 @@ public final class ExtracurricularAdapter extends p0_2 {
         this.items.addAll(items);
         diffResult.dispatchUpdatesTo(this);
     }
+
+    /** The row click, under the name the list screen sets it by. */
+    public final OneArgFunction getOnItemClickListener() {
+        return listener;
+    }
+
+    public final void setOnItemClickListener(OneArgFunction onItemClickListener) {
+        this.listener = onItemClickListener;
+    }
+
+    /** Shows exactly the given list (addItems replaces the rows). */
+    public final void submitList(List<ActiveExtracurricularResponse> items) {
+        addItems(items);
+    }
 }

@@ -42,7 +42,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             // CustomFilePickerInput.
             default:
                 CustomFilePickerInput customFilePickerInput = (CustomFilePickerInput) target;
-                int flags = CustomFilePickerInput.flags;
                 Checks.checkNotNull(customFilePickerInput, app.viewutil.ViewUtils.decryptString(6532039654014556002L));
                 customFilePickerInput.callback.invoke();
                 return;

@@ -36,6 +36,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import auth.storage.LoginStorage
 import views.ViewFinder
+import app.functional.OneArgFunction
 
 @AndroidEntryPoint
 class ExtracurricularActivity : ExtracurricularHiltActivity<ExtracurricularBinding>() {
@@ -46,7 +47,7 @@ class ExtracurricularActivity : ExtracurricularHiltActivity<ExtracurricularBindi
         ExtracurricularAdapter()
     }
     private val listActivedStudentAdapter: ProfileStudentAdapter by lazy {
-        ProfileStudentAdapter(isStudentAttendance = true)
+        ProfileStudentAdapter()
     }
     val viewModel: ExtracurricularViewModel by viewModels()
     var mListStudent: List<ProfileStudentResponse> = emptyList()
@@ -308,8 +309,8 @@ class ExtracurricularActivity : ExtracurricularHiltActivity<ExtracurricularBindi
 
         // The adapter is shared across openings, so its listener is replaced each time to point at
         // this sheet's local choice.
-        listActivedStudentAdapter.listener = { student ->
-            selectedStudent = student
+        listActivedStudentAdapter.listener = OneArgFunction { student ->
+            selectedStudent = student as ProfileStudentResponse
         }
 
         bottomSheetView.applyButton.setOnClickListener {

@@ -1,6 +1,9 @@
 package com.dalrevo.educationalapp.android.modules.ui.studentActivities.extracurricular.list
 
+import android.content.Context
 import android.os.Bundle
+import com.dalrevo.educationalapp.android.core.data.networking.responses.studentActivities.extracurricular.ActiveExtracurricularResponse
+import torvaVo.TorvaVoLauncher
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -32,6 +35,9 @@ import parentaddress.AddressTextWatcher
 
 import torvaVo.ExtracurricularClickListener
 import torvaVo.TorvaVoBaseActivity
+import torvaVo.TorvaVoCollector
+import torvaVo.ExtracurricularEnrollCollector
+import app.remote.state.ApiResponse
 
 import app.viewutil.hide
 import app.viewutil.show
@@ -40,7 +46,7 @@ import ui.extracurricular.ExtracurricularAdapter
 
 import views.ViewLookup
 
-class ListExtracurricularActivity: TorvaVoBaseActivity() {
+class ListExtracurricularActivity: TorvaVoBaseActivity<ActivityListExtracurricularBinding>() {
     val viewModel: ListExtracurricularViewModel by viewModels()
 
     @JvmField
@@ -79,30 +85,16 @@ class ListExtracurricularActivity: TorvaVoBaseActivity() {
     private fun setupObserver() {
         // Collection is tied to lifecycleScope, so it keeps running until the activity is
         // destroyed, including while it is paused.
-        viewModel.institutionData.onEach { extracurriculars ->
-            if (extracurriculars.isNullOrEmpty()) {
-                // Both a null list and an empty list show the not-found state.
-                dataNotFound()
-            } else {
-                // The empty state is hidden here because an earlier empty result or a submit error
-                // may have shown it.
-                binding.emptyState.container.hide()
-                binding.recyclerView.show()
-                extracurricularAdapter.submitList(extracurriculars)
-            }
+        // The available extracurriculars (fetchChannel): an empty or failed load shows the
+        // not-found state, a list fills the adapter with the followed ids and the limit.
+        viewModel.fetchFlow.onEach {
+            TorvaVoCollector(this@ListExtracurricularActivity).collect(it as ApiResponse)
         }.launchIn(lifecycleScope)
 
-        viewModel.enrollStatusState.onEach { message ->
-            if (!message.isNullOrBlank()) {
-                Toast.makeText(this@ListExtracurricularActivity, message, Toast.LENGTH_SHORT).show()
-            }
-        }.launchIn(lifecycleScope)
-
-        // A submit error reuses the same not-found state as an empty list.
-        viewModel.submitStatusState.onEach { isError ->
-            if (isError) {
-                dataNotFound()
-            }
+        // Enrolment results (saveChannel): success shows the "registered" dialog, which closes the
+        // screen.
+        viewModel.saveFlow.onEach {
+            ExtracurricularEnrollCollector(this@ListExtracurricularActivity).collect(it as ApiResponse)
         }.launchIn(lifecycleScope)
     }
 
@@ -227,11 +219,33 @@ class ListExtracurricularActivity: TorvaVoBaseActivity() {
         finish()
     }
 
+    /**
+     * Enrols the student of this screen (STUDENT_DATA) in [item]: the confirmed enrolment dialog
+     * (DispatchHandler kind 26). The result arrives on saveFlow.
+     */
+    fun enrollExtracurricular(item: ActiveExtracurricularResponse) {
+        val student = studentData
+        viewModel.registerExtracurricular(
+            item.id.toString(), student?.id.toString(), student?.fullName.toString(),
+            student?.classYear.toString(), student?.gradeLevel.toString(), student?.gender.toString(),
+            student?.institution?.id.toString()
+        )
+    }
+
     companion object {
         @JvmField
         val REGISTERED_ID: String = decryptString(6532125226942961506L)
 
         @JvmField
         val STUDENT_DATA: String = decryptString(6532125166813419362L)
+
+        /** Opens the list for one student with the ids they already follow (torvaVo.TorvaVoLauncher). */
+        @JvmStatic
+        fun start(context: Context, registeredId: List<String>, student: ProfileStudentResponse?) =
+            TorvaVoLauncher.start(context, registeredId, student)
+
+        /** The toolbar's back button (app.splash.inject.ClickDispatcher kind 1). */
+        @JvmStatic
+        fun handleToolbarNavigation(activity: ListExtracurricularActivity, view: View?) = activity.whenBackPressed()
     }
 }

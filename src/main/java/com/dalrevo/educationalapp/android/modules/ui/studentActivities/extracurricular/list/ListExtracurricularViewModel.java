@@ -8,6 +8,7 @@ import collections.EmptyItems;
 
 import torvaVo.ExtracurricularFetchCoroutine;
 import torvaVo.TorvaVoNoopCoroutine;
+import torvaVo.ExtracurricularSaveCoroutine;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -32,6 +33,10 @@ public final class ListExtracurricularViewModel extends BaseViewModel {
     public final Flow fetchFlow;
     public final Channel saveChannel;
     public final Flow saveFlow;
+
+    /** The channels under the names the extracurricular coroutines send into. */
+    public final Channel extracurricularState;
+    public final Channel saveState;
     public final Flow statusFlow;
     /**
      * The list stays empty until it is replaced. activityItems stays null until it is assigned.
@@ -55,6 +60,8 @@ public final class ListExtracurricularViewModel extends BaseViewModel {
         this.statusFlow = com.bumptech.glide.d_2.c0(com.bumptech.glide.d_2.a(0, null, 7));
         this.saveChannel = com.bumptech.glide.d_2.a(0, null, 7);
         this.saveFlow = com.bumptech.glide.d_2.c0(saveChannel);
+        this.extracurricularState = fetchChannel;
+        this.saveState = saveChannel;
         CoroutineLauncher.launch(
                 com.bumptech.glide.c_2.w(this),
                 null,
@@ -81,5 +88,13 @@ public final class ListExtracurricularViewModel extends BaseViewModel {
                 new ExtracurricularFetchCoroutine(this, studentId, grade, academicYear, null),
                 3
         );
+    }
+
+    /**
+     * Enrols a student in an extracurricular (registerExtracurricular: excur_id, id_student, name,
+     * class_year, grade_level, gender, school_id); the result goes to saveChannel.
+     */
+    public final void registerExtracurricular(String extracurricularId, String studentId, String name, String classYear, String gradeLevel, String gender, String schoolId) {
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new ExtracurricularSaveCoroutine(extracurricularId, studentId, name, classYear, gradeLevel, gender, this, schoolId, null), 3);
     }
 }

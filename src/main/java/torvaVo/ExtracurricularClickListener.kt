@@ -1,0 +1,17 @@
+package torvaVo
+
+import app.functional.OneArgFunction
+import com.dalrevo.educationalapp.android.modules.ui.studentActivities.extracurricular.list.ListExtracurricularActivity
+
+/**
+ * The row click of the available extracurriculars (missing from the commit, written by cde):
+ * kind 0 asks to confirm the enrolment (ExtracurricularResultHandler kind 0).
+ */
+class ExtracurricularClickListener(
+    private val activity: ListExtracurricularActivity,
+    private val kind: Int
+) : OneArgFunction {
+    override fun invoke(item: Any?): Any? = when (kind) {
+        else -> ExtracurricularResultHandler(activity, 0).invoke(item)
+    }
+}
