@@ -302,7 +302,7 @@ class ExtracurricularActivity : ExtracurricularHiltActivity<ExtracurricularBindi
 
         }
 
-        bottomSheetView.recyclerView.apply {
+        (bottomSheetView.recyclerView as RecyclerView).apply {
             adapter = listActivedStudentAdapter
             layoutManager = LinearLayoutManager(context)
         }
