@@ -1,6 +1,6 @@
 package extracurricular
 
-import app.remote.RemoteDataSource
+import app.remote.ApiConfig
 import app.remote.SettingsRepository
 import app.remote.state.SuccessResult
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.extracurricular.ExtracurricularViewModel
@@ -41,7 +41,7 @@ class ExtracurricularParentLambda(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val flow = (viewModel.extracurricularRepository as RemoteDataSource).fetchByParentStudent(parentStudentId)
+        val flow = (viewModel.extracurricularRepository as ApiConfig).fetchByParentStudent(parentStudentId)
         sendSuccesses(flow) { viewModel.updateChannel.send(it) }
     }
 }

@@ -5,7 +5,7 @@ import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.FlowBuilder;
 import app.functional.TwoArgFunction;
-import app.remote.ActivityRepository;
+import app.remote.SettingsRepository;
 import app.remote.FetchProgressContinuation;
 import app.viewutil.ViewUtils;
 import kotlinx.coroutines.CoroutineScope;
@@ -57,7 +57,7 @@ public final class FetchPortfolioCoroutine extends ArityLambda implements TwoArg
             }
         } else {
             CoroutineLauncher.throwOnFailure(obj);
-            ActivityRepository repository = (ActivityRepository) this.this$0.repository;
+            SettingsRepository repository = (SettingsRepository) this.this$0.repository;
             Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new FetchProgressContinuation(repository, this.$id, null)), Dispatchers.IO);
             PortfolioCollector collector = new PortfolioCollector(this.this$0, 2);
             // Set before collect so a resumed call only rethrows a failure and finishes instead of

@@ -2,7 +2,7 @@ package portfolio.add
 
 import com.dalrevo.educationalapp.android.core.data.networking.responses.studentActivities.portfolio.PortfolioCategoryResponse
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.add.AddPortfolioActivity
-import app.remote.state.ApiResponse
+import app.remote.state.ApiResponseOf as ApiResponse
 
 /** Handles the response with the portfolio categories. */
 class LoadFormContinuation(val activity: AddPortfolioActivity) :

@@ -20,9 +20,9 @@ public final class PortfolioNavigator {
         ViewUtils.decryptString(6532123130998921058L);
         ViewUtils.decryptString(6532123079459313506L);
         Intent intent = new Intent(context, AddPortfolioActivity.class);
-        intent.putExtra(ViewUtils.decryptString(6532123027919705954L), studentData);
-        intent.putExtra(ViewUtils.decryptString(6532122972085131106L), action);
-        intent.putExtra(ViewUtils.decryptString(6532122924840490850L), editData);
+        intent.putExtra(AddPortfolioActivity.STUDENT_DATA, studentData);
+        intent.putExtra(AddPortfolioActivity.FORM_STATE, action);
+        intent.putExtra(AddPortfolioActivity.PORTFOLIO_DATA, editData);
         context.startActivity(intent);
     }
 }

@@ -5,7 +5,7 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.BaseRes
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException
 import com.dalrevo.educationalapp.android.core.data.networking.responses.studentActivities.portfolio.PortfolioCategoryResponse
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.add.AddPortfolioActivity
-import dialog.DialogHelper
+import dialogs.DialogHelper
 import app.viewutil.ViewUtils
 /**
  * Single-argument callbacks of [AddPortfolioActivity], selected by [index]: filling the category
@@ -27,7 +27,7 @@ class PortfolioResultHandler(val activity: AddPortfolioActivity, val index: Int)
         // Only in this form state are the category and sub category preselected from
         // g_PortfolioData; otherwise only the category dropdown is filled and subCategories is
         // left unchanged.
-        if (activity.g_FormState == ViewUtils.decryptString(6532122448099120994L)) {
+        if (activity.g_FormState == ViewUtils.decryptString(6532115060755371874L)) {
           // Preselect the category and sub category of the portfolio being edited
           activity.viewModel.selectedCategory = activity.viewModel.categories.firstOrNull {
             it?.name == activity.g_PortfolioData?.eventCategoryName

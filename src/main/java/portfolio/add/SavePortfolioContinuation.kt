@@ -2,7 +2,7 @@ package portfolio.add
 
 import com.dalrevo.educationalapp.android.core.data.networking.responses.BaseResponseWithoutData
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.add.AddPortfolioActivity
-import app.remote.state.ApiResponse
+import app.remote.state.ApiResponseOf as ApiResponse
 
 /** Handles the response to adding a portfolio. */
 class SavePortfolioContinuation(val activity: AddPortfolioActivity) :

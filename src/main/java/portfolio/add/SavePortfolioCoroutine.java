@@ -5,7 +5,7 @@ import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.FlowBuilder;
 import app.functional.TwoArgFunction;
-import app.remote.ActivityRepository;
+import app.remote.SettingsRepository;
 import app.remote.SubmitFormCoroutine;
 import app.viewutil.ViewUtils;
 import kotlinx.coroutines.CoroutineScope;
@@ -81,7 +81,7 @@ public final class SavePortfolioCoroutine extends ArityLambda implements TwoArgF
             }
         } else {
             CoroutineLauncher.throwOnFailure(obj);
-            ActivityRepository repository = (ActivityRepository) this.this$0.repository;
+            SettingsRepository repository = (SettingsRepository) this.this$0.repository;
             Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new SubmitFormCoroutine(repository, this.$title, this.$type, this.$organization, this.$period, this.$startDate, this.$endDate, this.$description, this.$fileUrl, this.$fileName, this.$notes, null)), Dispatchers.IO);
             PortfolioCollector collector = new PortfolioCollector(this.this$0, 0);
             // Set before collect so that, if collect suspends, the resumed call takes the label 1

@@ -5,7 +5,7 @@ import android.view.View
 import com.dalrevo.educationalapp.android.core.data.networking.responses.studentActivities.portfolio.AchievementPortfolioResponse
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException
 import java.io.File
-import vg.u
+import kotlin.Any as u
 import id.zelory.compressor.constraint.Compression as a_2
 import id.zelory.compressor.constraint.DefaultConstraint as c_2
 

@@ -5,7 +5,7 @@ import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.FlowBuilder;
 import app.functional.TwoArgFunction;
-import app.remote.ActivityRepository;
+import app.remote.SettingsRepository;
 import app.remote.RemoteBulkCallContinuation;
 import app.viewutil.ViewUtils;
 import kotlinx.coroutines.CoroutineScope;
@@ -80,7 +80,7 @@ public final class UpdatePortfolioCoroutine extends ArityLambda implements TwoAr
             }
         } else {
             CoroutineLauncher.throwOnFailure(obj);
-            ActivityRepository repository = (ActivityRepository) this.this$0.repository;
+            SettingsRepository repository = (SettingsRepository) this.this$0.repository;
             // the repository call takes the organization before the title and type
             Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new RemoteBulkCallContinuation(repository, this.$organization, this.$title, this.$type, this.$period, this.$startDate, this.$endDate, this.$description, this.$fileUrl, this.$fileName, this.$notes, this.$extra, null)), Dispatchers.IO);
             PortfolioCollector collector = new PortfolioCollector(this.this$0, 1);

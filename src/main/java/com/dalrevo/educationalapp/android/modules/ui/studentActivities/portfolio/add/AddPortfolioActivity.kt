@@ -22,8 +22,15 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import portfolio.add.BaseAddPortfolioActivity
+import portfolio.add.LoadFormContinuation
+import portfolio.add.PortfolioNavigator
+import portfolio.add.SavePortfolioContinuation
+import portfolio.add.UpdatePortfolioContinuation
+import app.remote.state.ApiResponse
+import android.content.Context
+import android.view.View
 
-class AddPortfolioActivity : BaseAddPortfolioActivity() {
+class AddPortfolioActivity : BaseAddPortfolioActivity<AddPortfolioBinding>() {
     companion object{
         @JvmField
         val STUDENT_DATA: String = ViewUtils.decryptString(6532119514636457826L)
@@ -31,6 +38,25 @@ class AddPortfolioActivity : BaseAddPortfolioActivity() {
         val FORM_STATE: String = ViewUtils.decryptString(6532119458801882978L)
         @JvmField
         val PORTFOLIO_DATA: String = ViewUtils.decryptString(6532119411557242722L)
+
+        /**
+         * Opens the form for a student: state is the add state (the portfolio list) or the edit
+         * state (the portfolio detail, with the portfolio to change).
+         */
+        @JvmStatic
+        fun openAddPortfolio(context: Context, student: ProfileStudentResponse?, state: String, portfolio: DetailPortfolioResponse?) =
+            PortfolioNavigator.start(context, student, state, portfolio)
+
+        /** The toolbar's back button (app.splash.inject.ClickDispatcher kind 2). */
+        @JvmStatic
+        fun onBackClick(activity: AddPortfolioActivity, view: View?) = activity.whenBackPressed()
+
+        // The form's buttons as statics (portfolio.add.PortfolioClickListener): apply and period.
+        @JvmStatic
+        fun onPrimaryActionClick(binding: AddPortfolioBinding, activity: AddPortfolioActivity, view: View?) = activity.onApplyClick(binding)
+
+        @JvmStatic
+        fun onSecondaryActionClick(binding: AddPortfolioBinding, activity: AddPortfolioActivity, view: View?) = activity.onDatePickerClick(binding)
     }
 
     val viewModel: AddPortfolioViewModel by viewModels()
@@ -53,17 +79,17 @@ class AddPortfolioActivity : BaseAddPortfolioActivity() {
      * destroyed.
      */
     private fun setupObserver() {
-        viewModel.categories.onEach {
+        viewModel.categoryFlow.onEach { LoadFormContinuation(this@AddPortfolioActivity)(it as ApiResponse)
         }.launchIn(
             lifecycleScope
         )
 
-        viewModel.subCategories.onEach {
+        viewModel.saveFlow.onEach { SavePortfolioContinuation(this@AddPortfolioActivity)(it as ApiResponse)
         }.launchIn(
             lifecycleScope
         )
 
-        viewModel.subPortfolioItem.onEach {
+        viewModel.subCategoryFlow.onEach { UpdatePortfolioContinuation(this@AddPortfolioActivity)(it as ApiResponse)
         }.launchIn(
             lifecycleScope
         )
@@ -75,7 +101,7 @@ class AddPortfolioActivity : BaseAddPortfolioActivity() {
         binding.apply {
 
             // Prefill the form with the existing portfolio when editing
-            if (g_FormState == ViewUtils.decryptString(6532120901910894434L)) {
+            if (g_FormState == ViewUtils.decryptString(6532115060755371874L)) {
                 // Calling toString() on a null value gives the text "null", so a missing portfolio
                 // extra fills these fields and the view model with "null" rather than leaving them
                 // empty.
@@ -104,7 +130,7 @@ class AddPortfolioActivity : BaseAddPortfolioActivity() {
                 viewModel.endTime = g_PortfolioData?.endTimePeriod.toString()
             }
 
-            val level = listOf(
+            val level = mutableListOf(
                 ViewUtils.decryptString(6532120841781352290L),
                 ViewUtils.decryptString(6532120807421613922L),
                 ViewUtils.decryptString(6532120717227300706L),
@@ -116,8 +142,8 @@ class AddPortfolioActivity : BaseAddPortfolioActivity() {
             // before the list exists.
             dropdownPortfolioLevel.setItems(level)
 
-            dropdownPortfolioCategory.setOnItemSelectedListener {  }
-            dropdownPortfolioSubCategory.setOnItemSelectedListener {  }
+            dropdownPortfolioCategory.setOnItemSelectedListener { onCategorySelected(it.toString()) }
+            dropdownPortfolioSubCategory.setOnItemSelectedListener { onSubCategorySelected(it.toString()) }
 
             btnApplyAddPortfolio.setOnClickListener {
                 onApplyClick(this)
@@ -144,14 +170,14 @@ class AddPortfolioActivity : BaseAddPortfolioActivity() {
             if (!etPortfolioDescription.validate(getString(R.string.description_cannot_be_empty))) return
         }
 
-        ViewUtils.logDebug(
+        v6.d_2.logDebug(
             ViewUtils.decryptString(6532120042917435234L),
             ViewUtils.decryptString(6532119991377827682L) + g_FormState.toString()
         )
 
         // Only a form state equal to this constant gets the add dialog; any other value, including
         // a missing extra, gets the change dialog.
-        if (g_FormState == ViewUtils.decryptString(6532119931248285538L)) {
+        if (g_FormState == ViewUtils.decryptString(6532097618893182818L)) {
             CommonUtils.showCustomDialog(
                 this,
                 title = getString(R.string.confirm),
@@ -163,6 +189,7 @@ class AddPortfolioActivity : BaseAddPortfolioActivity() {
                 iconSrc = R.drawable.ic_lucide_file_question,
                 onClickPositiveButton = { dialog ->
                     dialog.dismiss()
+                    submitPortfolio()
                 },
                 onClickNegativeButton = { it.dismiss() }
             )
@@ -179,6 +206,7 @@ class AddPortfolioActivity : BaseAddPortfolioActivity() {
                 iconSrc = R.drawable.ic_lucide_file_question,
                 onClickPositiveButton = { dialog ->
                     dialog.dismiss()
+                    submitPortfolio()
                 },
                 onClickNegativeButton = { it.dismiss() }
             )
@@ -206,6 +234,8 @@ class AddPortfolioActivity : BaseAddPortfolioActivity() {
         // missed. Only the field text is updated here.
         picker.addOnPositiveButtonClickListener {
             binding.etPeriodTime.setText(picker.headerText)
+            viewModel.startTime = CommonUtils.formatDate(it.first)
+            viewModel.endTime = CommonUtils.formatDate(it.second)
         }
     }
 
@@ -316,7 +346,7 @@ class AddPortfolioActivity : BaseAddPortfolioActivity() {
 
             // The add title is used only for this exact form state; any other value, including
             // null, gives the edit title.
-            if (g_FormState == ViewUtils.decryptString(6532120558313510754L)) {
+            if (g_FormState == ViewUtils.decryptString(6532097618893182818L)) {
                 title = getString(R.string.add_portfolio)
             } else {
                 title = getString(R.string.edit_portfolio)
@@ -333,6 +363,7 @@ class AddPortfolioActivity : BaseAddPortfolioActivity() {
     override fun onResume() {
         super.onResume()
         lifecycleScope.launch {
+            viewModel.loadCategories(g_StudentData?.institution?.id.toString())
         }
     }
 
@@ -351,5 +382,44 @@ class AddPortfolioActivity : BaseAddPortfolioActivity() {
         // finish() runs after the base handling, so the base class gets its turn before the screen
         // closes.
         finish()
+    }
+
+    /** A category picked in the dropdown: its id, and its sub-categories for the second dropdown. */
+    fun onCategorySelected(name: String) {
+        val category = viewModel.categories.firstOrNull { it?.name == name }
+        viewModel.selectedCategory = category
+        viewModel.categoryId = category?.id.toString()
+        viewModel.categoryName = name
+        viewModel.subCategories = category?.subPortfolio ?: emptyList()
+        binding.dropdownPortfolioSubCategory.setItems(viewModel.subCategories.map { it?.name.toString() }.toMutableList())
+    }
+
+    /** A sub-category picked in the dropdown: its id. */
+    fun onSubCategorySelected(name: String) {
+        val subCategory = viewModel.subCategories.firstOrNull { it?.name == name }
+        viewModel.subPortfolioItem = subCategory
+        viewModel.subCategoryId = subCategory?.id.toString()
+        viewModel.subCategoryName = name
+    }
+
+    /**
+     * Sends the confirmed form: a new achievement in the add state, otherwise the edited one under
+     * the id of PORTFOLIO_DATA. The answer arrives on saveFlow or subCategoryFlow.
+     */
+    fun submitPortfolio() {
+        val studentId = g_StudentData?.id.toString()
+        val schoolId = g_StudentData?.institution?.id.toString()
+        val eventName = binding.etEventName.getText()
+        val occupation = binding.etEventRole.getText()
+        val standard = binding.dropdownPortfolioLevel.getText()
+        val description = binding.etPortfolioDescription.getText()
+        if (g_FormState == ViewUtils.decryptString(6532097618893182818L)) {
+            viewModel.savePortfolio(studentId, schoolId, eventName, occupation, standard, viewModel.categoryId.toString(),
+                viewModel.subCategoryId.toString(), viewModel.startTime.toString(), viewModel.endTime.toString(), description)
+        } else {
+            viewModel.updatePortfolio(g_PortfolioData?.id.toString(), studentId, schoolId, eventName, occupation, standard,
+                viewModel.categoryId.toString(), viewModel.subCategoryId.toString(), viewModel.startTime.toString(),
+                viewModel.endTime.toString(), description)
+        }
     }
 }

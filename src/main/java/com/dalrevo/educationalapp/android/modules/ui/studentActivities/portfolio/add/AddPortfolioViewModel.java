@@ -17,6 +17,9 @@ import util.functional.CoroutineLauncher;
 import java.util.List;
 
 import portfolio.add.EmptyCoroutine;
+import portfolio.add.FetchPortfolioCoroutine;
+import portfolio.add.SavePortfolioCoroutine;
+import portfolio.add.UpdatePortfolioCoroutine;
 
 import y9.StudentActivityRepository;
 
@@ -40,8 +43,8 @@ public final class AddPortfolioViewModel extends BaseViewModel {
     /**
      * Both lists start empty and stay empty until they are replaced.
      */
-    public List categories = EmptyItems.INSTANCE;
-    public List subCategories = EmptyItems.INSTANCE;
+    public List<PortfolioCategoryResponse> categories = EmptyItems.INSTANCE;
+    public List<SubPortfolioItem> subCategories = EmptyItems.INSTANCE;
     /**
      * title and description start null and have no default value.
      */
@@ -55,6 +58,22 @@ public final class AddPortfolioViewModel extends BaseViewModel {
     public PortfolioCategoryResponse portfolioCategory = null;
     public SubPortfolioItem subPortfolioItem = null;
 
+    /** The repository and the channels under the names the portfolio coroutines use. */
+    public final StudentActivityRepository repository;
+    public final Channel fetchResult;
+    public final Channel saveResult;
+    public final Channel updateResult;
+
+    /** The form's choices: category and sub-category (ids and names) and the event period. */
+    public PortfolioCategoryResponse selectedCategory = null;
+    public String selectedSubCategoryId;
+    public String categoryId;
+    public String categoryName;
+    public String subCategoryId;
+    public String subCategoryName;
+    public String startTime;
+    public String endTime;
+
     public AddPortfolioViewModel(StudentActivityRepository activityRepository) {
         Checks.checkNotNullParameter(activityRepository, ViewUtils.decryptString(6532118522499012450L));
         this.activityRepository = activityRepository;
@@ -66,6 +85,10 @@ public final class AddPortfolioViewModel extends BaseViewModel {
         this.subCategoryFlow = com.bumptech.glide.d_2.c0(this.subCategoryChannel);
         this.saveChannel = com.bumptech.glide.d_2.a(0, null, 7);
         this.saveFlow = com.bumptech.glide.d_2.c0(this.saveChannel);
+        this.repository = activityRepository;
+        this.fetchResult = this.categoryChannel;
+        this.saveResult = this.saveChannel;
+        this.updateResult = this.subCategoryChannel;
         ViewUtils.decryptString(6532118470959404898L);
         ViewUtils.decryptString(6532118462369470306L);
         CoroutineLauncher.launch(
@@ -74,5 +97,24 @@ public final class AddPortfolioViewModel extends BaseViewModel {
                 new EmptyCoroutine(null),
                 3
         );
+    }
+
+    /** Loads the portfolio categories of school schoolId (getPortfolioCategories) into categoryChannel. */
+    public final void loadCategories(String schoolId) {
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new FetchPortfolioCoroutine(this, schoolId, null), 3);
+    }
+
+    /**
+     * Adds an achievement (createAchievement: student_id, school_id, event_name, occupation,
+     * standard, category_id, sub_category_id, start_time_period, end_time_period,
+     * event_description); the result goes to saveChannel.
+     */
+    public final void savePortfolio(String studentId, String schoolId, String eventName, String occupation, String standard, String categoryId, String subCategoryId, String start, String end, String description) {
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new SavePortfolioCoroutine(this, studentId, schoolId, eventName, occupation, standard, categoryId, subCategoryId, start, end, description, null), 3);
+    }
+
+    /** Changes achievement portfolioId with the same ten fields; the result goes to subCategoryChannel. */
+    public final void updatePortfolio(String portfolioId, String studentId, String schoolId, String eventName, String occupation, String standard, String categoryId, String subCategoryId, String start, String end, String description) {
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new UpdatePortfolioCoroutine(this, studentId, schoolId, portfolioId, eventName, occupation, standard, categoryId, subCategoryId, start, end, description, null), 3);
     }
 }

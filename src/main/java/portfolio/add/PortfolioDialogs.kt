@@ -1,0 +1,18 @@
+package portfolio.add
+
+import android.content.Context
+import dialogs.DialogHelper
+
+/** DialogHelper.showDialog under the parameter names the portfolio form's result handler uses (written by cde). */
+internal fun DialogHelper.showDialog(
+    context: Context,
+    title: String?,
+    message: String,
+    description: String?,
+    isCancelable: Boolean,
+    positiveButtonText: String?,
+    negativeButtonText: String?,
+    image: Int,
+    onPositiveClick: (Any?) -> Any?,
+    onNegativeClick: (Any?) -> Any?
+) = showDialog(context, title, message, description, isCancelable, positiveButtonText, negativeButtonText, image, onPositiveClick, onNegativeClick)
