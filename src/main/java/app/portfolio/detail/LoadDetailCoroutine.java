@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.Flow;
 
 import app.remote.DetailFetchJob;
-import repository.StudentActivitiesRepository;
+import app.remote.SettingsRepository;
 
 import app.viewutil.ViewUtils;
 import app.coroutines.FlowBuilder;
@@ -58,7 +58,7 @@ public final class LoadDetailCoroutine extends SuspendLambda implements Function
       } else {
          zf.f_2.D0(result);
          DetailPortfolioViewModel viewModel = this.viewModel;
-         StudentActivitiesRepository repository = (StudentActivitiesRepository) viewModel.repository;
+         SettingsRepository repository = (SettingsRepository) viewModel.repository;
          String id = this.portfolioId;
          DetailFetchJob fetchJob = new DetailFetchJob(repository, id, null);
          Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(fetchJob), vg.g0_2.b);

@@ -1,6 +1,6 @@
 package app.portfolio.detail
 
-import app.remote.state.ApiResponse
+import app.remote.state.ApiResponseOf as ApiResponse
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.detail.DetailPortfolioActivity
 
 public class LoadStudentProfileCoroutine(

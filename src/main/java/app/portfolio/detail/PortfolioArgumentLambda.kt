@@ -17,11 +17,11 @@ public class PortfolioArgumentLambda(
     val result: Any?
     when(this.id) {
       0 -> {
-        result = this.activity.getParcelable(ViewUtils.decryptString(6532116435144906594L),
+        result = this.activity.getParcelable(DetailPortfolioActivity.PORTFOLIO_DATA,
             PortfolioResponse::class.java) as PortfolioResponse?
       }
       1 -> {
-        result = this.activity.getStringExtra(ViewUtils.decryptString(6532116370720397154L))
+        result = this.activity.getStringExtra(DetailPortfolioActivity.STUDENT_ID)
       }
       else -> {
         // Ids 2 and 3 reach this branch. It returns Unit because nothing is read.

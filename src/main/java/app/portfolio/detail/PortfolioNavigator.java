@@ -16,8 +16,8 @@ public final class PortfolioNavigator {
         // The portfolio and docId are stored as extras under keys from ViewUtils.decryptString.
         // The detail screen has to read them with the same keys.
         Intent intent = new Intent(activity, DetailPortfolioActivity.class);
-        intent.putExtra(ViewUtils.decryptString(6532116546814056290L), portfolio);
-        intent.putExtra(ViewUtils.decryptString(6532116482389546850L), docId);
+        intent.putExtra(DetailPortfolioActivity.PORTFOLIO_DATA, portfolio);
+        intent.putExtra(DetailPortfolioActivity.STUDENT_ID, docId);
         activity.startActivity(intent);
     }
 }

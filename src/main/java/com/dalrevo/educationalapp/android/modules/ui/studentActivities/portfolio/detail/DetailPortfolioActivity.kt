@@ -12,6 +12,13 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.student
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.add.AddPortfolioActivity
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.detail.list.ListPortfolioDocumentActivity
 import dagger.hilt.android.AndroidEntryPoint
+import app.portfolio.detail.HiltActivityBase
+import app.portfolio.detail.LoadPortfolioDetailCoroutine
+import app.portfolio.detail.LoadStudentProfileCoroutine
+import app.remote.state.ApiResponse
+import android.content.Context
+import android.content.Intent
+import android.view.View
 import app.databinding.ActivityDetailPortfolioBinding
 import extensions.capitalize
 import extensions.hide
@@ -29,6 +36,35 @@ class DetailPortfolioActivity :
         val PORTFOLIO_DATA = ViewUtils.decryptString(6532114987740927842L)
         @JvmField
         val STUDENT_ID = ViewUtils.decryptString(6532114923316418402L)
+
+        /** Opens the detail of one portfolio of a student (the portfolio list; role is not used). */
+        @JvmStatic
+        fun openDetailPortfolio(activity: Context, data: PortfolioResponse, role: String, studentId: String) =
+            openViewPortfolio(activity, data, studentId)
+
+        /** The student's view of one portfolio (the list's row tap). */
+        @JvmStatic
+        fun openViewPortfolio(context: Context, data: PortfolioResponse, studentId: String) {
+            context.startActivity(Intent(context, DetailPortfolioActivity::class.java).apply {
+                putExtra(PORTFOLIO_DATA, data)
+                putExtra(STUDENT_ID, studentId)
+            })
+        }
+
+        /** The student's update of one portfolio (the list's second action): the same detail screen. */
+        @JvmStatic
+        fun openUpdatePortfolio(context: Context, data: PortfolioResponse, studentId: String) =
+            openViewPortfolio(context, data, studentId)
+
+        // The screen's click handlers as statics (app.portfolio.detail.PortfolioClickListener).
+        @JvmStatic
+        fun onNavigationClick(activity: DetailPortfolioActivity, view: View?) = activity.finish()
+
+        @JvmStatic
+        fun openPortfolioDocuments(activity: DetailPortfolioActivity, view: View?) = activity.binding.btnSeeMorePortfolio.performClick()
+
+        @JvmStatic
+        fun openAddPortfolio(activity: DetailPortfolioActivity, view: View?) = activity.binding.ivEditPortfolio.performClick()
     }
 
     /**
@@ -73,17 +109,14 @@ class DetailPortfolioActivity :
     }
 
     private fun setupObserver() {
-        // Null emissions are skipped, so the screen keeps its last content. The field is stored
-        // before updateUI because the button handlers read it.
+        // The detail (DetailPortfolioCallbacks kind 0 stores it in g_DetailPortfolioData, which the
+        // button handlers read, and shows it).
         viewModel.uiState.onEach { response ->
-            if (response != null) {
-                g_DetailPortfolioData = response
-                updateUI(response)
-            }
+            LoadPortfolioDetailCoroutine(this@DetailPortfolioActivity)(response as ApiResponse)
         }.launchIn(lifecycleScope)
-        // This is the only place the student data for the edit action is set.
+        // The student data for the edit action (DetailPortfolioCallbacks kind 3).
         viewModel.events.onEach { student ->
-            g_StudentData = student
+            LoadStudentProfileCoroutine(this@DetailPortfolioActivity)(student as ApiResponse)
         }.launchIn(lifecycleScope)
     }
 

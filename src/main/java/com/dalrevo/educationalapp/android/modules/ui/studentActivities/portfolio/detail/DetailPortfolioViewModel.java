@@ -5,6 +5,8 @@ import app.ui.BaseViewModel;
 import kotlinx.coroutines.channels.Channel;
 
 import app.portfolio.detail.EmptySuspendLambda;
+import app.portfolio.detail.LoadDetailCoroutine;
+import app.portfolio.detail.LoadStatusCoroutine;
 
 import y9.ExtracurricularRepository;
 import y9.StudentActivityRepository;
@@ -27,6 +29,9 @@ public final class DetailPortfolioViewModel extends BaseViewModel {
     public final StudentActivityRepository repository;
     public final ExtracurricularRepository arguments;
 
+    /** The profile repository under the name the student load reads it by. */
+    public final ExtracurricularRepository statusRepository;
+
     public DetailPortfolioViewModel(
             final StudentActivityRepository repository,
             final ExtracurricularRepository arguments
@@ -36,6 +41,7 @@ public final class DetailPortfolioViewModel extends BaseViewModel {
         Checks.checkNotNull(arguments, app.viewutil.ViewUtils.decryptString(6532114210351847266L));
         this.repository = repository;
         this.arguments = arguments;
+        this.statusRepository = arguments;
         this.mutableUiState = com.bumptech.glide.d_2.a(0, null, 7);
         // This is built from mutableUiState, so it has to be assigned after that field.
         this.uiState = com.bumptech.glide.d_2.c0(mutableUiState);
@@ -44,5 +50,15 @@ public final class DetailPortfolioViewModel extends BaseViewModel {
 
         // Launched once per instance, and only after every field is assigned.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new EmptySuspendLambda(null), 3);
+    }
+
+    /** Loads portfolio portfolioId (getPortfolioDetail) into mutableUiState. */
+    public final void loadDetailCoroutine(String portfolioId) {
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new LoadDetailCoroutine(this, portfolioId, null), 3);
+    }
+
+    /** Loads student studentId (the profile the edit form needs) into mutableEvents. */
+    public final void loadStatusCoroutine(String studentId) {
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new LoadStatusCoroutine(this, studentId, null), 3);
     }
 }
