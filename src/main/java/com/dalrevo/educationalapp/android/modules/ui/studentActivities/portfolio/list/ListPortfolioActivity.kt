@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.PortfolioAdapter
 import app.adapters.StudentProfileAdapter
-import app.databinding.BottomSheetFilePickerBinding
+import app.databinding.FilePickerBinding as BottomSheetFilePickerBinding
 import app.databinding.ChildListBinding
 import app.databinding.ListPortfolioBinding
 import app.profilemenu.CategoryAdapter
 import app.remote.state.ListDiffCallback
-import app.ui.adapters2.PortfolioCategory
+import adapters.FilterOption as PortfolioCategory
 import app.ui.adapters2.SortOrder
 import app.ui.portfolio.ListPortfolioActivityBase
 import app.ui.portfolio.LoadPortfolioForRoleAltCoroutine
@@ -32,7 +32,7 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.profile
 import com.dalrevo.educationalapp.android.core.data.networking.responses.studentActivities.portfolio.PortfolioResponse
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.add.AddPortfolioActivity
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.detail.DetailPortfolioActivity
-import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.update.UpdatePortfolioActivity
+import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.detail.DetailPortfolioActivity as UpdatePortfolioActivity
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -40,6 +40,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.functional.OneArgFunction
+import app.remote.state.ApiResponse
+import ui.adapter.ItemAdapter
 
 class ListPortfolioActivity : ListPortfolioActivityBase<ListPortfolioBinding>() {
 
@@ -83,15 +89,15 @@ class ListPortfolioActivity : ListPortfolioActivityBase<ListPortfolioBinding>() 
 
         // Reloads on every resume, so the list is fresh after returning from the add, update or
         // detail screens.
-        lifecycleScope.launch(block = LoadPortfolioForRoleCoroutine(this))
+        lifecycleScope.launch(block = LoadPortfolioForRoleCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     private fun setupObserver() {
         // These collectors are started once from onSetup and run until lifecycleScope is
         // cancelled.
-        viewModel.documents.onEach(PortfolioFetchHandler(this)).launchIn(lifecycleScope)
-        viewModel.message.onEach(PortfolioSyncHandler(this)).launchIn(lifecycleScope)
-        viewModel.status.onEach(PortfolioRefreshHandler(this)).launchIn(lifecycleScope)
+        viewModel.documents.onEach { PortfolioFetchHandler(this)(it as ApiResponse) }.launchIn(lifecycleScope)
+        viewModel.message.onEach { PortfolioSyncHandler(this)(it as ApiResponse) }.launchIn(lifecycleScope)
+        viewModel.status.onEach { PortfolioRefreshHandler(this)(it as ApiResponse) }.launchIn(lifecycleScope)
     }
 
     private fun setupView() {
@@ -128,7 +134,7 @@ class ListPortfolioActivity : ListPortfolioActivityBase<ListPortfolioBinding>() 
             showSortingBottomSheet()
         }
         binding.swipeRefreshLayout.setOnRefreshListener {
-            lifecycleScope.launch(block = LoadPortfolioForRoleAltCoroutine(this))
+            lifecycleScope.launch(block = LoadPortfolioForRoleAltCoroutine(this@ListPortfolioActivity, null) as suspend CoroutineScope.() -> Unit)
             // The load is launched and not awaited, so the spinner is hidden before the data
             // arrives.
             binding.swipeRefreshLayout.isRefreshing = false
@@ -171,7 +177,7 @@ class ListPortfolioActivity : ListPortfolioActivityBase<ListPortfolioBinding>() 
 
         // The adapter is shared between sheets, so this handler is replaced on each open. Clicks
         // write to this sheet's own temp value, and cancelling drops them.
-        listActivedStudentAdapter.onItemClick = { student: ProfileStudentResponse, _: Int ->
+        listActivedStudentAdapter.onItemClick = OneArgFunction { any -> val student = any as ProfileStudentResponse
             tempSelectedStudent = student
         }
         bottomSheetBinding.applyButton.setOnClickListener {
@@ -201,7 +207,7 @@ class ListPortfolioActivity : ListPortfolioActivityBase<ListPortfolioBinding>() 
         var selectedPagingState = SortOrder.Newest
 
         val includedLayoutSorting =
-            bottomSheetBinding.tertiaryView
+            bottomSheetBinding.tertiaryView as RecyclerView
 
         // Highlights the order currently in use before the user picks one.
         listAdapter.updateSelection(viewModel.pagingState)
@@ -218,7 +224,7 @@ class ListPortfolioActivity : ListPortfolioActivityBase<ListPortfolioBinding>() 
             bottomSheetDialog.dismiss()
         }
 
-        bottomSheetBinding.secondaryView.setOnClickListener {
+        (bottomSheetBinding.secondaryView as View).setOnClickListener {
             bottomSheetDialog.dismiss()
         }
 
@@ -245,7 +251,7 @@ class ListPortfolioActivity : ListPortfolioActivityBase<ListPortfolioBinding>() 
 
         categoryAdapter.updateItems(listCategory)
 
-        categoryAdapter.callback = { item, _ -> handleCategoryClick(item) }
+        categoryAdapter.callback = OneArgFunction { item -> handleCategoryClick(item as CategoryModel) }
 
         rv.adapter = categoryAdapter
         val horizontalLayoutManager =
@@ -290,7 +296,7 @@ class ListPortfolioActivity : ListPortfolioActivityBase<ListPortfolioBinding>() 
 
         displayList = when (viewModel.pagingState) {
             SortOrder.Newest -> displayList.sortedByDescending(selector)
-            SortOrder.Oldest -> displayList.sortedBy(selector)
+            else -> displayList.sortedBy(selector)
         }
 
         // On an empty result the adapter keeps its old items and is only hidden. They are replaced
@@ -314,10 +320,10 @@ class ListPortfolioActivity : ListPortfolioActivityBase<ListPortfolioBinding>() 
         // new one.
         diffResult.dispatchUpdatesTo(listPortfolioAdapter)
         rv.adapter = listPortfolioAdapter.apply {
-            onMainActionClick = { _, _ ->
+            onMainActionClick = OneArgFunction {
                  //do nothing
             }
-            onItemClick = { item ->
+            onItemClick = OneArgFunction { response -> val item = response as PortfolioResponse
                 val role = preferencesHelper.getLoginResponse()?.role?.name
                 if (role.toString().equals(ViewUtils.decryptString(6532099186556245858L), ignoreCase = true)) {
                     UpdatePortfolioActivity.openViewPortfolio(
@@ -338,7 +344,7 @@ class ListPortfolioActivity : ListPortfolioActivityBase<ListPortfolioBinding>() 
                 }
             }
             // This action does nothing for roles other than the one matched here.
-            onSecondActionClick = { _, item ->
+            onSecondActionClick = OneArgFunction { response -> val item = response as PortfolioResponse
                 val role = preferencesHelper.getLoginResponse()?.role?.name
                 if (role.toString().equals(ViewUtils.decryptString(6532099186556245858L), ignoreCase = true)) {
                     // Student

@@ -11,6 +11,8 @@ import kotlinx.coroutines.channels.Channel;
 
 import java.util.List;
 
+import com.dalrevo.educationalapp.android.core.data.networking.responses.studentActivities.portfolio.PortfolioResponse;
+
 import app.ui.portfolio.EmptyPortfolioCoroutine;
 import app.ui.portfolio.FetchPortfolioByIdCoroutine;
 import app.ui.portfolio.FetchPortfolioListCoroutine;
@@ -39,7 +41,7 @@ public final class ListPortfolioViewModel extends BaseViewModel {
     public final StudentActivityRepository repository;
     public final ExtracurricularRepository arguments;
     
-    public List items;
+    public List<PortfolioResponse> items;
     public FilterOption selectedFilter;
     public SortOrder pagingState;
 
