@@ -9,5 +9,12 @@ enum class FilterOption {
 
     companion object {
         @JvmField val DEFAULT = ALL
+
+        // The chips by position, as app.ui.portfolio.PortfolioResultHandler names them.
+        @JvmField val FIRST = ALL
+        @JvmField val SECOND = INCOMPLETE
+        @JvmField val THIRD = UNVERIFIED
+        @JvmField val FOURTH = APPROVED
+        @JvmField val FIFTH = REJECTED
     }
 }

@@ -150,4 +150,8 @@ public final class ListPortfolioBinding implements ViewBinding {
     public MaterialCardView getContentCard() {
         return cvSortingFilterPortfolio;
     }
+
+    public ShapeableImageView getHeaderImage() {
+        return ivBannerPortfolio;
+    }
 }

@@ -1,6 +1,6 @@
 package app.ui.portfolio
 
-import app.ui.adapters2.ViewKind
+import adapters.FilterOption as ViewKind
 import app.viewutil.ViewUtils.decryptString
 import app.viewutil.setImageSize
 import app.viewutil.show

@@ -42,6 +42,11 @@ class DetailPortfolioActivity :
         fun openDetailPortfolio(activity: Context, data: PortfolioResponse, role: String, studentId: String) =
             openViewPortfolio(activity, data, studentId)
 
+        /** The detail of one portfolio of the list's student (app.ui.portfolio.PortfolioResultHandler). */
+        @JvmStatic
+        fun launchDetail(activity: Context, response: PortfolioResponse, studentId: String) =
+            openViewPortfolio(activity, response, studentId)
+
         /** The student's view of one portfolio (the list's row tap). */
         @JvmStatic
         fun openViewPortfolio(context: Context, data: PortfolioResponse, studentId: String) {

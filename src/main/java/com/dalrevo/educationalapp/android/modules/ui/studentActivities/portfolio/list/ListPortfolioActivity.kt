@@ -362,7 +362,7 @@ class ListPortfolioActivity : ListPortfolioActivityBase<ListPortfolioBinding>() 
     /**
      * true shows the empty-state layout and hides the list; false does the reverse.
      */
-    private fun dataNotFound(isFound: Boolean = true) {
+    fun dataNotFound(isFound: Boolean = true) {
         if (isFound) {
             ViewUtils.show(binding.notFoundLayout.container)
             ViewUtils.hide(binding.rvPortofolio)
