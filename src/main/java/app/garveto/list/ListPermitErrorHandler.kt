@@ -93,5 +93,27 @@ class ListPermitErrorHandler(private val kind: Int) : OneArgFunction {
         val handler27 = ListPermitErrorHandler(27)
         val handler28 = ListPermitErrorHandler(28)
         val handler29 = ListPermitErrorHandler(29)
+
+        // Shared instances under the names other screens read. Dialog buttons hand over the
+        // clicked View (or null), which the no-op kinds accept; the dialog closes itself.
+        @JvmField val NEGATIVE_ACTION = handler3
+        @JvmField val DELETE_ACCOUNT_CANCEL = handler4
+        @JvmField val LOGOUT_CANCEL = handler5
+        @JvmField val FIRST_NOTICE_PRIMARY = handler6
+        @JvmField val FIRST_NOTICE_SECONDARY = handler7
+        @JvmField val SECOND_NOTICE_PRIMARY = handler8
+        @JvmField val SECOND_NOTICE_SECONDARY = handler9
+        @JvmField val ON_CANCEL = handler18
+        @JvmField val ON_ERROR = handler19
+        @JvmField val ON_HTTP_ERROR = handler20
+
+        // The dashboard's BaseFragment.handleResult slots: error messages (String), HTTP
+        // failures (HttpException) and the refresh result (kind 13 expects a StudentCardResponse).
+        @JvmField val statusErrorHandler = handler10
+        @JvmField val notificationErrorHandler = handler11
+        @JvmField val notificationLoadingHandler = handler12
+        @JvmField val refreshResultHandler = handler13
+        @JvmField val profileErrorHandler = handler14
+        @JvmField val profileLoadingHandler = handler15
     }
 }
