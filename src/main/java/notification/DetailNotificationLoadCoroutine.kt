@@ -11,7 +11,7 @@ internal class DetailNotificationLoadCoroutine(
         // Indices 0, 1 and 2 select the result branches. The loading callback needs a nonzero
         // index so that it shows loading instead of reading the argument.
         activity.handleResponse(
-            response = it,
+            it,
             onSuccess = DetailNotificationResultLambda(
                 activity,
                 0

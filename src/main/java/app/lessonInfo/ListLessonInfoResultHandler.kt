@@ -10,11 +10,11 @@ import com.dalrevo.educationalapp.android.modules.ui.curriculum.lessonInfo.detai
 // callId 0-2 handle the list response (success, error, network error); any other id opens an item
 class ListLessonInfoResultHandler
     (val activity: ListLessonInformationActivity, val callId: Int) :
-    (Any) -> Unit {
+    (Any?) -> Unit {
 
     // p1 is cast by callId, so a value of the wrong type for the id throws ClassCastException
     // instead of being ignored.
-    override fun invoke(p1: Any) {
+    override fun invoke(p1: Any?) {
         val networkErrorFn = activity
         when (this.callId) {
             0 -> {

@@ -78,7 +78,7 @@ class AnnouncementActionHandler(
             val month = (first as Number).toInt()
             val year = (second as Number).toInt()
             (owner as InputCardInfoActivity).apply {
-                binding.tvExpiryDate.setText(
+                binding.ctiValidityPeriod.setText(
                     StringBuilder()
                         .append(if (month < 10) "0$month" else month)
                         .append(ViewUtils.decryptString(6531656577291491170L))

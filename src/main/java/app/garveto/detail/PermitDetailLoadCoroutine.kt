@@ -13,7 +13,7 @@ class PermitDetailLoadCoroutine(
      */
     fun run() {
         activity.handleResponse(
-            response = result,
+            result,
             onSuccess = PermitDetailResultHandler(activity, 1),
             onError = PermitDetailResultHandler(activity, 2),
             onHttpError = PermitDetailResultHandler(activity, 3),

@@ -14,7 +14,7 @@ class PermitDetailRefreshCoroutine(
      */
     fun run() {
         activity.handleResponse(
-            response = result,
+            result,
             onSuccess = PermitDetailResultHandler(activity, 4),
             onError = PermitStateType.ERROR_HANDLER,
             onHttpError = PermitStateType.FAILURE_HANDLER,

@@ -22,8 +22,8 @@ import kotlinx.coroutines.launch
 class PermitDetailResultHandler(
     val activity: DetailGarveToActivity,
     val caseIndex: Int
-) : Lambda<Unit>(1), Function1<Any, Unit> {
-    override fun invoke(result: Any) {
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
+    override fun invoke(result: Any?) {
         when (caseIndex) {
             0 -> {
                 result as View

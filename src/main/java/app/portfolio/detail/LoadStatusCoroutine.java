@@ -69,7 +69,7 @@ public final class LoadStatusCoroutine extends SuspendLambda implements Function
          // An empty id never reaches the repository; an ErrorResult goes to the events instead. A
          // null id would throw here.
          if (id.length() != 0) {
-            Flow flow = ((ApiConfig) viewModel.statusRepository).fetchStatus(id);
+            Flow flow = ((ApiConfig) viewModel.statusRepository).getStudentData(id);
             // Mode 1 routes each status response to mutableEvents.
             ViewModelStateCollector collector = new ViewModelStateCollector(viewModel, 1);
             // Set before collect so a resume returns through the state-2 branch instead of

@@ -3,7 +3,7 @@ package app.portfolio.ui;
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.detail.list.ListPortfolioDocumentViewModel;
 
 import profile.ui.PermitMapper;
-import remote.StudentRepository;
+import app.remote.ApiConfig;
 import app.remote.state.ErrorResult;
 import app.viewutil.ViewUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -57,8 +57,8 @@ public final class FetchPortfolioCoroutine extends fg.h_2
 						return coroutine_suspended;
 					}
 				} else {
-					StudentRepository service = (StudentRepository) this.viewModel.config;
-					Flow document = service.fetchPortfolio(this.studentId);
+					ApiConfig service = (ApiConfig) this.viewModel.arguments;
+					Flow document = service.getStudentData(this.studentId);
 					// Collector index 2 also writes to mutableError, so that stream receives the
 					// fetched responses as well.
 					PortfolioFlowCollector collector = new PortfolioFlowCollector(this.viewModel, 2);

@@ -206,10 +206,10 @@ class FormGarveToActivity : HiltBaseActivity<ActivityFormGarveToBinding>() {
                                 app.viewutil.ViewUtils.decryptString(6531347915171796834L)
                         if (permitAttachmentState) {
                             ViewUtils.show(cvWarningGarveTo)
-                            etFileName.isRequired = true
+                            etFileName.setRequired(true)
                         } else {
                             ViewUtils.hide(cvWarningGarveTo)
-                            etFileName.isRequired = false
+                            etFileName.setRequired(false)
                         }
 
                     }
