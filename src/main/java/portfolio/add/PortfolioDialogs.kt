@@ -16,3 +16,7 @@ internal fun DialogHelper.showDialog(
     onPositiveClick: (Any?) -> Any?,
     onNegativeClick: (Any?) -> Any?
 ) = showDialog(context, title, message, description, isCancelable, positiveButtonText, negativeButtonText, image, onPositiveClick, onNegativeClick)
+
+/** The dropdown's items from a read-only list (the category names the result handler maps). */
+internal fun com.dalrevo.educationalapp.android.modules.widgets.fields.CustomDropdown.setItems(list: List<String>) =
+    setItems(list.toMutableList())

@@ -13,12 +13,12 @@ import app.viewutil.ViewUtils
  * a portfolio. Any other index stores the id of the sub category picked by name.
  */
 class PortfolioResultHandler(val activity: AddPortfolioActivity, val index: Int) :
-        Function1<Any, Unit> {
+        Function1<Any?, Unit> {
   /**
    * p1 is cast by index, so each index must receive the type its branch expects; indices 1 and 5
    * ignore it.
    */
-  override fun invoke(p1: Any) {
+  override fun invoke(p1: Any?) {
     when (index) {
       0 -> {
         val listData = p1 as List<PortfolioCategoryResponse?>

@@ -5,7 +5,6 @@ import android.view.View
 import com.dalrevo.educationalapp.android.core.data.networking.responses.studentActivities.portfolio.AchievementPortfolioResponse
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException
 import java.io.File
-import kotlin.Any as u
 import id.zelory.compressor.constraint.Compression as a_2
 import id.zelory.compressor.constraint.DefaultConstraint as c_2
 
@@ -90,5 +89,14 @@ class UiActionHandler(val kind: Int) : (Any?) -> Any? {
     val collapseSection = UiActionHandler(26)
     val trimText = UiActionHandler(28)
     val passThroughText = UiActionHandler(29)
+
+    // The cancel/close buttons of the upload screen's dialogs: the dialog closes itself, the
+    // clicked View is ignored.
+    val dismissAction = UiActionHandler(3)
+    val onDeleteCanceled = UiActionHandler(6)
+    val onUploadSuccessClosed = UiActionHandler(6)
   }
 }
+
+// The type the default branch passes through.
+private typealias u = Any

@@ -16,7 +16,7 @@ import continuation.lambdas.ArityLambda;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.CoroutineDispatcher;
+import okhttp3.MultipartBody;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
@@ -28,7 +28,7 @@ import coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Suspend body that runs a request with the captured dispatcher. Responses go to the description
+ * Suspend body that uploads the captured multipart body (a picked document). Responses go to the description
  * state through the default collector branch (index 4).
  */
 public final class LoadDocumentsCoroutine extends ArityLambda implements TwoArgFunction {
@@ -36,16 +36,16 @@ public final class LoadDocumentsCoroutine extends ArityLambda implements TwoArgF
 
     public final UploadPortfolioDocumentViewModel viewModel;
 
-    public final CoroutineDispatcher params;
+    public final MultipartBody params;
 
-    public LoadDocumentsCoroutine(UploadPortfolioDocumentViewModel viewModel, CoroutineDispatcher dispatcher, Continuation continuation) {
+    public LoadDocumentsCoroutine(UploadPortfolioDocumentViewModel viewModel, MultipartBody body, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
-        this.params = dispatcher;
+        this.params = body;
     }
 
     /**
-     * The dispatcher is carried into each new instance, which starts at label 0.
+     * The body is carried into each new instance, which starts at label 0.
      */
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
@@ -71,8 +71,8 @@ public final class LoadDocumentsCoroutine extends ArityLambda implements TwoArgF
             CoroutineLauncher.throwOnFailure(obj);
             SettingsRepository settingsRepository = (SettingsRepository) this.viewModel.repository;
             settingsRepository.getClass();
-            CoroutineDispatcher params = this.params;
-            // A null dispatcher fails here, before the flow is built.
+            MultipartBody params = this.params;
+            // A null body fails here, before the flow is built.
             Checks.checkNotNullParameter(params, app.viewutil.ViewUtils.decryptString(6531461727510173538L));
             Flow flow = com.bumptech.glide.d_2.s(
                     new FlowBuilder(new FetchQuizRequest(settingsRepository, params, null)), Dispatchers.IO);

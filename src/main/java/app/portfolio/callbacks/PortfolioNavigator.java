@@ -24,8 +24,8 @@ public final class PortfolioNavigator {
         ViewUtils.validateNames(app.viewutil.ViewUtils.decryptString(6532093465659807586L), studentUuid);
         Intent intent = new Intent(activity, UploadPortfolioDocumentActivity.class);
         // If these extra keys change, the receiving screen must read the same keys.
-        intent.putExtra(app.viewutil.ViewUtils.decryptString(6532093405530265442L), portfolioUuid);
-        intent.putExtra(app.viewutil.ViewUtils.decryptString(6532093341105756002L), studentUuid);
+        intent.putExtra(UploadPortfolioDocumentActivity.ACHIEVEMENT_ID, portfolioUuid);
+        intent.putExtra(UploadPortfolioDocumentActivity.FOUNDATION_ID, studentUuid);
         activity.startActivity(intent);
     }
 }

@@ -264,7 +264,7 @@ class UploadDocumentCallback(
                 zf.f_2.b0(
                     com.bumptech.glide.c_2.w(model),
                     null,
-                    AchievementRequestBlock(model, achievementId, foundationId, null),
+                    UploadDocumentCoroutine(model, achievementId, foundationId, null),
                     3
                 )
             }

@@ -10,7 +10,9 @@ import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio
 import kotlin.jvm.internal.Ref
 import java.io.File
 import java.net.URLConnection
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withContext
 import portfolio.add.UiActionHandler
 
@@ -50,11 +52,9 @@ suspend fun uploadDocument(activity: UploadPortfolioDocumentActivity, fileRef: R
 
             // Runs on the IO dispatcher. The returned file replaces the one in fileRef for every
             // later step.
-            fileRef.element = withContext(Dispatchers.IO) {
-                UploadFileCoroutine(activity, fileRef, resolutionImage)
-            }
+            fileRef.element = withContext(Dispatchers.IO, UploadFileCoroutine(activity, fileRef, resolutionImage)) as File
 
-            ViewUtils.validateNames(ViewUtils.decryptString(6532092078385370978L), kg.j_2.T(fileRef.element))
+            ViewUtils.validateNames(ViewUtils.decryptString(6532092078385370978L), fileRef.element.invariantSeparatorsPath)
             // Checks the size again after processing. A file still over the limit is not attached.
             if (fileRef.element.length() > 2 * 1024 * 1024) {
                 activity.showError(ViewUtils.decryptString(6532092013960861538L))
@@ -67,14 +67,14 @@ suspend fun uploadDocument(activity: UploadPortfolioDocumentActivity, fileRef: R
 
     // With no current list, let yields null and null is passed on. The third field is the next
     // 1-based position, e.g. 2 existing gives "3".
-    activity.viewModel.attachments.i(
-        activity.viewModel.attachments.d()?.let { value ->
+    activity.viewModel.attachments.setValue(
+        activity.viewModel.attachments.value?.let { value ->
             value.toMutableList().also {
                 it.add(
                     FileAttachment(
                         fileRef.element.path,
                         ViewUtils.decryptString(6532091717608118114L),
-                        activity.viewModel.attachments.d()?.size?.plus(1).toString()
+                        activity.viewModel.attachments.value?.size?.plus(1).toString()
                     )
                 )
             }
@@ -101,4 +101,14 @@ suspend fun uploadDocument(activity: UploadPortfolioDocumentActivity, fileRef: R
         height = (150 * (activity.resources.displayMetrics.densityDpi
             .toFloat() / 160)).toInt()
     )
+}
+
+/** The upload of one picked file (handleBrowseFile), run in the activity's lifecycleScope. */
+class UploadDocumentContinuation(
+    val file: File,
+    val activity: UploadPortfolioDocumentActivity,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        uploadDocument(activity, Ref.ObjectRef<File>().also { it.element = file })
 }

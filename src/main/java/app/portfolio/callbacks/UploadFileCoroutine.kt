@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 /** Uploads the file held by [extraRecoverCause] for the given activity. */
 class UploadFileCoroutine(
     val id: UploadPortfolioDocumentActivity,
-    val extraRecoverCause: Ref.ObjectRef<File?>,
+    val extraRecoverCause: Ref.ObjectRef<File>,
     val continuation: kotlin.Pair<Int, Int>
 ) : suspend (CoroutineScope) -> Any? {
 

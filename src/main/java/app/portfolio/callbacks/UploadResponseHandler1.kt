@@ -4,21 +4,15 @@ import app.remote.state.ApiResponse
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.upload.UploadPortfolioDocumentActivity
 
 /**
- * Success and re-authentication both retry the upload. Closing the error runs
- * UploadDocumentCallback with code 2.
+ * Routes one request's response states to UploadDocumentCallback kinds 1 (success), 2 (error
+ * message) and 3 (HTTP error); loading shows the spinner (UploadActivityAction kind 2).
  */
 fun handleUploadResponse1(activity: UploadPortfolioDocumentActivity, response: ApiResponse) {
     activity.handleResponse(
         response,
-        onSuccess = {
-            activity.retryUpload(this)
-        },
-        onSolved = {
-            activity.solvedNetworkError()
-        },
-        onReAuth = {
-            activity.retryUpload(this)
-        },
-        onErrorClose = UploadDocumentCallback(activity, 2)
+        UploadDocumentCallback(activity, 1),
+        UploadDocumentCallback(activity, 2),
+        UploadDocumentCallback(activity, 3),
+        UploadActivityAction(activity, 2)
     )
 }

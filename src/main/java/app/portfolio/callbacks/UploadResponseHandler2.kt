@@ -4,21 +4,15 @@ import app.remote.state.ApiResponse
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.upload.UploadPortfolioDocumentActivity
 
 /**
- * Same as the other handlers, except that closing the error passes code 3 to
- * UploadDocumentCallback.
+ * Routes one request's response states to UploadDocumentCallback kinds 5 (success), 6 (error
+ * message) and 7 (HTTP error); loading shows the spinner (UploadActivityAction kind 3).
  */
 fun handleUploadResponse2(activity: UploadPortfolioDocumentActivity, response: ApiResponse) {
     activity.handleResponse(
         response,
-        onSuccess = {
-            activity.retryUpload(this)
-        },
-        onSolved = {
-            activity.solvedNetworkError()
-        },
-        onReAuth = {
-            activity.retryUpload(this)
-        },
-        onErrorClose = UploadDocumentCallback(activity, 3)
+        UploadDocumentCallback(activity, 5),
+        UploadDocumentCallback(activity, 6),
+        UploadDocumentCallback(activity, 7),
+        UploadActivityAction(activity, 3)
     )
 }

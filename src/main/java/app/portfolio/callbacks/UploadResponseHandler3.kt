@@ -4,21 +4,15 @@ import app.remote.state.ApiResponse
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.upload.UploadPortfolioDocumentActivity
 
 /**
- * Success and re-authentication both call retryUpload. Closing the error runs
- * UploadDocumentCallback with code 4.
+ * Routes one request's response states to UploadDocumentCallback kinds 9 (success), 10 (error
+ * message) and 11 (HTTP error); loading shows the spinner (UploadActivityAction kind 4).
  */
 fun handleUploadResponse3(activity: UploadPortfolioDocumentActivity, response: ApiResponse) {
     activity.handleResponse(
         response,
-        onSuccess = {
-            activity.retryUpload(this)
-        },
-        onSolved = {
-            activity.solvedNetworkError()
-        },
-        onReAuth = {
-            activity.retryUpload(this)
-        },
-        onErrorClose = UploadDocumentCallback(activity, 4)
+        UploadDocumentCallback(activity, 9),
+        UploadDocumentCallback(activity, 10),
+        UploadDocumentCallback(activity, 11),
+        UploadActivityAction(activity, 4)
     )
 }

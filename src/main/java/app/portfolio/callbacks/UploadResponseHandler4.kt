@@ -4,21 +4,15 @@ import app.remote.state.ApiResponse
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.upload.UploadPortfolioDocumentActivity
 
 /**
- * Success and re-authentication both call retryUpload. Closing the error runs
- * UploadDocumentCallback with code 5.
+ * Routes one request's response states to UploadDocumentCallback kinds 13 (success), 14 (error
+ * message) and 15 (HTTP error); loading shows the spinner (UploadActivityAction kind 5).
  */
 fun handleUploadResponse4(activity: UploadPortfolioDocumentActivity, response: ApiResponse) {
     activity.handleResponse(
         response,
-        onSuccess = {
-            activity.retryUpload(this)
-        },
-        onSolved = {
-            activity.solvedNetworkError()
-        },
-        onReAuth = {
-            activity.retryUpload(this)
-        },
-        onErrorClose = UploadDocumentCallback(activity, 5)
+        UploadDocumentCallback(activity, 13),
+        UploadDocumentCallback(activity, 14),
+        UploadDocumentCallback(activity, 15),
+        UploadActivityAction(activity, 5)
     )
 }

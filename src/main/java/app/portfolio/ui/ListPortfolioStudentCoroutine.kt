@@ -1,6 +1,6 @@
 package app.portfolio.ui
 
-import app.remote.state.ApiResponse
+import app.remote.state.ApiResponseOf as ApiResponse
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.detail.list.ListPortfolioDocumentActivity
 
 // Success, message, HTTP error and loading callbacks for the student profile

@@ -23,10 +23,10 @@ public final class PortfolioDocumentNavigator {
         String rems = ViewUtils.decryptString(6532111762220488546L);
         zf.a_2.q(remarks, rems);
         Intent intent = new Intent(context, ListPortfolioDocumentActivity.class);
-        intent.putExtra(ViewUtils.decryptString(6532111684911077218L), portfolioId);
-        intent.putExtra(ViewUtils.decryptString(6532111629076502370L), studentId0);
-        intent.putExtra(ViewUtils.decryptString(6532111581831862114L), schoolYear);
-        intent.putExtra(ViewUtils.decryptString(6532111491637548898L), remarks);
+        intent.putExtra(ListPortfolioDocumentActivity.Companion.getPORTFOLIO_ID(), portfolioId);
+        intent.putExtra(ListPortfolioDocumentActivity.Companion.getSTUDENT_ID(), studentId0);
+        intent.putExtra(ListPortfolioDocumentActivity.Companion.getPORTFOLIO_EVENT_NAME(), schoolYear);
+        intent.putExtra(ListPortfolioDocumentActivity.Companion.getSTATUS_PORTFOLIO(), remarks);
         context.startActivity(intent);
     }
 }

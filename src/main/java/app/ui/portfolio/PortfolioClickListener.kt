@@ -1,7 +1,7 @@
 package app.ui.portfolio
 
 import android.view.View
-import app.ui.sheet.AddDocumentBottomSheetDialog
+import dialogs.AddDocumentBottomSheetDialog
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.list.ListPortfolioActivity
 
 /**
@@ -10,7 +10,7 @@ import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio
  */
 class PortfolioClickListener(
     private val activity: ListPortfolioActivity,
-    private val stateRef: kotlin.jvm.internal.r_2,
+    private val stateRef: kotlin.jvm.internal.Ref.ObjectRef<*>,
     private val item: AddDocumentBottomSheetDialog,
     private val mode: Int
 ) : View.OnClickListener {

@@ -64,13 +64,11 @@ public final class AddPortfolioViewModel extends BaseViewModel {
     public final Channel saveResult;
     public final Channel updateResult;
 
-    /** The form's choices: category and sub-category (ids and names) and the event period. */
+    /** The form's choices: category and sub-category ids (names above) and the event period. */
     public PortfolioCategoryResponse selectedCategory = null;
     public String selectedSubCategoryId;
     public String categoryId;
-    public String categoryName;
     public String subCategoryId;
-    public String subCategoryName;
     public String startTime;
     public String endTime;
 

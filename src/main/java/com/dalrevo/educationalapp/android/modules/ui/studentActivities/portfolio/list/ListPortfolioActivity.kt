@@ -42,6 +42,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import android.view.View
+import dialogs.AddDocumentBottomSheetDialog
+import kotlin.jvm.internal.Ref
 import androidx.recyclerview.widget.RecyclerView
 import app.functional.OneArgFunction
 import app.remote.state.ApiResponse
@@ -172,8 +174,8 @@ class ListPortfolioActivity : ListPortfolioActivityBase<ListPortfolioBinding>() 
                 listActivedStudentAdapter.notifyDataSetChanged()
             }
         }
-        bottomSheetBinding.recyclerView.adapter = listActivedStudentAdapter
-        bottomSheetBinding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        (bottomSheetBinding.recyclerView as RecyclerView).adapter = listActivedStudentAdapter
+        (bottomSheetBinding.recyclerView as RecyclerView).layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
         // The adapter is shared between sheets, so this handler is replaced on each open. Clicks
         // write to this sheet's own temp value, and cancelling drops them.
@@ -399,5 +401,24 @@ class ListPortfolioActivity : ListPortfolioActivityBase<ListPortfolioBinding>() 
          * Key of the intent extra read by studentId.
          */
         val STUDENT_ID = ViewUtils.decryptString(6532097004712859490L)
+
+        // The apply buttons of the student and sorting sheets (app.ui.portfolio.PortfolioClickListener);
+        // choice holds the pending pick of the sheet.
+        @JvmStatic
+        fun selectStudent(activity: ListPortfolioActivity, choice: Ref.ObjectRef<*>, dialog: AddDocumentBottomSheetDialog, view: View?) {
+            (choice.element as ProfileStudentResponse?)?.let {
+                activity.mSelectedStudent = it
+                activity.setSelectedStudent(it)
+                activity.viewModel.filterByStatus(it.id.toString())
+            }
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun applySortingChoice(activity: ListPortfolioActivity, choice: Ref.ObjectRef<*>, dialog: AddDocumentBottomSheetDialog, view: View?) {
+            activity.viewModel.pagingState = choice.element as SortOrder
+            activity.renderListPortfolioAdapter(activity.viewModel.items)
+            dialog.dismiss()
+        }
     }
 }

@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView
 import com.dalrevo.educationalapp.android.R
 import com.dalrevo.educationalapp.android.core.data.networking.responses.studentActivities.portfolio.DetailAchievementDocumentsResponse
 import com.dalrevo.educationalapp.android.modules.widgets.fields.CustomTextInput
-import bottomsheet.AddDocumentBottomSheetDialog
+import dialogs.AddDocumentBottomSheetDialog
 import java.io.File
 import app.util.CommonUtils
 import app.viewutil.ViewUtils
@@ -37,6 +37,14 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import views.ViewFinder
+import android.view.View
+import app.portfolio.callbacks.PortfolioNavigator
+import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.detail.list.ListPortfolioDocumentActivity
+import java.net.URLConnection
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import util.functional.CoroutineLauncher
 
 class UploadPortfolioDocumentActivity : BaseUploadPortfolioActivity<ActivityUploadPortfolioDocumentBinding>() {
     val achievementId: String? by lazy {
@@ -47,6 +55,27 @@ class UploadPortfolioDocumentActivity : BaseUploadPortfolioActivity<ActivityUplo
     }
     val viewModel: UploadPortfolioDocumentViewModel by viewModels()
     val listAchievementAdapter: AchievementAdapter by lazy { AchievementAdapter() }
+
+    // The same values under the names UploadDocumentCallback reads them by.
+    val g_AchievementId get() = achievementId
+    val g_FoundationId get() = foundationId
+    val g_ListAchievementAdapter get() = listAchievementAdapter
+
+    /**
+     * The upload confirmation's positive button (DispatchHandler kind 27): sends the picked file
+     * with the achievement and foundation ids; the result comes back on the description flow.
+     */
+    fun onUploadConfirmed(file: File) {
+        val body = MultipartBody.Builder().setType(MultipartBody.FORM)
+            .addFormDataPart("id_achievement", achievementId.toString())
+            .addFormDataPart("foundation_id", foundationId.toString())
+            .addFormDataPart(
+                "document", file.name,
+                file.asRequestBody(URLConnection.guessContentTypeFromName(file.name)?.toMediaTypeOrNull())
+            )
+            .build()
+        viewModel.uploadFile(body)
+    }
 
     // Binds each required view and reports the first one missing from the layout
     public override fun createBinding(): ActivityUploadPortfolioDocumentBinding {
@@ -142,14 +171,14 @@ class UploadPortfolioDocumentActivity : BaseUploadPortfolioActivity<ActivityUplo
             val foundationIdValue = activity.foundationId.toString()
             // viewModelScope outlives a configuration change, so the rename keeps running if the
             // activity is recreated mid-save. It is cancelled only when the view model is cleared.
-            viewModel.viewModelScope.launch(
-                block = RenameDocumentCoroutine(
+            CoroutineLauncher.launch(
+                viewModel.viewModelScope, null, RenameDocumentCoroutine(
                     viewModel,
                     achievementIdValue,
                     text,
                     foundationIdValue,
                     null
-                )
+                ), 3
             )
         }
         binding.rvAttachmentFile.adapter = listAchievementAdapter.apply {
@@ -263,7 +292,7 @@ class UploadPortfolioDocumentActivity : BaseUploadPortfolioActivity<ActivityUplo
                 UploadDocumentCallback(this, 24)
             )
         }
-        filePickerBinding.secondaryView.setOnClickListener {
+        (filePickerBinding.secondaryView as View).setOnClickListener {
             dialog.dismiss()
             browseFile(listOf(
                 ViewUtils.decryptString(6532087044683700066L),
@@ -339,5 +368,33 @@ class UploadPortfolioDocumentActivity : BaseUploadPortfolioActivity<ActivityUplo
 
         @JvmField
         val FOUNDATION_ID = ViewUtils.decryptString(6532086778395727714L)
+
+        /** Opens the documents of one achievement (of the given foundation); see PortfolioNavigator. */
+        @JvmStatic
+        fun startUploadPortfolio(activity: ListPortfolioDocumentActivity, achievementId: String, foundationId: String) =
+            PortfolioNavigator.startUploadPortfolio(activity, achievementId, foundationId)
+
+        // The click statics of UploadPortfolioClickListener / UploadPortfolioActionListener.
+        @JvmStatic
+        fun onBackClick(activity: UploadPortfolioDocumentActivity, view: View?) = activity.whenBackPressed()
+
+        @JvmStatic
+        fun onCancelClick(activity: UploadPortfolioDocumentActivity, view: View?) = activity.binding.btnDeletePortfolioDocument.performClick()
+
+        @JvmStatic
+        fun onSelectFileClick(activity: UploadPortfolioDocumentActivity, view: View?) = activity.showBottomSheetFilePicker()
+
+        @JvmStatic
+        fun onRetryClick(activity: UploadPortfolioDocumentActivity, view: View?) =
+            activity.viewModel.uploadDocument(activity.achievementId.toString(), activity.foundationId.toString())
+
+        @JvmStatic
+        fun onUploadClick(activity: UploadPortfolioDocumentActivity, view: View?) = activity.binding.btnSavePortfolioDocument.performClick()
+
+        @JvmStatic
+        fun onConfirmClick(dialog: AddDocumentBottomSheetDialog, activity: UploadPortfolioDocumentActivity, view: View?) = dialog.dismiss()
+
+        @JvmStatic
+        fun onDismissClick(dialog: AddDocumentBottomSheetDialog, activity: UploadPortfolioDocumentActivity, view: View?) = dialog.dismiss()
     }
 }

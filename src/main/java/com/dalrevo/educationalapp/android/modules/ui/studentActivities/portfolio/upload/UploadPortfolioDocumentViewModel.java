@@ -9,6 +9,11 @@ import kotlinx.coroutines.channels.Channel;
 import java.util.ArrayList;
 
 import app.portfolio.callbacks.DeleteDocumentCoroutine;
+import app.portfolio.callbacks.LoadDocumentsCoroutine;
+import app.portfolio.callbacks.UpdateDocumentCoroutine;
+import com.dalrevo.educationalapp.android.core.data.model.entities.studentActivity.FileAttachment;
+import java.util.List;
+import okhttp3.MultipartBody;
 import app.portfolio.callbacks.NoOpSuspendLambda;
 
 import y9.StudentActivityRepository;
@@ -35,6 +40,9 @@ public final class UploadPortfolioDocumentViewModel extends BaseViewModel {
     public final Channel mutableFiles;
     public final Flow files;
     public final MutableLiveData selectedFiles;
+
+    /** selectedFiles, typed, under the name the upload appends the picked file by. */
+    public final MutableLiveData<List<FileAttachment>> attachments;
     
     public final StudentActivityRepository repository;
     
@@ -54,6 +62,7 @@ public final class UploadPortfolioDocumentViewModel extends BaseViewModel {
         // Starts with an empty list rather than null, so readers of its value get a list before
         // any file is chosen.
         this.selectedFiles = new MutableLiveData(new ArrayList());
+        this.attachments = selectedFiles;
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new NoOpSuspendLambda(null), 3);
     }
     
@@ -65,5 +74,15 @@ public final class UploadPortfolioDocumentViewModel extends BaseViewModel {
         app.viewutil.ViewUtils.decryptString(6532085399711225698L);
         app.viewutil.ViewUtils.decryptString(6532085339581683554L);
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new DeleteDocumentCoroutine(this, description, title, null), 3);
+    }
+
+    /** Uploads one document (the multipart body); the result goes to the description flow. */
+    public final void uploadFile(final MultipartBody body) {
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new LoadDocumentsCoroutine(this, body, null), 3);
+    }
+
+    /** Deletes document documentId of achievement achievementId; the result goes to the file-name flow. */
+    public final void deleteAttachment(final String achievementId, final String documentId) {
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new UpdateDocumentCoroutine(this, documentId, achievementId, null), 3);
     }
 }

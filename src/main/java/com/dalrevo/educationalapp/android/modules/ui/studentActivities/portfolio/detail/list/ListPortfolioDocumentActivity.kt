@@ -1,7 +1,10 @@
 package com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.detail.list
 
-import adapters.AchievementPortfolioAdapter
+import portfolio.AchievementPortfolioAdapter
+import android.content.Context
 import android.os.Bundle
+import android.view.View
+import app.portfolio.ui.PortfolioDocumentNavigator
 import android.view.WindowManager
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -20,6 +23,12 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.portfolio.ui.PortfolioDocumentBaseActivity
 import types.DialogType
+import app.portfolio.ui.ListPortfolioResponseHandler
+import app.portfolio.ui.handleAchievementsResponse
+import app.portfolio.ui.handleCreateResponse
+import app.portfolio.ui.handleDocumentsResponse
+import app.portfolio.ui.handleStudentResponse
+import app.remote.state.ApiResponse
 /**
  * Lists the documents of one portfolio. The portfolio, student, event name and status all come
  * from intent extras under the companion keys.
@@ -34,6 +43,21 @@ class ListPortfolioDocumentActivity: PortfolioDocumentBaseActivity<ActivityListP
         val STUDENT_ID: String = app.viewutil.ViewUtils.decryptString(6532105921064965986L)
         val PORTFOLIO_EVENT_NAME: String = app.viewutil.ViewUtils.decryptString(6532105873820325730L)
         val STATUS_PORTFOLIO: String = app.viewutil.ViewUtils.decryptString(6532105783626012514L)
+
+        /** Opens the documents of one portfolio; the extras go under the keys above. */
+        @JvmStatic
+        fun launch(activity: Context, permissionId: String, studentId: String, title: String, status: String) =
+            PortfolioDocumentNavigator.launch(activity, permissionId, studentId, title, status)
+
+        // The click statics of PortfolioClickListener.
+        @JvmStatic
+        fun onAddDocumentClick(activity: ListPortfolioDocumentActivity, view: View?) = activity.binding.btnAddDocument.performClick()
+
+        @JvmStatic
+        fun onSendDocumentClick(activity: ListPortfolioDocumentActivity, view: View?) = activity.binding.btnSendDocument.performClick()
+
+        @JvmStatic
+        fun onToolbarNavigationClick(activity: ListPortfolioDocumentActivity, view: View?) = activity.whenBackPressed()
     }
     val viewModel: ListPortfolioDocumentViewModel by viewModels()
     /**
@@ -69,22 +93,20 @@ class ListPortfolioDocumentActivity: PortfolioDocumentBaseActivity<ActivityListP
     }
 
     private fun setupObserver() {
-        viewModel.documents.onEach { documents ->
-            g_ListAchievementAdapter.submitList(documents)
-            // A null list counts as empty, so sending stays disabled until at least one document
-            // exists.
-            dataNotFound(documents.isNullOrEmpty())
+        // Each flow carries the response states of one request: the achievements, the student
+        // (whose institution the add sheet's apply button needs), the created achievement and the
+        // sending of the portfolio.
+        viewModel.documents.onEach { response ->
+            handleAchievementsResponse(this, response as ApiResponse)
         }.launchIn(lifecycleScope)
-        viewModel.error.onEach { message ->
-            onFailedDialog(null, message, null)
+        viewModel.error.onEach { response ->
+            handleStudentResponse(this, response as ApiResponse)
         }.launchIn(lifecycleScope)
-        viewModel.loading.onEach { isLoading ->
-            binding.btnAddDocument.isEnabled = !isLoading
+        viewModel.loading.onEach { response ->
+            handleDocumentsResponse(this, response as ApiResponse)
         }.launchIn(lifecycleScope)
-        // Until this first emits, the add sheet's apply button does nothing, because it needs the
-        // student's institution.
-        viewModel.selection.onEach { student ->
-            g_DetailStudentData = student
+        viewModel.selection.onEach { response ->
+            handleCreateResponse(this, response as ApiResponse)
         }.launchIn(lifecycleScope)
     }
 
@@ -111,8 +133,8 @@ class ListPortfolioDocumentActivity: PortfolioDocumentBaseActivity<ActivityListP
                 // The callbacks are set before the adapter is attached, so rows never bind without
                 // click handlers.
                 adapter = g_ListAchievementAdapter.apply {
-                    onItemClick = { document -> viewModel.downloadDocument(document) }
-                    onDeleteClick = { document -> viewModel.deleteDocument(document) }
+                    onItemClick = ListPortfolioResponseHandler(this@ListPortfolioDocumentActivity, 14)
+                    documentListener = ListPortfolioResponseHandler(this@ListPortfolioDocumentActivity, 13)
                 }
                 layoutManager = LinearLayoutManager(this@ListPortfolioDocumentActivity, LinearLayoutManager.VERTICAL, false)
             }
@@ -200,6 +222,10 @@ class ListPortfolioDocumentActivity: PortfolioDocumentBaseActivity<ActivityListP
 
     override fun onSetup(savedInstanceState: Bundle?) {
         super.onSetup(savedInstanceState)
+        binding.swipeRefresh.setOnRefreshListener {
+            binding.swipeRefresh.isRefreshing = false
+            viewModel.getDocuments(g_PortfolioId.orEmpty())
+        }
         // The adapter's edit mode and callbacks are set before the observers start collecting, so
         // the first submitted list already uses them.
         setupView()

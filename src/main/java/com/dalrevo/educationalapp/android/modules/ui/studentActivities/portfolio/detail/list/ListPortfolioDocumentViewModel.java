@@ -5,6 +5,10 @@ import app.ui.BaseViewModel;
 import kotlinx.coroutines.channels.Channel;
 
 import app.portfolio.ui.EmptySuspendCoroutine;
+import app.portfolio.ui.FetchPortfolioCoroutine;
+import app.portfolio.ui.LoadPortfolioDocumentsCoroutine;
+import app.portfolio.ui.PortfolioActionCoroutine;
+import app.portfolio.ui.SaveStudentDetailsCoroutine;
 
 import y9.ExtracurricularRepository;
 import y9.StudentActivityRepository;
@@ -48,5 +52,30 @@ public final class ListPortfolioDocumentViewModel extends BaseViewModel {
         this.selection = com.bumptech.glide.d_2.c0(mutableSelection);
         // Started last, so all eight flow fields already exist when the coroutine is launched.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new EmptySuspendCoroutine(null), 3);
+    }
+
+    /** The achievements of portfolio portfolioId, as response states on mutableDocuments. */
+    public final void getDocuments(String portfolioId) {
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new LoadPortfolioDocumentsCoroutine(this, portfolioId, null), 3);
+    }
+
+    /** Reloads the achievements (ListPortfolioResponseHandler's retry). */
+    public final void loadPortfolio(String portfolioId) {
+        getDocuments(portfolioId);
+    }
+
+    /** The student's profile, as response states on mutableError. */
+    public final void getStudentDetail(String studentId) {
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new FetchPortfolioCoroutine(this, studentId, null), 3);
+    }
+
+    /** Creates achievement title under institutionId in portfolioId; the result goes to mutableLoading. */
+    public final void createAchievement(String title, String institutionId, String portfolioId) {
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new SaveStudentDetailsCoroutine(this, title, institutionId, portfolioId, null), 3);
+    }
+
+    /** Sends portfolio portfolioId in; the result goes to mutableSelection. */
+    public final void sendDocument(String portfolioId) {
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new PortfolioActionCoroutine(this, portfolioId, null), 3);
     }
 }
