@@ -22,7 +22,7 @@ import app.ui.portfolio.LoadPortfolioForRoleCoroutine
 import app.ui.portfolio.PortfolioFetchHandler
 import app.ui.portfolio.PortfolioRefreshHandler
 import app.ui.portfolio.PortfolioSyncHandler
-import app.viewutil.ViewUtils
+import viewutil.ViewUtils
 import auth.storage.LoginStorage
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

@@ -39,9 +39,9 @@ public final class UploadPortfolioDocumentViewModel extends BaseViewModel {
     public final Flow uploadState;
     public final Channel mutableFiles;
     public final Flow files;
-    public final MutableLiveData selectedFiles;
+    public final MutableLiveData<List<FileAttachment>> selectedFiles;
 
-    /** selectedFiles, typed, under the name the upload appends the picked file by. */
+    /** selectedFiles under the name the upload appends the picked file by. */
     public final MutableLiveData<List<FileAttachment>> attachments;
     
     public final StudentActivityRepository repository;
