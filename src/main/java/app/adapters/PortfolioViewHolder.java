@@ -2,7 +2,6 @@ package app.adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.NestedListBinding;
 
 import app.viewutil.ViewUtils;
 

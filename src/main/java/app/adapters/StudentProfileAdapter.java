@@ -90,7 +90,7 @@ public final class StudentProfileAdapter extends RecyclerView.Adapter {
 	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
 		Checks.checkNotNullParameter(recyclerView, ViewUtils.decryptString(6532103533063149410L));
 		LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
-		ChildrenExtracurricularItemBinding binding = ChildrenExtracurricularItemBinding.inflate(inflater, recyclerView);
+		ChildrenExtracurricularItemBinding binding = ChildrenExtracurricularItemBinding.inflate(inflater, (RecyclerView) recyclerView);
 		ViewUtils.decryptString(6532103502998378338L);
 		return new StudentProfileViewHolder(this, binding);
 	}

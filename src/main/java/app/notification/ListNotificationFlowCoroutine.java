@@ -10,7 +10,7 @@ import app.functional.p_2;
 
 import app.remote.ApiEndpoints2;
 
-import remote.FetchNotificationsBlock;
+import app.remote.FetchConstantResource;
 
 import app.viewutil.ViewUtils;
 
@@ -57,7 +57,7 @@ public final class ListNotificationFlowCoroutine extends fg.h_2 implements p_2 {
             ListNotificationViewModel listNotificationViewModel = this.viewModel;
             ApiEndpoints2 repository = (ApiEndpoints2) listNotificationViewModel.notificationRepository;
             repository.getClass();
-            FetchNotificationsBlock fetchNotificationsBlock = new FetchNotificationsBlock(repository, null);
+            FetchConstantResource fetchNotificationsBlock = new FetchConstantResource(repository, null);
             Flow s = com.bumptech.glide.d_2.s(new FlowBuilder(fetchNotificationsBlock), g0_2.b);
             ViewModelDispatcher viewModelDispatcher = new ViewModelDispatcher(listNotificationViewModel, 5);
             // Set before collecting. If b suspends, the resumed call takes the step 1 branch and

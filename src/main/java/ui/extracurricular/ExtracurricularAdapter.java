@@ -30,7 +30,7 @@ import com.dalrevo.educationalapp.android.modules.ui.studentActivities.extracurr
 import java.util.ArrayList;
 import java.util.List;
 
-import sync.acquire.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import util.functional.Checks;
 
@@ -149,7 +149,7 @@ public final class ExtracurricularAdapter extends p0_2 {
             binding.statusCard.setStrokeColor(strokeColor);
             binding.statusCard.setCardBackgroundColor(binding.root.getContext().getResources().getColor(R.color.secondary_yellow_light_1, null));
             binding.remainingQuotaText.setText(binding.root.getContext().getString(R.string.mandatory_extracurricular));
-            binding.remainingQuotaText.setTypeface(FontLoader.loadFont(binding.root.getContext().getResources()), Typeface.NORMAL);
+            binding.remainingQuotaText.setTypeface(ResourcesCompat.getFont(binding.root.getContext(), R.font.altone), Typeface.NORMAL);
             binding.remainingQuotaText.setTextColor(binding.root.getContext().getResources().getColor(R.color.black, null));
             // Tints the relative start drawable at index 0, which must exist on the view at this
             // point.

@@ -4,7 +4,7 @@ import com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.list.Lis
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.functional.TwoArgFunction;
-import app.remote.PermitRepository;
+import app.remote.ApiConfig;
 import app.remote.state.ErrorResult;
 import app.viewutil.ViewUtils;
 import continuation.lambdas.ArityLambda;
@@ -65,7 +65,7 @@ public final class LoadPermitsByStudentCoroutine extends ArityLambda implements 
                     }
 
                 } else {
-                    permits = ((PermitRepository) this.this$0.permitRepository).getPermitsByStudent(this.$studentId);
+                    permits = ((ApiConfig) this.this$0.permitRepository).getPermitsByStudent(this.$studentId);
                     final ListGarveToViewModel viewModel = this.this$0;
 
                     this.label = 2;

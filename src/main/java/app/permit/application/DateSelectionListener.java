@@ -2,19 +2,23 @@ package app.permit.application;
 
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
-import app.coroutines.SelectionCallback;
 import app.functional.OneArgFunction;
 
 /**
- * Only stores a selector and a callback; no selection handling is shown here.
+ * A date picker's positive button: hands the selection to the callback; the selector is kept.
  */
 public final class DateSelectionListener implements MaterialPickerOnPositiveButtonClickListener {
     public final int selector;
     public final OneArgFunction callback;
 
-    public DateSelectionListener(int selector, SelectionCallback callback) {
+    public DateSelectionListener(int selector, OneArgFunction callback) {
         this.selector = selector;
-        // The SelectionCallback is kept as a OneArgFunction.
         this.callback = callback;
+    }
+
+    /** The picked selection goes to the callback. */
+    @Override
+    public void onPositiveButtonClick(Object selection) {
+        callback.invoke(selection);
     }
 }

@@ -8,7 +8,7 @@ import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio
 import com.dalrevo.educationalapp.android.modules.widgets.fields.CustomFilePickerInput;
 
 import util.functional.Checks;
-import viewutil.SnackBarHost;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 /**
  * A single listener class for several screens, so the meaning and type of target depend on
@@ -30,7 +30,9 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (clickId) {
             case 0:
-                SplashActivity.onInstallSnackBarAction((SnackBarHost) target, view);
+                // The install snackbar's action (SplashActivity.showInstallSnackBar): target is the
+                // update manager, whose downloaded update is installed.
+                ((AppUpdateManager) target).completeUpdate();
                 return;
             case 1:
                 ListExtracurricularActivity.handleToolbarNavigation((ListExtracurricularActivity) target, view);

@@ -37,7 +37,7 @@ public final class PortfolioStateCollector implements FlowCollector {
 				viewModel$1.launchRequest(flow,value,coroutineMode);
 				break;
 			case 1:
-				Object ret=viewModel.mutableDocuments.emit(value,obj);
+				Object ret=viewModel.mutableDocuments.send(value,obj);
 				if (ret == CoroutineSingletons.COROUTINE_SUSPENDED)return ret;
 				break;
 			default:

@@ -17,6 +17,8 @@ import databinding.ListNotificationBinding
 import app.remote.state.ListDiffCallback
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import app.notification.handleNotificationResponse
+import app.remote.state.ApiResponse
 import app.notification.ListNotificationHiltBase
 import notifications.NotificationAdapter
 import app.ui.adapters2.SortOrder
@@ -57,11 +59,9 @@ class ListNotificationActivity : ListNotificationHiltBase<ListNotificationBindin
     }
 
     private fun setupObserver() {
+        // Loading, the list (or the empty state) and failures go through the list's result handlers.
         viewModel.notificationFlow.onEach { state ->
-            state.onLoading {}.onSuccess { response ->
-                    viewModel.notifications = response
-                    renderListNotification(response)
-                }.onError { }
+            handleNotificationResponse(state as ApiResponse, this)
         }.launchIn(lifecycleScope)
     }
 

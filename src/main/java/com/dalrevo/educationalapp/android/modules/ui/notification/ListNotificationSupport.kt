@@ -15,25 +15,6 @@ import ui.adapter.ItemAdapter
 
 // Members ListNotificationActivity uses that its helpers lack (written by cde).
 
-/** Runs [block] when this list state is loading. */
-internal inline fun Any?.onLoading(block: () -> Unit): Any? {
-    if (this is LoadingResult) block()
-    return this
-}
-
-/** Runs [block] with the loaded notifications when this list state is a success. */
-@Suppress("UNCHECKED_CAST")
-internal inline fun Any?.onSuccess(block: (List<NotificationResponse>) -> Unit): Any? {
-    if (this is SuccessResult) block((value as List<NotificationResponse>?) ?: emptyList())
-    return this
-}
-
-/** Runs [block] with the failure when this list state is an error. */
-internal inline fun Any?.onError(block: (Any?) -> Unit): Any? {
-    if (this is ErrorResult || this is HttpErrorResult) block(this)
-    return this
-}
-
 /** The sorting sheet (FilePickerBinding.inflateSorting): its list, apply and back buttons. */
 internal val FilePickerBinding.rvSortOptions: RecyclerView get() = tertiaryView as RecyclerView
 internal val FilePickerBinding.btnApply: View get() = primaryView
