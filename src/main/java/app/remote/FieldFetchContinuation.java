@@ -78,7 +78,7 @@ public final class FieldFetchContinuation extends SuspendLambda implements Funct
                             this.collector = flowCollector;
                             // Set before the call so a suspended call resumes at case 1.
                             this.label = 1;
-                            obj = service.getCategory(path, this);
+                            obj = service.getImmunizations(path, this);
                             if (obj == coroutineSingletons) {
                                 return coroutineSingletons;
                             }
@@ -133,7 +133,7 @@ public final class FieldFetchContinuation extends SuspendLambda implements Funct
                         // errorJson is null without an error body. Parse or read exceptions are
                         // caught below.
                         String errorJson = errorBody != null ? errorBody.string() : null;
-                        HttpException httpException = (HttpException) new Gson().b(HttpException.class, errorJson);
+                        HttpException httpException = (HttpException) new Gson().fromJson(errorJson, HttpException.class);
                         HttpErrorResult httpErrorResult = new HttpErrorResult(httpException);
                         this.collector = flowCollector;
                         this.label = 3;
