@@ -18,20 +18,8 @@ public abstract class ViewUtils extends app.viewutil.ViewUtils {
         super(0);
     }
 
-    /**
-     * The JPEG quality step of PageJpegWriter's compression (its argument is not in the commit): 80,
-     * the quality of the screens' own default constraint (portfolio.add.UiActionHandler kind 27).
-     */
-    public static void beginPage(id.zelory.compressor.constraint.Compression compression) {
-        id.zelory.compressor.constraint.QualityConstraintKt.quality(compression, 80);
-    }
-
     public static void hide(View view) {
         ViewExtensions.hide(view);
-    }
-
-    public static void setHeight(View view, int height) {
-        ViewExtensions.setHeight(view, height);
     }
 
     public static void show(View view) {

@@ -6,6 +6,7 @@ import id.zelory.compressor.constraint.Compression as PdfCanvas
 import vg.y_2
 import viewutil.ViewUtils
 import id.zelory.compressor.constraint.resolution
+import id.zelory.compressor.constraint.quality
 
 /**
  * Each page is sized to the image's own width and height before it is drawn as JPEG.
@@ -21,7 +22,9 @@ class PageJpegWriter(
 
     fun drawAndCompress(canvas: PdfCanvas) {
         canvas.resolution(size.first, size.second)
-        ViewUtils.beginPage(canvas)
+        // The JPEG quality (its value is not in the commit): 80, the quality of the screens' own
+        // default constraint (portfolio.add.UiActionHandler kind 27).
+        canvas.quality(80)
         y_2.h(canvas, Bitmap.CompressFormat.JPEG)
         StringDecoder.addSizeModifier(canvas)
     }

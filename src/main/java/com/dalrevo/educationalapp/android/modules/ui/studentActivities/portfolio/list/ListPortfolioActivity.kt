@@ -112,7 +112,7 @@ class ListPortfolioActivity : ListPortfolioActivityBase<ListPortfolioBinding>() 
         if (role.toString().equals(ViewUtils.decryptString(6532099186556245858L), ignoreCase = true)) {
             // Converts 70 dp to pixels, since densityDpi / 160 is the scale. At 480 dpi this is 3
             // * 70 = 210 px, truncated by toInt().
-            ViewUtils.setHeight(binding.ivBannerPortfolio, (resources.displayMetrics.densityDpi.toFloat() / 160 * 70f).toInt())
+            extensions.ViewExtensions.setHeight(binding.ivBannerPortfolio, (resources.displayMetrics.densityDpi.toFloat() / 160 * 70f).toInt())
             val customDrawable = ContextCompat.getDrawable(
                 this,
                 R.drawable.overlay_banner_card_half_extracurricular
