@@ -31,12 +31,12 @@ class ParentEditResultHandler(
             1 -> {
                 val message = p1 as String
                 screen.hideLoading()
-                CommonUtils.showSaveFailedDialog(screen, NoOpViewLambda.INSTANCE_17)
+                CommonUtils.showSaveFailedDialog(screen, NoOpViewLambda.NO_OP_17)
             }
             2 -> {
                 val error = p1 as HttpException
                 screen.hideLoading()
-                CommonUtils.showSaveFailedDialog(screen, NoOpViewLambda.INSTANCE_18)
+                CommonUtils.showSaveFailedDialog(screen, NoOpViewLambda.NO_OP_18)
             }
             else -> {
                 val view = p1 as View

@@ -16,8 +16,8 @@ class DocumentArgsLambda(
      */
     override fun invoke(): Any? {
         return when (index) {
-            0 -> activity.getParcelable(decryptString(6531817492536203106L), ParentDocumentDataResponse::class.java)
-            1 -> activity.getStringExtra(decryptString(6531815778844252002L))
+            0 -> activity.getParcelable(decryptString(6531817552665745250L), ParentDocumentDataResponse::class.java)
+            1 -> activity.getStringExtra(decryptString(6531817595615418210L))
             2 -> showLoading()
             3 -> showLoading()
             else -> showLoading()

@@ -73,7 +73,7 @@ class DocumentResponseHandler(
                 act.hideLoading()
                 // m_iCurrentPosition must be a valid adapter index and that item must be a
                 // MainDocumentItem, or this throws.
-                val index = act.m_iCurrentPosition
+                val index = act.currentPosition
 
                 ((act.documentAdapter.items[index]) as MainDocumentItem).documentName = decryptString(6531815044404844386L)
                 // Only the edited row is redrawn, not the whole list.
@@ -138,7 +138,7 @@ class DocumentResponseHandler(
             // Submit and update failures show the save-failed dialog, not the message text.
             4 -> {
                 activity.hideLoading()
-                CommonUtils.showSaveFailedDialog(activity, ListPermitErrorHandler.ON_ERROR)
+                CommonUtils.showSaveFailedDialog(activity, NoOpViewLambda.NO_OP_2)
             }
             7 -> {
                 activity.hideLoading()
@@ -159,7 +159,7 @@ class DocumentResponseHandler(
             }
             5 -> {
                 activity.hideLoading()
-                CommonUtils.showSaveFailedDialog(activity, ListPermitErrorHandler.ON_HTTP_ERROR)
+                CommonUtils.showSaveFailedDialog(activity, NoOpViewLambda.NO_OP_3)
             }
 
             8 -> {

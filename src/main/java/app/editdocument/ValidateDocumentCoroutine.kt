@@ -2,7 +2,7 @@ package app.editdocument
 
 import android.graphics.BitmapFactory
 import android.util.Log
-import app.callbacks.DocumentUploadLambda
+import app.dialog.ConfirmHandler as DocumentUploadLambda
 import app.garveto.list.ListPermitErrorHandler
 import app.viewutil.ViewUtils.decryptString
 import app.util.CommonUtils
@@ -41,7 +41,7 @@ class ValidateDocumentCoroutine(
             val dispatcher = Dispatchers.IO
             val child = FileSubmitCoroutine(act, fileRef, sizeRef)
             fileRef.element = withContext(dispatcher, child)
-            Log.d(decryptString(6531816783866599266L), kg.j_2.T(fileRef.element))
+            Log.d(decryptString(6531816783866599266L), fileRef.element.invariantSeparatorsPath)
             // If the file is still over 2097152 bytes after compression, it shows the error and
             // returns before hideLoading and the dialog.
             if (fileRef.element.length() > 2097152L) {
@@ -69,7 +69,7 @@ class ValidateDocumentCoroutine(
                 act.getString(R.string.canceled),
                 R.drawable.ic_lucide_info,
                 DocumentUploadLambda(fileRef, builder, act, 3),
-                ListPermitErrorHandler.ON_CANCEL
+                NoOpViewLambda.NO_OP_4
             )
 
         } else {

@@ -23,7 +23,7 @@ internal class ActivityExtraLookup (
 
       0 ->
         b.getStringExtra(
-          ViewUtils.decryptString(6531809478127228770L)
+          ViewUtils.decryptString(6531810762322450274L)
         ) ?: ViewUtils.decryptString(6531809435177555810L)
 
       1 ->

@@ -64,7 +64,7 @@ internal class FamilyCardCallbacks (
 
       else -> {
         activity.hideLoading()
-        CommonUtils.nullPool.showSaveFailedDialog(activity, NoOpViewLambda.ON_HTTP_ERROR)
+        CommonUtils.instance.showSaveFailedDialog(activity, NoOpViewLambda.NO_OP_1)
       }
     }
 
@@ -84,7 +84,7 @@ internal class FamilyCardCallbacks (
 
       else -> {
         activity.hideLoading()
-        CommonUtils.nullPool.showSaveFailedDialog(activity, NoOpViewLambda.ON_ERROR)
+        CommonUtils.instance.showSaveFailedDialog(activity, NoOpViewLambda.NO_OP_0)
       }
     }
 
@@ -97,7 +97,7 @@ internal class FamilyCardCallbacks (
       // Index 6 sends the update. Any other index refetches the card for parentId.
       6 -> activity.requestUpdateFamilyCard()
 
-      else -> activity.viewModel.fetchFamilyCard(activity.parentId)
+      else -> activity.viewModel.validateFamilyCard(activity.parentId)
     }
 
   }

@@ -7,9 +7,10 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.profile
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.detail.otherDocument.DetailOtherDocumentParentDataActivity
 import imagepreview.ImagePreviewLauncher
 import layout.LayoutUtils
+import app.functional.OneArgFunction
 
 // caseIndex selects which of the activity's callbacks this instance acts as.
-class OtherDocumentResultHandler(private val activity: DetailOtherDocumentParentDataActivity, private val caseIndex: Int) : Function1<Any?, Unit> {
+class OtherDocumentResultHandler(private val activity: DetailOtherDocumentParentDataActivity, private val caseIndex: Int) : OneArgFunction {
     override fun invoke(p1: Any?) {
         when (caseIndex) {
             // Opens the preview at position 0 with every document URL. An item whose documents are
@@ -22,7 +23,7 @@ class OtherDocumentResultHandler(private val activity: DetailOtherDocumentParent
             }
         }
             1 -> { val response = p1 as ParentDocumentDataResponse
-            activity.viewModel.parentDocumentData = response
+            activity.viewModel.documentData = response
 
             val adapter = activity.otherDocumentAdapter
             // A null documentOthers counts as an empty list.

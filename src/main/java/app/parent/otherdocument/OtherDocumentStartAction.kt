@@ -9,7 +9,7 @@ class OtherDocumentStartAction(private val activity: DetailOtherDocumentParentDa
         return when (caseIndex) {
             // Case 0 returns the intent extra as the action's result. Other indices return
             // showLoading's result.
-            0 -> { activity.getStringExtra(ViewUtils.decryptString(6531828010911111010L)) }
+            0 -> { activity.getStringExtra(ViewUtils.decryptString(6531828113990326114L)) }
             else -> { activity.showLoading() }
         }
     }

@@ -7,7 +7,8 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.profile
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.parent.document.ParentDocumentDataResponse
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editOtherDocument.EditProfileParentOtherDocumentActivity
 import app.editdocument.NoOpViewLambda
-import app.files.ConvertUri
+import app.ui2.DownloadHelper
+import util.functional.CoroutineLauncher
 import app.util.CommonUtils
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
@@ -51,7 +52,7 @@ class DocumentCallbackHandler(
         when (kind) {
             1 -> {
                 activity.hideLoading()
-                CommonUtils.showSaveFailedDialog(activity, NoOpViewLambda.ADD_MESSAGE_ERROR)
+                CommonUtils.showSaveFailedDialog(activity, NoOpViewLambda.NO_OP_5)
             }
             4 -> {
                 activity.hideLoading()
@@ -59,7 +60,7 @@ class DocumentCallbackHandler(
             }
             else -> {
                 activity.hideLoading()
-                CommonUtils.showSaveFailedDialog(activity, NoOpViewLambda.UPDATE_MESSAGE_ERROR)
+                CommonUtils.showSaveFailedDialog(activity, NoOpViewLambda.NO_OP_6)
             }
         }
     }
@@ -72,7 +73,7 @@ class DocumentCallbackHandler(
         when (kind) {
             2 -> {
                 activity.hideLoading()
-                CommonUtils.showSaveFailedDialog(activity, NoOpViewLambda.ADD_HTTP_ERROR)
+                CommonUtils.showSaveFailedDialog(activity, NoOpViewLambda.NO_OP_7)
             }
             5 -> {
                 activity.hideLoading()
@@ -80,7 +81,7 @@ class DocumentCallbackHandler(
             }
             else -> {
                 activity.hideLoading()
-                CommonUtils.showSaveFailedDialog(activity, NoOpViewLambda.UPDATE_HTTP_ERROR)
+                CommonUtils.showSaveFailedDialog(activity, NoOpViewLambda.NO_OP_8)
             }
         }
     }
@@ -105,7 +106,7 @@ class DocumentCallbackHandler(
         val model = activity.viewModel
         val parentId = activity.parentId.toString()
         // Launches ParentDocumentRequestCoroutine with the parent id as text and the view model.
-        com.bumptech.glide.c_2.w(model).launch(block = ParentDocumentRequestCoroutine(parentId, model))
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(model), null, DocumentActionSuspendLambda(parentId, model, null), 3)
     }
 
     /**
@@ -114,8 +115,8 @@ class DocumentCallbackHandler(
      */
     fun onFileBrowsed(uri: Uri) {
         when (kind) {
-            9 -> activity.handleBrowseFile(ConvertUri.toString(activity, uri).toString())
-            else -> activity.handleBrowseFile(ConvertUri.toString(activity, uri).toString())
+            9 -> activity.handleBrowseFile(DownloadHelper.copyUriToCache(activity, uri).toString())
+            else -> activity.handleBrowseFile(DownloadHelper.copyUriToCache(activity, uri).toString())
         }
     }
 }

@@ -19,11 +19,11 @@ class DocumentExtraProvider(
      */
     override fun invoke(): Any? = when (variant) {
         0 -> {
-            val key = ViewUtils.decryptString(6531802365661386594L)
+            val key = ViewUtils.decryptString(6531802425790928738L)
             activity.getParcelable(key, ParentDocumentDataResponse::class.java)
         }
         1 -> {
-            val key = ViewUtils.decryptString(6531800797998323554L)
+            val key = ViewUtils.decryptString(6531802468740601698L)
             activity.getStringExtra(key)
         }
         2 -> invokeInternal()

@@ -64,7 +64,7 @@ class DocumentItemClickHandler(
                     negativeText = negative,
                     icon = iconRes,
                     onPositiveClick = DispatchHandler(7, a, item),
-                    onNegativeClick = NoOpViewLambda.DELETE_CANCELED
+                    onNegativeClick = NoOpViewLambda.NO_OP_10
                 )
             }
         }

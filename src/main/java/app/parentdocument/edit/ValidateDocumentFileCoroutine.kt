@@ -47,7 +47,7 @@ class ValidateDocumentFileCoroutine(
             fileRef.element = withContext(vg.g0_2.b, UploadDocumentCoroutine(a, fileRef, pair)) as File
 
             val fileTag = ViewUtils.decryptString(6531801803020670818L)
-            Log.d(fileTag, kg.j_2.T(fileRef.element))
+            Log.d(fileTag, fileRef.element.invariantSeparatorsPath)
 
             // Still over 2 MB after processing: show the error and stop without asking for
             // confirmation.
@@ -98,7 +98,7 @@ class ValidateDocumentFileCoroutine(
             negativeText = negativeText,
             icon = iconRes,
             onPositiveClick = ConfirmHandler(fileRef, builder, act, 4),
-            onNegativeClick = NoOpViewLambda.CHANGE_CANCELED
+            onNegativeClick = NoOpViewLambda.NO_OP_9
         )
     }
 }

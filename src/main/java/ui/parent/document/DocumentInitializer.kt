@@ -11,7 +11,7 @@ internal class DocumentInitializer(
      * Case 0 reads a string extra; any other index shows the loading indicator.
      */
     override fun invoke(): Any? = when (caseIndex) {
-        0 -> activity.getStringExtra(ViewUtils.decryptString(6531830755395213154L))
+        0 -> activity.getStringExtra(ViewUtils.decryptString(6531830841294559074L))
         else -> activity.showLoading()
     }
 }

@@ -8,6 +8,7 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.profile
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.detail.document.DetailDocumentParentDataActivity
 import imagepreview.ImagePreviewLauncher
 import util.LayoutUtils
+import app.functional.OneArgFunction
 
 import app.viewutil.ViewUtils
 /**
@@ -17,7 +18,7 @@ import app.viewutil.ViewUtils
 internal class DocumentResponseHandler(
     private val activity: DetailDocumentParentDataActivity,
     private val caseIndex: Int,
-) : (Any?) -> Unit {
+) : OneArgFunction {
     override fun invoke(value: Any?) {
         when (caseIndex) {
             0 -> {

@@ -10,14 +10,18 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editDo
 import databinding.ActivityDetailDocumentParentDataBinding
 import ui.parent.document.DetailDocumentParentBaseActivity
 import ui.parent.document.DocumentResponseHandler
-import documents.DocumentAdapter
+import ui.parent.document.DocumentLoadCoroutine
+import ui.parent.document.ParentDocumentClickListener
+import app.remote.state.ApiResponse
+import android.view.View
+import app.documents.DocumentAdapter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.viewutil.ViewUtils.decryptString
 import viewutil.gone
 import viewutil.visible
 
-class DetailDocumentParentDataActivity : DetailDocumentParentBaseActivity() {
+class DetailDocumentParentDataActivity : DetailDocumentParentBaseActivity<ActivityDetailDocumentParentDataBinding>() {
 
     companion object {
         /**
@@ -25,7 +29,29 @@ class DetailDocumentParentDataActivity : DetailDocumentParentBaseActivity() {
          * id to this screen.
          */
         @JvmField
-        val PARENT_ID = decryptString(6531829664473519970L)
+        val PARENT_ID = decryptString(6531830841294559074L)
+
+        /** ParentDocumentClickListener index 0: the toolbar's back arrow. */
+        @JvmStatic
+        fun onBackClick(activity: DetailDocumentParentDataActivity, view: View) {
+            activity.whenBackPressed()
+        }
+
+        /** ParentDocumentClickListener's other indexes: the edit icon. */
+        @JvmStatic
+        fun onEditDocumentClick(activity: DetailDocumentParentDataActivity, view: View) {
+            // The edit screen is only opened once the document data has been loaded
+            if (activity.viewModel.documentData == null) return
+            // These extra keys must match the ones the edit activity reads.
+            val intent = Intent(
+                activity,
+                EditProfileParentDocumentActivity::class.java
+            )
+            intent.putExtra(decryptString(6531817595615418210L), activity.parentId.toString())
+            // The `!!` relies on the null check at the top of this listener.
+            intent.putExtra(decryptString(6531817552665745250L), activity.viewModel.documentData!!)
+            activity.startActivity(intent)
+        }
     }
 
     val viewModel: DetailDocumentParentDataViewModel by viewModels()
@@ -45,7 +71,7 @@ class DetailDocumentParentDataActivity : DetailDocumentParentBaseActivity() {
      * activity for its whole life.
      */
     val documentAdapter = DocumentAdapter().apply {
-        clickHandler = DocumentResponseHandler(this@DetailDocumentParentDataActivity, 0)
+        listener = DocumentResponseHandler(this@DetailDocumentParentDataActivity, 0)
     }
 
 
@@ -79,11 +105,8 @@ class DetailDocumentParentDataActivity : DetailDocumentParentBaseActivity() {
         // Collected in lifecycleScope, so the collection stops when the activity is destroyed.
         viewModel.documentFlow
             .onEach { documentResponse ->
-                documentResponse.whenSuccess {
-                    // Reacts only to successful responses. A null or empty list shows the
-                    // not-found layout, and a failure leaves the current views as they are.
-                    dataNotFound(documentAdapter.data.isNullOrEmpty())
-                }
+                // Success fills the list and toggles the not-found layout; failures show it.
+                DocumentLoadCoroutine(this)(documentResponse as ApiResponse)
             }
             .launchIn(lifecycleScope)
     }
@@ -95,19 +118,7 @@ class DetailDocumentParentDataActivity : DetailDocumentParentBaseActivity() {
             layoutManager = LinearLayoutManager(context)
         }
 
-        ivEditDocumentParentData.setOnClickListener {
-            // The edit screen is only opened once the document data has been loaded
-            if (viewModel.documentData == null) return@setOnClickListener
-            // These extra keys must match the ones the edit activity reads.
-            val intent = Intent(
-                this@DetailDocumentParentDataActivity,
-                EditProfileParentDocumentActivity::class.java
-            )
-            intent.putExtra(decryptString(6531817595615418210L), parentId.toString())
-            // The `!!` relies on the null check at the top of this listener.
-            intent.putExtra(decryptString(6531817552665745250L), viewModel.documentData!!)
-            startActivity(intent)
-        }
+        ivEditDocumentParentData.setOnClickListener(ParentDocumentClickListener(this@DetailDocumentParentDataActivity, 1))
     }
 
 
@@ -137,9 +148,7 @@ class DetailDocumentParentDataActivity : DetailDocumentParentBaseActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.show()
 
-        toolbar.setNavigationOnClickListener {
-            whenBackPressed()
-        }
+        toolbar.setNavigationOnClickListener(ParentDocumentClickListener(this@DetailDocumentParentDataActivity, 0))
 
     }
 }

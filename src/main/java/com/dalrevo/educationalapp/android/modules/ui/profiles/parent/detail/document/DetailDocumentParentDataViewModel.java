@@ -7,6 +7,7 @@ import app.ui.BaseViewModel;
 import app.viewutil.ViewUtils;
 
 import ui.parent.document.ParentDocumentLoadCoroutine;
+import ui.parent.document.ParentDocumentFetchCoroutine;
 
 import kotlinx.coroutines.channels.Channel;
 
@@ -23,7 +24,7 @@ import util.functional.CoroutineLauncher;
  */
 public final class DetailDocumentParentDataViewModel extends BaseViewModel {
     public final ExtracurricularRepository repository;
-    public ParentDocumentDataResponse document;
+    public ParentDocumentDataResponse documentData;
     public final Channel documentChannel;
     public final Flow documentFlow;
 
@@ -36,5 +37,12 @@ public final class DetailDocumentParentDataViewModel extends BaseViewModel {
         this.documentFlow = com.bumptech.glide.d_2.c0(this.documentChannel);
         // Started once per instance, at construction, in this view model's scope.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new ParentDocumentLoadCoroutine(null), 3);
+    }
+
+    /**
+     * Loads the documents of the parent with this id; the outcome arrives on documentFlow.
+     */
+    public final void fetchParentDocumentFlow(String parentId) {
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new ParentDocumentFetchCoroutine(parentId, this, null), 3);
     }
 }

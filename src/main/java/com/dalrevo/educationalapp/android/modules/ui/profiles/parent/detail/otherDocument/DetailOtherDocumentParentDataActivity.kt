@@ -11,14 +11,40 @@ import app.parent.otherdocument.HiltBaseActivity
 import app.parent.otherdocument.OtherDocumentResultHandler
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import otherdocuments.OtherDocumentAdapter
+import app.documents.list.DocumentAdapter as OtherDocumentAdapter
+import app.parent.otherdocument.DetailOtherDocumentClickListener
+import app.parent.otherdocument.OtherDocumentFlowCollector
+import app.remote.state.ApiResponse
+import android.view.View
 import app.viewutil.ViewUtils.decryptString
 
-class DetailOtherDocumentParentDataActivity : HiltBaseActivity() {
+class DetailOtherDocumentParentDataActivity : HiltBaseActivity<ActivityDetailOtherDocumentParentDataBinding>() {
 
     companion object {
         @JvmField
-        val PARENT_ID = decryptString(6531827581414381410L)
+        val PARENT_ID = decryptString(6531828113990326114L)
+
+        /** DetailOtherDocumentClickListener action 0: the toolbar's back arrow. */
+        @JvmStatic
+        fun onBackClick(activity: DetailOtherDocumentParentDataActivity, view: View) {
+            activity.whenBackPressed()
+        }
+
+        /** DetailOtherDocumentClickListener's other actions: the edit icon. */
+        @JvmStatic
+        fun onEditOtherDocumentClick(activity: DetailOtherDocumentParentDataActivity, view: View) {
+            // The edit screen is only opened once the document data has been loaded
+            if (activity.viewModel.documentData == null) return
+            val intent = Intent(
+                activity,
+                EditProfileParentOtherDocumentActivity::class.java
+            )
+            // These extra keys must match the ones the edit activity reads.
+            intent.putExtra(decryptString(6531802468740601698L), activity.parentId.toString())
+            // The `!!` is backed by the null check at the start of this listener.
+            intent.putExtra(decryptString(6531802425790928738L), activity.viewModel.documentData!!)
+            activity.startActivity(intent)
+        }
     }
 
     /**
@@ -58,11 +84,8 @@ class DetailOtherDocumentParentDataActivity : HiltBaseActivity() {
     private fun setupObserver() {
         viewModel.documentFlow
             .onEach { documentResponse ->
-                documentResponse.whenSuccess {
-                    // Redraws the whole list on each successful response. Failures leave the list
-                    // unchanged.
-                    otherDocumentAdapter.notifyDataSetChanged()
-                }
+                // Success stores the data and fills the list; failures show the error.
+                OtherDocumentFlowCollector(this, documentResponse as ApiResponse).collect()
             }
             .launchIn(lifecycleScope)
     }
@@ -74,19 +97,7 @@ class DetailOtherDocumentParentDataActivity : HiltBaseActivity() {
             adapter = otherDocumentAdapter
             layoutManager = LinearLayoutManager(context)
         }
-        ivEditDocumentParentData.setOnClickListener {
-            // The edit screen is only opened once the document data has been loaded
-            if (viewModel.documentData == null) return@setOnClickListener
-            val intent = Intent(
-                this@DetailOtherDocumentParentDataActivity,
-                EditProfileParentOtherDocumentActivity::class.java
-            )
-            // These extra keys must match the ones the edit activity reads.
-            intent.putExtra(decryptString(6531802468740601698L), parentId.toString())
-            // The `!!` is backed by the null check at the start of this listener.
-            intent.putExtra(decryptString(6531802425790928738L), viewModel.documentData!!)
-            startActivity(intent)
-        }
+        ivEditDocumentParentData.setOnClickListener(DetailOtherDocumentClickListener(this@DetailOtherDocumentParentDataActivity, 1))
     }
 
     private fun setupToolBar() = binding.run {
@@ -94,9 +105,7 @@ class DetailOtherDocumentParentDataActivity : HiltBaseActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.show()
 
-        toolbar.setNavigationOnClickListener {
-            whenBackPressed()
-        }
+        toolbar.setNavigationOnClickListener(DetailOtherDocumentClickListener(this@DetailOtherDocumentParentDataActivity, 0))
 
     }
 }

@@ -3,6 +3,7 @@ package com.dalrevo.educationalapp.android.modules.ui.profiles.parent.detail.oth
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.parent.document.ParentDocumentDataResponse;
 
 import app.parent.otherdocument.EmptySuspendLambda;
+import app.parent.otherdocument.LoadOtherDocumentContinuation;
 import app.ui.BaseViewModel;
 
 import app.viewutil.ViewUtils;
@@ -22,7 +23,7 @@ import util.functional.CoroutineLauncher;
  */
 public final class DetailOtherDocumentParentDataViewModel extends BaseViewModel {
     public final ExtracurricularRepository repository;
-    public ParentDocumentDataResponse document;
+    public ParentDocumentDataResponse documentData;
     public final Channel documentChannel;
     public final Flow documentFlow;
 
@@ -35,5 +36,12 @@ public final class DetailOtherDocumentParentDataViewModel extends BaseViewModel 
         this.documentFlow = com.bumptech.glide.d_2.c0(this.documentChannel);
         // Started once per instance, at construction, in this view model's scope.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new EmptySuspendLambda(null), 3);
+    }
+
+    /**
+     * Loads the other documents of the parent with this id; the outcome arrives on documentFlow.
+     */
+    public final void fetchParentOtherDocumentFlow(String parentId) {
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new LoadOtherDocumentContinuation(parentId, this, null), 3);
     }
 }

@@ -4,17 +4,22 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import bottomsheet.AddDocumentBottomSheetDialog
+import dialogs.AddDocumentBottomSheetDialog
 import com.dalrevo.educationalapp.android.R
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.parent.document.ParentDocumentDataResponse
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.MainDocumentItem
-import databinding.BottomSheetFilePickerBinding
+import app.databinding.FilePickerBinding as BottomSheetFilePickerBinding
 import app.databinding.ListScreenBinding
-import dialogs.DialogHelper
-import app.documents2.DocumentAdapter
+import app.util.CommonUtils
+import app.parentdocument.adapter.DocumentAdapter
 import app.editdocument.BaseInjectedEditDocumentActivity
 import app.editdocument.DocumentFetchCoroutine
-import editdocument.DocumentSaveCoroutine
+import app.editdocument.DocumentSubmitCoroutine as DocumentSaveCoroutine
+import app.editdocument.DocumentClickListener
+import app.editdocument.DocumentResponseHandler
+import app.remote.state.ApiResponse
+import android.view.View
+import kotlin.jvm.internal.Ref
 import app.editdocument.DocumentUpdateCoroutine
 import app.editdocument.ValidateDocumentCoroutine
 import extensions.showError
@@ -57,14 +62,36 @@ class EditProfileParentDocumentActivity :
 
     companion object {
         @JvmField
-        val PARENT_ID = ViewUtils.decryptString(6531812506079172450L)
+        val PARENT_ID = ViewUtils.decryptString(6531817595615418210L)
 
         @JvmField
-        val DOCUMENT_DATA = ViewUtils.decryptString(6531812463129499490L)
+        val DOCUMENT_DATA = ViewUtils.decryptString(6531817552665745250L)
+
+        /** DocumentClickListener index 0: the sheet's camera row picks an image. */
+        @JvmStatic
+        fun onUploadClick(dialog: AddDocumentBottomSheetDialog, activity: EditProfileParentDocumentActivity, view: View) {
+            dialog.dismiss()
+            activity.browseImage(
+                ViewUtils.decryptString(6531812793841981282L)
+            ) { DocumentResponseHandler(activity, 9).invoke(it) }
+        }
+
+        /** DocumentClickListener's other indexes: the sheet's file row picks a document. */
+        @JvmStatic
+        fun onDeleteClick(dialog: AddDocumentBottomSheetDialog, activity: EditProfileParentDocumentActivity, view: View) {
+            dialog.dismiss()
+            activity.browseFile(
+                listOf(
+                    ViewUtils.decryptString(6531812639223158626L),
+                    ViewUtils.decryptString(6531812591978518370L),
+                    ViewUtils.decryptString(6531812549028845410L)
+                )
+            ) { DocumentResponseHandler(activity, 10).invoke(it) }
+        }
     }
 
     override fun createBinding(): ListScreenBinding =
-        ListScreenBinding.inflate(layoutInflater)
+        inflateListScreenBinding(layoutInflater)
 
     lateinit var currentDocument: MainDocumentItem
 
@@ -106,7 +133,7 @@ class EditProfileParentDocumentActivity :
 
             // Validation runs in lifecycleScope, so it is cancelled if the activity is destroyed.
             lifecycleScope.launch(
-                block = ValidateDocumentCoroutine(this, file)
+                block = ValidateDocumentCoroutine(this, Ref.ObjectRef<File>().also { it.element = file })
             )
         } else showError(ViewUtils.decryptString(6531813317827991394L))
     }
@@ -118,17 +145,17 @@ class EditProfileParentDocumentActivity :
     private fun setupObserver() {
         viewModel
             .documentFlow
-            .onEach(DocumentFetchCoroutine(this))
+            .onEach { DocumentFetchCoroutine(this).invoke(it as ApiResponse) }
             .launchIn(lifecycleScope)
 
         viewModel
             .typeFlow
-            .onEach(DocumentUpdateCoroutine(this))
+            .onEach { DocumentUpdateCoroutine(this).invoke(it as ApiResponse) }
             .launchIn(lifecycleScope)
 
         viewModel
             .saveFlow
-            .onEach(DocumentSaveCoroutine(this))
+            .onEach { DocumentSaveCoroutine(this).invoke(it as ApiResponse) }
             .launchIn(lifecycleScope)
     }
 
@@ -151,46 +178,30 @@ class EditProfileParentDocumentActivity :
                 adapter = it
                 layoutManager = LinearLayoutManager(this@EditProfileParentDocumentActivity)
             }
-            it.updateItems(documentData?.document.orEmpty())
+            it.items.addAll(documentData?.document.orEmpty())
 
             // currentDocument is lateinit, so reading it before the adapter fires this callback
             // throws.
-            it.scopeOf = { document ->
-                currentDocument = document
-            }
-
-            // currentPosition stays 0 until the adapter reports a position.
-            it.background = { position ->
-                currentPosition = position
+            it.onFileSelected = { document, position ->
+                currentDocument = document as MainDocumentItem
+                // currentPosition stays 0 until the adapter reports a position.
+                currentPosition = position as Int
+                showBottomSheetFilePicker()
             }
         }
     }
 
     fun showBottomSheetFilePicker() {
         val dialog = AddDocumentBottomSheetDialog(this@EditProfileParentDocumentActivity)
-        BottomSheetFilePickerBinding.inflate(
+        BottomSheetFilePickerBinding.inflateFilePicker(
             layoutInflater
         ).let { binding ->
             dialog.setContentView(binding.root)
 
             // The sheet is dismissed before the picker opens, so it is not showing when the picker
             // returns.
-            binding.llCamera.setOnClickListener {
-                dialog.dismiss()
-                browseImage(
-                    ViewUtils.decryptString(6531812793841981282L)
-                ) { path -> handleBrowseFile(path) }
-            }
-            binding.llFiles.setOnClickListener {
-                dialog.dismiss()
-                browseFile(
-                    listOf(
-                        ViewUtils.decryptString(6531812639223158626L),
-                        ViewUtils.decryptString(6531812591978518370L),
-                        ViewUtils.decryptString(6531812549028845410L)
-                    )
-                ) { path -> handleBrowseFile(path) }
-            }
+            binding.primaryView.setOnClickListener(DocumentClickListener(dialog, this, 0))
+            (binding.secondaryView as View).setOnClickListener(DocumentClickListener(dialog, this, 1))
         }
 
         dialog.show()
@@ -203,7 +214,7 @@ class EditProfileParentDocumentActivity :
     fun showDialogUpdateDataSuccess() {
         val screenHeight = resources.displayMetrics.densityDpi
         val screenWidth = resources.displayMetrics.densityDpi
-        DialogHelper.showCustomDialog(
+        CommonUtils.showCustomDialog(
             this,
             null,
             getString(R.string.data_successfully_changed),

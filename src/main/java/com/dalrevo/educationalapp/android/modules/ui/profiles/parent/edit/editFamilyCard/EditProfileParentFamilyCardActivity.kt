@@ -6,14 +6,20 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
-import bottomsheet.AddDocumentBottomSheetDialog
+import dialogs.AddDocumentBottomSheetDialog
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.dalrevo.educationalapp.android.R
-import com.dalrevo.educationalapp.android.core.data.networking.NetworkState
+import app.parentprofile.FamilyCardResponseHandler
+import app.parentprofile.FamilyCardUpdateHandler
+import app.parentprofile.FamilyCardCallbacks
+import app.parentprofile.ParentFamilyCardActionListener
+import app.parentprofile.ParentFamilyCardClickListener
+import android.view.View
+import app.remote.state.ApiResponse
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.parent.document.GetFamilyCardResponse
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityEditProfileStudentFamilyCardBinding
@@ -39,7 +45,7 @@ import viewext.show
  * dialog.
  */
 @AndroidEntryPoint
-class EditProfileParentFamilyCardActivity : ParentFamilyCardBaseActivity() {
+class EditProfileParentFamilyCardActivity : ParentFamilyCardBaseActivity<ActivityEditProfileStudentFamilyCardBinding>() {
     /**
      * The last card received from the server. It stays null until the first Ready state, and the
      * cancel button and the request fields read from it.
@@ -58,7 +64,58 @@ class EditProfileParentFamilyCardActivity : ParentFamilyCardBaseActivity() {
          * intent extra name.
          */
         @JvmField
-        val PARENT_ID = app.viewutil.ViewUtils.decryptString(6531805367843526498L)
+        val PARENT_ID = app.viewutil.ViewUtils.decryptString(6531810762322450274L)
+
+        /** ParentFamilyCardClickListener index 0: the toolbar's back arrow. */
+        @JvmStatic
+        fun onNavigateBackClicked(activity: EditProfileParentFamilyCardActivity, view: View) {
+            activity.finish()
+        }
+
+        /**
+         * ParentFamilyCardClickListener index 1: the confirm button. The request runs only from the
+         * dialog's positive button; the negative button does nothing and keeps the pending file.
+         */
+        @JvmStatic
+        fun onUploadButtonClicked(activity: EditProfileParentFamilyCardActivity, view: View) {
+            CustomDialogFactory.showCustomDialog(
+                context = activity,
+                title = activity.getString(R.string.confirm),
+                message = activity.getString(R.string.are_you_sure_want_to_change_the_family_card),
+                describe = activity.getString(R.string.make_sure_that_the_changed_family_card_is_correct),
+                showThirdButton = true,
+                positiveBtnText = activity.getString(R.string.yes_sure),
+                negativeBtnText = activity.getString(R.string.canceled),
+                icon = R.drawable.ic_lucide_file_question,
+                onPositiveClick = { activity.requestUpdateFamilyCard() },
+                onNegativeClick = { },
+            )
+        }
+
+        /** ParentFamilyCardClickListener's other indexes: the change button opens the picker sheet. */
+        @JvmStatic
+        fun onChangeFamilyCardClicked(activity: EditProfileParentFamilyCardActivity, view: View) {
+            activity.showBottomSheetFilePicker()
+        }
+
+        /** ParentFamilyCardActionListener index 0: pick an image. */
+        @JvmStatic
+        fun onBrowseImageClicked(dialog: AddDocumentBottomSheetDialog, activity: EditProfileParentFamilyCardActivity, view: View) {
+            dialog.dismiss()
+            activity.browseImage(app.viewutil.ViewUtils.decryptString(6531805655606335330L)) { FamilyCardCallbacks(activity, 7).invoke(it) }
+        }
+
+        /** ParentFamilyCardActionListener's other indexes: pick a file. */
+        @JvmStatic
+        fun onBrowseFileClicked(dialog: AddDocumentBottomSheetDialog, activity: EditProfileParentFamilyCardActivity, view: View) {
+            dialog.dismiss()
+            val fileFormats = listOf(
+                app.viewutil.ViewUtils.decryptString(6531805500987512674L),
+                app.viewutil.ViewUtils.decryptString(6531805453742872418L),
+                app.viewutil.ViewUtils.decryptString(6531805410793199458L),
+            )
+            activity.browseFile(fileFormats) { FamilyCardCallbacks(activity, 8).invoke(it) }
+        }
     }
 
     @Inject
@@ -80,8 +137,7 @@ class EditProfileParentFamilyCardActivity : ParentFamilyCardBaseActivity() {
         // file and what the screen shows change as one step.
         lifecycleScope.launch {
             selectedFile = file
-            val binding = getBinding<ActivityEditProfileStudentFamilyCardBinding>()
-            binding.previewImage.loadImage(
+                binding.previewImage.loadImage(
                 urlString = file.path,
             )
             binding.fileNameText.text = file.name
@@ -116,7 +172,6 @@ class EditProfileParentFamilyCardActivity : ParentFamilyCardBaseActivity() {
      * local file and shows the server copy.
      */
     fun updateUI(familyCard: GetFamilyCardResponse) {
-        val binding = getBinding<ActivityEditProfileStudentFamilyCardBinding>()
 
         // When the approval status matches this value, the change button is disabled and the
         // warning replaces the upload instructions, so no new file can be picked.
@@ -198,71 +253,16 @@ class EditProfileParentFamilyCardActivity : ParentFamilyCardBaseActivity() {
         // The fetch starts first and its states are collected afterwards on lifecycleScope, so
         // collection stops when the activity is destroyed.
         viewModel.validateFamilyCard(parentId)
-        viewModel.familyCardFlow.onEach { networkState ->
-            when (networkState) {
-                is NetworkState.Ready -> {
-                    hideLoadingIndicator()
-                    // A Ready state replaces the whole screen state, including any file the user
-                    // picked but did not submit.
-                    updateUI(networkState.data)
-                }
-
-                is NetworkState.Unauthorized -> {
-                    hideLoadingIndicator()
-                    navigateToLoginPage()
-                }
-
-                is NetworkState.InternalError -> {
-                    hideLoadingIndicator()
-                    showErrorSnackbar(networkState.error)
-                }
-
-                is NetworkState.Error -> {
-                    hideLoadingIndicator()
-                    showErrorDialog(networkState.error)
-                }
-
-                is NetworkState.Loading -> showLoadingIndicator()
-
-                is NetworkState.Empty -> Unit
-            }
-        }.launchIn(lifecycleScope)
+        viewModel.familyCardFlow.onEach { FamilyCardResponseHandler(this).handle(it as ApiResponse) }.launchIn(lifecycleScope)
 
         // Submission results only show the success dialog or an error; they never call updateUI,
         // so the stored card is not refreshed here.
-        viewModel.resultFlow.onEach { networkState ->
-            when (networkState) {
-                is NetworkState.Ready -> {
-                    hideLoadingIndicator()
-                    showDialogUpdateData()
-                }
-
-                is NetworkState.Unauthorized -> {
-                    hideLoadingIndicator()
-                    navigateToLoginPage()
-                }
-
-                is NetworkState.InternalError -> {
-                    hideLoadingIndicator()
-                    showErrorSnackbar(networkState.error)
-                }
-
-                is NetworkState.Error -> {
-                    hideLoadingIndicator()
-                    showErrorDialog(networkState.error)
-                }
-
-                is NetworkState.Loading -> showLoadingIndicator()
-
-                is NetworkState.Empty -> Unit
-            }
-        }.launchIn(lifecycleScope)
+        viewModel.resultFlow.onEach { FamilyCardUpdateHandler(this).handle(it as ApiResponse) }.launchIn(lifecycleScope)
     }
 
     private fun setupView() {
         setupToolBar()
 
-        val binding = getBinding<ActivityEditProfileStudentFamilyCardBinding>()
 
         val spannableBuilder = (
             getString(R.string.maximum_upload_file_size_2_mb) +
@@ -273,9 +273,7 @@ class EditProfileParentFamilyCardActivity : ParentFamilyCardBaseActivity() {
         }
         binding.uploadInstructionText.text = spannableBuilder.spannable
 
-        binding.changeButton.setOnClickListener { _ ->
-            showBottomSheetFilePicker()
-        }
+        binding.changeButton.setOnClickListener(ParentFamilyCardClickListener(this, 2))
 
         // Restores the stored card's preview and name without refetching, and hides the controls
         // that only apply to a pending file.
@@ -289,30 +287,12 @@ class EditProfileParentFamilyCardActivity : ParentFamilyCardBaseActivity() {
             binding.bottomBar.hide()
         }
 
-        // The request runs only from the dialog's positive button; the negative button does
-        // nothing and keeps the pending file.
-        binding.confirmButton.setOnClickListener { _ ->
-            CustomDialogFactory.showCustomDialog(
-                context = this,
-                title = getString(R.string.confirm),
-                message = getString(R.string.are_you_sure_want_to_change_the_family_card),
-                describe = getString(R.string.make_sure_that_the_changed_family_card_is_correct),
-                showThirdButton = true,
-                positiveBtnText = getString(R.string.yes_sure),
-                negativeBtnText = getString(R.string.canceled),
-                icon = R.drawable.ic_lucide_file_question,
-                onPositiveClick = { requestUpdateFamilyCard() },
-                onNegativeClick = { },
-            )
-        }
+        binding.confirmButton.setOnClickListener(ParentFamilyCardClickListener(this, 1))
     }
 
     private fun setupToolBar() {
-        val binding = getBinding<ActivityEditProfileStudentFamilyCardBinding>()
         setSupportActionBar(binding.toolbar)
-        binding.toolbar.setNavigationOnClickListener {
-            finish()
-        }
+        binding.toolbar.setNavigationOnClickListener(ParentFamilyCardClickListener(this, 0))
     }
 
     /**
@@ -325,20 +305,9 @@ class EditProfileParentFamilyCardActivity : ParentFamilyCardBaseActivity() {
 
         bottomSheetDialog.setContentView(filePicker.rootLayout)
 
-        filePicker.tertiaryView.setOnClickListener {
-            bottomSheetDialog.dismiss()
-            browseImage(app.viewutil.ViewUtils.decryptString(6531805655606335330L), ::handleBrowseFile)
-        }
+        filePicker.tertiaryView.setOnClickListener(ParentFamilyCardActionListener(bottomSheetDialog, this, 0))
 
-        filePicker.secondaryView.setOnClickListener {
-            bottomSheetDialog.dismiss()
-            val fileFormats = listOf(
-                app.viewutil.ViewUtils.decryptString(6531805500987512674L),
-                app.viewutil.ViewUtils.decryptString(6531805453742872418L),
-                app.viewutil.ViewUtils.decryptString(6531805410793199458L),
-            )
-            browseFile(fileFormats, ::handleBrowseFile)
-        }
+        (filePicker.secondaryView as android.view.View).setOnClickListener(ParentFamilyCardActionListener(bottomSheetDialog, this, 1))
 
         bottomSheetDialog.show()
     }

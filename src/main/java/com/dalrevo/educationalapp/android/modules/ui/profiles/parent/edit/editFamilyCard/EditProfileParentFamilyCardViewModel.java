@@ -2,6 +2,8 @@ package com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editF
 
 import app.parentprofile.ParentFamilyCardEmptyCoroutine;
 import app.parentprofile.ParentFamilyCardFetchCoroutine;
+import app.parentprofile.ParentFamilyCardLoadCoroutine;
+import okhttp3.MultipartBody;
 import app.ui.BaseViewModel;
 
 import app.viewutil.ViewUtils;
@@ -44,5 +46,13 @@ public final class EditProfileParentFamilyCardViewModel extends BaseViewModel {
         // Each call launches its own fetch. Earlier fetches are not cancelled, so results can
         // arrive out of order.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new ParentFamilyCardFetchCoroutine(familyCard, this, null), 3);
+    }
+
+    /**
+     * Sends the replacement family card of the parent with this id; the outcome arrives on
+     * resultFlow.
+     */
+    public final void updateFamilyCard(String parentId, MultipartBody body) {
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new ParentFamilyCardLoadCoroutine(parentId, this, body, null), 3);
     }
 }

@@ -40,7 +40,8 @@ import java.net.URLConnection
 import kotlin.jvm.internal.Ref
 
 import app.viewutil.ViewUtils
-class EditProfileParentOtherDocumentActivity : InjectableActivity() {
+import app.remote.state.ApiResponse
+class EditProfileParentOtherDocumentActivity : InjectableActivity<EditProfileParentOtherDocumentBinding>() {
 
   /** region property */
   val parentId: String? by lazy { intent.getStringExtra(PARENT_ID) }
@@ -77,7 +78,7 @@ class EditProfileParentOtherDocumentActivity : InjectableActivity() {
       }
 
       /** Handle browse File click */
-      binding.secondaryView.setOnClickListener { view ->
+      (binding.secondaryView as View).setOnClickListener { view ->
         onBrowseFileClick(this, this@EditProfileParentOtherDocumentActivity, view)
       }
 
@@ -92,9 +93,9 @@ class EditProfileParentOtherDocumentActivity : InjectableActivity() {
    */
   private fun setupObserver() {
     // Each flow is collected in lifecycleScope, so collection ends when the activity is destroyed.
-    viewModel.eventFlow.onEach(HandleDocumentListResponseCoroutine(this, null)).launchIn(lifecycleScope)
-    viewModel.stateFlow.onEach(HandleDocumentUpdateResponseCoroutine(this, null)).launchIn(lifecycleScope)
-    viewModel.documentFlow.onEach(HandleDocumentDeleteResponseCoroutine(this, null)).launchIn(lifecycleScope)
+    viewModel.eventFlow.onEach { HandleDocumentListResponseCoroutine(this).invoke(it as ApiResponse) }.launchIn(lifecycleScope)
+    viewModel.stateFlow.onEach { HandleDocumentUpdateResponseCoroutine(this).invoke(it as ApiResponse) }.launchIn(lifecycleScope)
+    viewModel.documentFlow.onEach { HandleDocumentDeleteResponseCoroutine(this).invoke(it as ApiResponse) }.launchIn(lifecycleScope)
   }
 
   /**
@@ -146,7 +147,7 @@ class EditProfileParentOtherDocumentActivity : InjectableActivity() {
       negativeText = null,
       imageRes = R.drawable.ic_lucide_file_check,
       onPositiveClick = DocumentCallbackHandler(this@EditProfileParentOtherDocumentActivity, 11),
-      onNegativeClick = NoOpViewLambda.INSTANCE_16
+      onNegativeClick = NoOpViewLambda.NO_OP_16
     )
   }
 
@@ -203,7 +204,7 @@ class EditProfileParentOtherDocumentActivity : InjectableActivity() {
       // this method set.
       val path0 = Ref.ObjectRef<File>()
       path0.element = File(filePath)
-      lifecycleScope.launch(block = ValidateDocumentFileCoroutine(this, path0, null))
+      lifecycleScope.launch(block = ValidateDocumentFileCoroutine(this, path0))
     } else {
       showError(ViewUtils.decryptString(6531799110076176226L))
     }
@@ -224,10 +225,10 @@ class EditProfileParentOtherDocumentActivity : InjectableActivity() {
 
   companion object {
     @JvmField
-    val PARENT_ID: String = ViewUtils.decryptString(6531798298327357282L)
+    val PARENT_ID: String = ViewUtils.decryptString(6531802468740601698L)
 
     @JvmField
-    val DOCUMENT_DATA: String = ViewUtils.decryptString(6531798255377684322L)
+    val DOCUMENT_DATA: String = ViewUtils.decryptString(6531802425790928738L)
 
     /**
      * setup toolbar
@@ -243,7 +244,8 @@ class EditProfileParentOtherDocumentActivity : InjectableActivity() {
       }
     }
 
-    private fun onBrowseFileClick(dialog: AddDocumentBottomSheetDialog, activity: EditProfileParentOtherDocumentActivity, view: View) {
+    @JvmStatic
+    fun onBrowseFileClick(dialog: AddDocumentBottomSheetDialog, activity: EditProfileParentOtherDocumentActivity, view: View) {
       dialog.dismiss()
       activity.browseFile(
         arrayListOf(
@@ -255,7 +257,8 @@ class EditProfileParentOtherDocumentActivity : InjectableActivity() {
       )
     }
 
-    private fun onBrowseImageClick(dialog: AddDocumentBottomSheetDialog, activity: EditProfileParentOtherDocumentActivity, view: View) {
+    @JvmStatic
+    fun onBrowseImageClick(dialog: AddDocumentBottomSheetDialog, activity: EditProfileParentOtherDocumentActivity, view: View) {
       dialog.dismiss()
       activity.browseImage(
         ViewUtils.decryptString(6531798586090166114L), DocumentCallbackHandler(activity, 9)
