@@ -1,12 +1,14 @@
 package calvator;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.calvaTor.EditProfileStudentPhysicsDataActivity;
 
-import base.BaseActivity;
+import app.ui.BaseActivity;
 import components.ComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import coroutines.ViewFinder;
@@ -17,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for the edit-physics activity. It builds its component manager lazily and hooks injection
  * to the moment a context becomes available.
  */
-public abstract class BaseInjectActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class BaseInjectActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManager {
     private volatile ComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;

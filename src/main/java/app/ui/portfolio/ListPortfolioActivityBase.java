@@ -1,10 +1,12 @@
 package app.ui.portfolio;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.ActivityComponentImpl;
+import app.di.AppComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.di.manager.ComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -18,7 +20,7 @@ import common.ViewModelFactories;
  * Base for the list activity: the component manager is built lazily and field injection is
  * deferred until the context is available.
  */
-public abstract class ListPortfolioActivityBase extends BaseActivity implements GeneratedComponentManager {
+public abstract class ListPortfolioActivityBase<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManager {
 	private volatile ComponentManager componentManager;
 	private SavedStateHandleHolder savedStateHandleHolder;
 	private final Object componentManagerLock=new Object();
@@ -75,7 +77,7 @@ public abstract class ListPortfolioActivityBase extends BaseActivity implements 
 		if (injected)return;
 		injected=true;
 		ActivityComponent component=(ActivityComponent)generatedComponent();
-		((ListPortfolioActivity)this).preferencesHelper=(LoginStorage)((ActivityComponentImpl)component).singletonComponent.loginStorageProvider.get();
+		((ListPortfolioActivity)this).preferencesHelper=(LoginStorage)((AppComponent)component).singletonComponent.loginStorageProvider.get();
 	}
 
 	@Override

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.compat.ContextAvailableCallback;
+import listeners.ContextAvailableListener;
 import app.component.ComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.holder.ComponentHolder;
@@ -31,13 +31,13 @@ public abstract class DetailProfileStudentDataBaseActivity extends BaseActivity 
     private void _initHiltInternal() {
         // Registered in the constructor so the callback is in place before the activity gets a
         // context.
-        addOnContextAvailableListener(new ContextAvailableCallback(this, 25));
+        addOnContextAvailableListener(new ContextAvailableListener(this, 25));
     }
 
     private void initSavedStateHandleHolder() {
         if (getApplication() instanceof GeneratedComponentManager) {
             final ComponentManager componentManager = componentManager();
-            savedStateHandleHolder = componentManager.getExtrasHolder();
+            savedStateHandleHolder = componentManager.getSavedStateHandleHolder();
             // Only an invalid holder gets fresh creation extras; a valid one keeps its own.
             if (savedStateHandleHolder.isInvalid()) {
                 savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
