@@ -2,7 +2,7 @@ package parentaddress;
 
 import android.widget.CompoundButton;
 
-import app.databinding.ContentRepository;
+import databinding.ActivityEditProfileParentAddressDataBinding;
 import app.databinding.StudentAddressBinding;
 
 import app.ui.BaseActivity;
@@ -38,7 +38,7 @@ public final class AddressCheckListener implements CompoundButton.OnCheckedChang
         // Any kind other than 0 is handled as the student address screen.
         switch (i) {
             case 0:
-                EditProfileParentAddressDataActivity.onSameAddressToggled((ContentRepository) binding, (EditProfileParentAddressDataActivity) baseActivity, compoundButton, z);
+                EditProfileParentAddressDataActivity.onSameAddressToggled((ActivityEditProfileParentAddressDataBinding) binding, (EditProfileParentAddressDataActivity) baseActivity, compoundButton, z);
                 return;
             default:
                 EditProfileStudentAddressDataActivity.onSameAddressChanged((StudentAddressBinding) binding, (EditProfileStudentAddressDataActivity) baseActivity, compoundButton, z);

@@ -11,8 +11,10 @@ import app.util.CommonUtils
  */
 
 @Suppress("UNCHECKED_CAST")
-private fun Function1<Nothing, Any?>?.asButtonAction(): ((Any?) -> Unit)? =
-    this?.let { value: Any? -> (it as (Any?) -> Any?).invoke(value); Unit }
+private fun Function1<Nothing, Any?>?.asButtonAction(): ((Any?) -> Unit)? {
+    val action = this as ((Any?) -> Any?)? ?: return null
+    return { value -> action(value) }
+}
 
 internal fun CommonUtils.Companion.showSaveFailedDialog(activity: BaseActivity<*>, onConfirm: Function1<Nothing, Any?>?) =
     instance.showSaveFailedDialog(activity, onConfirm.asButtonAction())

@@ -64,7 +64,7 @@ internal class FamilyCardCallbacks (
 
       else -> {
         activity.hideLoading()
-        CommonUtils.instance.showSaveFailedDialog(activity, NoOpViewLambda.NO_OP_1)
+        CommonUtils.showSaveFailedDialog(activity, NoOpViewLambda.NO_OP_1)
       }
     }
 
@@ -84,7 +84,7 @@ internal class FamilyCardCallbacks (
 
       else -> {
         activity.hideLoading()
-        CommonUtils.instance.showSaveFailedDialog(activity, NoOpViewLambda.NO_OP_0)
+        CommonUtils.showSaveFailedDialog(activity, NoOpViewLambda.NO_OP_0)
       }
     }
 

@@ -2,7 +2,7 @@ package app.parentprofile;
 
 import android.view.View;
 
-import app.dialog.AddDocumentBottomSheetDialog;
+import dialogs.AddDocumentBottomSheetDialog;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editFamilyCard.EditProfileParentFamilyCardActivity;
 

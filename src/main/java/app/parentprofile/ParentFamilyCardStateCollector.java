@@ -1,5 +1,6 @@
 package app.parentprofile;
 
+import mode.CoroutineMode;
 import app.remote.state.ApiResponse;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editFamilyCard.EditProfileParentFamilyCardViewModel;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -23,7 +24,7 @@ public final class ParentFamilyCardStateCollector implements FlowCollector {
      */
     public final Object emitState(ApiResponse apiResponse, kotlin.coroutines.Continuation continuation) {
         zf.m_2 unit = zf.m_2.a;
-        m0.h1_2 mode = m0.h1_2.E;
+        CoroutineMode mode = CoroutineMode.DEFAULT;
         EditProfileParentFamilyCardViewModel viewModel = this.viewModel;
         switch (this.index) {
             case 0:

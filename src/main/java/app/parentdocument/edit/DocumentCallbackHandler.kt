@@ -92,7 +92,7 @@ class DocumentCallbackHandler(
         val items = data.documentOthers
         // A null document list is passed as an empty list rather than failing. The adapter is then
         // reattached to the RecyclerView.
-        documents.updateItems(items ?: emptyList())
+        documents.updateItems(items.orEmpty())
         activity.binding.rvOtherDocument.adapter = activity.editOtherDocumentAdapter
     }
 

@@ -13,15 +13,16 @@ import document.OtherDocumentAdapter
 import app.editdocument.NoOpViewLambda
 import app.handlers.DispatchHandler
 import kotlin.jvm.internal.Lambda
+import app.functional.TwoArgFunction
 
 /**
  * Handles clicks on document items (open image or delete) and the scholarship year selection.
  */
 class DocumentItemClickHandler(
-    val activity: BaseActivity,
+    val activity: BaseActivity<*>,
     val adapter: Any,
     val kind: Int
-) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
+) : Lambda<Any?>(2), TwoArgFunction {
 
     /**
      * Both branches first store the item's group index and sub-index on the activity. Kind 0
@@ -98,7 +99,7 @@ class DocumentItemClickHandler(
                 // The range text is year1, a decoded separator, then year2.
                 val year1OverYear2 = year1.toString() + ViewUtils.decryptString(6531692912714815330L) + year2
                 val b = adapter as EditScholarshipDataBinding
-                b.tvYearRange.text = year1OverYear2
+                b.dropdownScholarshipYear.setText(year1OverYear2)
             }
         }
     }

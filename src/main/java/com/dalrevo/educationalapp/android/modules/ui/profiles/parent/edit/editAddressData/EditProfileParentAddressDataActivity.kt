@@ -45,6 +45,23 @@ class EditProfileParentAddressDataActivity :
     companion object {
         @JvmField
         val CURRENT_ADDRESS: String = ViewUtils.decryptString(6531822934259767138L)
+
+        /** AddressClickListener kind 0: the toolbar's back arrow. */
+        @JvmStatic
+        fun onNavigationClicked(activity: EditProfileParentAddressDataActivity, v: View) = activity.onNavigationClicked(v)
+
+        /** AddressClickListener's other kinds: the cancel button. */
+        @JvmStatic
+        fun onCancelClicked(activity: EditProfileParentAddressDataActivity, v: View) = activity.onCancelClicked(v)
+
+        /** AddressCheckListener kind 0: the "same as the family-card address" box. */
+        @JvmStatic
+        fun onSameAddressToggled(
+            binding: ActivityEditProfileParentAddressDataBinding,
+            activity: EditProfileParentAddressDataActivity,
+            b: CompoundButton,
+            z: Boolean
+        ) = activity.onSameAddressToggled(b, z)
     }
 
     private fun onNavigationClicked(v: View) = finish()

@@ -182,7 +182,7 @@ class EditProfileParentDocumentActivity :
 
             // currentDocument is lateinit, so reading it before the adapter fires this callback
             // throws.
-            it.onFileSelected = { document, position ->
+            it.onFileSelected = twoArgCallback { document, position ->
                 currentDocument = document as MainDocumentItem
                 // currentPosition stays 0 until the adapter reports a position.
                 currentPosition = position as Int

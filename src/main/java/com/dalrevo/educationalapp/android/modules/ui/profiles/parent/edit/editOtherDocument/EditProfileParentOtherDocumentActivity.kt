@@ -253,7 +253,7 @@ class EditProfileParentOtherDocumentActivity : InjectableActivity<EditProfilePar
           ViewUtils.decryptString(6531798384226703202L),
           ViewUtils.decryptString(6531798341277030242L)
         ),
-        DocumentCallbackHandler(activity, 10)
+        { DocumentCallbackHandler(activity, 10).invoke(it) }
       )
     }
 
@@ -261,7 +261,7 @@ class EditProfileParentOtherDocumentActivity : InjectableActivity<EditProfilePar
     fun onBrowseImageClick(dialog: AddDocumentBottomSheetDialog, activity: EditProfileParentOtherDocumentActivity, view: View) {
       dialog.dismiss()
       activity.browseImage(
-        ViewUtils.decryptString(6531798586090166114L), DocumentCallbackHandler(activity, 9)
+        ViewUtils.decryptString(6531798586090166114L), { DocumentCallbackHandler(activity, 9).invoke(it) }
       )
     }
   }

@@ -4,7 +4,7 @@ import parentedit.SaveParentDataCoroutine;
 import com.google.gson.JsonObject;
 import app.ui.BaseViewModel;
 
-import app.parentmaindata.edit.EditProfileParentMainDataNoOp;
+import parentedit.EmptyEditCoroutine;
 
 import kotlinx.coroutines.channels.Channel;
 
@@ -32,7 +32,7 @@ public final class EditProfileParentMainDataViewModel extends BaseViewModel {
         Checks.checkNotNull(repository, ViewUtils.decryptString(6531794656195090274L));
         this.repository = repository;
         // Started only after the argument has been checked and stored.
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new EditProfileParentMainDataNoOp(null), 3);
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new EmptyEditCoroutine(null), 3);
     }
 
     /**
