@@ -4,7 +4,7 @@ import app.coroutines.ViewModelDispatcher;
 
 import app.functional.TwoArgFunction;
 
-import app.remote.RemoteDataSource;
+import app.remote.ApiConfig;
 
 import app.remote.state.ErrorResult;
 
@@ -90,12 +90,12 @@ public final class LoadOtherDocumentContinuation extends ArityLambda implements 
                     return result;
                 }
             } else {
-                RemoteDataSource repository = (RemoteDataSource) this.viewModel.repository;
+                ApiConfig repository = (ApiConfig) this.viewModel.repository;
                 String id = this.documentId;
                 Flow result2 = repository.getDocument(id);
                 ViewModelDispatcher providedCollector = new ViewModelDispatcher(this.viewModel, 10);
                 this.label = 2;
-                if (result2.b(providedCollector, this) == result) {
+                if (result2.collect(providedCollector, this) == result) {
                     return result;
                 }
             }

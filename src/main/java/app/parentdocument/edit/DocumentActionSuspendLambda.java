@@ -2,7 +2,7 @@ package app.parentdocument.edit;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editOtherDocument.EditProfileParentOtherDocumentViewModel;
 
-import data.ExtracurricularRepositoryImpl;
+import app.remote.ApiConfig;
 
 import dg.d_2;
 import kotlin.coroutines.Continuation;
@@ -76,7 +76,7 @@ public final class DocumentActionSuspendLambda extends h_2 implements p_2 {
             final boolean empty = documentId.length() == 0;
             final EditProfileParentOtherDocumentViewModel viewModel = this.viewModel;
             if (empty ^ true) {
-                final Flow flow = ((ExtracurricularRepositoryImpl) viewModel.repository).performDocumentAction(documentId);
+                final Flow flow = ((ApiConfig) viewModel.repository).performDocumentAction(documentId);
                 final DocumentStateCollector collector = new DocumentStateCollector(viewModel, 2);
                 // Set before collecting so that a resume after suspension lands in the finishing
                 // branch rather than repeating the action.

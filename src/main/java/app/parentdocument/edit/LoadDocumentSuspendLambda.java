@@ -2,7 +2,7 @@ package app.parentdocument.edit;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editOtherDocument.EditProfileParentOtherDocumentViewModel;
 
-import data.ExtracurricularRepositoryImpl;
+import app.remote.ApiConfig;
 
 import dg.d_2;
 import kotlin.coroutines.Continuation;
@@ -86,7 +86,7 @@ public final class LoadDocumentSuspendLambda extends h_2 implements p_2 {
             if (empty ^ true) {
                 final ExtracurricularRepository repository = viewModel.repository;
                 final MultipartBody documentBody = this.documentBody;
-                final Flow flow = ((ExtracurricularRepositoryImpl) repository).submitDocument(documentId, documentBody);
+                final Flow flow = ((ApiConfig) repository).submitDocument(documentId, documentBody);
                 final DocumentStateCollector collector = new DocumentStateCollector(viewModel, 0);
                 // label must change before the suspending call, so that a later resume enters the
                 // label 2 branch and only finishes.

@@ -1,6 +1,6 @@
 package app.profile.edit;
 
-import callbacks.StateCallback;
+import callbacks.CoroutineMode;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -28,19 +28,19 @@ public final class StateCollector implements FlowCollector {
      */
     public final Object updateState(ApiResponse state, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
-        StateCallback callback = StateCallback.DEFAULT;
+        CoroutineMode callback = CoroutineMode.DEFAULT;
         int type = this.type;
         EditProfileParentOtherDataViewModel viewModel = this.viewModel;
-        // 0 feeds dataResult, 1 feeds secondaryDataResult, and any other value feeds submitResult.
+        // 0 feeds eventChannel (churches), 1 documentChannel (occupations), any other stateChannel (update).
         switch (type) {
             case 0:
-                viewModel.setResult(viewModel.dataResult, state, callback);
+                viewModel.launchRequest(viewModel.eventChannel, state, callback);
                 return unit;
             case 1:
-                viewModel.setResult(viewModel.secondaryDataResult, state, callback);
+                viewModel.launchRequest(viewModel.documentChannel, state, callback);
                 return unit;
             default:
-                viewModel.setResult(viewModel.submitResult, state, callback);
+                viewModel.launchRequest(viewModel.stateChannel, state, callback);
                 return unit;
         }
     }

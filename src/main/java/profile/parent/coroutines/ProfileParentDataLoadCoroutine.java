@@ -73,7 +73,7 @@ public final class ProfileParentDataLoadCoroutine extends h_2 implements p_2 {
             zf.f_2.D0(base);
             // An empty name makes no request and only emits an error event.
             if (this.loadName.length() == 0) { // check if name is empty
-                Channel style = viewModel.eventChannel;
+                Channel style = viewModel.actionChannel;
 
                 ErrorResult errorResult = new ErrorResult(PermitMapper.missingProfileIdError());
                 // The label is set before the call that may suspend, so a later resume takes the
@@ -98,7 +98,7 @@ public final class ProfileParentDataLoadCoroutine extends h_2 implements p_2 {
                 // When collection suspends, the method runs again later with label 2, which
                 // completes at once.
                 label = 2;
-                if (flow2.b(dispatcher, this) == obj) {
+                if (flow2.collect(dispatcher, this) == obj) {
                     return obj;
                 }
             }
