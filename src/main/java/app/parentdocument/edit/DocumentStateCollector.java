@@ -5,7 +5,7 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editOt
 import dg.d_2;
 import kotlin.coroutines.Continuation;
 
-import m0.h1_2;
+import mode.CoroutineMode;
 
 import app.remote.state.ApiResponse;
 
@@ -32,7 +32,7 @@ public final class DocumentStateCollector implements FlowCollector {
      */
     public final Object collectState(final ApiResponse response, final Continuation continuation) {
         final m_2 unit = m_2.a;
-        final h1_2 mode = h1_2.E;
+        final CoroutineMode mode = CoroutineMode.DEFAULT;
         final int index = this.index;
         final EditProfileParentOtherDocumentViewModel viewModel = this.viewModel;
         // The index selects which view model flow receives the result

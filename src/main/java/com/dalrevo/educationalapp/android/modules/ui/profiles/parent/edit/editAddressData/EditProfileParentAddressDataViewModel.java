@@ -21,7 +21,7 @@ import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 
 /**
- * addressFlow carries search results and resultFlow carries save outcomes. isLoading and addresses
+ * resultFlow carries postal-code search results and addressFlow save outcomes. isLoading and addresses
  * are public mutable state shared with the screen.
  */
 public final class EditProfileParentAddressDataViewModel extends BaseViewModel {
