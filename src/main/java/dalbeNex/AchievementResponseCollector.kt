@@ -1,6 +1,6 @@
 package dalbeNex
 
-import app.remote.state.ApiResponse
+import app.remote.state.ApiResponseOf as ApiResponse
 
 /** Collects the responses of the student data update. */
 class AchievementResponseCollector(private val activity: EditProfileStudentAchievementDataActivity) {

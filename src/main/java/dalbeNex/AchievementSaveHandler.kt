@@ -2,7 +2,7 @@ package dalbeNex
 
 import callbacks.AchievementDialogActions
 import com.dalrevo.educationalapp.android.R
-import dialogs.DialogHelper
+import app.util.CommonUtils as DialogHelper
 import app.ui.adapters2.RequestType
 import kotlin.jvm.internal.Lambda
 import app.viewutil.ViewUtils

@@ -2,7 +2,7 @@ package profile.student
 
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.ProfileStudentResponse
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.addStudent.ProfileAddStudentActivity
-import app.remote.state.ApiResponse
+import app.remote.state.ApiResponseOf as ApiResponse
 
 internal class AddStudentResponseCoroutine(
     private val activity: ProfileAddStudentActivity

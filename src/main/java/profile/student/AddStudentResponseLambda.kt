@@ -1,6 +1,6 @@
 package profile.student
 
-import app.dialog.DialogUtils
+import app.util.CommonUtils as DialogUtils
 import app.editdocument.NoOpViewLambda
 import app.viewutil.ViewUtils
 import com.dalrevo.educationalapp.android.R

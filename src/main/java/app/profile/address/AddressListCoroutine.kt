@@ -1,6 +1,6 @@
 package app.profile.address
 
-import app.remote.state.ApiResponse
+import app.remote.state.ApiResponseOf as ApiResponse
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editAddressData.EditProfileStudentAddressDataActivity
 
 /**

@@ -1,7 +1,7 @@
 package app.ui.actions
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editEducationBeforeGraduate.previousEducation.EditProfileStudentPreviousEducationActivity
-import app.remote.state.ApiResponse
+import app.remote.state.ApiResponseOf as ApiResponse
 
 /**
  * Passes the academic level list response to the activity's response handler.

@@ -1,7 +1,7 @@
 package app.ui.otherdocument
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editOtherDocument.EditProfileStudentOtherDocumentActivity
-import app.remote.state.ApiResponse
+import app.remote.state.ApiResponseOf as ApiResponse
 
 class SaveOtherDocumentCoroutine(
     private val activity: EditProfileStudentOtherDocumentActivity,

@@ -1,7 +1,7 @@
 package app.ui.studentdetail
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.DetailProfileStudentDataActivity
-import app.remote.state.ApiResponse
+import app.remote.state.ApiResponseOf as ApiResponse
 
 class ProfileStudentResponseCollector(
     private val activity: DetailProfileStudentDataActivity,

@@ -1,6 +1,8 @@
 package com.dalrevo.educationalapp.android.modules.ui.profiles.student.addStudent
 
 import profile.student.AddStudentActivityBase
+import profile.student.AddStudentResponseCoroutine
+import profile.student.AddStudentRetryCoroutine
 import android.app.DatePickerDialog
 import android.os.Bundle
 import android.widget.LinearLayout
@@ -99,8 +101,8 @@ class ProfileAddStudentActivity : AddStudentActivityBase() {
     }
 
     private fun setupObserver() {
-        viewModel.studentDataState.onEach { }.launchIn(lifecycleScope)
-        viewModel.addStudentState.onEach { }.launchIn(lifecycleScope)
+        viewModel.studentDataState.onEach { AddStudentResponseCoroutine(this)(it as app.remote.state.ApiResponse) }.launchIn(lifecycleScope)
+        viewModel.addStudentState.onEach { AddStudentRetryCoroutine(this)(it as app.remote.state.ApiResponse) }.launchIn(lifecycleScope)
     }
 
     private fun setupView() = binding.run {

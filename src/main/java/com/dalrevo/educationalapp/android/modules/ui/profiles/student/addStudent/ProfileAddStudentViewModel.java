@@ -14,6 +14,8 @@ import kotlinx.coroutines.flow.Flow;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import app.viewutil.ViewUtils;
+import profile.student.SubmitStudentCoroutine;
+import profile.student.ValidateStudentNameCoroutine;
 
 /**
  * View model for adding a student. It has an event pair and a state pair.
@@ -38,5 +40,31 @@ public final class ProfileAddStudentViewModel extends BaseViewModel {
         this.repository = repository;
         // Runs after repository is checked and assigned.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new EmptySuspendAction(null), 3);
+    }
+
+    /**
+     * Results of the NIK lookup; ValidateStudentNameCoroutine sends them to eventChannel.
+     */
+    public final Flow getStudentDataState() {
+        return eventFlow;
+    }
+
+    /**
+     * Results of the add request; SubmitStudentCoroutine sends them to stateChannel.
+     */
+    public final Flow getAddStudentState() {
+        return stateFlow;
+    }
+
+    public final void checkStudentByNik(String nik) {
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new ValidateStudentNameCoroutine(nik, this, null), 3);
+    }
+
+    /**
+     * The request takes nine texts and the screen passes eight, in the order of its form; the
+     * ninth (last) value is not in the commit and goes out empty.
+     */
+    public final void addStudent(String familyNumber, String idNumber, String fullName, String placeOfBirth, String dateOfBirth, String gender, String nationality, String religion) {
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new SubmitStudentCoroutine(this, familyNumber, idNumber, fullName, placeOfBirth, dateOfBirth, gender, nationality, religion, "", null), 3);
     }
 }

@@ -14,7 +14,7 @@ import com.dalrevo.educationalapp.android.core.data.networking.request.profiles.
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.ProfileStudentResponse
 import com.dalrevo.educationalapp.android.modules.widgets.fields.CustomTextInput
 import app.databinding.EditProfileStudentAchievementDataBinding
-import dialogs.DialogUtils
+import app.util.CommonUtils as DialogUtils
 import dalbeNex.DalbeNexBaseActivity
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

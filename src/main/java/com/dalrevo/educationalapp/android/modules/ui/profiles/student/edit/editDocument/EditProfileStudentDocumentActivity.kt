@@ -22,7 +22,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.dalrevo.educationalapp.android.R
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.MainDocumentItem
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.StudentDocumentDataResponse
-import dialog.DialogHelper
+import app.util.CommonUtils as DialogHelper
 import extensions.showError
 import java.io.File
 import java.net.URLConnection

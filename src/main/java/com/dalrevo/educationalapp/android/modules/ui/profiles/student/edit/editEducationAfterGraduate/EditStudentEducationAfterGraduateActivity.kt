@@ -22,7 +22,7 @@ import databinding.EducationFormBinding as ActivityEditStudentEducationAfterGrad
 import databinding.BottomSheetFilePickerBinding
 import app.databinding.DropdownInputBinding
 import databinding.DateFieldBinding as FilePickerBinding
-import dialog.DialogUtils
+import app.util.CommonUtils as DialogUtils
 import selvevo.EditEducationBaseActivity
 import extensions.showError
 import java.io.File

@@ -13,7 +13,7 @@ import com.dalrevo.educationalapp.android.core.data.networking.request.profiles.
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.ProfileStudentResponse
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.StudentScholarshipItem
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.DialogUtils
+import app.util.CommonUtils as DialogUtils
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.viewutil.ViewUtils
