@@ -12,10 +12,11 @@ import viewutil.visible
 
 // caseId 0: student item click, 1: list loaded, 2: error message, else: HTTP failure
 import app.viewutil.ViewUtils
+import app.functional.OneArgFunction
 class ProfileStudentResultHandler(
     private val activity: ProfileStudentDataActivity,
     private val caseId: Int
-): Function1<Any?, Unit> {
+): OneArgFunction {
     /**
      * The cast on p1 depends on caseId, so a caseId paired with the wrong payload type throws
      * ClassCastException.

@@ -30,6 +30,10 @@ public final class ProfileAddStudentBinding implements ViewBinding {
     public final CustomDropdown dropdownStudentReligion;
     public final LinearLayout llStudentInformation;
     public final MaterialToolbar toolbar;
+    /** llStudentInformation, bottomBarAddStudent and btnApply under the names the NIK-check handler uses. */
+    public final LinearLayout contentLayout;
+    public final MaterialCardView studentCard;
+    public final MaterialButton submitButton;
 
     public ProfileAddStudentBinding(ConstraintLayout rootView, MaterialCardView bottomBarAddStudent, MaterialButton btnApply, MaterialButton btnCancel, MaterialButton btnCheckData, CustomTextInput ctiNikKitasKitap, CustomTextInput ctiStudentDateOfBirth, CustomTextInput ctiStudentFamilyCardNumber, CustomTextInput ctiStudentName, CustomTextInput ctiStudentPlaceOfBirth, CustomDropdown dropdownStudentGender, CustomDropdown dropdownStudentNationality, CustomDropdown dropdownStudentReligion, LinearLayout llStudentInformation, MaterialToolbar toolbar) {
         this.root = rootView;
@@ -47,6 +51,9 @@ public final class ProfileAddStudentBinding implements ViewBinding {
         this.dropdownStudentReligion = dropdownStudentReligion;
         this.llStudentInformation = llStudentInformation;
         this.toolbar = toolbar;
+        this.contentLayout = llStudentInformation;
+        this.studentCard = bottomBarAddStudent;
+        this.submitButton = btnApply;
     }
 
     @Override

@@ -19,6 +19,9 @@ public final class ProfileStudentBinding implements ViewBinding {
     public final RecyclerView rvListStudentData;
     public final SpinKitView spinKitProgress;
     public final MaterialToolbar toolbar;
+    /** rvListStudentData and spinKitProgress under the names the list's result handlers use. */
+    public final RecyclerView recyclerView;
+    public final SpinKitView progressBar;
 
     public ProfileStudentBinding(ConstraintLayout rootView, FloatingActionButton fabAddStudentData, EmptyStateBinding notFoundLayout, RecyclerView rvListStudentData, SpinKitView spinKitProgress, MaterialToolbar toolbar) {
         this.root = rootView;
@@ -27,6 +30,8 @@ public final class ProfileStudentBinding implements ViewBinding {
         this.rvListStudentData = rvListStudentData;
         this.spinKitProgress = spinKitProgress;
         this.toolbar = toolbar;
+        this.recyclerView = rvListStudentData;
+        this.progressBar = spinKitProgress;
     }
 
     @Override

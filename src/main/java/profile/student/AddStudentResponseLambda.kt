@@ -1,7 +1,7 @@
 package profile.student
 
 import app.util.CommonUtils as DialogUtils
-import app.editdocument.NoOpViewLambda
+import profile.student.NoOpViewLambda
 import app.viewutil.ViewUtils
 import com.dalrevo.educationalapp.android.R
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException

@@ -252,6 +252,6 @@ class DetailProfileStudentDataActivity : DetailProfileStudentDataBaseActivity() 
          * Any caller starting this activity must put the student under this same key, or
          * studentData stays null.
          */
-        private val STUDENT_DATA = ViewUtils.decryptString(6531773932977887074L)
+        private val STUDENT_DATA = ViewUtils.decryptString(6531775874303104866L)
     }
 }
