@@ -51,7 +51,7 @@ class NotificationResultHandler(
             else -> {
                 val response = input as NotificationResponse
                 val intent = Intent(activity, DetailNotificationActivity::class.java).apply {
-                    putExtra(ViewUtils.decryptString(6531843051886581602L), response)
+                    putExtra(DetailNotificationActivity.NOTIFICATION, response)
                 }
                 activity.startActivity(intent)
             }

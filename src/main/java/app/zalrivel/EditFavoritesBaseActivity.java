@@ -1,5 +1,7 @@
 package app.zalrivel;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -14,13 +16,13 @@ import managers.ComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import ui.BaseActivity;
+import app.ui.BaseActivity;
 
 /**
  * Hilt base for EditProfileSolbeTorDataActivity. Injection runs when a context becomes
  * available, and the component manager is built on first use.
  */
-public abstract class EditFavoritesBaseActivity extends BaseActivity
+public abstract class EditFavoritesBaseActivity<VB extends ViewBinding> extends BaseActivity<VB>
         implements GeneratedComponentManager {
     private volatile ComponentManager componentManager;
     private final Object componentManagerLock = new Object();

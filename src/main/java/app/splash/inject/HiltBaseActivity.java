@@ -1,5 +1,7 @@
 package app.splash.inject;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -8,11 +10,11 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.dalrevo.educationalapp.android.modules.ui.splash.SplashActivity;
 
 import app.di.AppComponent;
-import decoration.SingletonComponentImpl;
+import app.di.AppComponent2;
 import manager.ComponentManager;
 import auth.storage.LoginStorage;
 import app.studentdata.support.ActivityInjectorCallback;
-import ui.BaseActivity;
+import app.ui.BaseActivity;
 import view.ViewFinder;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -21,7 +23,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for the splash screen that builds its component lazily and fills the activity's fields from
  * it once.
  */
-public abstract class HiltBaseActivity extends BaseActivity implements sf.b_2 {
+public abstract class HiltBaseActivity<VB extends ViewBinding> extends BaseActivity<VB> implements sf.b_2 {
     private SavedStateHandleHolder savedStateHandleHolder;
     private volatile ComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -96,7 +98,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements sf.b_2 {
             SplashComponent splashComponent = (SplashComponent) generatedComponent();
             SplashActivity self = (SplashActivity) this;
             AppComponent appComponent = (AppComponent) splashComponent;
-            SingletonComponentImpl singletonC = appComponent.singletonC;
+            AppComponent2 singletonC = appComponent.singletonC;
             self.preferencesHelper = (LoginStorage) singletonC.preferencesHelperProvider.get();
             self.firestore = (FirebaseFirestore) singletonC.firestoreProvider.get();
         }
