@@ -23,6 +23,8 @@ public final class DetailDocumentStudentDataBinding implements ViewBinding {
     public final ImageView editButton;
     public final RecyclerView documentList;
     public final EmptyStateBinding notFoundLayout;
+    /** documentList under the name the document result handler uses. */
+    public final RecyclerView b;
 
     public DetailDocumentStudentDataBinding(ConstraintLayout rootView, MaterialToolbar toolbar, ImageView editButton, RecyclerView documentList, EmptyStateBinding notFoundLayout) {
         this.root = rootView;
@@ -30,6 +32,7 @@ public final class DetailDocumentStudentDataBinding implements ViewBinding {
         this.editButton = editButton;
         this.documentList = documentList;
         this.notFoundLayout = notFoundLayout;
+        this.b = documentList;
     }
 
     @Override

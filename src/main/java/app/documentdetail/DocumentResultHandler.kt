@@ -1,6 +1,6 @@
 package app.documentdetail
 
-import app.diff.DiffHelper
+import app.util.DiffUtils as DiffHelper
 import app.extensions.hide
 import app.extensions.show
 import app.remote.state.ListDiffCallback

@@ -9,7 +9,7 @@ import app.functional.p_2;
 
 import profile.ui.PermitMapper;
 
-import remote.RemoteDataSource;
+import app.remote.ApiConfig;
 
 import app.remote.state.ErrorResult;
 
@@ -65,7 +65,7 @@ public final class LoadDocumentSuspendLambda extends fg.h_2 implements p_2 {
             boolean isEmpty = str.length() == 0;
             DetailDocumentStudentDataViewModel viewModel = this.viewModel;
             if (!isEmpty) {
-                Flow flow = ((RemoteDataSource) viewModel.repository).fetchDocument(str);
+                Flow flow = ((ApiConfig) viewModel.repository).fetchDocument(str);
                 ViewModelDispatcher dispatcher = new ViewModelDispatcher(viewModel, 16);
                 // The state must be set before the call that may suspend, so that resuming enters
                 // the state-2 branch and returns without fetching again.

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dalrevo.educationalapp.android.R
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editDocument.EditProfileStudentDocumentActivity
 import app.databinding.DetailDocumentStudentDataBinding
-import documentdetail.Hilt_DetailDocumentStudentDataActivity
-import documentlist.DocumentAdapter
+import app.documentdetail.HiltComponentActivity as Hilt_DetailDocumentStudentDataActivity
+import app.documents.DocumentAdapter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import viewutil.hide

@@ -16,6 +16,7 @@ import app.documentdetail.LoadDocumentsSuspendLambda;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import app.viewutil.ViewUtils;
+import app.documentdetail.LoadDocumentSuspendLambda;
 
 public final class DetailDocumentStudentDataViewModel extends BaseViewModel {
 
@@ -39,5 +40,23 @@ public final class DetailDocumentStudentDataViewModel extends BaseViewModel {
         this.repository = repository;
         // Runs only after repository has been checked and assigned.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new LoadDocumentsSuspendLambda(null), 3);
+    }
+
+    /**
+     * Loads the student's main documents; the responses arrive on eventFlow.
+     */
+    public final void getDocumentData(String studentId) {
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new LoadDocumentSuspendLambda(studentId, this, null), 3);
+    }
+
+    /**
+     * The loaded response under the name the document result handler stores it by.
+     */
+    public final StudentDocumentDataResponse getDocumentResponse() {
+        return document;
+    }
+
+    public final void setDocumentResponse(StudentDocumentDataResponse response) {
+        document = response;
     }
 }
