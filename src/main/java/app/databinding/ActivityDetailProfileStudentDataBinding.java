@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.viewutil.ViewUtils;
 import com.dalrevo.educationalapp.android.R;
+import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 
@@ -27,8 +28,11 @@ public final class ActivityDetailProfileStudentDataBinding implements ViewBindin
     public final TextView tvStudentName;
     public final TextView tvStudentSchoolName;
     public final RecyclerView rvMenuStudentData;
+    public final SpinKitView spinKit;
+    /** rvMenuStudentData under the name the check-data handlers use. */
+    public final RecyclerView recyclerView;
 
-    public ActivityDetailProfileStudentDataBinding(ConstraintLayout rootView, MaterialToolbar toolbar, MaterialCardView cvInfoStudentData, LinearLayout llBannerCardProfileBpkStudent, TextView tvStudentName, TextView tvStudentSchoolName, RecyclerView rvMenuStudentData) {
+    public ActivityDetailProfileStudentDataBinding(ConstraintLayout rootView, MaterialToolbar toolbar, MaterialCardView cvInfoStudentData, LinearLayout llBannerCardProfileBpkStudent, TextView tvStudentName, TextView tvStudentSchoolName, RecyclerView rvMenuStudentData, SpinKitView spinKit) {
         this.root = rootView;
         this.toolbar = toolbar;
         this.cvInfoStudentData = cvInfoStudentData;
@@ -36,6 +40,8 @@ public final class ActivityDetailProfileStudentDataBinding implements ViewBindin
         this.tvStudentName = tvStudentName;
         this.tvStudentSchoolName = tvStudentSchoolName;
         this.rvMenuStudentData = rvMenuStudentData;
+        this.spinKit = spinKit;
+        this.recyclerView = rvMenuStudentData;
     }
 
     @Override
@@ -88,7 +94,12 @@ public final class ActivityDetailProfileStudentDataBinding implements ViewBindin
             if (rvMenuStudentData == null) {
                 break missing;
             }
-            return new ActivityDetailProfileStudentDataBinding((ConstraintLayout) view, toolbar, cvInfoStudentData, llBannerCardProfileBpkStudent, tvStudentName, tvStudentSchoolName, rvMenuStudentData);
+            id = R.id.spin_kit;
+            SpinKitView spinKit = ViewBindings.findChildViewById(view, id);
+            if (spinKit == null) {
+                break missing;
+            }
+            return new ActivityDetailProfileStudentDataBinding((ConstraintLayout) view, toolbar, cvInfoStudentData, llBannerCardProfileBpkStudent, tvStudentName, tvStudentSchoolName, rvMenuStudentData, spinKit);
         }
         throw new NullPointerException(ViewUtils.decryptString(6531443748777072482L) + view.getResources().getResourceName(id));
     }

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.functional.TwoArgFunction;
 import app.lifecycle.DispatcherPool;
 import kotlinx.coroutines.CoroutineScope;
-import app.remote.DetailProfileStudentDataRepository;
+import app.remote.ApiConfig;
 import app.remote.GetByPathAltCoroutine;
 import app.remote.state.ErrorResult;
 import kotlinx.coroutines.flow.Flow;
@@ -67,7 +67,7 @@ public final class DetailProfileStudentDataSuspendLoader extends ArityLambda imp
                     return suspendState;
                 }
             } else {
-                DetailProfileStudentDataRepository detailProfileStudentDataRepository = (DetailProfileStudentDataRepository) viewModel.repository;
+                ApiConfig detailProfileStudentDataRepository = (ApiConfig) viewModel.repository;
                 String str = this.studentId;
                 detailProfileStudentDataRepository.getClass();
                 ViewUtils.decryptString(6531488772919236450L);

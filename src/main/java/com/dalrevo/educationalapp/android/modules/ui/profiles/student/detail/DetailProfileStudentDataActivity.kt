@@ -17,6 +17,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.ui.studentdetail.DetailProfileStudentDataBaseActivity
+import app.ui.studentdetail.ProfileStudentResponseCollector
+import app.remote.state.ApiResponse
 import app.profilemenu.MenuAdapter
 import viewutil.gone
 
@@ -46,7 +48,7 @@ class DetailProfileStudentDataActivity : DetailProfileStudentDataBaseActivity() 
         // Collection is tied to the activity's lifecycle scope and ends when it is destroyed. It
         // keeps running while the activity is stopped.
         viewModel.eventFlow.onEach { response ->
-            updateUI(response)
+            ProfileStudentResponseCollector(this@DetailProfileStudentDataActivity)(response as ApiResponse)
         }.launchIn(lifecycleScope)
     }
 

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.Flow;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import app.viewutil.ViewUtils;
+import app.ui.studentdetail.DetailProfileStudentDataSuspendLoader;
 
 public final class DetailProfileStudentDataViewModel extends BaseViewModel {
 
@@ -32,5 +33,16 @@ public final class DetailProfileStudentDataViewModel extends BaseViewModel {
         this.repository = repository;
         // The loader starts only once repository has been checked and stored.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new DetailProfileStudentDataLoader(null), 3);
+    }
+
+    /**
+     * FetchCheckDataStudent loads the student's data-completion flags; the responses arrive on
+     * eventFlow.
+     */
+    public final void setEvent(DetailProfileStudentDataContract.DetailProfileStudentDataEvent event) {
+        if (event instanceof DetailProfileStudentDataContract.DetailProfileStudentDataEvent.FetchCheckDataStudent) {
+            String studentId = ((DetailProfileStudentDataContract.DetailProfileStudentDataEvent.FetchCheckDataStudent) event).getStudentId();
+            CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new DetailProfileStudentDataSuspendLoader(studentId, this, null), 3);
+        }
     }
 }

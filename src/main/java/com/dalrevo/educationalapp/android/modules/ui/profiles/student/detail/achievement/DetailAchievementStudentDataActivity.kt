@@ -1,5 +1,6 @@
 package com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.achievement
 
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.successValues
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -59,7 +60,7 @@ class DetailAchievementStudentDataActivity : HiltInjectedActivity() {
      * one.
      */
     private fun setupObserver() {
-        viewModel.eventFlow.onEach { response ->
+        viewModel.eventFlow.successValues<ProfileStudentResponse?>().onEach { response ->
             binding.spinKitProgress.hide()
             // A null response shows the empty state and leaves mCurrentStudentData unchanged.
             if (response == null) {

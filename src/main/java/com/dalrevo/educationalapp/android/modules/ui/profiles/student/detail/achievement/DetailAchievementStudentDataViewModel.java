@@ -14,6 +14,7 @@ import norravex.DetailAchievementDataCoroutine;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import app.viewutil.ViewUtils;
+import norravex.DetailAchievementLoadCoroutine;
 
 public final class DetailAchievementStudentDataViewModel extends BaseViewModel {
 
@@ -31,5 +32,12 @@ public final class DetailAchievementStudentDataViewModel extends BaseViewModel {
         this.repository = repository;
         // Launched only after the argument check and the assignment.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new DetailAchievementDataCoroutine(null), 3);
+    }
+
+    /**
+     * Loads the student's profile with its achievements; the responses arrive on eventFlow.
+     */
+    public final void loadStudentProfile(String studentId) {
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new DetailAchievementLoadCoroutine(studentId, this, null), 3);
     }
 }

@@ -1,5 +1,6 @@
 package com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.address
 
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.successValues
 import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
@@ -45,7 +46,7 @@ class DetailAddressStudentDataActivity : InjectableActivity() {
      * tapping edit before a non-null response throws UninitializedPropertyAccessException.
      */
     private fun setupObserver() {
-        viewModel.eventFlow.onEach { response ->
+        viewModel.eventFlow.successValues<ProfileStudentResponse?>().onEach { response ->
             if (response != null) {
                 mCurrentStudentData = response
                 // The veil is lifted before the fields are filled. Both happen only when a

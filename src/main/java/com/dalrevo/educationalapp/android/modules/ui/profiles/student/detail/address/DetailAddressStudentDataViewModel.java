@@ -14,6 +14,7 @@ import detailaddress.DetailAddressNoopCoroutine;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import app.viewutil.ViewUtils;
+import detailaddress.DetailAddressLoadCoroutine;
 
 public final class DetailAddressStudentDataViewModel extends BaseViewModel {
 
@@ -31,5 +32,12 @@ public final class DetailAddressStudentDataViewModel extends BaseViewModel {
         this.repository = repository;
         // Started after repository is stored, so it is never launched with that field unset.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new DetailAddressNoopCoroutine(null), 3);
+    }
+
+    /**
+     * Loads the student's address; the responses arrive on eventFlow.
+     */
+    public final void loadStudentProfile(String studentId) {
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new DetailAddressLoadCoroutine(studentId, this, null), 3);
     }
 }

@@ -1,5 +1,6 @@
 package com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.educationBeforeGraduate
 
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.successValues
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -138,7 +139,7 @@ class DetailEducationBeforeGraduateActivity : EducationDetailBaseActivity() {
     private fun setupObserver() {
         // The veil is removed on every emission, including null, so the placeholder never stays up
         // after a not-found result.
-        viewModel.eventFlow.onEach { response ->
+        viewModel.eventFlow.successValues<EducationBeforeGraduateResponse?>().onEach { response ->
             binding.veilBeforeGraduate.unVeil()
             if (response != null) {
                 // Must be assigned before updateUI, because updateUI reads the date from

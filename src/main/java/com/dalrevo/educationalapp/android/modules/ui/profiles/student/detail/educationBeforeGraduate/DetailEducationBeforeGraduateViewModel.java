@@ -14,6 +14,7 @@ import app.educationdetail.PlaceholderCoroutine;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import app.viewutil.ViewUtils;
+import app.educationdetail.EducationLoadCoroutine;
 
 public final class DetailEducationBeforeGraduateViewModel extends BaseViewModel {
 
@@ -31,5 +32,12 @@ public final class DetailEducationBeforeGraduateViewModel extends BaseViewModel 
         this.repository = repository;
         // Launched last, so repository is always set by the time it starts.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new PlaceholderCoroutine(null), 3);
+    }
+
+    /**
+     * Loads the student's education before entry; the responses arrive on eventFlow.
+     */
+    public final void loadEducationBeforeGraduateData(String studentId) {
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new EducationLoadCoroutine(studentId, this, null), 3);
     }
 }

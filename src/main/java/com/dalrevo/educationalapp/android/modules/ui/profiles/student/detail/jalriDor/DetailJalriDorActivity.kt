@@ -1,11 +1,12 @@
 package com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.jalriDor
 
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.successValues
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import base.BaseActivity
+import app.jalridor.ui.FamilyInfoActivityBase as BaseActivity
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.ProfileStudentResponse
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editJalriDor.EditProfileStudentJalriDorActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -32,7 +33,7 @@ class DetailJalriDorActivity :
     private fun setupObserver() {
         // Collection runs in lifecycleScope, so it stops when the activity is destroyed. Null
         // emissions are skipped, which leaves the previous data and UI in place.
-        viewModel.eventFlow
+        viewModel.eventFlow.successValues<ProfileStudentResponse?>()
             .onEach { response ->
                 if (response != null) {
                     mCurrentStudentData = response

@@ -14,6 +14,7 @@ import app.jalridor.ui.FamilyInfoNoopCoroutine;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import app.viewutil.ViewUtils;
+import app.jalridor.ui.FamilyInfoLoadCoroutine2;
 
 public final class DetailJalriDorViewModel extends BaseViewModel {
 
@@ -31,5 +32,12 @@ public final class DetailJalriDorViewModel extends BaseViewModel {
         this.repository = repository;
         // Starts only after repository has passed the check and been stored.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new FamilyInfoNoopCoroutine(null), 3);
+    }
+
+    /**
+     * Loads the student's profile with the family information; the responses arrive on eventFlow.
+     */
+    public final void getStudentProfile(String studentId) {
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new FamilyInfoLoadCoroutine2(studentId, this, null), 3);
     }
 }

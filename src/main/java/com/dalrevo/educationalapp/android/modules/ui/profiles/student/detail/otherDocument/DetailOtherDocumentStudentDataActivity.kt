@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseActivity
+import app.student.otherdocument.DetailOtherDocumentBaseActivity as BaseActivity
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editOtherDocument.EditProfileStudentOtherDocumentActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityDetailOtherDocumentStudentDataBinding
@@ -38,7 +38,7 @@ class DetailOtherDocumentStudentDataActivity :
      * Each emitted list replaces the list the adapter is showing.
      */
     private fun setupObserver() {
-        viewModel.eventFlow
+        viewModel.loadedDocuments
             .onEach { documents -> otherDocumentAdapter.submitList(documents) }
             .launchIn(lifecycleScope)
     }

@@ -16,6 +16,7 @@ import app.student.otherdocument.DetailOtherDocumentNoOpCoroutine;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import app.viewutil.ViewUtils;
+import app.student.otherdocument.DetailOtherDocumentLoadCoroutine;
 
 public final class DetailOtherDocumentStudentDataViewModel extends BaseViewModel {
 
@@ -39,5 +40,12 @@ public final class DetailOtherDocumentStudentDataViewModel extends BaseViewModel
         this.repository = repository;
         // Launched after repository is checked and assigned.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new DetailOtherDocumentNoOpCoroutine(null), 3);
+    }
+
+    /**
+     * Loads the student's documents; the responses arrive on eventFlow.
+     */
+    public final void getStudentDocuments(String studentId) {
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new DetailOtherDocumentLoadCoroutine(studentId, this, null), 3);
     }
 }

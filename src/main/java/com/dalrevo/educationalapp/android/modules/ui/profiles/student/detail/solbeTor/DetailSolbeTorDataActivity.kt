@@ -1,5 +1,6 @@
 package com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.solbeTor
 
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.successValues
 import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
@@ -37,7 +38,7 @@ class DetailSolbeTorDataActivity : FavoritesHiltActivity() {
     private fun setupObserver() {
         // Collected in lifecycleScope, so collection stops when the activity is destroyed. Each
         // emission replaces the cached student and redraws all four lists.
-        viewModel.events.onEach { response ->
+        viewModel.events.successValues<ProfileStudentResponse>().onEach { response ->
             mCurrentStudentData = response
             updateUI(response)
         }.launchIn(lifecycleScope)
