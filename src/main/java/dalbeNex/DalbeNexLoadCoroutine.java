@@ -21,7 +21,7 @@ import kotlin.coroutines.Continuation;
 
 import profile.ui.PermitMapper;
 
-import remote.RemoteDataSource;
+import app.remote.ApiConfig;
 
 import repository.ProfileRepository;
 
@@ -82,9 +82,9 @@ public final class DalbeNexLoadCoroutine extends ArityLambda implements TwoArgFu
             boolean isEmpty = this.achievementKey.length() == 0;
             EditProfileStudentAchievementDataViewModel editProfileStudentAchievementDataViewModel = this.viewModel;
             if (!isEmpty) {
-                ProfileRepository repository = editProfileStudentAchievementDataViewModel.repository;
+                Object repository = editProfileStudentAchievementDataViewModel.repository;
                 JsonObject gson = this.gson;
-                Flow flowCreateBodyJson = ((RemoteDataSource) repository).submit(gson, this.achievementKey);
+                Flow flowCreateBodyJson = ((ApiConfig) repository).submit(gson, this.achievementKey);
                 ViewModelDispatcher viewModelDispatcher = new ViewModelDispatcher(editProfileStudentAchievementDataViewModel, 23);
                 // The step is set before collecting, so a collect that suspends resumes in the
                 // step-2 branch and does not submit a second time.

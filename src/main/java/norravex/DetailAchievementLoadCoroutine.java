@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import profile.ui.PermitMapper;
 
-import remote.StudentRepository;
+import app.remote.ApiConfig;
 
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
@@ -186,7 +186,7 @@ public final class DetailAchievementLoadCoroutine
                      */
 
                     Flow fetch =
-                            ((StudentRepository) viewModel.repository).fetch(
+                            ((ApiConfig) viewModel.repository).fetch(
                                     studentId
                             );
 

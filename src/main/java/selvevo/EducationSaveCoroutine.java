@@ -4,7 +4,7 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editE
 
 import profile.ui.PermitMapper;
 import app.remote.FetchWithBodyContinuation;
-import remote.StudentRepository;
+import app.remote.ApiConfig;
 import app.remote.state.ErrorResult;
 import app.viewutil.ViewUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -68,7 +68,7 @@ public final class EducationSaveCoroutine extends fg.h_2
                         return coroutine_suspended;
                     }
                 } else {
-                    StudentRepository repository = (StudentRepository) viewModel.repository;
+                    ApiConfig repository = (ApiConfig) viewModel.repository;
                     ViewUtils.decryptString(6531488029889894242L);
                     zf.a_2.q(scope, ViewUtils.decryptString(6531487969760352098L));
                     // The request flow is moved onto vg.g0_2.b before it is collected.

@@ -2,7 +2,7 @@ package app.detail.education;
 
 import app.coroutines.ViewModelDispatcher;
 import app.remote.LoadPathResourceAlt;
-import app.remote.ProfileRepositoryImpl;
+import app.remote.ApiConfig;
 import app.remote.state.ErrorResult;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.educationAfterGraduate.DetailEducationAfterGraduateViewModel;
@@ -63,7 +63,7 @@ public final class AfterGraduateLoadLambda extends fg.h_2 implements p_2 {
                 if (!(this.name.length() == 0)) {
                     DetailEducationAfterGraduateViewModel currentViewModel = this.viewModel;
                     Flow flow = com.bumptech.glide.d_2.s(
-                            new FlowBuilder(new LoadPathResourceAlt((ProfileRepositoryImpl) currentViewModel.repository, this.name, null)),
+                            new FlowBuilder(new LoadPathResourceAlt((ApiConfig) currentViewModel.repository, this.name, null)),
                             g0_2.b
                     );
                     ViewModelDispatcher collector = new ViewModelDispatcher(this.viewModel, 17);

@@ -3,7 +3,7 @@ package app.edit.scholarship;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editScholarship.EditProfileStudentScholarshipDataViewModel;
 
 import app.remote.PostJsonSuspendLambda;
-import app.remote.ProfileRepositoryImpl;
+import app.remote.ApiConfig;
 
 import vg.g0_2;
 import kotlinx.coroutines.CoroutineScope;
@@ -54,7 +54,7 @@ public final class ScholarshipLoadLambda extends fg.h_2 implements mg.p_2 {
                 Flow flow = com.bumptech.glide.d_2.s(
                         new FlowBuilder(
                                 new PostJsonSuspendLambda(
-                                        (ProfileRepositoryImpl) currentViewModel.repository,
+                                        (ApiConfig) currentViewModel.repository,
                                         this.json,
                                         null
                                 )

@@ -3,7 +3,7 @@ package app.edit.scholarship;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editScholarship.EditProfileStudentScholarshipDataViewModel;
 
 import app.remote.FetchPathCoroutine;
-import app.remote.ProfileRepositoryImpl;
+import app.remote.ApiConfig;
 import app.remote.state.ErrorResult;
 
 import profile.ui.PermitMapper;
@@ -59,7 +59,7 @@ public final class ScholarshipSaveLambda extends fg.h_2 implements mg.p_2 {
                     Flow flow = com.bumptech.glide.d_2.s(
                             new FlowBuilder(
                                     new FetchPathCoroutine(
-                                            (ProfileRepositoryImpl) currentViewModel.repository,
+                                            (ApiConfig) currentViewModel.repository,
                                             this.name,
                                             null
                                     )

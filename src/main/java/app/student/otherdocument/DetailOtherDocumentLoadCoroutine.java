@@ -22,7 +22,7 @@ import kotlin.Unit;
 
 import messages.ErrorMessages;
 
-import repository.StudentDataRepository;
+import app.remote.ApiConfig;
 
 import app.remote.state.ErrorResult;
 
@@ -79,7 +79,7 @@ public final class DetailOtherDocumentLoadCoroutine extends SuspendLambda implem
             DetailOtherDocumentStudentDataViewModel viewModel = this.viewModel;
             // A non-empty id loads the data; an empty one sends an error event instead.
             if (query.length() != 0) {
-                Flow flow = ((StudentDataRepository) viewModel.repository).getOtherDocument(query);
+                Flow flow = ((ApiConfig) viewModel.repository).getOtherDocument(query);
                 ViewModelDispatcher collector = new ViewModelDispatcher(viewModel, 20);
                 // The label is set before collect so that, if collect suspends, the next
                 // invokeSuspend takes the label 2 branch and returns Unit.

@@ -4,7 +4,7 @@ import app.viewutil.ViewUtils;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editEducationBeforeGraduate.previousEducation.EditProfileStudentPreviousEducationViewModel;
 
-import data.AppRepository;
+import app.remote.ApiConfig;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -42,7 +42,7 @@ public final class CollectPreviousEducationCoroutine extends fg.h_2 implements m
             case 0:
                 zf.f_2.D0(_result);
                 // Index 0, so every state from observe() lands in mutableErrors.
-                Flow flow = ((AppRepository) viewModel.repository).observe();
+                Flow flow = ((ApiConfig) viewModel.repository).observe();
 
                 PreviousEducationStateCollector constructor = new PreviousEducationStateCollector(viewModel, 0);
                 // Set before the call that may suspend. On resumption the body enters case 1 and

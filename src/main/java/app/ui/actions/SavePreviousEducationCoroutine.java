@@ -6,7 +6,7 @@ import app.viewutil.ViewUtils;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editEducationBeforeGraduate.previousEducation.EditProfileStudentPreviousEducationViewModel;
 
-import data.AppRepository;
+import app.remote.ApiConfig;
 
 import okhttp3.MultipartBody;
 
@@ -59,7 +59,7 @@ public final class SavePreviousEducationCoroutine extends fg.h_2 implements mg.p
                 EditProfileStudentPreviousEducationViewModel model = viewModel;
                 if (!isEmpty) {
                     ExtracurricularRepository repository = model.repository;
-                    Flow flow = ((AppRepository) repository).fetch(query, scope);
+                    Flow flow = ((ApiConfig) repository).fetch(query, scope);
                     // Index 1 routes fetch results to mutableEvents, the same stream as the
                     // empty-query error, so observers see both outcomes in one place.
                     PreviousEducationStateCollector collector = new PreviousEducationStateCollector(model, 1);

@@ -4,7 +4,7 @@ import kotlinx.coroutines.channels.Channel;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.functional.TwoArgFunction;
 import kotlinx.coroutines.CoroutineScope;
-import app.remote.DetailProfileStudentDataRepository;
+import app.remote.ApiConfig;
 import app.remote.state.ErrorResult;
 import kotlinx.coroutines.flow.Flow;
 import app.viewutil.ViewUtils;
@@ -61,7 +61,7 @@ public final class OtherDocumentDeleteLoader extends ArityLambda implements TwoA
                     return suspendState;
                 }
             } else {
-                Flow deleteDocument = ((DetailProfileStudentDataRepository) this.viewModel.repository).deleteDocument(this.documentId);
+                Flow deleteDocument = ((ApiConfig) this.viewModel.repository).deleteDocument(this.documentId);
                 // Index 1 sends each response to deleteState.
                 OtherDocumentStateEmitter otherDocumentStateEmitter = new OtherDocumentStateEmitter(this.viewModel, 1);
                 this.state = 2;

@@ -4,7 +4,7 @@ import kotlinx.coroutines.channels.Channel;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.functional.TwoArgFunction;
 import kotlinx.coroutines.CoroutineScope;
-import app.remote.DetailProfileStudentDataRepository;
+import app.remote.ApiConfig;
 import app.remote.state.ErrorResult;
 import kotlinx.coroutines.flow.Flow;
 import app.viewutil.ViewUtils;
@@ -62,7 +62,7 @@ public final class OtherDocumentFetchLoader extends ArityLambda implements TwoAr
                     return suspendState;
                 }
             } else {
-                Flow getDocument = ((DetailProfileStudentDataRepository) this.viewModel.repository).getDocument(this.documentId);
+                Flow getDocument = ((ApiConfig) this.viewModel.repository).getDocument(this.documentId);
                 // Index 2 takes the emitter's default branch, which writes to fetchState.
                 OtherDocumentStateEmitter otherDocumentStateEmitter = new OtherDocumentStateEmitter(this.viewModel, 2);
                 this.state = 2;

@@ -6,7 +6,7 @@ import app.data.StudentRepository;
 import app.functional.TwoArgFunction;
 import kotlinx.coroutines.CoroutineScope;
 import okhttp3.MultipartBody;
-import app.remote.DetailProfileStudentDataRepository;
+import app.remote.ApiConfig;
 import app.remote.state.ErrorResult;
 import kotlinx.coroutines.flow.Flow;
 import app.viewutil.ViewUtils;
@@ -66,9 +66,9 @@ public final class OtherDocumentUpdateLoader extends ArityLambda implements TwoA
                     return suspendState;
                 }
             } else {
-                StudentRepository repository = viewModel.repository;
+                Object repository = viewModel.repository;
                 MultipartBody body = this.requestBody;
-                Flow flow = ((DetailProfileStudentDataRepository) repository).updateDocument(this.documentId, body);
+                Flow flow = ((ApiConfig) repository).updateDocument(this.documentId, body);
                 // Index 0 sends each response to updateState.
                 OtherDocumentStateEmitter otherDocumentStateEmitter = new OtherDocumentStateEmitter(viewModel, 0);
                 this.state = 2;

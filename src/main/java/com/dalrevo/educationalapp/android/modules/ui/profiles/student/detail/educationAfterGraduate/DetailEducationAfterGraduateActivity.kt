@@ -56,7 +56,7 @@ class DetailEducationAfterGraduateActivity : DetailEducationAfterGraduateBaseAct
 	private fun setupObserver() {
 		// Every result event hides the progress hud. An error response shows the same empty state
 		// as missing data, and any other event type throws.
-		viewModel.eventFlow.onEach { event ->
+		viewModel.eventFlow.afterGraduateEvents().onEach { event ->
 			when(event) {
 				is DetailEducationAfterGraduateViewModel.UiEvent.Loading -> {
 					hud.show(true)

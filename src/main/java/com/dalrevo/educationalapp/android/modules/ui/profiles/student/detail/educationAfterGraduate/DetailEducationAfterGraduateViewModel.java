@@ -14,6 +14,8 @@ import kotlinx.coroutines.flow.Flow;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import app.viewutil.ViewUtils;
+import app.detail.education.AfterGraduateLoadLambda;
+import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.EducationAfterGraduateResponse;
 
 public final class DetailEducationAfterGraduateViewModel extends BaseViewModel {
 
@@ -31,5 +33,38 @@ public final class DetailEducationAfterGraduateViewModel extends BaseViewModel {
         this.repository = repository;
         // The coroutine starts only after the argument check and the assignment.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new AfterGraduateSuspendLambda(null), 3);
+    }
+
+    /**
+     * Loads the student's education after graduation; the responses arrive on eventFlow.
+     */
+    public final void fetchEducationAfterGraduate(String studentId) {
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new AfterGraduateLoadLambda(studentId, this, null), 3);
+    }
+
+    /**
+     * What the screen does with one response of eventFlow (see AfterGraduateScreenEvents.afterGraduateEvents).
+     */
+    public abstract static class UiEvent {
+
+        public static final class Loading extends UiEvent {
+            public static final Loading INSTANCE = new Loading();
+        }
+
+        public static final class onDataLoadedEvent extends UiEvent {
+            public final EducationAfterGraduateResponse response;
+
+            public onDataLoadedEvent(EducationAfterGraduateResponse response) {
+                this.response = response;
+            }
+        }
+
+        public static final class dataNotFound extends UiEvent {
+            public static final dataNotFound INSTANCE = new dataNotFound();
+        }
+
+        public static final class errorReponse extends UiEvent {
+            public static final errorReponse INSTANCE = new errorReponse();
+        }
     }
 }

@@ -18,6 +18,7 @@ import util.functional.CoroutineLauncher;
 
 import app.ui.BaseViewModel;
 import app.viewutil.ViewUtils;
+import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.ProfileStudentResponse;
 
 /**
  * Exposes read-only errors and events views, keeping each mutable source public beside it so
@@ -48,5 +49,37 @@ public final class DetailPersonalStudentDataViewModel extends BaseViewModel {
         // The coroutine also receives this, so it can reach the repository and flows set in the
         // constructor.
         CoroutineLauncher.launch(c_2.w(this), null, new FetchStudentDetailCoroutine(studentId, this, null), 3);
+    }
+
+    /**
+     * What the physics screen does with one response of events (see PhysicsScreenEvents.physicsEvents).
+     */
+    public abstract static class Event {
+
+        public static final class ShowLoading extends Event {
+            public static final ShowLoading INSTANCE = new ShowLoading();
+        }
+
+        public static final class HideLoading extends Event {
+            public static final HideLoading INSTANCE = new HideLoading();
+        }
+
+        public static final class OnSuccessGetDetailStudent extends Event {
+            public final ProfileStudentResponse data;
+
+            public OnSuccessGetDetailStudent(ProfileStudentResponse data) {
+                this.data = data;
+            }
+        }
+
+        public static final class ShowResponseMessage extends Event {
+            public final String message;
+            public final Object type;
+
+            public ShowResponseMessage(String message, Object type) {
+                this.message = message;
+                this.type = type;
+            }
+        }
     }
 }

@@ -48,7 +48,7 @@ class DetailPhysicsStudentDataActivity : DetailPhysicsStudentDataBaseActivity() 
     private fun setupObserver() {
         // Collection is tied to lifecycleScope, so events are handled until the activity is
         // destroyed, including while it is paused.
-        viewModel.events
+        viewModel.events.physicsEvents()
             .onEach { event ->
                 when (event) {
                     is DetailPersonalStudentDataViewModel.Event.ShowLoading -> showLoading()

@@ -1,5 +1,6 @@
 package com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.scholarship
 
+import app.functional.OneArgFunction
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -48,7 +49,7 @@ class DetailScholarshipStudentDataActivity :
     val scholarshipStudentDataAdapter: ScholarshipAdapter = ScholarshipAdapter()
 
     private fun setupObserver() {
-        viewModel.events
+        viewModel.events.scholarshipEvents()
             .onEach { event ->
                 when (event) {
                     is DetailScholarshipStudentDataViewModel.Event.ShowLoading -> showLoading()
@@ -86,7 +87,7 @@ class DetailScholarshipStudentDataActivity :
 
         // Tapping a row opens the editor with that scholarship and true. The add button passes
         // null and false instead.
-        scholarshipStudentDataAdapter.listener = { scholarship ->
+        scholarshipStudentDataAdapter.listener = OneArgFunction { scholarship ->
             EditProfileStudentScholarshipDataActivity.startEditScholarshipActivity(
                 this,
                 mCurrentStudentData,

@@ -17,6 +17,10 @@ import util.functional.CoroutineLauncher;
 
 import app.ui.BaseViewModel;
 import app.viewutil.ViewUtils;
+import app.scholarship.detail.ScholarshipLoadCoroutine;
+import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.ProfileStudentResponse;
+import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.StudentScholarshipItem;
+import java.util.List;
 
 /**
  * Offers only an events stream and no errors stream. The mutable source stays public beside its
@@ -36,5 +40,56 @@ public final class DetailScholarshipStudentDataViewModel extends BaseViewModel {
         // Launched after all fields are set. The coroutine is not given this, so the stored
         // repository and events source are not handed to it here.
         CoroutineLauncher.launch(c_2.w(this), null, new ScholarshipDataCoroutine(null), 3);
+    }
+
+    /**
+     * Loads the student's profile with the scholarships; the responses arrive on events.
+     */
+    public final void loadData(String studentId) {
+        CoroutineLauncher.launch(c_2.w(this), null, new ScholarshipLoadCoroutine(studentId, this, null), 3);
+    }
+
+    /**
+     * What the screen does with one response of events (see ScholarshipScreenEvents.scholarshipEvents).
+     */
+    public abstract static class Event {
+
+        public static final class ShowLoading extends Event {
+            public static final ShowLoading INSTANCE = new ShowLoading();
+        }
+
+        public static final class HideLoading extends Event {
+            public static final HideLoading INSTANCE = new HideLoading();
+        }
+
+        public static final class OnDataNotFound extends Event {
+            public static final OnDataNotFound INSTANCE = new OnDataNotFound();
+        }
+
+        public static final class OnSuccessGetDetailStudent extends Event {
+            public final ProfileStudentResponse data;
+
+            public OnSuccessGetDetailStudent(ProfileStudentResponse data) {
+                this.data = data;
+            }
+        }
+
+        public static final class OnSuccessGetListDataScholarship extends Event {
+            public final List<StudentScholarshipItem> data;
+
+            public OnSuccessGetListDataScholarship(List<StudentScholarshipItem> data) {
+                this.data = data;
+            }
+        }
+
+        public static final class ShowResponseMessage extends Event {
+            public final String message;
+            public final Object type;
+
+            public ShowResponseMessage(String message, Object type) {
+                this.message = message;
+                this.type = type;
+            }
+        }
     }
 }

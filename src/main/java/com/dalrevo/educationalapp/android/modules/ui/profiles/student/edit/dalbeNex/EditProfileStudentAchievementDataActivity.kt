@@ -26,7 +26,7 @@ import app.viewutil.ViewUtils
 class EditProfileStudentAchievementDataActivity : DalbeNexBaseActivity() {
     private val studentData: ProfileStudentResponse? by lazy {
         // The safe cast yields null when the extra is missing or is not a ProfileStudentResponse.
-        intent.getSerializableExtra(STUDENT_DATA) as? ProfileStudentResponse
+        intent.getParcelableExtra(STUDENT_DATA) as? ProfileStudentResponse
     }
 
     private val selectedAchievement: String? by lazy {
@@ -226,12 +226,16 @@ class EditProfileStudentAchievementDataActivity : DalbeNexBaseActivity() {
 
     companion object {
         @JvmField
-        val STUDENT_DATA: String = ViewUtils.decryptString(6531748322087901026L)
+        val STUDENT_DATA: String = ViewUtils.decryptString(6531749554743514978L)
 
         @JvmField
-        val SELECTED_ACHIEVEMENT: String = ViewUtils.decryptString(6531748266253326178L)
+        val SELECTED_ACHIEVEMENT: String = ViewUtils.decryptString(6531749498908940130L)
 
         @JvmField
-        val IS_EDIT: String = ViewUtils.decryptString(6531748176059012962L)
+        val IS_EDIT: String = ViewUtils.decryptString(6531749408714626914L)
+
+        /** Opens this screen; the starter is dalbeNex.DalbeNexLauncher (this companion's Java form). */
+        fun start(context: android.content.Context, profile: ProfileStudentResponse?, index: String?, needToEdit: Boolean) =
+            dalbeNex.DalbeNexLauncher.start(context, profile, index, needToEdit)
     }
 }

@@ -23,11 +23,15 @@ class EditProfileStudentScholarshipDataActivity() :
 
     companion object {
         @JvmField
-        val STUDENT_DATA = ViewUtils.decryptString(6531691924872337250L)
+        val STUDENT_DATA = ViewUtils.decryptString(6531694158255331170L)
         @JvmField
-        val SELECTED_SCHOLARSHIP = ViewUtils.decryptString(6531691869037762402L)
+        val SELECTED_SCHOLARSHIP = ViewUtils.decryptString(6531694102420756322L)
         @JvmField
-        val IS_EDIT = ViewUtils.decryptString(6531691778843449186L)
+        val IS_EDIT = ViewUtils.decryptString(6531694012226443106L)
+
+        /** Opens this screen; the starter is app.edit.scholarship.EditScholarshipNavigator (this companion's Java form). */
+        fun startEditScholarshipActivity(context: android.content.Context, studentData: ProfileStudentResponse?, item: Any?, isEdit: Boolean) =
+            app.edit.scholarship.EditScholarshipNavigator.startEditScholarshipActivity(context, studentData, item as StudentScholarshipItem?, isEdit)
     }
 
     /**

@@ -34,7 +34,11 @@ class EditProfileStudentOtherPersonalDataActivity : EditProfileHiltActivity<Acti
          * building the intent.
          */
         @JvmField
-        val STUDENT_DATA = decryptString(6531699917806475106L)
+        val STUDENT_DATA = decryptString(6531703018772862818L)
+
+        /** Opens this screen; the starter is fenbera.EditProfileStudentLauncher (this companion's Java form). */
+        fun start(context: android.content.Context, response: ProfileStudentResponse?) =
+            fenbera.EditProfileStudentLauncher.start(context, response)
     }
 
     private val mListGender = listOf(
