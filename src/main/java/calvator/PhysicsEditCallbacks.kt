@@ -1,5 +1,6 @@
 package calvator
 
+import app.functional.OneArgFunction
 import app.util.CommonUtils
 import com.dalrevo.educationalapp.android.R
 import com.dalrevo.educationalapp.android.core.data.model.entities.profiles.MedicalConditionEntity
@@ -20,7 +21,7 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.calva
 class PhysicsEditCallbacks(
     private val activity: EditProfileStudentPhysicsDataActivity,
     private val index: Int
-) : (Any?) -> Unit {
+) : OneArgFunction {
 
     /** Passes the medical condition entity to the abnormalities or special characteristics adapter. */
     private fun onAbnormalityAdded(p1: MedicalConditionEntity): Unit = with(activity) {

@@ -10,7 +10,12 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.calva
  */
 class PhysicsImmunizationCollector(
     private val activity: EditProfileStudentPhysicsDataActivity
-) {
+) : suspend (Any?) -> Unit {
+
+    /** As the screen builds it: the second argument is the unused completion of the decompiled form. */
+    constructor(activity: EditProfileStudentPhysicsDataActivity, completion: Any?) : this(activity)
+
+    override suspend fun invoke(value: Any?) = collect(value as ApiResponse)
     /**
      * Routes to indices 4, 5 and 6: success fills dropdown h, and failures are shown inline
      * through showError.

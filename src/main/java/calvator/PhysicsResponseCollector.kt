@@ -13,7 +13,12 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.calva
  */
 class PhysicsResponseCollector(
     private val activity: EditProfileStudentPhysicsDataActivity
-) {
+) : suspend (Any?) -> Unit {
+
+    /** As the screen builds it: the second argument is the unused completion of the decompiled form. */
+    constructor(activity: EditProfileStudentPhysicsDataActivity, completion: Any?) : this(activity)
+
+    override suspend fun invoke(value: Any?) = collect(value as ApiResponse)
 
     /**
      * Routes to indices 1, 2 and 3, filling dropdown g. No onLoading is passed, so this collector

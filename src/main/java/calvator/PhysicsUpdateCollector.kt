@@ -15,7 +15,12 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.calva
  */
 class PhysicsUpdateCollector(
     private val activity: EditProfileStudentPhysicsDataActivity
-) {
+) : suspend (Any?) -> Unit {
+
+    /** As the screen builds it: the second argument is the unused completion of the decompiled form. */
+    constructor(activity: EditProfileStudentPhysicsDataActivity, completion: Any?) : this(activity)
+
+    override suspend fun invoke(value: Any?) = collect(value as ApiResponse)
     /**
      * Indices 8, 9 and 10, with loading from loader 0. Success opens a dialog whose confirm closes
      * the screen, and failures hide loading and show the error dialog.

@@ -32,6 +32,9 @@ public final class EditPhysicsBinding implements ViewBinding {
     public final RecyclerView rvImmunization;
     public final RecyclerView rvSpecialCharacteristic;
     public final MaterialToolbar toolbar;
+    /** dropdownDiseaseHistory and dropdownImmunization under the names the physics callbacks use. */
+    public final CustomDropdownCheckBox g;
+    public final CustomDropdownCheckBox h;
 
     public EditPhysicsBinding(ConstraintLayout rootView, MaterialButton btnAddAbnormality, MaterialButton btnAddSpecialCharacteristic, MaterialButton btnApplyEdit, MaterialButton btnCancelEdit, CustomDropdown dropdownBloodType, CustomDropdownCheckBox dropdownDiseaseHistory, CustomDropdownCheckBox dropdownImmunization, CustomTextInput etStudentAbnormality, CustomTextInput etStudentHeight, CustomTextInput etStudentSpecialCharacteristic, CustomTextInput etStudentWeight, RecyclerView rvAbnormality, RecyclerView rvDiseaseHistory, RecyclerView rvImmunization, RecyclerView rvSpecialCharacteristic, MaterialToolbar toolbar) {
         this.root = rootView;
@@ -51,6 +54,8 @@ public final class EditPhysicsBinding implements ViewBinding {
         this.rvImmunization = rvImmunization;
         this.rvSpecialCharacteristic = rvSpecialCharacteristic;
         this.toolbar = toolbar;
+        this.g = dropdownDiseaseHistory;
+        this.h = dropdownImmunization;
     }
 
     @Override

@@ -1,7 +1,9 @@
 package com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.calvaTor
 
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.text
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.setItems
 import app.ui.actions.ViewNoOpAction
-import adapter.CategoryAdapter
+import app.medicalcondition.MedicalConditionAdapter as CategoryAdapter
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -22,7 +24,7 @@ import com.dalrevo.educationalapp.android.modules.widgets.fields.CustomDropdown
 import com.dalrevo.educationalapp.android.modules.widgets.fields.CustomDropdownCheckBox
 import com.dalrevo.educationalapp.android.modules.widgets.fields.CustomTextInput
 import databinding.EditPhysicsBinding as ActivityEditProfileStudentPhysicsDataBinding
-import dialog.CustomDialogComponent
+import app.util.CommonUtils as CustomDialogComponent
 import calvator.BaseInjectActivity
 import calvator.PhysicsEditCallbacks
 import calvator.PhysicsImmunizationCollector
@@ -205,7 +207,7 @@ class EditProfileStudentPhysicsDataActivity : BaseInjectActivity<ActivityEditPro
         binding.run {
             val newStudentDataRequest = StudentBodyRequest(
                 height = etStudentHeight.text, weight = etStudentWeight.text, bloodType = dropdownBloodType.text,
-                diseaseHistory = diseasesHistoryAdapter.itemList.map { it.name }, immunization = immunizationAdapter.itemList.map { it.name },
+                medicalConditions = diseasesHistoryAdapter.itemList.map { it.name }, immunizations = immunizationAdapter.itemList.map { it.name },
                 abnormalities = abnormalitiesAdapter.itemList.map { it.name }, specialCharacteristics = specialCharacteristicsAdapter.itemList.map { it.name }
             )
             // When no student data was passed, this is the string "null", not a null value.

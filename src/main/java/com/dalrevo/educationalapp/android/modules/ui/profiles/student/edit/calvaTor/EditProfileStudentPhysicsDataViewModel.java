@@ -24,6 +24,13 @@ public final class EditProfileStudentPhysicsDataViewModel extends BaseViewModel 
     public final Flow flow1;
     public final Channel channel2;
     public final Flow flow2;
+    /**
+     * The channels under the names the state collector (calvator.PhysicsStateCollector) uses: the
+     * immunization list, the medical-condition list and the save.
+     */
+    public final Channel physicsState;
+    public final Channel secondaryState;
+    public final Channel saveState;
 
     public EditProfileStudentPhysicsDataViewModel(ExtracurricularRepository repository) {
         super();
@@ -34,8 +41,26 @@ public final class EditProfileStudentPhysicsDataViewModel extends BaseViewModel 
         this.flow1 = com.bumptech.glide.d_2.c0(this.channel1);
         this.channel2 = com.bumptech.glide.d_2.a(0, null, 7);
         this.flow2 = com.bumptech.glide.d_2.c0(this.channel2);
+        this.physicsState = this.channel;
+        this.secondaryState = this.channel1;
+        this.saveState = this.channel2;
         // This runs last because the coroutine is handed this view model and may read the channels
         // assigned above.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new LoadPhysicsDataCoroutine(this, null), 3);
+    }
+
+    /** The immunization list's responses (physicsState). */
+    public final Flow getMessageState() {
+        return flow;
+    }
+
+    /** The medical-condition list's responses (secondaryState). */
+    public final Flow getUiState() {
+        return flow1;
+    }
+
+    /** The save's responses (saveState). */
+    public final Flow getUpdateDataState() {
+        return flow2;
     }
 }

@@ -1,11 +1,16 @@
 package com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.garbeNix.other
 
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.text
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.isRequired
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.enableIt
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.setItems
 import android.app.DatePickerDialog
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.util.CommonUtils
 import app.viewutil.applyDependJoice
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.applyDependJoice
 import app.viewutil.toGone
 import com.dalrevo.educationalapp.android.R
 import com.dalrevo.educationalapp.android.core.data.networking.request.profiles.student.StudentBodyRequest
@@ -356,9 +361,9 @@ class EditProfileStudentOtherPersonalDataActivity : EditProfileHiltActivity<Acti
         else null
 
         val studentBody = StudentBodyRequest(
-            fullname = fullName,
+            fullName = fullName,
             nik = nik,
-            nickname = binding.ctiStudentNickname.text,
+            nickName = binding.ctiStudentNickname.text,
             phoneNumber = binding.ctiStudentPhoneNumber.text,
             nationality = binding.dropdownStudentNationality.text,
             religion = binding.dropdownStudentReligion.text,

@@ -12,6 +12,8 @@ import kotlinx.coroutines.flow.Flow;
 import data.ExtracurricularRepository;
 
 import util.functional.CoroutineLauncher;
+import fenbera.EditProfileSaveCoroutine;
+import com.google.gson.JsonObject;
 
 /**
  * View model for the other personal-data edit screen. It exposes two flows, each built over its
@@ -23,6 +25,9 @@ public final class EditProfileStudentOtherPersonalDataViewModel extends BaseView
     public final Flow flow;
     public final Channel channel1;
     public final Flow flow1;
+    /** channel and channel1 under the names the load and save collectors (fenbera.EditProfileCollector) use. */
+    public final Channel dataState;
+    public final Channel eventChannel;
 
     public EditProfileStudentOtherPersonalDataViewModel(ExtracurricularRepository repository) {
         super();
@@ -31,11 +36,20 @@ public final class EditProfileStudentOtherPersonalDataViewModel extends BaseView
         this.flow = com.bumptech.glide.d_2.c0(this.channel);
         this.channel1 = com.bumptech.glide.d_2.a(0, null, 7);
         this.flow1 = com.bumptech.glide.d_2.c0(this.channel1);
+        this.dataState = this.channel;
+        this.eventChannel = this.channel1;
         // The two coroutines are launched one after the other, but this code does not fix the
         // order in which they finish.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new EditProfileNoopCoroutine(null), 3);
         // Only this coroutine is handed the view model. It is launched after every field is
         // assigned, so it never sees a null channel.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new EditProfileLoadCoroutine(this, null), 3);
+    }
+
+    /**
+     * Saves the other personal data of the student; the responses arrive on flow1 (eventChannel).
+     */
+    public final void editStudentData(String studentId, JsonObject request) {
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new EditProfileSaveCoroutine(studentId, this, request, null), 3);
     }
 }

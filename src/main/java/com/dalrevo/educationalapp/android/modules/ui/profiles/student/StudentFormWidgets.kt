@@ -1,0 +1,35 @@
+package com.dalrevo.educationalapp.android.modules.ui.profiles.student
+
+import android.view.View
+import android.widget.TextView
+import com.dalrevo.educationalapp.android.R
+import com.dalrevo.educationalapp.android.modules.widgets.fields.CustomDropdown
+
+/*
+ * CustomDropdown members under the names the student-profile forms use them by (the widget
+ * declares getText/setText, setRequired, updateEnabledState and a MutableList setItems).
+ */
+
+/** The dropdown's text (getText / setText). */
+var CustomDropdown.text: String
+    get() = getText()
+    set(value) = setText(value)
+
+/** Whether the dropdown shows its required asterisk (setRequired). */
+var CustomDropdown.isRequired: Boolean
+    get() = findViewById<TextView>(R.id.requiredAsterisk).visibility == View.VISIBLE
+    set(value) = setRequired(value)
+
+/** Enables or disables the dropdown (updateEnabledState). */
+fun CustomDropdown.enableIt(enabled: Boolean) = updateEnabledState(enabled)
+
+/** The dropdown's items from any list. */
+fun CustomDropdown.setItems(list: List<String>) = setItems(list.toMutableList())
+
+/**
+ * Shows a form section again (the church row and its dropdown, hidden with toGone for the religion
+ * that has none); a text input's applyDependJoice (app.viewutil) marks it required instead.
+ */
+fun View.applyDependJoice() {
+    visibility = View.VISIBLE
+}

@@ -1,0 +1,38 @@
+package com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.garbeNix.other
+
+import app.remote.state.ErrorResult
+import app.remote.state.HttpErrorResult
+import app.remote.state.SuccessResult
+import com.dalrevo.educationalapp.android.R
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.transform
+
+/** The progress of the save as the screen observes it. */
+sealed class ModuleOnProgressStateResponse {
+    /** The save ended: message is the failure's, empty after a success. */
+    data class MessageStateResponse(val message: String) : ModuleOnProgressStateResponse()
+}
+
+/** Connectivity messages (a string resource) the screen shows before closing. */
+sealed class InternetObserverResponse {
+    data class MessageResponse(val message: Int) : InternetObserverResponse()
+}
+
+/** The responses of editStudentData (flow1) as save states. */
+internal val EditProfileStudentOtherPersonalDataViewModel.editStudentDataState: Flow<ModuleOnProgressStateResponse>
+    get() = flow1.transform { response ->
+        when (response) {
+            is SuccessResult -> emit(ModuleOnProgressStateResponse.MessageStateResponse(""))
+            is ErrorResult -> emit(ModuleOnProgressStateResponse.MessageStateResponse(response.throwable.message.toString()))
+            is HttpErrorResult -> emit(ModuleOnProgressStateResponse.MessageStateResponse(response.httpException.message.toString()))
+        }
+    }
+
+/** No connectivity observer is in the commit for this view model: nothing is emitted. */
+internal val EditProfileStudentOtherPersonalDataViewModel.internetObserverState: Flow<InternetObserverResponse>
+    get() = emptyFlow()
+
+/** The alert after a save: the message (or the saved-data text after a success), then action. */
+internal fun EditProfileStudentOtherPersonalDataActivity.showAlertOnSaved(message: String, action: () -> Unit) =
+    showError(message.ifEmpty { getString(R.string.data_successfully_changed) }, action)
