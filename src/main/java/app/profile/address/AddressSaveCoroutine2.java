@@ -8,7 +8,7 @@ import app.viewutil.ViewUtils;
 
 import kotlinx.coroutines.channels.Channel;
 
-import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -27,12 +27,12 @@ import util.functional.CoroutineLauncher;
  * emit, 2 after collecting the save flow.
  */
 public final class AddressSaveCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Gson gson;
+    public final JsonObject gson;
     public final String json;
     public int label;
     public final EditProfileStudentAddressDataViewModel viewModel;
 
-    public AddressSaveCoroutine2(String str, EditProfileStudentAddressDataViewModel editProfileStudentAddressDataViewModel, Gson gson, Continuation continuation) {
+    public AddressSaveCoroutine2(String str, EditProfileStudentAddressDataViewModel editProfileStudentAddressDataViewModel, JsonObject gson, Continuation continuation) {
         super(2, continuation);
         this.json = str;
         this.viewModel = editProfileStudentAddressDataViewModel;

@@ -1,5 +1,6 @@
 package com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editAddressData
 
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.setItems
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -147,7 +148,7 @@ class EditProfileStudentAddressDataActivity: EditAddressBaseActivity<ActivityEdi
     }
 
     private fun setupObserver() {
-        viewModel.events
+        viewModel.events.saveEvents()
             .onEach { events ->
                 when (events) {
                     is Events.Loading -> showLoading()

@@ -20,6 +20,10 @@ import util.functional.CoroutineLauncher;
 
 import app.ui.BaseViewModel;
 import app.viewutil.ViewUtils;
+import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.location.GetRegionResponse;
+import java.util.Collections;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class EditProfileStudentAddressDataViewModel extends BaseViewModel {
     /**
@@ -28,6 +32,8 @@ public final class EditProfileStudentAddressDataViewModel extends BaseViewModel 
      */
     public List addressList;
     public boolean isAddressLoaded;
+    /** The regions of the latest postal-code lookup, as the screen reads and observes them. */
+    public final MutableStateFlow<List<GetRegionResponse>> address = StateFlowKt.MutableStateFlow(Collections.<GetRegionResponse>emptyList());
     public final ExtracurricularRepository repository;
     public final Channel mutableErrors;
     public final Flow errors;
@@ -42,6 +48,7 @@ public final class EditProfileStudentAddressDataViewModel extends BaseViewModel 
         errors = d_2.c0(mutableErrors);
         mutableEvents = d_2.a(0, null, 7);
         events = d_2.c0(mutableEvents);
+        AddressStateKt.keepAddressResults(this);
         // This start-up coroutine gets no reference to this instance. Only loadAddress hands this
         // over.
         CoroutineLauncher.launch(c_2.w(this), null, new EmptySuspendLambda(null), 3);

@@ -12,8 +12,6 @@ import kotlinx.coroutines.flow.Flow;
 import data.ExtracurricularRepository;
 
 import util.functional.CoroutineLauncher;
-import fenbera.EditProfileSaveCoroutine;
-import com.google.gson.JsonObject;
 
 /**
  * View model for the other personal-data edit screen. It exposes two flows, each built over its
@@ -44,12 +42,5 @@ public final class EditProfileStudentOtherPersonalDataViewModel extends BaseView
         // Only this coroutine is handed the view model. It is launched after every field is
         // assigned, so it never sees a null channel.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new EditProfileLoadCoroutine(this, null), 3);
-    }
-
-    /**
-     * Saves the other personal data of the student; the responses arrive on flow1 (eventChannel).
-     */
-    public final void editStudentData(String studentId, JsonObject request) {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new EditProfileSaveCoroutine(studentId, this, request, null), 3);
     }
 }

@@ -1,6 +1,10 @@
 package com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.garbeNix.other
 
+import androidx.lifecycle.viewModelScope
 import app.remote.state.ErrorResult
+import com.google.gson.JsonObject
+import fenbera.EditProfileSaveCoroutine
+import util.functional.CoroutineLauncher
 import app.remote.state.HttpErrorResult
 import app.remote.state.SuccessResult
 import com.dalrevo.educationalapp.android.R
@@ -36,3 +40,8 @@ internal val EditProfileStudentOtherPersonalDataViewModel.internetObserverState:
 /** The alert after a save: the message (or the saved-data text after a success), then action. */
 internal fun EditProfileStudentOtherPersonalDataActivity.showAlertOnSaved(message: String, action: () -> Unit) =
     showError(message.ifEmpty { getString(R.string.data_successfully_changed) }, action)
+
+/** Saves the other personal data of the student; the responses arrive on flow1 (eventChannel). */
+internal fun EditProfileStudentOtherPersonalDataViewModel.editStudentData(studentId: String, request: JsonObject) {
+    CoroutineLauncher.launch(viewModelScope, null, EditProfileSaveCoroutine(studentId, this, request, null), 3)
+}
