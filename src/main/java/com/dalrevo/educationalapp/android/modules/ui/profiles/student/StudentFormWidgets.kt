@@ -33,3 +33,11 @@ fun CustomDropdown.setItems(list: List<String>) = setItems(list.toMutableList())
 fun View.applyDependJoice() {
     visibility = View.VISIBLE
 }
+
+/** The file-picker sheet's gallery option (inflateFilePicker: tertiaryView). */
+val app.databinding.FilePickerBinding.optionImage: View
+    get() = tertiaryView
+
+/** The file-picker sheet's file option (inflateFilePicker: secondaryView). */
+val app.databinding.FilePickerBinding.optionFile: View
+    get() = secondaryView as View

@@ -1,5 +1,6 @@
 package com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.otherDocument
 
+import app.functional.OneArgFunction
 import ui.student.document.DocumentOthersAdapter
 import android.content.Intent
 import android.net.Uri
@@ -31,7 +32,7 @@ class DetailOtherDocumentStudentDataActivity :
      * Tapping a document hands its URL to whatever app handles ACTION_VIEW.
      */
     val otherDocumentAdapter = DocumentOthersAdapter().apply {
-        listener = { url -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
+        listener = OneArgFunction { url -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url as String))) }
     }
 
     /**

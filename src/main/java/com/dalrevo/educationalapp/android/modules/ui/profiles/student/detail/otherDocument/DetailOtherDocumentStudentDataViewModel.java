@@ -48,4 +48,13 @@ public final class DetailOtherDocumentStudentDataViewModel extends BaseViewModel
     public final void getStudentDocuments(String studentId) {
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new DetailOtherDocumentLoadCoroutine(studentId, this, null), 3);
     }
+
+    /** The loaded documents under the name the detail screen's response handler stores them by. */
+    public final StudentDocumentDataResponse getDocumentResponse() {
+        return document;
+    }
+
+    public final void setDocumentResponse(StudentDocumentDataResponse response) {
+        document = response;
+    }
 }

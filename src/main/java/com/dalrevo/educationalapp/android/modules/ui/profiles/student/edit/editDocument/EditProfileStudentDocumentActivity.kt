@@ -221,7 +221,7 @@ class EditProfileStudentDocumentActivity : StudentDocumentBaseActivity() {
         val browseExternalContentBottomSheet: AddDocumentBottomSheetDialog =
             AddDocumentBottomSheetDialog(this@EditProfileStudentDocumentActivity)
         val browseContentBinding =
-            FilePickerBinding.inflate(layoutInflater)
+            FilePickerBinding.inflateFilePicker(layoutInflater)
         browseExternalContentBottomSheet.setContentView(browseContentBinding.root)
         browseContentBinding.tertiaryView.setOnClickListener {
             // The sheet is dismissed before the picker opens so it is not left showing behind it.
@@ -230,7 +230,7 @@ class EditProfileStudentDocumentActivity : StudentDocumentBaseActivity() {
                 handleBrowseFile(path)
             }
         }
-        browseContentBinding.secondaryView.setOnClickListener {
+        (browseContentBinding.secondaryView as android.view.View).setOnClickListener {
             browseExternalContentBottomSheet.dismiss()
             browseFile(
                 listOf(

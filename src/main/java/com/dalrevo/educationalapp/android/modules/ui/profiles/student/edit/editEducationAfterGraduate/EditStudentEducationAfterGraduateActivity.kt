@@ -1,5 +1,9 @@
 package com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editEducationAfterGraduate
 
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.optionImage
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.optionFile
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.setItems
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.text
 import android.app.DatePickerDialog
 import android.os.Bundle
 import android.view.View
@@ -19,7 +23,7 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.profile
 import com.dalrevo.educationalapp.android.modules.widgets.fields.CustomDropdown
 import com.dalrevo.educationalapp.android.modules.widgets.fields.CustomTextInput
 import databinding.EducationFormBinding as ActivityEditStudentEducationAfterGraduateBinding
-import databinding.BottomSheetFilePickerBinding
+import app.databinding.FilePickerBinding as BottomSheetFilePickerBinding
 import app.databinding.DropdownInputBinding
 import databinding.DateFieldBinding as FilePickerBinding
 import app.util.CommonUtils as DialogUtils
@@ -501,7 +505,7 @@ class EditStudentEducationAfterGraduateActivity :
      */
     private fun showBottomSheetFilePicker() {
         val bottomSheetDialog = BottomSheetDialog(this)
-        val bottomSheetBinding = BottomSheetFilePickerBinding.inflate(layoutInflater)
+        val bottomSheetBinding = BottomSheetFilePickerBinding.inflateFilePicker(layoutInflater)
 
         bottomSheetDialog.setContentView(bottomSheetBinding.root)
 

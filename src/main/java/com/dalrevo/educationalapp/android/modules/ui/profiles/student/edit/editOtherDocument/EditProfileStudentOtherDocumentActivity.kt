@@ -1,5 +1,7 @@
 package com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editOtherDocument
 
+import app.functional.OneArgFunction
+import app.functional.TwoArgFunction
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -7,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import databinding.BottomSheetFilePickerBinding
+import app.databinding.FilePickerBinding as BottomSheetFilePickerBinding
 import app.databinding.RecyclerAppBarBinding
 import app.ui.otherdocument.OtherDocumentBaseActivity
 import otherdocument.launchLoadOtherDocuments
@@ -161,7 +163,7 @@ class EditProfileStudentOtherDocumentActivity :
         m_bsFilePicker.setContentView(filePickerBinding.rootLayout)
 
         with (filePickerBinding) {
-            secondaryView.setOnClickListener {
+            (secondaryView as android.view.View).setOnClickListener {
                 // The sheet is dismissed before the picker opens, so it does not stay behind after
                 // a file is chosen.
                 m_bsFilePicker.dismiss()
@@ -187,19 +189,19 @@ class EditProfileStudentOtherDocumentActivity :
 
         editOtherDocumentAdapter.apply {
             setDocuments(documentData?.documentOthers ?: emptyList())
-            onDocumentItemClick = { iDocument, iPosition ->
+            onDocumentItemClick = OneArgFunction { iDocument -> val iPosition = items.indexOf(iDocument as DocumentOthersItem)
                 m_iCurrentDocument = iDocument
                 m_iCurrentPosition = iPosition
                 showBottomSheetFilePicker()
             }
-            onDocumentClick = { iSubDocument, iPosition ->
+            onDocumentClick = TwoArgFunction { iSubDocument, iPosition -> iSubDocument as MainDocumentItem; iPosition as Int
                 m_iCurrentSubDocument = iSubDocument
                 m_iCurrentSubPosition = iPosition
                 showBottomSheetFilePicker()
             }
             // A long press does the same as a tap: it records the sub-document and opens the
             // picker.
-            onDocumentLongClick = { iSubDocument, iPosition ->
+            onDocumentLongClick = TwoArgFunction { iSubDocument, iPosition -> iSubDocument as MainDocumentItem; iPosition as Int
                 m_iCurrentSubDocument = iSubDocument
                 m_iCurrentSubPosition = iPosition
                 showBottomSheetFilePicker()

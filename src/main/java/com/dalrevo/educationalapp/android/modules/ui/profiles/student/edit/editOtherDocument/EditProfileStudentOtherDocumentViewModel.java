@@ -14,6 +14,8 @@ import data.ExtracurricularRepository;
 
 import app.ui.otherdocument.OtherDocumentFetchLoader;
 import app.ui.otherdocument.OtherDocumentInitLoader;
+import app.ui.otherdocument.OtherDocumentUpdateLoader;
+import okhttp3.MultipartBody;
 
 /**
  * View model for editing a student's other documents. It exposes three flows, each built over its
@@ -27,6 +29,13 @@ public final class EditProfileStudentOtherDocumentViewModel extends BaseViewMode
     public final Flow flow1;
     public final Channel channel2;
     public final Flow flow2;
+    /**
+     * The channels under the names the loaders and OtherDocumentStateEmitter use: the fetched
+     * documents, the update and the delete.
+     */
+    public final Channel fetchState;
+    public final Channel updateState;
+    public final Channel deleteState;
 
     public EditProfileStudentOtherDocumentViewModel(ExtracurricularRepository repository) {
         super();
@@ -37,6 +46,9 @@ public final class EditProfileStudentOtherDocumentViewModel extends BaseViewMode
         this.flow1 = com.bumptech.glide.d_2.c0(this.channel1);
         this.channel2 = com.bumptech.glide.d_2.a(0, null, 7);
         this.flow2 = com.bumptech.glide.d_2.c0(this.channel2);
+        this.fetchState = this.channel;
+        this.updateState = this.channel1;
+        this.deleteState = this.channel2;
         // This is launched from the constructor, so the initial load runs once per view model
         // instance. The loader is not handed this view model.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new OtherDocumentInitLoader(null), 3);
@@ -48,5 +60,34 @@ public final class EditProfileStudentOtherDocumentViewModel extends BaseViewMode
         // Each call starts a separate fetch for the given id. Nothing here cancels or merges an
         // earlier fetch that is still running.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new OtherDocumentFetchLoader(documentId, this, null), 3);
+    }
+
+    /** The fetched documents' responses (fetchState), handled by SaveOtherDocumentCoroutine. */
+    public final Flow getSaveOtherDocumentState() {
+        return flow;
+    }
+
+    /** The update's responses (updateState), handled by LoadOtherDocumentsCoroutine. */
+    public final Flow getOtherDocumentsState() {
+        return flow1;
+    }
+
+    /** The delete's responses (deleteState), handled by SubmitOtherDocumentCoroutine. */
+    public final Flow getUpdateOtherDocumentState() {
+        return flow2;
+    }
+
+    /**
+     * Reloads the student's other documents (the saved dialog's OK action).
+     */
+    public final void fetchStudentDocuments(String studentId) {
+        fetchDocument(studentId);
+    }
+
+    /**
+     * Uploads a document file for the given document; the responses arrive on updateState.
+     */
+    public final void updateDocument(String documentId, MultipartBody body) {
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new OtherDocumentUpdateLoader(documentId, this, body, null), 3);
     }
 }

@@ -117,7 +117,7 @@ class EditProfileStudentPreviousEducationActivity :
 
     private fun showBottomSheetFilePicker() {
         with(AddDocumentBottomSheetDialog(this)) {
-            val viewBind = FilePickerBinding.inflate(
+            val viewBind = FilePickerBinding.inflateFilePicker(
                 this@EditProfileStudentPreviousEducationActivity.layoutInflater
             )
             setContentView(viewBind.root)
@@ -131,7 +131,7 @@ class EditProfileStudentPreviousEducationActivity :
                 }
             }
 
-            viewBind.secondaryView.setOnClickListener {
+            (viewBind.secondaryView as View).setOnClickListener {
                 dismiss()
                 browseFile(
                     listOf(
