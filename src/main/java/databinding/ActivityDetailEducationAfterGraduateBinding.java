@@ -1,6 +1,7 @@
 package databinding;
 
 import android.view.View;
+import app.databinding.EmptyStateBinding;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,7 +18,7 @@ public final class ActivityDetailEducationAfterGraduateBinding implements ViewBi
 
     public final ConstraintLayout root;
     public final MaterialCardView cvEducationAfterGraduate;
-    public final View emptyState;
+    public final EmptyStateBinding emptyState;
     public final GraduateHolderBinding graduateHolder;
     public final ImageView ivAddOrEditEducationAfterGraduate;
     public final LinearLayout llSchoolExitDate;
@@ -26,8 +27,10 @@ public final class ActivityDetailEducationAfterGraduateBinding implements ViewBi
     public final TextView tvSchoolExitDate;
     public final TextView tvStudentStatus;
     public final VeilLayout veilAfterGraduate;
+    /** veilAfterGraduate under the name the load result handlers use. */
+    public final VeilLayout loadingView;
 
-    public ActivityDetailEducationAfterGraduateBinding(ConstraintLayout rootView, MaterialCardView cvEducationAfterGraduate, View emptyState, GraduateHolderBinding graduateHolder, ImageView ivAddOrEditEducationAfterGraduate, LinearLayout llSchoolExitDate, MutationHolderBinding mutationHolder, MaterialToolbar toolbar, TextView tvSchoolExitDate, TextView tvStudentStatus, VeilLayout veilAfterGraduate) {
+    public ActivityDetailEducationAfterGraduateBinding(ConstraintLayout rootView, MaterialCardView cvEducationAfterGraduate, EmptyStateBinding emptyState, GraduateHolderBinding graduateHolder, ImageView ivAddOrEditEducationAfterGraduate, LinearLayout llSchoolExitDate, MutationHolderBinding mutationHolder, MaterialToolbar toolbar, TextView tvSchoolExitDate, TextView tvStudentStatus, VeilLayout veilAfterGraduate) {
         this.root = rootView;
         this.cvEducationAfterGraduate = cvEducationAfterGraduate;
         this.emptyState = emptyState;
@@ -39,6 +42,7 @@ public final class ActivityDetailEducationAfterGraduateBinding implements ViewBi
         this.tvSchoolExitDate = tvSchoolExitDate;
         this.tvStudentStatus = tvStudentStatus;
         this.veilAfterGraduate = veilAfterGraduate;
+        this.loadingView = veilAfterGraduate;
     }
 
     @Override

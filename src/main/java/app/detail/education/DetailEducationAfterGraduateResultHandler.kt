@@ -6,11 +6,11 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.edu
 // callId 0 handles success, 1 an error message, any other id a network error
 class DetailEducationAfterGraduateResultHandler
     (val activity: DetailEducationAfterGraduateActivity, val callId: Int) :
-    (Any) -> Unit {
+    (Any?) -> Unit {
 
     // Every branch hides the loading view before rendering, so the spinner does not outlive a
     // response. Error and network error end on the same not-found screen.
-    override fun invoke(p1: Any) {
+    override fun invoke(p1: Any?) {
         val unmatchedBinding = activity
         when (this.callId) {
             0 -> {

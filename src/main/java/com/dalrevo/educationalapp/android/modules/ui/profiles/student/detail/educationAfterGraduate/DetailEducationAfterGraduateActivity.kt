@@ -1,5 +1,6 @@
 package com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.educationAfterGraduate
 
+import app.detail.education.DetailEducationClickListener
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -129,7 +130,7 @@ class DetailEducationAfterGraduateActivity : DetailEducationAfterGraduateBaseAct
 				// listener below.
 				spanBuilder.appendClickableUnderline(
 					ContextCompat.getColor(this@DetailEducationAfterGraduateActivity, R.color.primary_base_blue),
-					{ },
+					DetailEducationClickListener(0),
 					data.sttbFileName.toString()
 				)
 				spanBuilder.appendBold(data.sttbFileName.toString())
@@ -181,7 +182,7 @@ class DetailEducationAfterGraduateActivity : DetailEducationAfterGraduateBaseAct
 	/**
 	 * Calling this with no argument shows the empty state.
 	 */
-	private fun dataNotFound(show: Boolean = true) {
+	fun dataNotFound(show: Boolean = true) {
 
 		with(binding) {
 
@@ -203,7 +204,7 @@ class DetailEducationAfterGraduateActivity : DetailEducationAfterGraduateBaseAct
 		val view = layoutInflater.inflate(R.layout.activity_detail_education_after_graduate, null, false)
 		// Every required child view is looked up; a missing one fails with its resource name
 		var id = R.id.app_bar_layout
-		bind@ run {
+		run bind@{
 			if (ViewBindings.findChildViewById<AppBarLayout>(view, R.id.app_bar_layout) == null) return@bind
 			id = R.id.cv_education_after_graduate
 			val cvEducationAfterGraduate = ViewBindings.findChildViewById<MaterialCardView>(view, R.id.cv_education_after_graduate)
@@ -214,7 +215,7 @@ class DetailEducationAfterGraduateActivity : DetailEducationAfterGraduateBaseAct
 			id = R.id.graduate_holder
 			val graduateHolderView = ViewBindings.findChildViewById<View>(view, R.id.graduate_holder) ?: return@bind
 			var graduateHolderId = R.id.tv_company_name
-			val graduateHolder = graduate@ run {
+			val graduateHolder = run graduate@{
 				val companyName = ViewBindings.findChildViewById<TextView>(graduateHolderView, R.id.tv_company_name)
 					?: return@graduate null
 				graduateHolderId = R.id.tv_file_of_sttb_or_diploma
@@ -261,7 +262,7 @@ class DetailEducationAfterGraduateActivity : DetailEducationAfterGraduateBaseAct
 			id = R.id.mutation_holder
 			val mutationHolderView = ViewBindings.findChildViewById<View>(view, R.id.mutation_holder) ?: return@bind
 			var mutationHolderId = R.id.tv_moved_school_date
-			val mutationHolder = mutation@ run {
+			val mutationHolder = run mutation@{
 				val tvMovedSchoolDate = ViewBindings.findChildViewById<TextView>(mutationHolderView, R.id.tv_moved_school_date)
 					?: return@mutation null
 				mutationHolderId = R.id.tv_moved_school_from_level
@@ -360,6 +361,11 @@ class DetailEducationAfterGraduateActivity : DetailEducationAfterGraduateBaseAct
 	}
 
 	companion object {
+
+		/** The sttb file span's own click (DetailEducationClickListener kind 0): it does nothing. */
+		@JvmStatic
+		fun onEditClick(view: View?) {
+		}
 
 		/**
 		 * JvmField exposes the extra key as a plain static field for callers that start this

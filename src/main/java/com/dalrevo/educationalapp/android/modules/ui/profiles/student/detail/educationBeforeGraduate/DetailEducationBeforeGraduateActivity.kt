@@ -1,5 +1,6 @@
 package com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.educationBeforeGraduate
 
+import app.detail.education.DetailEducationClickListener
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.successValues
 import android.content.Intent
 import android.os.Bundle
@@ -34,6 +35,11 @@ class DetailEducationBeforeGraduateActivity : EducationDetailBaseActivity() {
     lateinit var educationData: EducationBeforeGraduateResponse
 
     companion object {
+        /** The sttb file span's own click (DetailEducationClickListener kind 1): it does nothing. */
+        @JvmStatic
+        fun onEmptyClick(view: View?) {
+        }
+
         @JvmField
         val STUDENT_ID: String = ViewUtils.decryptString(6531764750337808226L)
 
@@ -166,7 +172,7 @@ class DetailEducationBeforeGraduateActivity : EducationDetailBaseActivity() {
             val sttbFileText = HtmlFormatter.fromHtml("${response.sttbFileName}")
             sttbFileText.appendClickableUnderline(
                 resources.getColor(R.color.primary_base_blue, null),
-                { },
+                DetailEducationClickListener(1),
                 "${response.sttbFileName}"
             )
             sttbFileText.appendBold("${response.sttbFileName}")
