@@ -19,6 +19,8 @@ public final class EditProfileStudentLanvaLiaBinding implements ViewBinding {
     public final CustomTextInput etFromSchool;
     public final CustomTextInput etSchoolReason;
     public final MaterialToolbar toolbar;
+    /** dropdownFromAcademicLevel under the name the level-list callback uses. */
+    public final CustomDropdown dropdown;
 
     public EditProfileStudentLanvaLiaBinding(ConstraintLayout rootView, MaterialButton btnApplyEdit, CustomDropdown dropdownFromAcademicLevel, CustomTextInput etFromSchool, CustomTextInput etSchoolReason, MaterialToolbar toolbar) {
         this.root = rootView;
@@ -27,6 +29,7 @@ public final class EditProfileStudentLanvaLiaBinding implements ViewBinding {
         this.etFromSchool = etFromSchool;
         this.etSchoolReason = etSchoolReason;
         this.toolbar = toolbar;
+        this.dropdown = dropdownFromAcademicLevel;
     }
 
     @Override

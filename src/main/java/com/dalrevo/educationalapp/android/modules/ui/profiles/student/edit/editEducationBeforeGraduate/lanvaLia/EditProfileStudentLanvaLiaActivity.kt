@@ -1,5 +1,7 @@
 package com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editEducationBeforeGraduate.lanvaLia
 
+import app.remote.state.ApiResponse
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.text
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -23,7 +25,7 @@ import lanvalia.EditLanvaLiaSaveCoroutine
 import lanvalia.LanvaLiaExtractor
 import lanvalia.LanvaLiaLoadCoroutine
 import lanvalia.LanvaLiaSaveCoroutine
-import app.viewutil.ViewUtils
+import app.viewutil.ViewFinder as ViewUtils
 import util.functional.CoroutineLauncher
 
 class EditProfileStudentLanvaLiaActivity : EditLanvaLiaHiltBase() {
@@ -34,7 +36,7 @@ class EditProfileStudentLanvaLiaActivity : EditLanvaLiaHiltBase() {
      * Resolved once on first access, so setupView and every later click read the same cached
      * value.
      */
-    private val educationData : EducationBeforeGraduateResponse? by lazy(LanvaLiaExtractor(this, 0))
+    private val educationData : EducationBeforeGraduateResponse? by lazy { LanvaLiaExtractor(this, 0)() as EducationBeforeGraduateResponse? }
 
     companion object{
         @JvmField
@@ -152,8 +154,8 @@ class EditProfileStudentLanvaLiaActivity : EditLanvaLiaHiltBase() {
     }
 
     private fun setupObserver() {
-        d_2.N(d_2.R(viewModel.events, LanvaLiaLoadCoroutine(this, null)), c_2.s(this))
-        d_2.N(d_2.R(viewModel.errors, LanvaLiaSaveCoroutine(this, null)), c_2.s(this))
+        d_2.N(d_2.R(viewModel.events) { LanvaLiaLoadCoroutine(this)(it as ApiResponse) }, c_2.s(this))
+        d_2.N(d_2.R(viewModel.errors) { LanvaLiaSaveCoroutine(this)(it as ApiResponse) }, c_2.s(this))
     }
 
     override fun onSetup(savedState: Bundle?) {
