@@ -157,8 +157,8 @@ class EditProfileStudentMainPersonalDataActivity :
      */
     fun updateStudentData() {
         val studentBodyRequest = StudentBodyRequest(
-            nikSiswa = if (studentData?.nik != binding.ctiStudentIdNumber.text) binding.ctiStudentIdNumber.text else null,
-            namaAyah = if (studentData?.fullName != binding.ctiStudentName.text) binding.ctiStudentName.text else null
+            nik = if (studentData?.nik != binding.ctiStudentIdNumber.text) binding.ctiStudentIdNumber.text else null,
+            fullName = if (studentData?.fullName != binding.ctiStudentName.text) binding.ctiStudentName.text else null
         )
 
         // The id is turned into a string before it goes into the request.

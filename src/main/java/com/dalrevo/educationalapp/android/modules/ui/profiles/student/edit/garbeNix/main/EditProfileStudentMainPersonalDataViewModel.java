@@ -19,13 +19,23 @@ public final class EditProfileStudentMainPersonalDataViewModel extends BaseViewM
     public final ExtracurricularRepository repository;
     public final Channel channel;
     public final Flow flow;
+    /** channel under the names ViewModelDispatcher (kind 25) and UpdatePersonalDataCoroutine use. */
+    public final Channel eventChannel;
+    public final Channel uiState;
 
     public EditProfileStudentMainPersonalDataViewModel(ExtracurricularRepository repository) {
         super();
         this.repository = repository;
         this.channel = com.bumptech.glide.d_2.a(0, null, 7);
         this.flow = com.bumptech.glide.d_2.c0(this.channel);
+        this.eventChannel = this.channel;
+        this.uiState = this.channel;
         // The coroutine started here is not handed this view model or its repository.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new NoOpCoroutine(null), 3);
+    }
+
+    /** The update's responses (flow), as the screen observes them. */
+    public final Flow getUpdateState() {
+        return flow;
     }
 }
