@@ -1,5 +1,6 @@
 package com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.otherDocument
 
+import app.functional.OneArgFunction
 import ui.student.document.DocumentOthersAdapter
 import android.content.Intent
 import android.net.Uri
@@ -8,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseActivity
+import app.student.otherdocument.DetailOtherDocumentBaseActivity as BaseActivity
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editOtherDocument.EditProfileStudentOtherDocumentActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityDetailOtherDocumentStudentDataBinding
@@ -31,14 +32,14 @@ class DetailOtherDocumentStudentDataActivity :
      * Tapping a document hands its URL to whatever app handles ACTION_VIEW.
      */
     val otherDocumentAdapter = DocumentOthersAdapter().apply {
-        listener = { url -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
+        listener = OneArgFunction { url -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url as String))) }
     }
 
     /**
      * Each emitted list replaces the list the adapter is showing.
      */
     private fun setupObserver() {
-        viewModel.eventFlow
+        viewModel.loadedDocuments
             .onEach { documents -> otherDocumentAdapter.submitList(documents) }
             .launchIn(lifecycleScope)
     }
