@@ -1,6 +1,6 @@
 package com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.list
 
-import adapters.CategoryAdapter
+import app.category.CategoryAdapter
 import app.category.ProspectiveStudentAdapter
 import android.os.Bundle
 import android.view.View
@@ -31,8 +31,12 @@ import extensions.hide
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.ui.adapters2.SortOrder
-import options.ViewKind
+import app.ui.adapters2.ListCategory as ViewKind
 import app.prospective.HiltProspectiveBaseActivity
+import app.prospective.ProspectiveStudentLauncher
+import app.prospective.ProspectiveStudentListLambda
+import app.prospective.ProspectiveStudentListResponseLambda
+import app.remote.state.ApiResponse
 import ui.adapter.ItemAdapter
 import auth.storage.LoginStorage
 import java.util.Locale
@@ -48,6 +52,28 @@ class ListProspectiveStudentActivity :
     companion object {
         @JvmField
         val FORM_NUMBER: String = ViewUtils.decryptString(6532174687786342242L)
+
+        // Opens the list through ProspectiveStudentLauncher, showing first the student of the
+        // given form number.
+        @JvmStatic
+        fun start(context: android.content.Context, formNumber: String) = ProspectiveStudentLauncher.start(context, formNumber)
+
+        @JvmStatic
+        fun startWithFormNumber(context: android.content.Context, formNumber: String) = start(context, formNumber)
+
+        // The search action and the sort sheet's dismiss under the names the shared listeners call.
+        @JvmStatic
+        fun onSearchEditorAction(binding: ProspectiveStudentListBinding, activity: ListProspectiveStudentActivity, view: android.widget.TextView, actionId: Int, event: android.view.KeyEvent?): Boolean {
+            activity.renderListProspectiveStudent(activity.viewModel.items)
+            return binding.etSearchPurchaseHistory.text.toString().isNotEmpty()
+        }
+
+        @JvmStatic
+        @JvmName("onDismissStudentBottomSheet\$lambda\$159")
+        fun dismissSheet(dialog: dialogs.AddDocumentBottomSheetDialog, view: View) = dialog.dismiss()
+
+        @JvmStatic
+        fun getBinding(activity: ListProspectiveStudentActivity): ProspectiveStudentListBinding = activity.binding
     }
 
     @Inject
@@ -160,7 +186,7 @@ class ListProspectiveStudentActivity :
     }
 
     private fun setupIntent() {
-        initialFormNumber = getStringExtra(ViewUtils.decryptString(6532176676356200290L)).toString()
+        initialFormNumber = getStringExtra(ViewUtils.decryptString(6532177629838940002L)).toString()
     }
 
     private fun setupToolbar() {
@@ -205,6 +231,8 @@ class ListProspectiveStudentActivity :
         // Every event rebuilds the category counts before rendering, so the counts always match
         // the current items.
         viewModel.eventFlow.onEach {
+            // The answer's states: loading, the loaded students (kept in the view model), errors.
+            ProspectiveStudentListResponseLambda(it as ApiResponse, this@ListProspectiveStudentActivity).handle()
             initCategoryList()
             renderListProspectiveStudent(viewModel.items)
         }.launchIn(lifecycleScope)
@@ -218,9 +246,7 @@ class ListProspectiveStudentActivity :
 
         // valueOf throws IllegalArgumentException if the category value is not a ViewKind constant
         // name.
-        categoryAdapter.listener = { _, item ->
-            handleCategoryClick(ViewKind.valueOf(item.value))
-        }
+        categoryAdapter.listener = ProspectiveStudentListLambda(this@ListProspectiveStudentActivity, 4)
     }
 
     /**
@@ -233,11 +259,9 @@ class ListProspectiveStudentActivity :
 
     private fun setupRecyclerViewProspectiveStudent() {
         listProspectiveStudentAdapter.apply {
-            clickListener = { _ ->
-            }
+            callback = ProspectiveStudentListLambda(this@ListProspectiveStudentActivity, 5)
 
-            longClickListener = { _ ->
-            }
+            secondaryCallback = ProspectiveStudentListLambda(this@ListProspectiveStudentActivity, 6)
         }
 
         binding.rvProspectiveStudentData.apply {
@@ -376,6 +400,9 @@ class ListProspectiveStudentActivity :
      * With the defaults, the list is hidden, the empty state is shown, and the search row stays
      * visible.
      */
+    // The empty state as the response handlers ask for it.
+    fun dataNotFound(showDataNotFound: Boolean) = dataNotFound(isHideListProspectiveStudentScreen = showDataNotFound)
+
     private fun dataNotFound(
         isHideListProspectiveStudentScreen: Boolean = true,
         isSearching: Boolean = false,
@@ -441,7 +468,7 @@ class ListProspectiveStudentActivity :
             sortingBottomSheetDialog.dismiss()
         }
 
-        sortingBinding.secondaryView.setOnClickListener {
+        (sortingBinding.secondaryView as View).setOnClickListener {
             sortingBottomSheetDialog.dismiss()
         }
 

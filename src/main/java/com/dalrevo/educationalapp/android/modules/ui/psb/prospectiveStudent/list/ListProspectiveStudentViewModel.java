@@ -10,7 +10,8 @@ import auth.storage.LoginStorage;
 
 import kotlinx.coroutines.channels.Channel;
 
-import repository.ProspectiveRepository;
+import y9.ProspectiveStudentRepository;
+import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.prospective.ProspectiveStudentResponse;
 
 import app.ui.adapters2.ListCategory;
 import app.ui.adapters2.SortOrder;
@@ -30,16 +31,16 @@ import app.viewutil.ViewUtils;
  * construction. allItems stays null until assigned.
  */
 public final class ListProspectiveStudentViewModel extends BaseViewModel {
-    public final ProspectiveRepository repository;
+    public final ProspectiveStudentRepository repository;
     public final LoginStorage useCase;
     public final Channel eventChannel;
     public final Flow eventFlow;
-    public List items;
+    public List<ProspectiveStudentResponse> items;
     public ListCategory loadState;
     public SortOrder filter;
     public List allItems;
 
-    public ListProspectiveStudentViewModel(ProspectiveRepository prospectiveRepository, LoginStorage loginUseCase) {
+    public ListProspectiveStudentViewModel(ProspectiveStudentRepository prospectiveRepository, LoginStorage loginUseCase) {
         Checks.checkNotNull(prospectiveRepository, ViewUtils.decryptString(6532174223929874274L));
         Checks.checkNotNull(loginUseCase, ViewUtils.decryptString(6532174099375822690L));
 
