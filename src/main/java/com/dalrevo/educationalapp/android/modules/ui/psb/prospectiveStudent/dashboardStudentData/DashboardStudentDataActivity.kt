@@ -17,26 +17,59 @@ import databinding.ActivityDashboardStudentDataBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.viewutil.d_2
+import app.studentdata.support.StudentDataNavigator
+import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.list.ListProspectiveStudentActivity
 
 import app.viewutil.ViewUtils
 @AndroidEntryPoint
 class DashboardStudentDataActivity : BaseActivity<ActivityDashboardStudentDataBinding>() {
     companion object {
         @JvmField
-        val STUDENT_ID: String = ViewUtils.decryptString(6532181555439048546L)
+        val STUDENT_ID: String = ViewUtils.decryptString(6532184089469753186L)
         @JvmField
-        val STUDENT_NAME: String = ViewUtils.decryptString(6532181508194408290L)
+        val STUDENT_NAME: String = ViewUtils.decryptString(6532184042225112930L)
         @JvmField
-        val LEVEL_ID: String = ViewUtils.decryptString(6532181332100749154L)
+        val LEVEL_ID: String = ViewUtils.decryptString(6532183866131453794L)
         @JvmField
-        val FORM_ID: String = ViewUtils.decryptString(6532181641338394466L)
+        val FORM_ID: String = ViewUtils.decryptString(6532184175369099106L)
         @JvmField
-        val FORM_REGISTRATION_DETAIL_ID: String = ViewUtils.decryptString(6532181452359833442L)
+        val FORM_REGISTRATION_DETAIL_ID: String = ViewUtils.decryptString(6532183986390538082L)
         @JvmField
-        val FORM_STATUS: String = ViewUtils.decryptString(6532181606978656098L)
+        val FORM_STATUS: String = ViewUtils.decryptString(6532184141009360738L)
 
         @JvmField
-        val COST_CATEGORY: String = ViewUtils.decryptString(6532181293446043490L)
+        val COST_CATEGORY: String = ViewUtils.decryptString(6532183827476748130L)
+
+        // Opens the dashboard through StudentDataNavigator, the writer of the extras above.
+        @JvmStatic
+        fun openStudentData(
+            activity: ListProspectiveStudentActivity, formId: String, studentId: String, studentName: String,
+            formRegistrationDetailId: String, formStatus: String, levelId: String, costCategory: String
+        ) = StudentDataNavigator.openStudentData(
+            activity, formId, studentId, studentName, formRegistrationDetailId, formStatus, levelId, costCategory
+        )
+
+        // The card clicks under the names DashboardTabClickListener calls.
+        @JvmStatic
+        fun onStudentDataClick(activity: DashboardStudentDataActivity, view: View) = activity.onStudentDataClick(view)
+
+        @JvmStatic
+        fun onParentDataClick(activity: DashboardStudentDataActivity, view: View) = activity.onParentDataClick(view)
+
+        @JvmStatic
+        fun onSiblingClick(activity: DashboardStudentDataActivity, view: View) = activity.onSiblingClick(view)
+
+        @JvmStatic
+        fun onSchoolPaymentClick(activity: DashboardStudentDataActivity, view: View) = activity.onSchoolPaymentClick(view)
+
+        @JvmStatic
+        fun onRalroMexClick(activity: DashboardStudentDataActivity, view: View) = activity.onRalroMexClick(view)
+
+        @JvmStatic
+        fun onSubmitStudentDataClick(activity: DashboardStudentDataActivity, view: View) = activity.onSubmitStudentDataClick(view)
+
+        @JvmStatic
+        fun onOtherViewClick(activity: DashboardStudentDataActivity, view: View) = activity.onNavigationClick(view)
     }
 
     /**

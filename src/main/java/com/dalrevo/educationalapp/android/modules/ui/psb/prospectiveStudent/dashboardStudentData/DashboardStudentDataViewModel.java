@@ -4,7 +4,8 @@ import app.ui.BaseViewModel;
 
 import kotlinx.coroutines.channels.Channel;
 
-import repository.ProspectiveRepository;
+import y9.ProspectiveStudentRepository;
+import app.studentdata.support.LoadStudentDataCoroutine;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -21,16 +22,24 @@ import app.viewutil.ViewUtils;
  */
 public final class DashboardStudentDataViewModel extends BaseViewModel {
 
-    public final ProspectiveRepository repository;
+    public final ProspectiveStudentRepository repository;
+    // The channel LoadStudentDataCoroutine and ViewModelDispatcher hand the load's states to.
+    public final Channel stateChannel;
     public final Channel eventChannel;
     public final Flow eventFlow;
 
-    public DashboardStudentDataViewModel(ProspectiveRepository prospectiveRepository) {
+    public DashboardStudentDataViewModel(ProspectiveStudentRepository prospectiveRepository) {
         Checks.checkNotNull(prospectiveRepository, ViewUtils.decryptString(6532180820999640930L));
 
         this.repository = prospectiveRepository;
         this.eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
         this.eventFlow = com.bumptech.glide.d_2.c0(this.eventChannel);
+        this.stateChannel = this.eventChannel;
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new UnitContinuation(null), 3);
+    }
+
+    // Loads the student's data for the submit button; its states arrive on stateChannel.
+    public final void loadStudentData(String studentId) {
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new LoadStudentDataCoroutine(studentId, this, null), 3);
     }
 }
