@@ -37,7 +37,6 @@ public final class ConfirmRegistrationViewModel extends BaseViewModel {
      */
     public ConfirmRegistrationViewModel(DataSource repository) {
         a_2.q(repository, ViewUtils.decryptString(6532162550208763746L));
-        super();
         this.repository = repository;
         this.eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
         this.eventFlow = com.bumptech.glide.d_2.c0(eventChannel);

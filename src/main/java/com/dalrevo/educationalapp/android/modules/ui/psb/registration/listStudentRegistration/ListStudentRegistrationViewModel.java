@@ -82,7 +82,6 @@ public final class ListStudentRegistrationViewModel extends BaseViewModel {
     public ListStudentRegistrationViewModel(DataSource repository, LoginStorage prefs) {
         a_2.q(repository, ViewUtils.decryptString(6532154887987107682L));
         a_2.q(prefs, ViewUtils.decryptString(6532154772022990690L));
-        super();
         this.repository = repository;
         this.prefs = prefs;
         this.pageChannel = com.bumptech.glide.d_2.a(0, null, 7);

@@ -38,7 +38,6 @@ public final class ProspectStudentRalroMexViewModel extends BaseViewModel {
      */
     public ProspectStudentRalroMexViewModel(Repository repository) {
         a_2.q(repository, ViewUtils.decryptString(6532167034154620770L));
-        super();
         this.repository = repository;
         this.eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
         this.eventFlow = com.bumptech.glide.d_2.c0(eventChannel);

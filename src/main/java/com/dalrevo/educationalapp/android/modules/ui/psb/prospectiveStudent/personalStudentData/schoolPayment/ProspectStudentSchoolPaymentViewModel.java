@@ -36,7 +36,6 @@ public final class ProspectStudentSchoolPaymentViewModel extends BaseViewModel {
      */
     public ProspectStudentSchoolPaymentViewModel(Repository repository) {
         a_2.q(repository, ViewUtils.decryptString(6532171195977930594L));
-        super();
         this.repository = repository;
         this.eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
         this.eventFlow = com.bumptech.glide.d_2.c0(eventChannel);

@@ -15,6 +15,8 @@ import app.databinding.ProspectStudentDataBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import views.ViewLookup
+import app.dralenor.ui.DraleNorLoadCoroutine
+import app.remote.state.ApiResponse
 import viewutil.hide
 
 import app.viewutil.ViewUtils
@@ -218,6 +220,8 @@ class ProspectStudentDataActivity : BaseActivity<ProspectStudentDataBinding>() {
         // Collection is tied to lifecycleScope and stops when the activity is destroyed. Only
         // OnSuccessDataLoadPrice changes the screen; all other events are ignored.
         viewModel.eventFlow.onEach { event ->
+            // The load's states: loading, the loaded data shown by updateUI, errors.
+            if (event is ApiResponse) DraleNorLoadCoroutine(event, this).run()
             when (event) {
                 is DraleNorEvent.OnSuccessDataLoadPrice -> {
                     updateUI(event.uiModel)
@@ -384,6 +388,6 @@ class ProspectStudentDataActivity : BaseActivity<ProspectStudentDataBinding>() {
     companion object {
 
         @JvmField
-        val FORM_ID: String = ViewUtils.decryptString(6532165509441230690L)
+        val FORM_ID: String = ViewUtils.decryptString(6532166089261815650L)
     }
 }

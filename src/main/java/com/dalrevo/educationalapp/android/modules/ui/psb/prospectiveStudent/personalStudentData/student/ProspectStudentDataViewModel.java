@@ -4,7 +4,9 @@ import app.ui.BaseViewModel;
 
 import dralenor.DraleNorCoroutine;
 
-import data.Repository;
+import y9.StudentDataRepository;
+import dralenor.LoadProspectStudentDataCoroutine;
+import util.functional.CoroutineLauncher;
 
 import kotlinx.coroutines.channels.Channel;
 
@@ -20,7 +22,7 @@ import app.viewutil.ViewUtils;
  */
 public final class ProspectStudentDataViewModel extends BaseViewModel {
 
-    public final Repository repository;
+    public final StudentDataRepository repository;
 
     public final Channel eventChannel;
 
@@ -29,13 +31,17 @@ public final class ProspectStudentDataViewModel extends BaseViewModel {
     /**
      * eventFlow is derived from eventChannel, so eventChannel must be set first.
      */
-    public ProspectStudentDataViewModel(Repository repository) {
+    public ProspectStudentDataViewModel(StudentDataRepository repository) {
         a_2.q(repository, ViewUtils.decryptString(6532165062764631906L));
-        super();
         this.repository = repository;
         this.eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
         this.eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
         f_2.b0(com.bumptech.glide.c_2.w(this), null, new DraleNorCoroutine(null), 3);
     }
 
+    // Loads the student's personal data of one registration form; its states arrive on
+    // eventChannel.
+    public final void getProspectStudentData(String formId) {
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new LoadProspectStudentDataCoroutine(this, formId, null), 3);
+    }
 }

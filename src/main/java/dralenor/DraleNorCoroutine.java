@@ -1,0 +1,35 @@
+package dralenor;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+
+/**
+ * The coroutine ProspectStudentDataViewModel launches on creation. Like the other screens' start
+ * coroutines (misarel.EmptyTalneTroCoroutine) it completes at once: the screen loads its data
+ * through getProspectStudentData.
+ */
+public final class DraleNorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+
+    public DraleNorCoroutine(Continuation<Object> completion) {
+        super(2, completion);
+    }
+
+    @Override
+    public Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return new DraleNorCoroutine((Continuation<Object>) completion);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        return ((DraleNorCoroutine) create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        return Unit.INSTANCE;
+    }
+}
