@@ -158,4 +158,11 @@ public final class StatementAdapter extends RecyclerView.Adapter {
         this.items.addAll((Collection) newItems);
         diffResult.dispatchUpdatesTo(this);
     }
+
+    // Shows the given statement letters in place of the current ones.
+    public final void submitList(List list) {
+        this.items.clear();
+        this.items.addAll(list);
+        notifyDataSetChanged();
+    }
 }

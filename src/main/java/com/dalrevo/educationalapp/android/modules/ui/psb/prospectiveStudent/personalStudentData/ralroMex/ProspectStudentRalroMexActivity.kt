@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import adapter.StatementLetterAdapter
+import app.ralromex.list.StatementAdapter as StatementLetterAdapter
 import com.dalrevo.educationalapp.android.core.data.model.entities.prospectiveStudent.ProspectiveStudentEntity
 import com.dalrevo.educationalapp.android.core.data.model.entities.prospectiveStudent.RalroMexEntity
 import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.completeProspectiveStudentData.CompleteProspectiveStudentDataActivity
@@ -31,9 +31,9 @@ class ProspectStudentRalroMexActivity : BaseRalroMexActivity<ActivityProspectStu
 
     companion object {
         @JvmField
-        val FORM_STATUS: String = ViewUtils.decryptString(6532167618270173026L)
+        val FORM_STATUS: String = ViewUtils.decryptString(6532168756436506466L)
         @JvmField
-        val FORM_REGISTRATION_DETAIL_ID: String = ViewUtils.decryptString(6532167566730565474L)
+        val FORM_REGISTRATION_DETAIL_ID: String = ViewUtils.decryptString(6532168704896898914L)
     }
 
     /**

@@ -10,7 +10,10 @@ import kotlinx.coroutines.channels.Channel;
 
 import kotlinx.coroutines.flow.Flow;
 
-import data.Repository;
+import y9.StudentDataRepository;
+import app.ralromex.SaveRalroMex;
+import util.functional.CoroutineLauncher;
+import com.dalrevo.educationalapp.android.core.data.networking.responses.personalProspectiveStudent.RalroMexResponse;
 
 import util.functional.a_2;
 import util.functional.f_2;
@@ -22,7 +25,7 @@ import app.viewutil.ViewUtils;
  */
 public final class ProspectStudentRalroMexViewModel extends BaseViewModel {
 
-    public final Repository repository;
+    public final StudentDataRepository repository;
 
     public final Channel eventChannel;
 
@@ -31,12 +34,12 @@ public final class ProspectStudentRalroMexViewModel extends BaseViewModel {
     /**
      * Has no initial value, so it is null until assigned; readers must allow for null.
      */
-    public List statementLetters;
+    public List<RalroMexResponse> statementLetters;
 
     /**
      * eventFlow is derived from eventChannel, so this assignment order must stay.
      */
-    public ProspectStudentRalroMexViewModel(Repository repository) {
+    public ProspectStudentRalroMexViewModel(StudentDataRepository repository) {
         a_2.q(repository, ViewUtils.decryptString(6532167034154620770L));
         this.repository = repository;
         this.eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
@@ -44,4 +47,9 @@ public final class ProspectStudentRalroMexViewModel extends BaseViewModel {
         f_2.b0(com.bumptech.glide.c_2.w(this), null, new EmptySuspendLambda(null), 3);
     }
 
+    // Loads the statement letters of one registration detail; the answer's states arrive on
+    // eventChannel.
+    public final void callGetRalroMex(String formRegistrationDetailId) {
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new SaveRalroMex(formRegistrationDetailId, this, null), 3);
+    }
 }
