@@ -32,13 +32,13 @@ class ProspectStudentSchoolPaymentActivity : BaseSchoolPaymentActivity<ActivityP
 
     companion object{
         @JvmField
-        val FORM_STATUS: String = ViewUtils.decryptString(6532171878877730658L)
+        val FORM_STATUS: String = ViewUtils.decryptString(6532172986979293026L)
         @JvmField
-        val FORM_REGISTRATION_DETAIL_ID: String = ViewUtils.decryptString(6532171827338123106L)
+        val FORM_REGISTRATION_DETAIL_ID: String = ViewUtils.decryptString(6532172935439685474L)
         @JvmField
-        val LEVEL_ID: String = ViewUtils.decryptString(6532171707079038818L)
+        val LEVEL_ID: String = ViewUtils.decryptString(6532172815180601186L)
         @JvmField
-        val COST_CATEGORY: String = ViewUtils.decryptString(6532171668424333154L)
+        val COST_CATEGORY: String = ViewUtils.decryptString(6532172776525895522L)
     }
 
     override fun createBinding(): ActivityProspectStudentSchoolPaymentBinding =

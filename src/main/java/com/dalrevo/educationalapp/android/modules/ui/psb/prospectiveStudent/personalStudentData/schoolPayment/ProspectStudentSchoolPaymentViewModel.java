@@ -3,7 +3,7 @@ package com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.per
 import psb.schoolpayment.ui.PaymentLoadCoroutine;
 import psb.schoolpayment.ui.PaymentNoOpCoroutine;
 
-import data.Repository;
+import y9.StudentDataRepository;
 
 import com.dalrevo.educationalapp.android.core.data.networking.responses.personalProspectiveStudent.SchoolPaymentResponse;
 
@@ -23,7 +23,7 @@ import app.viewutil.ViewUtils;
  */
 public final class ProspectStudentSchoolPaymentViewModel extends BaseViewModel {
 
-    public final Repository repository;
+    public final StudentDataRepository repository;
 
     public final Channel eventChannel;
 
@@ -34,7 +34,7 @@ public final class ProspectStudentSchoolPaymentViewModel extends BaseViewModel {
     /**
      * eventFlow is built from eventChannel, so the channel must be assigned first.
      */
-    public ProspectStudentSchoolPaymentViewModel(Repository repository) {
+    public ProspectStudentSchoolPaymentViewModel(StudentDataRepository repository) {
         a_2.q(repository, ViewUtils.decryptString(6532171195977930594L));
         this.repository = repository;
         this.eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
