@@ -13,7 +13,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.datepicker.p_2;
 import com.dalrevo.educationalapp.android.R;
 
-import ui.BaseActivity;
+import app.ui.BaseActivity;
 
 import siblingdata.ProspectStudentSiblingActivityCompanion;
 
