@@ -38,7 +38,7 @@ class ProspectStudentStepTwoFragment : BaseFragment<FragmentProspectStudentStepT
      * fragment's view.
      */
     val viewModel by viewModels<CompleteProspectiveStudentDataViewModel> (
-        ownerProducer = { requireParentFragment() })
+        ownerProducer = { requireActivity() })
 
     override fun createBinding(
         inflater: LayoutInflater,

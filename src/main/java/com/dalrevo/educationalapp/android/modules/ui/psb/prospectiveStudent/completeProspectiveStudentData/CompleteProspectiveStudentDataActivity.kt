@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseInjectActivity
+import app.base.CompleteDataNavigator
 import callback.PageChangeCallback
 import com.dalrevo.educationalapp.android.R
 import com.dalrevo.educationalapp.android.core.data.model.entities.prospectiveStudent.ProspectiveStudentEntity
@@ -18,7 +19,7 @@ import extensions.hide
 import extensions.show
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import state.FormState
+import state.ProfileSource as FormState
 import app.prospect.statement.ProspectStepOneFragment
 import app.prospect.statement.ProspectStudentStepTwoFragment
 import app.viewutil.ViewUtils
@@ -38,6 +39,16 @@ class CompleteProspectiveStudentDataActivity :
 
         @JvmField
         val IS_REQUEST_FOR_EDIT_STATEMENT_LETTER: String = ViewUtils.decryptString(6531638731702376290L)
+
+        // Opens the completion form through CompleteDataNavigator, the writer of its extras: to
+        // change the school payment (isEditPayment) or the statement letters.
+        @JvmStatic
+        fun start(context: android.content.Context, data: ProspectiveStudentEntity, isEditPayment: Boolean, isEditStatementLetter: Boolean) =
+            CompleteDataNavigator.open(context, data, isEditPayment, isEditStatementLetter)
+
+        @JvmStatic
+        fun open(context: android.content.Context, data: ProspectiveStudentEntity, isFormStatus: Boolean, isEdit: Boolean) =
+            CompleteDataNavigator.open(context, data, isEdit, isFormStatus)
     }
 
     override fun createBinding(): ActivityCompleteProspectiveStudentDataBinding =
@@ -45,9 +56,9 @@ class CompleteProspectiveStudentDataActivity :
 
     private fun setupIntent() {
         val data: ProspectiveStudentEntity? =
-            getParcelable(ViewUtils.decryptString(6531640462574196578L), ProspectiveStudentEntity::class.java)
-        val isRequestEditData: Boolean = getBooleanExtra(ViewUtils.decryptString(6531640355200014178L))
-        val isRequestFormStatement: Boolean = getBooleanExtra(ViewUtils.decryptString(6531640234940929890L))
+            getParcelable(ViewUtils.decryptString(6531642408194381666L), ProspectiveStudentEntity::class.java)
+        val isRequestEditData: Boolean = getBooleanExtra(ViewUtils.decryptString(6531642300820199266L))
+        val isRequestFormStatement: Boolean = getBooleanExtra(ViewUtils.decryptString(6531642180561114978L))
         // These flags are only ever set to true here, never cleared.
         if (isRequestEditData) {
             viewModel.isEditing = true

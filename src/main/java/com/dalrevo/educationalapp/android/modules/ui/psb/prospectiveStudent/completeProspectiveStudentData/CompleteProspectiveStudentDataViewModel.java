@@ -15,7 +15,18 @@ import app.base.LoadRepositoryDataSuspend;
 
 import kotlinx.coroutines.channels.Channel;
 
-import repository.ProspectiveRepository;
+import y9.ProspectiveStudentRepository;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import app.base.FetchDocumentsSuspend;
+import app.base.FetchRegistrationSuspend;
+import app.base.SaveRegistrationSuspend;
+import app.base.SubmitFormSuspend;
+import app.base.UploadStatementLettersSuspend;
+import app.remote.state.ApiResponse;
+import com.dalrevo.educationalapp.android.core.data.model.entities.prospectiveStudent.RalroMexEntity;
+import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.prospective.BankResponse;
+import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.prospective.PaymentFrequenciesResponse;
 
 import state.ProfileSource;
 
@@ -46,7 +57,31 @@ public final class CompleteProspectiveStudentDataViewModel extends BaseViewModel
 
     public final h0_2 step;
 
-    public final ProspectiveRepository repository;
+    public final ProspectiveStudentRepository repository;
+    // The names the completion screen, its two steps and their coroutines use: the answer
+    // channels (banks, the two programs' payment frequencies, the payment save and update, the
+    // letter upload and delete), the picked bank and frequencies, the loaded choices, the statement
+    // letters, the edit flags, the loading state and the file being removed.
+    public final Channel saveChannel;
+    public final Channel pageChannel;
+    public final Channel sectionChannel;
+    public final Channel fieldChannel;
+    public final Channel dateChannel;
+    public final Channel feeChannel;
+    public final Channel countChannel;
+    public final Channel amountChannel;
+    public final MutableLiveData<List<RalroMexEntity>> documentList;
+    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>(Boolean.FALSE);
+    public boolean isEditing;
+    public boolean isSubmitted;
+    public boolean isRalroMex;
+    public String phoneValue;
+    public String addressValue;
+    public String birthPlaceValue;
+    public String deletedFileName;
+    public List<BankResponse> schoolOptions;
+    public List<PaymentFrequenciesResponse> programOptions;
+    public List<PaymentFrequenciesResponse> paymentFrequencyOptions;
 
     public final Channel firstEvents;
 
@@ -96,7 +131,7 @@ public final class CompleteProspectiveStudentDataViewModel extends BaseViewModel
 
     public String firstText;
 
-    public CompleteProspectiveStudentDataViewModel(ProspectiveRepository prospectiveRepository) {
+    public CompleteProspectiveStudentDataViewModel(ProspectiveStudentRepository prospectiveRepository) {
         Checks.checkNotNull(prospectiveRepository, ViewUtils.decryptString(6531636657233172322L));
 
         this.repository = prospectiveRepository;
@@ -126,6 +161,19 @@ public final class CompleteProspectiveStudentDataViewModel extends BaseViewModel
         this.profileSource = ProfileSource.DEFAULT;
         this.step = new h0_2(0);
         this.itemsState = new h0_2(q_2.a);
+        this.saveChannel = this.firstEvents;
+        this.pageChannel = this.secondEvents;
+        this.sectionChannel = this.thirdEvents;
+        this.fieldChannel = this.fourthEvents;
+        this.dateChannel = this.fifthEvents;
+        this.feeChannel = this.sixthEvents;
+        this.countChannel = this.seventhEvents;
+        this.amountChannel = this.eighthEvents;
+        this.documentList = (MutableLiveData<List<RalroMexEntity>>) (MutableLiveData) this.itemsState;
+        this.phoneValue = this.firstText;
+        this.addressValue = this.secondText;
+        this.birthPlaceValue = this.thirdText;
+        this.deletedFileName = this.fourthText;
         // Launched last because the coroutine receives this; every channel, flow and holder must
         // already be assigned when it starts.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new LoadRepositoryDataSuspend(this, null), 3);
@@ -162,5 +210,87 @@ public final class CompleteProspectiveStudentDataViewModel extends BaseViewModel
      */
     public final void setStep(int value) {
         this.step.i(value);
+    }
+
+    public final ProspectiveStudentEntity getStudentData() {
+        return getProspectiveStudent();
+    }
+
+    public final ProfileSource getFormState() {
+        return this.profileSource;
+    }
+
+    public final void setFormState(ProfileSource state) {
+        this.profileSource = state;
+    }
+
+    public final List<PaymentFrequenciesResponse> getPaymentFrequencyOptions2() {
+        return this.paymentFrequencyOptions;
+    }
+
+    public final void setPaymentFrequencyOptions2(List<PaymentFrequenciesResponse> options) {
+        this.paymentFrequencyOptions = options;
+    }
+
+    // The scroll-driven toolbar alpha the steps set through setStep.
+    public final LiveData<Integer> getToolbarAlpha() {
+        return (LiveData<Integer>) (LiveData) this.step;
+    }
+
+    // The answer streams: step one's banks (page), first and second frequencies (section, field);
+    // the payment save (date), its update (count), the letter upload (amount), the form load
+    // (save) and the letter delete.
+    public final Flow<ApiResponse> getPageFlow() {
+        return (Flow<ApiResponse>) this.secondEventFlow;
+    }
+
+    public final Flow<ApiResponse> getSectionFlow() {
+        return (Flow<ApiResponse>) this.thirdEventFlow;
+    }
+
+    public final Flow<ApiResponse> getFieldFlow() {
+        return (Flow<ApiResponse>) this.fourthEventFlow;
+    }
+
+    public final Flow<ApiResponse> getDateFlow() {
+        return (Flow<ApiResponse>) this.fifthEventFlow;
+    }
+
+    public final Flow<ApiResponse> getDeleteDocumentState() {
+        return (Flow<ApiResponse>) this.sixthEventFlow;
+    }
+
+    public final Flow<ApiResponse> getCountFlow() {
+        return (Flow<ApiResponse>) this.seventhEventFlow;
+    }
+
+    public final Flow<ApiResponse> getAmountFlow() {
+        return (Flow<ApiResponse>) this.eighthEventFlow;
+    }
+
+    public final Flow<ApiResponse> getSaveFlow() {
+        return (Flow<ApiResponse>) this.firstEventFlow;
+    }
+
+    // Loads the payment frequencies of the two chosen programs of a level.
+    public final void fetchFirstProgramData(String levelId, String programId) {
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new FetchDocumentsSuspend(this, levelId, programId, null), 3);
+    }
+
+    public final void fetchSecondProgramData(String levelId, String programId) {
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new FetchRegistrationSuspend(this, levelId, programId, null), 3);
+    }
+
+    // Saves the chosen bank and frequencies (new), updates them (editing), uploads the letters.
+    public final void savePaymentData() {
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new SubmitFormSuspend(this, null), 3);
+    }
+
+    public final void updatePaymentData() {
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new SaveRegistrationSuspend(this, null), 3);
+    }
+
+    public final void saveStatementLetters() {
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new UploadStatementLettersSuspend(this, null), 3);
     }
 }
