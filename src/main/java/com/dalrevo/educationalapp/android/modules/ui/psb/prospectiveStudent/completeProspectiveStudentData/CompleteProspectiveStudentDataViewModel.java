@@ -237,9 +237,8 @@ public final class CompleteProspectiveStudentDataViewModel extends BaseViewModel
         return (LiveData<Integer>) (LiveData) this.step;
     }
 
-    // The answer streams: step one's banks (page), first and second frequencies (section, field);
-    // the payment save (date), its update (count), the letter upload (amount), the form load
-    // (save) and the letter delete.
+    // The answer streams of step one's banks (page) and the two programs' frequencies (section,
+    // field), and of the letter delete.
     public final Flow<ApiResponse> getPageFlow() {
         return (Flow<ApiResponse>) this.secondEventFlow;
     }
@@ -252,24 +251,8 @@ public final class CompleteProspectiveStudentDataViewModel extends BaseViewModel
         return (Flow<ApiResponse>) this.fourthEventFlow;
     }
 
-    public final Flow<ApiResponse> getDateFlow() {
-        return (Flow<ApiResponse>) this.fifthEventFlow;
-    }
-
     public final Flow<ApiResponse> getDeleteDocumentState() {
         return (Flow<ApiResponse>) this.sixthEventFlow;
-    }
-
-    public final Flow<ApiResponse> getCountFlow() {
-        return (Flow<ApiResponse>) this.seventhEventFlow;
-    }
-
-    public final Flow<ApiResponse> getAmountFlow() {
-        return (Flow<ApiResponse>) this.eighthEventFlow;
-    }
-
-    public final Flow<ApiResponse> getSaveFlow() {
-        return (Flow<ApiResponse>) this.firstEventFlow;
     }
 
     // Loads the payment frequencies of the two chosen programs of a level.
