@@ -18,9 +18,9 @@ import kotlin.Unit;
 
 import messages.ErrorMessages;
 
-import registrationcollectors.ConfirmRegistrationCollector;
+import app.prospective.ProspectiveStateCollector;
 
-import repository.PsbRepository;
+import app.remote.RemoteDataSource;
 
 import app.remote.state.ErrorResult;
 
@@ -73,8 +73,8 @@ public final class ConfirmRegistrationLoadCoroutine extends SuspendLambda implem
             // A non-empty form id loads the form; an empty one sends an error event instead.
             if (String.valueOf(viewModel.getFormData().getFormId()).length() != 0) {
                 java.lang.String formId = String.valueOf(viewModel.getFormData().getFormId());
-                Flow flow = ((PsbRepository) viewModel.repository).getFormDetail(formId);
-                ConfirmRegistrationCollector collector = new ConfirmRegistrationCollector(viewModel, 4);
+                Flow flow = ((RemoteDataSource) viewModel.repository).getFormDetail(formId);
+                ProspectiveStateCollector collector = new ProspectiveStateCollector(viewModel, 4);
                 // Set before collect so that a suspended collect resumes into the label 2 branch
                 // and returns Unit.
                 label = 2;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 internal class ConfirmRegistrationResponseHandler(
     private val activity: ConfirmRegistrationActivity,
-    private val index: Int
+    private val index: Int = 3
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (index) {

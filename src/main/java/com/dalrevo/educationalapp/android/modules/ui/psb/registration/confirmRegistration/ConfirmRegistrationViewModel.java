@@ -8,7 +8,7 @@ import kotlinx.coroutines.channels.Channel;
 
 import kotlinx.coroutines.flow.Flow;
 
-import data.DataSource;
+import y9.DataSource;
 
 import util.functional.a_2;
 
@@ -54,5 +54,8 @@ public final class ConfirmRegistrationViewModel extends BaseViewModel {
         a_2.Q(ViewUtils.decryptString(6532162434244646754L));
         throw null;
     }
-
+    // The form being confirmed, as the confirm coroutine reads it.
+    public final CreateFormRegistrationEntity getFormData() {
+        return getFormRegistration();
+    }
 }
