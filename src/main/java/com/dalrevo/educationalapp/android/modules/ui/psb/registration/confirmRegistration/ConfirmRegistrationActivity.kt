@@ -166,7 +166,7 @@ class ConfirmRegistrationActivity : ConfirmRegistrationBaseActivity<ActivityConf
             activity.onBackPressed()
         }
 
-        private fun onToolbarScrollChanged(
+        @JvmStatic fun onToolbarScrollChanged(
             colorDrawable: ColorDrawable,
             binding: ActivityConfirmRegistrationBinding,
             view: View,
