@@ -1,5 +1,13 @@
 package com.dalrevo.educationalapp.android.modules.ui.psb.registration.listStudentRegistration
 
+import app.psb.registration2.FormDataLoadHandler
+import app.psb.registration2.FormSubmitHandler
+import app.psb.registration2.PaymentStatusHandler
+import app.psb.registration2.RegisterAvailabilityHandler
+import app.psb.registration2.RegistrationResponseCollector
+import app.psb.registration2.RegistrationStatusHandler
+import app.psb.registration2.StudentListLoadHandler
+import app.remote.state.ApiResponse
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -182,18 +190,25 @@ class ListStudentRegistrationActivity :
      */
     private fun setupObserver(){
         viewModel.pageFlow.onEach {
+            RegistrationResponseCollector(this@ListStudentRegistrationActivity).invoke(it as ApiResponse)
         }.launchIn(lifecycleScope)
         viewModel.statusFlow.onEach {
+            RegistrationStatusHandler(this@ListStudentRegistrationActivity).invoke(it as ApiResponse)
         }.launchIn(lifecycleScope)
         viewModel.detailFlow.onEach {
+            StudentListLoadHandler(this@ListStudentRegistrationActivity).invoke(it as ApiResponse)
         }.launchIn(lifecycleScope)
         viewModel.filterFlow.onEach {
+            RegisterAvailabilityHandler(this@ListStudentRegistrationActivity).invoke(it as ApiResponse)
         }.launchIn(lifecycleScope)
         viewModel.sortFlow.onEach {
+            FormDataLoadHandler(this@ListStudentRegistrationActivity).invoke(it as ApiResponse)
         }.launchIn(lifecycleScope)
         viewModel.countFlow.onEach {
+            FormSubmitHandler(this@ListStudentRegistrationActivity).invoke(it as ApiResponse)
         }.launchIn(lifecycleScope)
         viewModel.selectionFlow.onEach {
+            PaymentStatusHandler(this@ListStudentRegistrationActivity).invoke(it as ApiResponse)
         }.launchIn(lifecycleScope)
     }
     fun showBottomSheetChooseYearAndLevel(){
@@ -282,10 +297,10 @@ class ListStudentRegistrationActivity :
                                                             // from the view model for the selected year id. For
                                                             // this status they come from statusFilter.nextLevel,
                                                             // and a null nextLevel gives an empty list.
-                                                            if(viewModel.statusFilter.statusStudent != ViewUtils.decryptString(6532156872261998434L)){
+                                                            if(viewModel.studentRegistration.statusStudent != ViewUtils.decryptString(6532156872261998434L)){
                                                                 viewModel.getLevelOfAcademic(viewModel.searchQuery)
                                                             }else{
-                                                                val nextLevelOfEducations = viewModel.statusFilter.nextLevel?.map { itLvl ->
+                                                                val nextLevelOfEducations = viewModel.studentRegistration.nextLevel?.map { itLvl ->
                                                                     itLvl.name.toString()
                                                                 } ?: emptyList()
                                                                 it.autoCompleteLevelOfAcademic.setItems(nextLevelOfEducations)
