@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Lambda
 class DraleNorResultHandler(
     val activity: ProspectStudentDataActivity,
     val caseIndex: Int
-) : Lambda<Unit>(1), Function1<Any, Unit> {
-    override fun invoke(result: Any) {
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
+    override fun invoke(result: Any?) {
         when (caseIndex) {
             0 -> {
                 val response = result as PersonalProspectiveStudentResponse

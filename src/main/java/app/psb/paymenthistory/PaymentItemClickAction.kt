@@ -14,7 +14,7 @@ class PaymentItemClickAction(
     private val activity: ListRegistrationPaymentActivity,
     private val response: RegistrationPaymentResponse,
     private val index: Int
-) : (View) -> Unit {
+) : (Any?) -> Unit {
 
     private fun handleClick() {
         when (index) {
@@ -39,7 +39,7 @@ class PaymentItemClickAction(
         }
     }
 
-    override fun invoke(p1: View) {
+    override fun invoke(p1: Any?) {
         handleClick()
     }
 }

@@ -147,7 +147,7 @@ class ConfirmRegistrationActivity : ConfirmRegistrationBaseActivity<ActivityConf
                 dialogHandler = ConfirmRegistrationResponseHandler(
                     activity = activity
                 ),
-                cancelHandler = NoOpViewAction,
+                cancelHandler = NoOpViewAction.NO_OP_0,
             )
         }
 

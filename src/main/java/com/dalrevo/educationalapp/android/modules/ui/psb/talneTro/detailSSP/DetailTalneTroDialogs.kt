@@ -1,6 +1,5 @@
 package com.dalrevo.educationalapp.android.modules.ui.psb.talneTro.detailSSP
 
-import android.content.Context
 import app.util.CommonUtils
 import java.util.Locale
 
@@ -8,23 +7,6 @@ import java.util.Locale
  * CommonUtils members under the names and parameter names this screen calls them by, each handing
  * over to the CommonUtils member that does the work.
  */
-
-internal fun CommonUtils.Companion.showCustomDialog(
-    context: Context,
-    title: String,
-    message: String,
-    description: String,
-    // The question look comes with the icon passed as imageResId.
-    @Suppress("UNUSED_PARAMETER") isShowQuestion: Boolean,
-    positiveLabel: String,
-    negativeLabel: String,
-    imageResId: Int,
-    onPositiveClick: (Any?) -> Any?,
-    onNegativeClick: (Any?) -> Any?
-) = instance.showCustomDialog(
-    context, title, message, description, null, true, positiveLabel, negativeLabel, imageResId,
-    { onPositiveClick(it) }, { onNegativeClick(it) }
-)
 
 // The due date's day, month and year, then (formatDate) its second form.
 internal fun CommonUtils.Companion.formatDateYear(date: String, locale: Locale) =
