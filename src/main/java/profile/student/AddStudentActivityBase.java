@@ -11,7 +11,7 @@ import auth.storage.LoginStorage;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.addStudent.ProfileAddStudentActivity;
 
-import listener.ContextAvailableListener;
+import listeners.ContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
@@ -110,7 +110,7 @@ public abstract class AddStudentActivityBase extends BaseActivity implements sf.
         }
     }
 
-    public sf.b_2 generatedComponentManager() {
+    public qf.b_2 generatedComponentManager() {
         return componentManager();
     }
 }

@@ -1,5 +1,7 @@
 package app.psb.purchase;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.os.Bundle;
 
 import androidx.annotation.CallSuper;
@@ -9,13 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di.AppComponent;
 
-import ui.BaseActivity;
+import app.ui.BaseActivity;
 
 import auth.storage.LoginStorage;
 
 import com.dalrevo.educationalapp.android.modules.ui.psb.onlineFormPurchase.OnlineFormPurchaseActivity;
 
-import injection.InjectionListener;
+import app.educationdetail.ComponentInjector;
 
 import managers.ComponentManager;
 
@@ -29,7 +31,7 @@ import support.ViewFinder;
  * Base for the online form purchase screen. It builds the component manager lazily and injects
  * once the context becomes available.
  */
-public abstract class OnlineFormPurchaseBaseActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class OnlineFormPurchaseBaseActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManager {
 
     private volatile ComponentManager componentManager;
 
@@ -48,7 +50,7 @@ public abstract class OnlineFormPurchaseBaseActivity extends BaseActivity implem
     private void _initHiltInternal() {
         // Registered in the constructor, so the listener is in place before onCreate dispatches
         // context availability.
-        addOnContextAvailableListener(new InjectionListener(this, 22));
+        addOnContextAvailableListener(new ComponentInjector(this, 22));
     }
 
     private void initSavedStateHandleHolder() {

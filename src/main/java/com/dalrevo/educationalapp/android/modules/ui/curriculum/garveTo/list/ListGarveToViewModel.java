@@ -18,10 +18,12 @@ import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
+import com.dalrevo.educationalapp.android.core.data.networking.responses.studentActivities.garveTo.GarveToResponse;
+
 import app.garveto.list.FetchParentStudentCoroutine;
 
-import repository.ExtracurricularRepository;
-import repository.StudentActivityRepository;
+import y9.ExtracurricularRepository;
+import y9.StudentActivityRepository;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
@@ -34,6 +36,9 @@ public final class ListGarveToViewModel extends BaseViewModel {
 	public final StudentActivityRepository studentRepository;
 
 	public final ExtracurricularRepository permitRepository;
+
+	/** The same repository under the name the permit search reads it by. */
+	public final StudentActivityRepository settingsRepository;
 
 	public final LoginStorage permitCache;
 
@@ -49,7 +54,7 @@ public final class ListGarveToViewModel extends BaseViewModel {
 	 * Both lists start as the same EmptyItemList.INSTANCE, so neither is null once the constructor
 	 * has run.
 	 */
-	public List permitItems;
+	public List<GarveToResponse> permitItems;
 	public List filteredItems;
 
 	public CategoryFilter loadState;
@@ -75,6 +80,7 @@ public final class ListGarveToViewModel extends BaseViewModel {
 		this.studentRepository = studentRepository;
 		this.permitRepository = permitRepository;
 		this.permitCache = permitCache;
+		this.settingsRepository = studentRepository;
 
 		this.eventChannel = d_2.a(0, null, 7);
 		this.events = d_2.c0(eventChannel);
@@ -92,5 +98,10 @@ public final class ListGarveToViewModel extends BaseViewModel {
 		CoroutineLauncher.launch(
 				c_2.w(this), null, new FetchParentStudentCoroutine(this, null), 3
 		);
+	}
+
+	/** The children results (refreshes), under the name the screen observes them by. */
+	public final Flow getAction() {
+		return refreshes;
 	}
 }
