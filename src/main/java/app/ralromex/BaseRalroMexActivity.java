@@ -7,7 +7,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.personalStudentData.ralroMex.ProspectStudentRalroMexActivity;
 
 import app.studentdata.support.ActivityInjectorCallback;
-import ui.BaseActivity;
+import app.ui.BaseActivity;
+import androidx.viewbinding.ViewBinding;
 import vg.y_2;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -16,8 +17,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base activity that creates its component manager lazily and injects once. inject() may only run
  * on a ProspectStudentRalroMexActivity.
  */
-public abstract class BaseRalroMexActivity
-extends BaseActivity
+public abstract class BaseRalroMexActivity<VB extends ViewBinding>
+extends BaseActivity<VB>
 implements sf.b_2 {
     private volatile qf.b_2 componentManager;
     private final Object componentManagerLock;

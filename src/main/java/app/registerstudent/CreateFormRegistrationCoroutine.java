@@ -6,7 +6,6 @@ import com.dalrevo.educationalapp.android.modules.ui.psb.registration.registerSt
 import app.coroutine.CoroutineSignals;
 import app.coroutines.FlowBuilder;
 import app.functional.TwoArgFunction;
-import app.remote.CreateFormRegistrationCall;
 import app.remote.RemoteDataSource;
 import app.viewutil.ViewUtils;
 
@@ -134,7 +133,7 @@ public final class CreateFormRegistrationCoroutine extends ArityLambda implement
                 // grade before year. Keep this order matched to the body's constructor.
                 CreateFormRegistrationBody createFormRegistrationBody = new CreateFormRegistrationBody(str, str2, str3, str4, str5, str6, str7, str8, str9, str11, str10, str13, str12, str14, str15, str17, str16, str19, str18);
                 RegisterStudentViewModel registerStudentViewModel = this.this$0;
-                Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new CreateFormRegistrationCall((RemoteDataSource) registerStudentViewModel.registrationRepository, createFormRegistrationBody, null)), TaskDispatchers.IO);
+                Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new app.remote.CreateFormRegistrationCoroutine((RemoteDataSource) registerStudentViewModel.registrationRepository, createFormRegistrationBody, null)), TaskDispatchers.IO);
                 RegisterStudentStateObserver registerStudentStateObserver = new RegisterStudentStateObserver(this.this$0, 1);
                 // The label is set before collect so a resume lands in case 1.
                 this.label = 1;

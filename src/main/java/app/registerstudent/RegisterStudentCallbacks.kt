@@ -125,7 +125,7 @@ class RegisterStudentCallbacks(
             5 -> handleHttpError(response as HttpException)
 
             6 -> {
-                val registrationData = response as CreateFormRegistrationEntity
+                val registrationData = (response as? CreateFormRegistrationResponse)?.toEntity() ?: response as CreateFormRegistrationEntity
                 activity.hideLoading()
 
                 activity.viewModel.formId = registrationData.formId.toString()

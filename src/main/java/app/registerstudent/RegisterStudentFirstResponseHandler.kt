@@ -5,7 +5,9 @@ import com.dalrevo.educationalapp.android.modules.ui.psb.registration.registerSt
 
 class RegisterStudentFirstResponseHandler(
     private val activity: RegisterStudentActivity
-) {
+) : suspend (ApiResponse) -> Unit {
+    override suspend fun invoke(result: ApiResponse) = handle(result)
+
     /**
      * Success (0) hides loading and reloads the student list, errors go to types 1 and 2, and
      * loading is the default one. Order matters because handleResponse takes the callbacks by

@@ -5,7 +5,9 @@ import com.dalrevo.educationalapp.android.modules.ui.psb.registration.registerSt
 
 class RegisterStudentFourthResponseHandler(
     private val activity: RegisterStudentActivity
-) {
+) : suspend (ApiResponse) -> Unit {
+    override suspend fun invoke(result: ApiResponse) = handle(result)
+
     /**
      * Success (9) shows the submitted-forms dialog. Error types 10 and 11 fall to the else
      * branches, which show the save-failed dialog. Loading is the default one.

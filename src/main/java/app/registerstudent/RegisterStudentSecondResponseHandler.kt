@@ -5,7 +5,9 @@ import com.dalrevo.educationalapp.android.modules.ui.psb.registration.registerSt
 
 class RegisterStudentSecondResponseHandler(
     private val activity: RegisterStudentActivity
-) {
+) : suspend (ApiResponse) -> Unit {
+    override suspend fun invoke(result: ApiResponse) = handle(result)
+
     /**
      * Success (3) stores the created form and shows its number and amount. Errors go to types 4
      * and 5, where a 404 reloads the student list. Loading type 1 adds the queue-wait message.

@@ -5,7 +5,9 @@ import com.dalrevo.educationalapp.android.modules.ui.psb.registration.registerSt
 
 class RegisterStudentThirdResponseHandler(
     private val activity: RegisterStudentActivity
-) {
+) : suspend (ApiResponse) -> Unit {
+    override suspend fun invoke(result: ApiResponse) = handle(result)
+
     /**
      * Success (6) stores the form entity, fills ConfirmStudentFragment and shows the form number
      * and amount. Errors go to types 7 and 8, and loading is the default one.

@@ -18,6 +18,6 @@ public final class RegistrationPaymentNavigator {
     public static void startRegistrationPayment(BaseActivity baseActivity, DetailRegistrationPaymentResponse detailRegistrationPaymentResponse) {
         Checks.checkNotNull(baseActivity, ViewUtils.decryptString(6532144635900172130L));
         Checks.checkNotNull(detailRegistrationPaymentResponse, ViewUtils.decryptString(6532144601540433762L));
-        baseActivity.startActivity((new Intent(baseActivity, RegisterStudentActivity.class)).putExtra(ViewUtils.decryptString(6532144528525989730L), detailRegistrationPaymentResponse).putExtra(ViewUtils.decryptString(6532144451216578402L), true));
+        baseActivity.startActivity((new Intent(baseActivity, RegisterStudentActivity.class)).putExtra(RegisterStudentActivity.REGISTRATION_INFO, detailRegistrationPaymentResponse).putExtra(RegisterStudentActivity.IS_CONTINUE_REGISTRATION, true));
     }
 }

@@ -89,5 +89,8 @@ class NoOpViewAction(
          * Index 29 has no branch of its own and falls to the else cast to View.
          */
         @JvmField val NO_OP_29 = NoOpViewAction(29)
+        /** Do-nothing dialog actions under the names the registration form's dialogs use. */
+        @JvmField val NONE = NoOpViewAction(29)
+        @JvmField val CANCEL_ACTION = NoOpViewAction(29)
     }
 }

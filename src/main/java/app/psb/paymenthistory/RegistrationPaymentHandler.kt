@@ -7,7 +7,8 @@ import app.handlers.DispatchHandler as DialogActionCallback
 import app.util.CommonUtils
 import app.edit.scholarship.EditScholarshipNoopHandler
 import app.ui.adapters2.PaymentCategory
-import app.remote.state.SpannableBuilder
+import textformat.HtmlFormatter as SpannableBuilder
+import extensions.ViewExtensions as ViewVisibility
 import app.viewutil.ViewUtils
 import com.dalrevo.educationalapp.android.R
 import com.dalrevo.educationalapp.android.core.data.model.CategoryModel

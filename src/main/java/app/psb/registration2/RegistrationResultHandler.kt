@@ -249,9 +249,9 @@ internal class RegistrationResultHandler(
                     val intent = Intent(
                         activity, RegisterStudentActivity::class.java
                     ).apply {
-                        putExtra(ViewUtils.decryptString(6532144885008275298L), studentId)
-                        putExtra(ViewUtils.decryptString(6532144837763635042L), selectedYear)
-                        putExtra(ViewUtils.decryptString(6532144738979387234L), selectedLevel)
+                        putExtra(RegisterStudentActivity.STUDENT_ID, studentId)
+                        putExtra(RegisterStudentActivity.SELECTED_ACADEMIC_YEAR, selectedYear)
+                        putExtra(RegisterStudentActivity.SELECTED_LEVEL_ACADEMIC, selectedLevel)
                     }
                     activity.startActivity(intent)
 

@@ -19,12 +19,12 @@ class ConfirmStudentFragment :
         const val STEP_INDEX = 0
     }
 
-    private val viewModel by activityViewModels<RegisterStudentViewModel>()
+    val viewModel by activityViewModels<RegisterStudentViewModel>()
 
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
-    ): ViewBinding {
+    ): FragmentRegisterStudentStepThreeBinding {
         return FragmentRegisterStudentStepThreeBinding.inflate(layoutInflater, null, false)
     }
 

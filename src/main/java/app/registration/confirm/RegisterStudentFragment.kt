@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
-import androidx.fragment.app.z1_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.databinding.FragmentRegisterStudentStepOneBinding
@@ -28,7 +27,7 @@ class RegisterStudentFragment :
     @Suppress("UNCHECKED_CAST")
     val viewModel: RegisterStudentViewModel by createViewModelLazy(
         RegisterStudentViewModel::class,
-        z1_2(this, 7),
+        { requireActivity().viewModelStore },
         CreationExtrasProvider(this, 2),
         FragmentSetupProvider(this, 2) as () -> ViewModelProvider.Factory
     )
@@ -47,8 +46,8 @@ class RegisterStudentFragment :
         return FragmentRegisterStudentStepOneBinding.inflate(inflater, container, false)
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+    override fun setupView(view: View, savedInstanceState: Bundle?) {
+        super.setupView(view, savedInstanceState)
 
         // When the form is already loaded, the fields come from the stored payment detail and the
         // state flow below is not collected.

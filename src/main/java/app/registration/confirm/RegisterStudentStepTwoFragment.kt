@@ -8,6 +8,14 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import app.functional.OneArgFunction
+import app.remote.state.ApiResponse
+import app.ui.BaseFragment
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import profile.ui.BaseBindingFragment
 import app.databinding.FragmentRegisterStudentStepTwoBinding
 import app.viewutil.ViewFinder
 import app.viewutil.hide
@@ -45,7 +53,7 @@ class RegisterStudentStepTwoFragment : BaseBindingFragment<FragmentRegisterStude
      * Inflates without attaching to the container. Every view the binding needs is looked up by
      * id, and a missing one throws before any binding exists.
      */
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentRegisterStudentStepTwoBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentRegisterStudentStepTwoBinding {
         val view = inflater.inflate(R.layout.fragment_register_student_step_two, container, false)
 
         // Fails with the resource name of the first view the layout is missing
@@ -109,8 +117,8 @@ class RegisterStudentStepTwoFragment : BaseBindingFragment<FragmentRegisterStude
         )
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+    override fun setupView(view: View, savedInstanceState: Bundle?) {
+        super.setupView(view, savedInstanceState)
 
         // The period info card is shown only while a program resource is selected. A null resource
         // removes it from layout.
@@ -242,7 +250,7 @@ class RegisterStudentStepTwoFragment : BaseBindingFragment<FragmentRegisterStude
         // The index passed to the view model is the position in the group list, so 0 is year and 1
         // is level. Reordering the listOf above changes what each index means.
         groupOneDropdowns.onEachIndexed { index, customDropdown ->
-            customDropdown.setOnItemSelectedListener { _, _, position, _ ->
+            customDropdown.setOnItemSelectedListener { position ->
                 viewModel.onAcademicSelected(index, position)
             }
         }
@@ -250,15 +258,64 @@ class RegisterStudentStepTwoFragment : BaseBindingFragment<FragmentRegisterStude
         // The order within the group is program, school, class, which gives indexes 0, 1 and 2.
         // The second-choice group below uses the same order.
         groupTwoDropdowns.onEachIndexed { index, customDropdown ->
-            customDropdown.setOnItemSelectedListener { _, _, position, _ ->
+            customDropdown.setOnItemSelectedListener { position ->
                 viewModel.onFirstChoiceSelected(index, position)
+                for (i in index + 1 until groupTwoDropdowns.size) groupTwoDropdowns[i].clearText()
             }
         }
 
         groupThreeDropdowns.onEachIndexed { index, customDropdown ->
-            customDropdown.setOnItemSelectedListener { _, _, position, _ ->
+            customDropdown.setOnItemSelectedListener { position ->
                 viewModel.onSecondChoiceSelected(index, position)
+                for (i in index + 1 until groupThreeDropdowns.size) groupThreeDropdowns[i].clearText()
+            }
+        }
+        observeLists()
+    }
+
+    /**
+     * The lists of the step as they load: years (then the year's id and its period, and the
+     * levels the student may enter), programs, schools and classes of both choices, and the age
+     * check of a picked class. Each answer goes through the step's callbacks (RegisterStudentCallback
+     * kinds: programs 0-2, age 4-6, classes 7-9, schools 15-17).
+     */
+    private fun observeLists() {
+        answers(viewModel.yearsResponse, 19) { years ->
+            dismissDialog()
+            @Suppress("UNCHECKED_CAST")
+            viewModel.academicYears = (years as List<Any?>).toMutableList() as MutableList<com.dalrevo.educationalapp.android.core.data.networking.responses.psb.formRegistration.AcademicYearsResponse>
+            binding.autoCompleteYearsOfAcademic.setItems(viewModel.academicYears.map { it.name.toString() }.toMutableList())
+            binding.autoCompleteLevelOfAcademic.setItems(viewModel.nextLevelEducations.map { it.name.toString() }.toMutableList())
+            viewModel.resolveYearAndLevel()
+            viewModel.loadPrograms()
+        }
+        answers(viewModel.programsResponse, 0) { programs ->
+            RegisterStudentCallback(this, 0)(programs)
+            viewModel.selectFirstProgram.value = true
+            viewModel.selectSecondProgram.value = true
+        }
+        answers(viewModel.schoolsResponse, 15)
+        answers(viewModel.classesResponse, 7)
+        answers(viewModel.ageCheckResponse, 4) { answer ->
+            state = if (viewModel.checkingSecondChoice) StateView.STEP_SECOND else StateView.STEP_FIRST
+            RegisterStudentCallback(this, 4)(answer)
+        }
+        viewModel.selectedProgramResource.observe(viewLifecycleOwner) { periodStart ->
+            if (periodStart != null) {
+                val text = app.text.HtmlFormatter.spannableOf(getString(R.string.info_period_start) + " " + periodStart)
+                text.bold(periodStart.toString())
+                binding.tvInfoPeriodStart.text = text.spannable
             }
         }
     }
+
+    private fun answers(flow: Flow<ApiResponse>, first: Int, onSuccess: (Any?) -> Unit = { RegisterStudentCallback(this, first)(it) }) =
+        flow.onEach {
+            BaseFragment.handleResult(
+                this, it, OneArgFunction { value -> onSuccess(value) },
+                OneArgFunction { message -> RegisterStudentCallback(this, first + 1)(message) },
+                OneArgFunction { error -> RegisterStudentCallback(this, first + 2)(error) },
+                { RegisterStudentLambda(this, 0)() }, 0
+            )
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 }

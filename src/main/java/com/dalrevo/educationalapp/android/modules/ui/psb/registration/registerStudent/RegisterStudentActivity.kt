@@ -20,7 +20,7 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.reg
 import currency.CurrencyFormatter
 import app.dashboard.TabPagerAdapter
 import app.databinding.RegisterStudentBinding
-import databinding.RegisterStudentStepTwoBinding
+import app.databinding.FragmentRegisterStudentStepTwoBinding as RegisterStudentStepTwoBinding
 import dialog.DialogHelper
 import extensions.hide
 import extensions.invisible
@@ -98,13 +98,13 @@ class RegisterStudentActivity :
     }
 
     private fun setupIntent() {
-        val isContinueRegistration = getBooleanExtra(app.viewutil.ViewUtils.decryptString(6532142286553061218L))
+        val isContinueRegistration = getBooleanExtra(IS_CONTINUE_REGISTRATION)
         // Resuming a registration restores every selection from the parcelled payment detail
         // rather than loading it through the form steps.
         if (isContinueRegistration) {
             viewModel.isContinueRegistration = true
             val paymentInfo = getParcelable(
-                app.viewutil.ViewUtils.decryptString(6532142179178878818L),
+                REGISTRATION_INFO,
                 DetailRegistrationPaymentResponse::class.java
             )
             paymentInfo?.let { registrationInfo ->
@@ -148,10 +148,10 @@ class RegisterStudentActivity :
             } ?: showError(Exception(app.viewutil.ViewUtils.decryptString(6532081147693602658L)).message.toString())
         } else {
             viewModel.isContinueRegistration = false
-            val studentId = getStringExtra(app.viewutil.ViewUtils.decryptString(6532142101869467490L))
+            val studentId = getStringExtra(STUDENT_ID)
             if (!studentId.isNullOrEmpty()) {
-                val paymentMethod = getStringExtra(app.viewutil.ViewUtils.decryptString(6532142054624827234L))
-                val academicLevel = getStringExtra(app.viewutil.ViewUtils.decryptString(6532141955840579426L))
+                val paymentMethod = getStringExtra(SELECTED_ACADEMIC_YEAR)
+                val academicLevel = getStringExtra(SELECTED_LEVEL_ACADEMIC)
                 // The payment method and level are applied only when both extras are present. The
                 // payment is loaded either way.
                 if (!paymentMethod.isNullOrEmpty() && !academicLevel.isNullOrEmpty()) {
@@ -159,7 +159,7 @@ class RegisterStudentActivity :
                     viewModel.level = academicLevel
                 }
 
-                viewModel.loadPayment(studentId = studentId)
+                viewModel.loadPayment(studentId)
             } else {
                 // With neither a resumed registration nor a student id, there is nothing to load.
                 showError(PermitMapper.missingDataException().message.toString())
@@ -414,5 +414,10 @@ class RegisterStudentActivity :
 
         @JvmField
         val SELECTED_LEVEL_ACADEMIC = app.viewutil.ViewUtils.decryptString(6532140250738562914L)
+
+        /** Continues a registration in progress on its payment detail (RegistrationPaymentNavigator). */
+        @JvmStatic
+        fun startRegistrationPayment(activity: app.ui.BaseActivity<*>, data: DetailRegistrationPaymentResponse) =
+            app.registerstudent.RegistrationPaymentNavigator.startRegistrationPayment(activity, data)
     }
 }

@@ -2,7 +2,7 @@ package com.dalrevo.educationalapp.android.modules.ui.psb.registration.registerS
 
 import androidx.lifecycle.h0_2;
 
-import adapters.ProfileSource;
+import state.ProfileSource;
 
 import app.ui.BaseViewModel;
 
@@ -24,6 +24,14 @@ import registerstudent.UpdateRegistrationCoroutine;
 import app.registerstudent.UpdateStudentCoroutine;
 import registerstudent.UploadDocumentCoroutine;
 
+import app.registerstudent.ResponseChannel;
+import app.registerstudent.FetchPaymentCoroutine;
+import app.remote.state.ApiResponse;
+import form.FormMode;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import registerstudent.PageAlpha;
+import registerstudent.SubmitFormCoroutine;
 import repository.DataSource;
 
 import app.viewutil.ViewUtils;
@@ -79,7 +87,7 @@ public final class RegisterStudentViewModel extends BaseViewModel {
     public final Channel channel11 = com.bumptech.glide.d_2.a(0, null, 7);
     public final Flow flow11 = com.bumptech.glide.d_2.c0(channel11);
 
-    public final h0_2 registrationState = new h0_2(0);
+    public final Flow registrationState = flow11;
 
     /**
      * These lists start as empty, mutable ArrayLists, so items can be added without first
@@ -124,6 +132,161 @@ public final class RegisterStudentViewModel extends BaseViewModel {
     /**
      * The repository is rejected if null, before it is stored.
      */
+
+    /*
+     * The names the registration form's screens and collectors use. The answer channels of the
+     * loads (RegisterStudentStateObserver / BooleanStateObserver index them by these names) and the
+     * streams the screens read:
+     */
+    /** Age check of the chosen class (LoginRequest); read by step two. */
+    public final Channel submitState = channel1;
+    /** The new form (create); the screen's second stream. */
+    public final Channel createFormState = channel2;
+    /** The edited form; the screen's third stream. */
+    public final ResponseChannel editFormState = new ResponseChannel();
+    /** The sent form's payment detail; the screen's first stream. */
+    public final ResponseChannel fetchPaymentState = new ResponseChannel();
+    /** The programs of the chosen year and level (PostWithIdsCall); read by step two. */
+    public final Channel updateStudentState = channel5;
+    /** The academic years (FetchListState); read by step two. */
+    public final Channel loadDataState = channel6;
+    public final Channel fetchListState = channel7;
+    /** The student's registration data; read by step one as registrationState. */
+    public final Channel studentState = channel11;
+    /** The sent form (submit); the screen's fourth stream. */
+    public final Channel messageState = channel8;
+    /** Destination schools of a chosen program; read by step two. */
+    public final Channel uploadingState = channel9;
+    /** Destination classes of a chosen school; read by step two. */
+    public final Channel loadingState = channel10;
+    public final Flow<ApiResponse> firstResponse = (Flow) fetchPaymentState.getFlow();
+    public final Flow<ApiResponse> secondResponse = flow2;
+    public final Flow<ApiResponse> thirdResponse = (Flow) editFormState.getFlow();
+    public final Flow<ApiResponse> fourthResponse = flow8;
+    public final Flow<ApiResponse> ageCheckResponse = flow1;
+    public final Flow<ApiResponse> programsResponse = flow5;
+    public final Flow<ApiResponse> yearsResponse = flow6;
+    public final Flow<ApiResponse> schoolsResponse = flow9;
+    public final Flow<ApiResponse> classesResponse = flow10;
+
+    /** Whether step two creates the form or edits the one made already. */
+    public FormMode formMode = FormMode.CREATE;
+    /** Opened from a registration in progress (its payment detail is in the intent). */
+    public boolean isContinueRegistration;
+    public boolean shouldRefreshForm = true;
+    /** The id of the form made already (the form edited and whose payment is fetched). */
+    public String editFormNumber = "";
+    public String mobile = "";
+    public String parentEmail = "";
+    public String schoolCity = "";
+    public String grade = "";
+    public String year = "";
+    public ArrayList nextLevelList = new ArrayList();
+    /** The toolbar's alpha (0-255) as the steps' scroll sets it. */
+    public final PageAlpha currentPage = new PageAlpha();
+    public final PageAlpha brightness = currentPage;
+    /** Posts the form each time it is made or edited, so the confirmation step shows it. */
+    public final h0_2<Object> resultLiveData = new h0_2<>();
+    /** Shows the period card of step two once a year with a period is chosen. */
+    public final h0_2<Object> selectedProgramResource = new h0_2<>();
+    public final MutableStateFlow<Boolean> selectFirstProgram = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow<Boolean> selectSecondProgram = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow<Boolean> selectFirstSchool = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow<Boolean> selectSecondSchool = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow<Boolean> selectFirstDestination = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow<Boolean> selectSecondDestination = StateFlowKt.MutableStateFlow(null);
+    /** Picked lists of step two: schools (items) and classes (choices) of the first and second choice. */
+    public ArrayList primaryItems = new ArrayList();
+    public ArrayList secondaryItems = new ArrayList();
+    public ArrayList primaryChoices = new ArrayList();
+    public ArrayList secondaryChoices = new ArrayList();
+    public List academicYearList = new ArrayList();
+    public List academicProgramList = new ArrayList();
+    public List levelAcademicList = new ArrayList();
+    /** Whether the age check running is the second choice's. */
+    public boolean checkingSecondChoice;
+
+    /** The form body's values (CreateFormRegistrationBody / EditFormRegistrationBody) under their names. */
+    public String getFormId() { return editFormNumber; }
+    public void setFormId(String v) { editFormNumber = v; }
+    public String getStudentId() { return studentName; }
+    public void setStudentId(String v) { studentName = v; }
+    public String getParentStudentId() { return birthPlace; }
+    public void setParentStudentId(String v) { birthPlace = v; }
+    public String getAcademicYearId() { return gender; }
+    public void setAcademicYearId(String v) { gender = v; }
+    public String getAcademicYear() { return religion; }
+    public void setAcademicYear(String v) { religion = v; }
+    public String getLevel() { return nationality; }
+    public void setLevel(String v) { nationality = v; }
+    public String getLevelId() { return birthDate; }
+    public void setLevelId(String v) { birthDate = v; }
+    public String getProgram1() { return address; }
+    public void setProgram1(String v) { address = v; }
+    public String getProgram1Id() { return city; }
+    public void setProgram1Id(String v) { city = v; }
+    public String getSchoolDestination1Id() { return postalCode; }
+    public void setSchoolDestination1Id(String v) { postalCode = v; }
+    public String getSchoolDestination1() { return phone; }
+    public void setSchoolDestination1(String v) { phone = v; }
+    public String getClassDestination1Id() { return mobile; }
+    public void setClassDestination1Id(String v) { mobile = v; }
+    public String getClassDestination1() { return parentName; }
+    public void setClassDestination1(String v) { parentName = v; }
+    public String getProgram2() { return parentPhone; }
+    public void setProgram2(String v) { parentPhone = v; }
+    public String getProgram2Id() { return parentEmail; }
+    public void setProgram2Id(String v) { parentEmail = v; }
+    public String getSchoolDestination2Id() { return schoolName; }
+    public void setSchoolDestination2Id(String v) { schoolName = v; }
+    public String getSchoolDestination2() { return schoolCity; }
+    public void setSchoolDestination2(String v) { schoolCity = v; }
+    public String getClassDestination2Id() { return grade; }
+    public void setClassDestination2Id(String v) { grade = v; }
+    public String getClassDestination2() { return year; }
+    public void setClassDestination2(String v) { year = v; }
+
+    /** The form made (create or edit answer); an empty form until then. */
+    public CreateFormRegistrationEntity getFormEntity() { return formRegistrationEntity; }
+    public void setFormEntity(CreateFormRegistrationEntity v) {
+        formRegistrationEntity = v;
+        resultLiveData.setValue(v);
+    }
+    public CreateFormRegistrationEntity getFormDetail() { return formRegistrationEntity; }
+    public CreateFormRegistrationEntity getCreateFormRegistration() {
+        return formRegistrationEntity != null ? formRegistrationEntity : new CreateFormRegistrationEntity();
+    }
+    /** Opened to continue a registration: its payment detail came with the intent. */
+    public boolean isFormLoaded() { return paymentDetail != null; }
+    public boolean isPaymentDetailLoaded() { return paymentDetail != null; }
+    public boolean isInitialLoad() { return paymentDetail != null; }
+    /** Year and level chosen on the list screen (or the continued form's), shown in step two. */
+    public String getResidentYearOfAcademic() { return getAcademicYear().isEmpty() ? paymentMethod : getAcademicYear(); }
+    public String getResidentLevelOfAcademic() { return getLevel(); }
+    public String getResidentProgramNameOne() { return getProgram1(); }
+    public String getResidentProgramNameTwo() { return getProgram2(); }
+    public String getResidentTargetSchoolOne() { return getSchoolDestination1(); }
+    public String getResidentTargetSchoolTwo() { return getSchoolDestination2(); }
+    public String getResidentClassDestinationOne() { return getClassDestination1(); }
+    public String getResidentClassDestinationTwo() { return getClassDestination2(); }
+    /** Step two shows the continued form's choices (no progress banner). */
+    public boolean getDisplayOverlay() { return isContinueRegistration; }
+
+    /** Sends the form (PageFetchJob on the form id); the answer is the screen's fourth stream. */
+    public final void submitForm() {
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new SubmitFormCoroutine(this, getFormId(), null), 3);
+    }
+
+    /** The sent form's payment detail (FetchPaymentCoroutine); the screen's first stream. */
+    public final void fetchPayment() {
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new FetchPaymentCoroutine(this, null), 3);
+    }
+
+    /** Reloads the student's registration data. */
+    public final void loadStudentList() {
+        loadPayment(getStudentId());
+    }
+
     public RegisterStudentViewModel(DataSource registrationRepository) {
         super();
         Checks.checkNotNullParameter(registrationRepository, ViewUtils.decryptString(6532137605038708578L));
