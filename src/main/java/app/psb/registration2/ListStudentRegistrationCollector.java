@@ -57,7 +57,7 @@ public final class ListStudentRegistrationCollector implements FlowCollector {
         CoroutineMode mode = CoroutineMode.DEFAULT;
         switch (position) {
             case 0:
-                viewModel.updateState(viewModel.filterChannel, state, mode);
+                viewModel.updateState(viewModel.statusChannel, state, mode);
                 return unit;
             case 1:
                 viewModel.updateState(viewModel.statusChannel, state, mode);
@@ -69,7 +69,7 @@ public final class ListStudentRegistrationCollector implements FlowCollector {
                 viewModel.updateState(viewModel.sortChannel, state, mode);
                 return unit;
             case 4:
-                viewModel.updateState(viewModel.detailChannel, state, mode);
+                viewModel.updateState(viewModel.filterChannel, state, mode);
                 return unit;
             case 5:
                 viewModel.updateState(viewModel.countChannel, state, mode);

@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import continuation.lambdas.ArityLambda;
 import profile.ui.PermitMapper;
 import app.remote.FetchDetailRequest;
-import remote.RemoteDataSource;
+import app.remote.RemoteDataSource;
 import app.remote.state.ErrorResult;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;

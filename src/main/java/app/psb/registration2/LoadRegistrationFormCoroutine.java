@@ -12,7 +12,7 @@ import app.functional.TwoArgFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import continuation.lambdas.ArityLambda;
 import app.remote.FetchListState;
-import remote.RemoteDataSource;
+import app.remote.RemoteDataSource;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import app.viewutil.ViewUtils;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow;
 import app.functional.TwoArgFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import continuation.lambdas.ArityLambda;
-import remote.RemoteDataSource;
+import app.remote.RemoteDataSource;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import app.viewutil.ViewUtils;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow;
 import app.functional.TwoArgFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import continuation.lambdas.ArityLambda;
-import remote.RemoteDataSource;
+import app.remote.RemoteDataSource;
 import app.remote.SingleFetchContinuation;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;

@@ -30,12 +30,13 @@ import com.dalrevo.educationalapp.android.modules.widgets.fields.CustomDropdown
 import app.databinding.ActivityListStudentRegistrationBinding
 import app.databinding.BottomSheetChooseYearAndLevelBinding
 import app.databinding.EmptyStateBinding
-import diffing.DiffHelper
+import app.diff.DiffHelper
 import extensions.gone
 import extensions.visible
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import registrationadapter.StudentRegistrationAdapter
+import registrations.StudentRegistrationAdapter
+import app.psb.registration2.RegistrationResultHandler
 import app.psb.registration2.ListStudentRegistrationBaseActivity as BaseListStudentRegistrationActivity
 import sheets.BottomSheet
 import spannable.createSpannableBuilder
@@ -65,15 +66,9 @@ class ListStudentRegistrationActivity :
                 diffResult.dispatchUpdatesTo(listStudentRegistrationAdapter)
                 // The click handler is set again on every non-empty render. The clicked item's
                 // value goes to the detail screen under DetailStudentRegistrationActivity.ID.
-                listStudentRegistrationAdapter.onClickItem = {
-                    val intent = Intent(
-                        this@ListStudentRegistrationActivity,
-                        DetailStudentRegistrationActivity::class.java
-                    )
-                    intent.putExtra(DetailStudentRegistrationActivity.ID, it)
-                    startActivity(intent)
-                }
-                rvStudentRegistration.layoutManager = LinearLayoutManager(1)
+                // A tapped student is checked for a registration in progress (RegistrationResultHandler 0).
+                listStudentRegistrationAdapter.onItemClick = RegistrationResultHandler(this@ListStudentRegistrationActivity, 0)
+                rvStudentRegistration.layoutManager = LinearLayoutManager(this@ListStudentRegistrationActivity)
                 rvStudentRegistration.adapter = listStudentRegistrationAdapter
             }
         }
@@ -83,13 +78,13 @@ class ListStudentRegistrationActivity :
      * With the default true, the list is hidden and the not-found message is shown. With false,
      * only the not-found layout is hidden.
      */
-    private fun dataNotFound(showNotFound: Boolean = true) {
+    fun dataNotFound(showNotFound: Boolean = true) {
         with(binding) {
             if (showNotFound) {
                 rvStudentRegistration.gone()
                 notFoundLayout.root.visible()
                 with(notFoundLayout) {
-                    tvClue.text = root.context.getString(
+                    messageText.text = root.context.getString(
                         R.string.data_you_are_looking_for_is_not_found_please_try_again_a_little_more
                     )
                 }
@@ -310,9 +305,9 @@ class ListStudentRegistrationActivity :
                                                 }
                                             }
                                             bsBinding.let {
-                                                it.autoCompleteYearsOfAcademic.setOnItemSelectedListener() { _, _, _, _ ->
+                                                it.autoCompleteYearsOfAcademic.setOnItemSelectedListener { _ -> onYearPicked(it)
                                                 }
-                                                it.autoCompleteLevelOfAcademic.setOnItemSelectedListener() { _, _, _, _ ->
+                                                it.autoCompleteLevelOfAcademic.setOnItemSelectedListener { _ -> onLevelPicked(it)
                                                 }
                                                 it.btnCancel.setOnClickListener {
                                                     dialog.dismiss()

@@ -8,6 +8,14 @@ import app.ui.BaseViewModel;
 
 import app.psb.registration2.ListStudentRegistrationLoadCoroutine;
 import app.psb.registration2.LoadStudentByIdCoroutine;
+import app.psb.registration2.LoadParentStudentCoroutine;
+import app.psb.registration2.RefreshStudentListCoroutine;
+import app.psb.registration2.RegistrationFetchCoroutine;
+import app.psb.registration2.SaveStudentRegistrationCoroutine;
+import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.formRegistration.AcademicYearsResponse;
+import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.formRegistration.LevelAcademicResponse;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
 
 import java.util.List;
 
@@ -71,9 +79,9 @@ public final class ListStudentRegistrationViewModel extends BaseViewModel {
 
     public String statusFilter;
 
-    public List registrations;
+    public List<AcademicYearsResponse> registrations;
 
-    public List visibleRegistrations;
+    public List<AcademicYearsResponse> visibleRegistrations;
 
     /**
      * Each flow is built from the channel just above it, so every channel must be assigned before
@@ -124,5 +132,48 @@ public final class ListStudentRegistrationViewModel extends BaseViewModel {
     public final void searchRegistrations(String query) {
         a_2.q(query, ViewUtils.decryptString(6532154273806784354L));
         f_2.b0(com.bumptech.glide.c_2.w(this), null, new LoadStudentByIdCoroutine(this, query, null), 3);
+    }
+
+    /*
+     * The names the list screen and its answer handlers use.
+     */
+    /** The student picked on the list. */
+    public String studentId = "";
+    /** The levels of the year picked in the sheet. */
+    public List<LevelAcademicResponse> levelAcademics = new ArrayList<>();
+
+    /** The academic years of the sheet. */
+    public List getAcademicYears() { return registrations; }
+    public void setAcademicYears(List years) {
+        registrations = years;
+        visibleRegistrations = years;
+    }
+    /** Year and level picked in the sheet (names), as the registration form receives them. */
+    public String getSelectedYear() { return dateFilter; }
+    public String getSelectedLevel() { return statusFilter; }
+    public String getLevelOfAcademic() { return statusFilter; }
+    public String getRegistrationStatus() {
+        return studentRegistration.getStatusStudent() == null ? "" : studentRegistration.getStatusStudent();
+    }
+
+    /** Reloads the list of students (RefreshStudentListCoroutine). */
+    public final void getListStudentRegistration() {
+        f_2.b0(com.bumptech.glide.c_2.w(this), null, new RefreshStudentListCoroutine(this, null), 3);
+    }
+
+    /** Whether the picked student has a registration in progress (LoadParentStudentCoroutine on the parent and the student). */
+    public final void registrationPayment(String studentId, JsonObject body) {
+        f_2.b0(com.bumptech.glide.c_2.w(this), null, new LoadParentStudentCoroutine(this, studentId, null), 3);
+    }
+
+    /** The levels of a year for the picked student (SaveStudentRegistrationCoroutine). */
+    public final void getLevelOfAcademic(String academicYearId) {
+        String type = studentRegistration.getSchoolTypeInstitution() == null ? "" : studentRegistration.getSchoolTypeInstitution();
+        f_2.b0(com.bumptech.glide.c_2.w(this), null, new SaveStudentRegistrationCoroutine(this, academicYearId, type, studentId, null), 3);
+    }
+
+    /** Whether registration is open for the picked year (RegistrationFetchCoroutine); opens the form when it is. */
+    public final void filterListStudentRegistration(String academicYear, String levelOfAcademic, String registrationStatus) {
+        f_2.b0(com.bumptech.glide.c_2.w(this), null, new RegistrationFetchCoroutine(this, searchQuery, null), 3);
     }
 }
