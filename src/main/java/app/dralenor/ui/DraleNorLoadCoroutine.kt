@@ -12,7 +12,7 @@ class DraleNorLoadCoroutine(
      * of showing the spinner.
      */
     fun run() {
-        activity.handleResponse(
+        activity.handleResponse<Any?>(
             result = result,
             onSuccess = DraleNorResultHandler(activity, 0),
             onError = DraleNorResultHandler(activity, 1),

@@ -52,7 +52,7 @@ public final Object invokeSuspend(Object obj) {
    CoroutineLauncher.throwOnFailure(obj);
    // Callback variants 0–2 here do not overlap 5–7, which ProspectClickListener uses for file
    // picks.
-   BaseFragment.handleResult(this.fragment, (ApiResponse) this.value, new RalroMexCallback(this.fragment, 0), new RalroMexCallback(this.fragment, 1), new RalroMexCallback(this.fragment, 2), new RalroMexFragmentLambda(this.fragment, 0), 96);
+   BaseFragment.handleResult(this.fragment, (ApiResponse) this.value, StepFlowsKt.oneArg(new RalroMexCallback(this.fragment, 0)), StepFlowsKt.oneArg(new RalroMexCallback(this.fragment, 1)), StepFlowsKt.oneArg(new RalroMexCallback(this.fragment, 2)), new RalroMexFragmentLambda(this.fragment, 0), 96);
    return UnitValue.INSTANCE;
 }
 }

@@ -11,8 +11,8 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.pro
 internal class FormCallback(
     private val fragment: ProspectStepOneFragment,
     val f: Int
-) : Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
+) : app.functional.OneArgFunction {
+    override fun invoke(p1: Any?): Any {
         when(f) {
             0 -> {
                 // The cast is unchecked: a wrong element type only fails when map reads the
@@ -110,5 +110,6 @@ internal class FormCallback(
                 fragment.updateSubmitState()
             }
         }
+        return Unit
     }
 }

@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 import app.viewutil.ViewUtils
+import app.viewutil.hide
 class ProspectStepOneFragment : BaseFragment<ProspectStepOneBinding>() {
 
     /**
@@ -105,9 +106,9 @@ class ProspectStepOneFragment : BaseFragment<ProspectStepOneBinding>() {
 
     override fun setupView(view: View, savedInstanceState: Bundle?) {
         super.setupView(view, savedInstanceState)
-        var phoneAdapter: SelectableSpinnerAdapter<Int>
-        var nameAdapter: SelectableSpinnerAdapter<Int>
-        var emailAdapter: SelectableSpinnerAdapter<Int>
+        var phoneAdapter: SelectableSpinnerAdapter
+        var nameAdapter: SelectableSpinnerAdapter
+        var emailAdapter: SelectableSpinnerAdapter
 
         phoneAdapter = SelectableSpinnerAdapter(requireContext())
         nameAdapter = SelectableSpinnerAdapter(requireContext())

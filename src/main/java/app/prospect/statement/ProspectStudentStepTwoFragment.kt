@@ -77,13 +77,13 @@ class ProspectStudentStepTwoFragment : BaseFragment<FragmentProspectStudentStepT
 
         binding.btnDownloadDeclarationStatement.setOnClickListener(StepTwoClickListener(this, 3))
         binding.rvAttachmentFile.adapter = attachmentAdapter
-        val staggeredLayoutManger = StaggeredGridLayoutManager(3)
+        val staggeredLayoutManger = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
         binding.rvAttachmentFile.layoutManager = staggeredLayoutManger
         binding.rvAttachmentFile.setHasFixedSize(true)
         // The view callback uses type 3, which asks to delete; the edit callback uses type 4,
         // which opens the preview.
-        attachmentAdapter.onViewCallback = RalroMexCallback(this, 3)
-        attachmentAdapter.onEditCallback = RalroMexCallback(this, 4)
+        attachmentAdapter.onViewCallback = oneArg(RalroMexCallback(this, 3))
+        attachmentAdapter.onEditCallback = oneArg(RalroMexCallback(this, 4))
 
         viewModel.documentList.observe(viewLifecycleOwner,CallbackObserver(5,DispatchHandler(20,binding,this)))
 

@@ -9,6 +9,9 @@ import com.dalrevo.educationalapp.android.modules.ui.psb.paymentHistory.list.Lis
 class PaymentHistoryFetchSecond(
     private val activity: ListRegistrationPaymentActivity
 ) : suspend (ApiResponse) -> Unit {
+    /** The screen passes a null continuation as the collector's second argument. */
+    constructor(activity: ListRegistrationPaymentActivity, completion: Any?) : this(activity)
+
     override suspend fun invoke(response: ApiResponse) {
         activity.handleResponse(
             response,

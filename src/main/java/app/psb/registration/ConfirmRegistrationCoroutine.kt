@@ -13,3 +13,8 @@ internal suspend fun ConfirmRegistrationActivity.confirmRegistrationCoroutine(va
         error = ConfirmRegistrationResponseHandler(this, 1),
         exception = ConfirmRegistrationResponseHandler(this, 2),
     )
+
+/** The confirmation's form load as launch takes it (ConfirmRegistrationLoadCoroutine on the view model). */
+@Suppress("UNCHECKED_CAST")
+fun ConfirmRegistrationLoadCoroutine(viewModel: com.dalrevo.educationalapp.android.modules.ui.psb.registration.confirmRegistration.ConfirmRegistrationViewModel): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    ConfirmRegistrationLoadCoroutine(viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit

@@ -159,10 +159,8 @@ public final class StatementAdapter extends RecyclerView.Adapter {
         diffResult.dispatchUpdatesTo(this);
     }
 
-    // Shows the given statement letters in place of the current ones.
-    public final void submitList(List list) {
-        this.items.clear();
-        this.items.addAll(list);
-        notifyDataSetChanged();
+    /** The step's name for submitList: shows these statement letters in place of the current ones. */
+    public final void setItems(List list) {
+        submitList(list);
     }
 }

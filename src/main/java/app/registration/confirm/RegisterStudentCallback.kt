@@ -1,7 +1,7 @@
 package app.registration.confirm
 
 import android.view.View
-import app.databinding.RegisterStudentBinding2
+import app.databinding.FragmentRegisterStudentStepTwoBinding as RegisterStudentBinding2
 import app.psb.paymenthistory.NoOpViewAction
 import app.text.HtmlFormatter
 import app.ui.BaseFragment

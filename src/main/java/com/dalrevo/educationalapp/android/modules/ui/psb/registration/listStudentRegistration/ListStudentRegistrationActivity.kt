@@ -30,7 +30,7 @@ import com.dalrevo.educationalapp.android.modules.widgets.fields.CustomDropdown
 import app.databinding.ActivityListStudentRegistrationBinding
 import app.databinding.BottomSheetChooseYearAndLevelBinding
 import app.databinding.EmptyStateBinding
-import app.diff.DiffHelper
+import app.util.DiffUtils as DiffHelper
 import extensions.gone
 import extensions.visible
 import kotlinx.coroutines.flow.launchIn
@@ -49,7 +49,7 @@ class ListStudentRegistrationActivity :
     companion object
     val viewModel: ListStudentRegistrationViewModel by viewModels()
     private val listStudentRegistrationAdapter = StudentRegistrationAdapter()
-    fun renderListOfStudentRegistration(list: List<StudentRegistrationResponse> = listOf()) {
+    fun renderListOfStudentRegistration(list: List<*> = listOf<StudentRegistrationResponse>()) {
         binding.apply {
             // An empty list only switches to the not-found state; the adapter's current items are
             // left untouched.

@@ -170,13 +170,13 @@ class ListTalneTroActivity : ListTalneTroBaseActivity<ActivityListTalneTroBindin
             listTalneTroAdapter.onItemClick = {
                 startActivity(
                     Intent(this@ListTalneTroActivity, DetailTalneTroActivity::class.java)
-                        .putExtra(DetailTalneTroActivity.SSP_DATA, it)
+                        .putExtra(DetailTalneTroActivity.SSP_DATA, it as SspResponse)
                 )
             }
             listTalneTroAdapter.onPayClick = {
                 startActivity(
                     Intent(this@ListTalneTroActivity, DetailTalneTroActivity::class.java)
-                        .putExtra(DetailTalneTroActivity.SSP_DATA, it)
+                        .putExtra(DetailTalneTroActivity.SSP_DATA, it as SspResponse)
                 )
             }
         }
