@@ -46,6 +46,12 @@ class ProspectStudentStepTwoFragment : BaseFragment<FragmentProspectStudentStepT
     ): FragmentProspectStudentStepTwoBinding =
         FragmentProspectStudentStepTwoBinding.inflate(inflater,container,false)
 
+    /** Shows the statement letters picked so far (the activity passes the view model's list). */
+    fun setupDocument(values: List<RalroMexEntity>) {
+        binding.rvAttachmentFile.visible()
+        attachmentAdapter.setItems(values)
+    }
+
     override fun setupView(view: View, savedInstanceState: Bundle?) {
         super.setupView(view, savedInstanceState)
 
