@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.p1_2;
 
 import app.databinding.ItemSubcategoryBinding;
 import app.edit.scholarship.ScholarshipDispatchClickListener;
-import app.extracurricular.ActionClickListener;
 import app.functional.OneArgFunction;
 import app.remote.state.ListDiffCallback;
 import layoututil.LayoutUtils;
@@ -43,7 +42,16 @@ public final class ProspectiveStudentAdapter extends p0_2 {
      */
     public final ArrayList items;
 
-    public OneArgFunction callback;
+    /** The main action's callback (the shared click listener reads it as onItemClick). */
+    public kotlin.jvm.functions.Function1 onItemClick;
+
+    public OneArgFunction getCallback() {
+        return (OneArgFunction) onItemClick;
+    }
+
+    public void setCallback(OneArgFunction callback) {
+        onItemClick = callback;
+    }
 
     public OneArgFunction secondaryCallback;
 

@@ -1,6 +1,6 @@
 package app.prospective;
 
-import prospect.ProspectStatus;
+import app.ui.adapters2.ListCategory;
 
 /**
  * Tabel switch untuk [ProspectStatus]:
@@ -12,11 +12,11 @@ public abstract class StatusSwitchMapHolder {
     public static final int[] $SwitchMap$prospect$ProspectStatus;
 
     static {
-        int[] mapping = new int[ProspectStatus.values().length];
+        int[] mapping = new int[ListCategory.values().length];
         // Ordinals other than DEFAULT stay 0, which means no case. A missing DEFAULT is ignored
         // and leaves all zeros.
         try {
-            mapping[ProspectStatus.DEFAULT.ordinal()] = 1;
+            mapping[ListCategory.DEFAULT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$prospect$ProspectStatus = mapping;
     }

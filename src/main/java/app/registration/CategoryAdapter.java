@@ -88,27 +88,27 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryViewHold
         if (categoryAdapter.selectedPosition == i) {
             TextView textView = (TextView) binding.categoryText;
             Checks.checkValueNotNull(textView, ViewUtils.decryptString(6531670621834549090L));
-            ViewUtils.applySelectedTextStyle(textView);
+            extensions.ViewExtensions.applySelectedTextStyle(textView);
             MaterialCardView materialCardView = (MaterialCardView) binding.categoryCard;
             Checks.checkValueNotNull(materialCardView, ViewUtils.decryptString(6531670574589908834L));
-            ViewUtils.applySelectedCardStyle(materialCardView);
+            extensions.ViewExtensions.applySelectedCardStyle(materialCardView);
         } else if (categoryAdapter.selectedPosition != -1 || i != 0) {
             // Reached for every unselected row once a selection exists, and for rows other than 0
             // while nothing is selected.
             TextView textView2 = (TextView) binding.categoryText;
             Checks.checkValueNotNull(textView2, ViewUtils.decryptString(6531670432855988066L));
-            ViewUtils.applyUnselectedTextStyle(textView2);
+            extensions.ViewExtensions.applyUnselectedTextStyle(textView2);
             MaterialCardView materialCardView2 = (MaterialCardView) binding.categoryCard;
             Checks.checkValueNotNull(materialCardView2, ViewUtils.decryptString(6531670385611347810L));
-            ViewUtils.applyUnselectedCardStyle(materialCardView2);
+            extensions.ViewExtensions.applyUnselectedCardStyle(materialCardView2);
         } else {
             // Nothing selected yet: the first item is shown as selected.
             TextView textView3 = (TextView) binding.categoryText;
             Checks.checkValueNotNull(textView3, ViewUtils.decryptString(6531670527345268578L));
-            ViewUtils.applySelectedTextStyle(textView3);
+            extensions.ViewExtensions.applySelectedTextStyle(textView3);
             MaterialCardView materialCardView3 = (MaterialCardView) binding.categoryCard;
             Checks.checkValueNotNull(materialCardView3, ViewUtils.decryptString(6531670480100628322L));
-            ViewUtils.applySelectedCardStyle(materialCardView3);
+            extensions.ViewExtensions.applySelectedCardStyle(materialCardView3);
         }
         // A positive count is shown as text. Zero or a negative count hides the badge card.
         if (categoryModel.getCount() > 0) {
@@ -116,7 +116,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryViewHold
         } else {
             CircularRevealCardView circularRevealCardView = (CircularRevealCardView) binding.countCard;
             Checks.checkValueNotNull(circularRevealCardView, ViewUtils.decryptString(6531670338366707554L));
-            ViewUtils.hide(circularRevealCardView);
+            extensions.ViewExtensions.hide(circularRevealCardView);
         }
         ((LinearLayout) binding.root).setOnClickListener(new ClickListener(categoryAdapter, i, categoryModel, 4));
     }
@@ -125,7 +125,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryViewHold
     public final CategoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Checks.checkParameterNotNull(viewGroup, ViewUtils.decryptString(6531670115028408162L));
         // The card binding is created against the parent so its layout params match the list.
-        CategoryCardBinding inflateCategory = CategoryCardBinding.inflateCategory(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+        CategoryCardBinding inflateCategory = CategoryCardBinding.inflateCategory(LayoutInflater.from(viewGroup.getContext()), (RecyclerView) viewGroup);
         ViewUtils.decryptString(6531670084963637090L);
         return new CategoryViewHolder(this, inflateCategory);
     }

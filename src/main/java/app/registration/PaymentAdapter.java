@@ -80,7 +80,7 @@ public final class PaymentAdapter extends RecyclerView.Adapter<PaymentViewHolder
             // data text.
             MaterialCardView materialCardView = paymentViewHolder.binding.warningCard;
             Checks.checkValueNotNull(materialCardView, ViewUtils.decryptString(6531669921754879842L));
-            ViewUtils.hide(materialCardView);
+            extensions.ViewExtensions.hide(materialCardView);
             PaymentBinding binding = paymentViewHolder.binding;
             binding.paymentStatus.setText(binding.root.getContext().getString(R.string.already_paid));
             TextView textView = binding.paymentStatus;
@@ -121,7 +121,7 @@ public final class PaymentAdapter extends RecyclerView.Adapter<PaymentViewHolder
             binding4.paymentMethod.setText(ViewUtils.decryptString(6531669745661220706L));
             MaterialCardView materialCardView2 = binding4.warningCard;
             Checks.checkValueNotNull(materialCardView2, ViewUtils.decryptString(6531669737071286114L));
-            ViewUtils.hide(materialCardView2);
+            extensions.ViewExtensions.hide(materialCardView2);
             binding4.mainButton.setText(binding4.root.getContext().getString(R.string.continue_transaction));
             MaterialButton materialButton = binding4.mainButton;
             Context context = binding4.root.getContext();
@@ -133,7 +133,7 @@ public final class PaymentAdapter extends RecyclerView.Adapter<PaymentViewHolder
             binding4.mainButton.setBackgroundColor(binding4.root.getContext().getResources().getColor(R.color.primary_base_blue, null));
             MaterialButton materialButton2 = binding4.cancelButton;
             Checks.checkValueNotNull(materialButton2, ViewUtils.decryptString(6531669565272594274L));
-            ViewUtils.show(materialButton2);
+            extensions.ViewExtensions.show(materialButton2);
         }
 
         PaymentBinding binding5 = paymentViewHolder.binding;

@@ -52,3 +52,11 @@ internal fun java.io.File.resizeTo(maxBytes: Int, targetWidth: Int, targetHeight
     } while (out.length() > maxBytes && quality > 10)
     return out
 }
+
+/** The letters step's loading callback of its delete answers: the loading dialog. */
+class RalroMexFragmentLambda(private val fragment: ProspectStudentStepTwoFragment, private val kind: Int) : app.functional.ZeroArgFunction {
+    override fun invoke(): Any {
+        fragment.resetLoading()
+        return Unit
+    }
+}

@@ -7,7 +7,6 @@ import com.dalrevo.educationalapp.android.modules.ui.psb.paymentHistory.list.Lis
 import com.dalrevo.educationalapp.android.modules.ui.psb.talneTro.listSSP.ListTalneTroActivity;
 import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.list.ListProspectiveStudentActivity;
 
-import databinding.ListPaymentSspBinding;
 import databinding.ListRegistrationPaymentBinding;
 import app.databinding.ProspectiveStudentListBinding;
 
@@ -36,7 +35,7 @@ public final class PaymentEditorActionListener implements TextView.OnEditorActio
             case 0:
                 return ListRegistrationPaymentActivity.onSearchEditorAction((ListRegistrationPaymentBinding) firstTarget, (ListRegistrationPaymentActivity) secondTarget, view, actionId, event);
             case 1:
-                return ListTalneTroActivity.onSearchEditorAction((ListTalneTroActivity) firstTarget, (ListPaymentSspBinding) secondTarget, view, actionId, event);
+                return ListTalneTroActivity.onSearchEditorAction((ListTalneTroActivity) firstTarget, secondTarget, view, actionId, event);
             default:
                 return ListProspectiveStudentActivity.onSearchEditorAction((ProspectiveStudentListBinding) firstTarget, (ListProspectiveStudentActivity) secondTarget, view, actionId, event);
         }

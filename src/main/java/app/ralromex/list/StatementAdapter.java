@@ -11,7 +11,6 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import compat.CompatActivity;
 
 import app.databinding.ChildListBinding;
 
@@ -27,7 +26,7 @@ import layout.LayoutUtils;
 import com.dalrevo.educationalapp.android.core.data.model.entities.prospectiveStudent.RalroMexEntity;
 import com.rajat.pdfviewer.PdfRendererView;
 
-import pdf.PdfRendererConfig;
+import com.rajat.pdfviewer.HeaderData;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -91,13 +90,13 @@ public final class StatementAdapter extends RecyclerView.Adapter {
                 Context context = binding.root.getContext();
                 Checks.checkNotNull(context, app.viewutil.ViewUtils.decryptString(6531643958677575522L));
                 // The row's context must be a CompatActivity, or this cast throws.
-                ComponentActivity activity = (CompatActivity) context;
+                ComponentActivity activity = (ComponentActivity) context;
                 String url = String.valueOf(entity.getFileAttachment());
-                PdfRendererConfig config = new PdfRendererConfig();
+                HeaderData config = new HeaderData();
                 Lifecycle lifecycle = activity.getLifecycle();
                 LifecycleCoroutineScope scope = com.bumptech.glide.c_2.s(activity);
                 Checks.checkNotNullValue(lifecycle);
-                pdfRendererView2.c(url, config, scope, lifecycle);
+                pdfRendererView2.initWithUrl(url, config, scope, lifecycle);
             } else {
                 try {
                     pdfRendererView2.initWithFile(new File(String.valueOf(entity.getFileAttachment())));
@@ -141,7 +140,7 @@ public final class StatementAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Checks.checkNotNullParameter(parent, app.viewutil.ViewUtils.decryptString(6531642773266601826L));
         // Each row inflates its own binding from the parent's context.
-        ChildListBinding inflate = ChildListBinding.inflateUploadHolder(LayoutInflater.from(parent.getContext()), parent);
+        ChildListBinding inflate = ChildListBinding.inflateUploadHolder(LayoutInflater.from(parent.getContext()), (RecyclerView) parent);
         app.viewutil.ViewUtils.decryptString(6531642743201830754L);
         return new StatementViewHolder(this, inflate);
     }

@@ -375,6 +375,14 @@ class OnlineFormPurchaseActivity :
     }
 
     companion object {
+        /* The screen's click outlines as OnlineFormPurchaseClickListener calls them: copy the account number, back. */
+        @JvmStatic
+        fun onCopyVirtualAccountClick(activity: OnlineFormPurchaseActivity, view: android.view.View?) =
+            activity.binding.btnCopyVirtualAccountNumber.performClick()
+
+        @JvmStatic
+        fun onBackButtonClick(activity: OnlineFormPurchaseActivity, view: android.view.View?) = activity.whenBackPressed()
+
         @JvmField
         val INVOICE: String = ViewUtils.decryptString(6531677120120067938L)
 

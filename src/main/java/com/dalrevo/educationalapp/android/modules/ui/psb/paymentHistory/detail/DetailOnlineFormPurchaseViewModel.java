@@ -52,7 +52,7 @@ public final class DetailOnlineFormPurchaseViewModel extends BaseViewModel {
     public final Channel fetchState;
     public final Channel resourceState;
     public final Channel submitState;
-    public final Channel validateState;
+    public final app.registerstudent.ResponseChannel validateState;
     public DetailRegistrationPaymentResponse detailPaymentDataResponse;
 
     public DetailOnlineFormPurchaseViewModel(FormPurchaseLocalSource source, LoginStorage loginStorage) {
@@ -72,7 +72,7 @@ public final class DetailOnlineFormPurchaseViewModel extends BaseViewModel {
         this.fetchState = this.channel1;
         this.resourceState = this.channel2;
         this.submitState = this.channel3;
-        this.validateState = this.channel4;
+        this.validateState = new app.registerstudent.ResponseChannel(this.channel4);
         // The decrypted value is not used.
         ViewUtils.decryptString(6531672412835911522L);
     }

@@ -31,6 +31,15 @@ class CompleteProspectiveStudentDataActivity :
     private var fragmentStepTwo: ProspectStudentStepTwoFragment? = null
 
     companion object {
+        /* The form's click outlines as ProspectiveStudentClickHandler calls them: previous and next step. */
+        @JvmStatic
+        fun onSecondaryActionClick(activity: CompleteProspectiveStudentDataActivity, binding: Any?, view: android.view.View?) =
+            activity.binding.btnPreviousProspectiveStudentData.performClick()
+
+        @JvmStatic
+        fun onPrimaryActionClick(activity: CompleteProspectiveStudentDataActivity, binding: Any?, view: android.view.View?) =
+            activity.binding.btnNextProspectiveStudentData.performClick()
+
         @JvmField
         val PROSPECTIVE_STUDENT_DATA: String = ViewUtils.decryptString(6531638959335642978L)
 

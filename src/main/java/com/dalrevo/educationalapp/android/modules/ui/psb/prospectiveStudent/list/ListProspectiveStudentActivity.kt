@@ -50,6 +50,15 @@ import app.viewutil.ViewUtils
 class ListProspectiveStudentActivity :
     HiltProspectiveBaseActivity<ProspectiveStudentListBinding>() {
     companion object {
+        /* The screen's click outlines as ProspectiveListClickListener calls them: back, and registering a student. */
+        @JvmStatic
+        fun onBackClick(activity: ListProspectiveStudentActivity, view: android.view.View?) = activity.finish()
+
+        @JvmStatic
+        fun onAddStudentClick(activity: ListProspectiveStudentActivity, view: android.view.View?) = activity.startActivity(
+            android.content.Intent(activity, com.dalrevo.educationalapp.android.modules.ui.psb.registration.listStudentRegistration.ListStudentRegistrationActivity::class.java)
+        )
+
         @JvmField
         val FORM_NUMBER: String = ViewUtils.decryptString(6532174687786342242L)
 

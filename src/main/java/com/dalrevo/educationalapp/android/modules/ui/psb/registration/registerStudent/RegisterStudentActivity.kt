@@ -392,6 +392,15 @@ class RegisterStudentActivity :
     }
 
     companion object {
+        /* The form's click outlines as RegisterStudentClickListener calls them: next and previous step. */
+        @JvmStatic
+        fun onNextButtonClick(binding: app.databinding.RegisterStudentBinding, activity: RegisterStudentActivity, view: android.view.View?) =
+            binding.btnNextRegisterBpk.performClick()
+
+        @JvmStatic
+        fun onPreviousButtonClick(binding: app.databinding.RegisterStudentBinding, activity: RegisterStudentActivity, view: android.view.View?) =
+            binding.btnPreviousRegisterBpk.performClick()
+
 
 
         /**

@@ -95,9 +95,9 @@ public final class FenreVexActivity extends FenreVexBaseActivity {
         SpannableBuilder message = HtmlFormatter.from(congratulationText);
         // Each highlighted value is the same String.valueOf form used in the message, so a null
         // field highlights the literal "null".
-        message.highlight(String.valueOf(this.getSspData() != null ? this.getSspData().getStudentName() : null));
-        message.highlight(String.valueOf(this.getSspData() != null ? this.getSspData().getSchoolApprovedName() : null));
-        message.highlight(String.valueOf(this.getSspData() != null ? this.getSspData().getGradeLevelApprovedName() : null));
+        message.appendBold(String.valueOf(this.getSspData() != null ? this.getSspData().getStudentName() : null));
+        message.appendBold(String.valueOf(this.getSspData() != null ? this.getSspData().getSchoolApprovedName() : null));
+        message.appendBold(String.valueOf(this.getSspData() != null ? this.getSspData().getGradeLevelApprovedName() : null));
         timeLine.setText(message.spannable);
         TextView numOfStudent = binding.tvFormNumber;
         CharSequence formNumberText = (new StringBuilder()).append(ViewUtils.decryptString(6531658913753700194L)).append(this.getSspData() != null ? this.getSspData().getFormNumber() : null).toString();

@@ -286,29 +286,7 @@ class InputCardInfoActivity : BaseInputCardInfoActivity<InputCardInfoBinding>() 
             // through the end icon picker.
             ctiValidityPeriod.findViewById<TextInputEditText>(R.id.textInputEditText).isFocusable = false
             ctiValidityPeriod.setEndIconClickListener {
-                // The form is checked before the picker opens. It is checked again in the callback
-                // after month and year are stored, so the button follows the new expiry.
-                checkFormIsValid()
-                m_Month = (1..12).toList()
-                // Both ends are inclusive: year Y gives Y..Y+5, which is six entries. The lists
-                // are rebuilt each time the picker opens.
-                m_Year =
-                    (Calendar.getInstance().get(Calendar.YEAR)..Calendar.getInstance()
-                        .get(Calendar.YEAR) + 5).toList()
-
-                CommonUtils.showMonthYearPicker(
-                    this@InputCardInfoActivity,
-                    ViewUtils.decryptString(6531655391880517474L),
-                    m_Month,
-                    m_Year,
-                    getString(R.string.save),
-                    { month, year ->
-                        m_SelectedExpMonth = month.toString()
-                        m_SelectedExpYear = year.toString()
-                        checkFormIsValid()
-                    },
-                    ViewUtils.decryptString(6531655310276138850L),
-                )
+                openExpiryPicker()
             }
 
             btnPay.setOnClickListener {
@@ -390,7 +368,45 @@ class InputCardInfoActivity : BaseInputCardInfoActivity<InputCardInfoBinding>() 
         }
     }
 
+    /** The validity period picker (month and year), opened by the field's end icon. */
+    private fun openExpiryPicker() {
+        // The form is checked before the picker opens. It is checked again in the callback
+        // after month and year are stored, so the button follows the new expiry.
+        checkFormIsValid()
+        m_Month = (1..12).toList()
+        // Both ends are inclusive: year Y gives Y..Y+5, which is six entries. The lists
+        // are rebuilt each time the picker opens.
+        m_Year =
+            (Calendar.getInstance().get(Calendar.YEAR)..Calendar.getInstance()
+                .get(Calendar.YEAR) + 5).toList()
+
+        CommonUtils.showMonthYearPicker(
+            this@InputCardInfoActivity,
+            ViewUtils.decryptString(6531655391880517474L),
+            m_Month,
+            m_Year,
+            getString(R.string.save),
+            { month, year ->
+                m_SelectedExpMonth = month.toString()
+                m_SelectedExpYear = year.toString()
+                checkFormIsValid()
+            },
+            ViewUtils.decryptString(6531655310276138850L),
+        )
+    }
+
     companion object : InputCardInfoCompanion() {
+
+        /* The screen's click outlines as InputCardClickListener calls them: expiry picker, pay, back. */
+        @JvmStatic
+        fun onExpiryClick(activity: InputCardInfoActivity, view: android.view.View?) = activity.openExpiryPicker()
+
+        @JvmStatic
+        fun onPayClick(activity: InputCardInfoActivity, view: android.view.View?) = activity.binding.btnPay.performClick()
+
+        @JvmStatic
+        fun onNavigationClick(activity: InputCardInfoActivity, view: android.view.View?) = activity.whenBackPressed()
+
         const val SSP_TRANSACTION_REQUEST_ID = 302
 
         /** Indicates the SSP response key tag. */

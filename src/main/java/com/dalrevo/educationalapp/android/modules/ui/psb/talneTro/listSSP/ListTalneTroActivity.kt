@@ -32,6 +32,21 @@ import student.payment.ssp.TalneTroAdapter
 
 class ListTalneTroActivity : ListTalneTroBaseActivity<ActivityListTalneTroBinding>() {
     companion object {
+        /* The screen's outlines as ListTalneTroClickListener / PaymentEditorActionListener call them. */
+        @JvmStatic
+        fun onPrimaryClick(activity: ListTalneTroActivity, view: android.view.View?) = activity.finish()
+
+        @JvmStatic
+        fun onSecondaryClick(activity: ListTalneTroActivity, view: android.view.View?) = activity.binding.cvFilterPurchaseHistory.performClick()
+
+        /** The search field's action: the list filtered by the typed student name. */
+        @JvmStatic
+        fun onSearchEditorAction(activity: ListTalneTroActivity, binding: Any?, view: android.widget.TextView?, actionId: Int, event: android.view.KeyEvent?): Boolean {
+            activity.searchFilter = view?.text?.toString().orEmpty()
+            activity.renderListSsp(activity.viewModel.items)
+            return true
+        }
+
         @JvmField
         val IS_FROM_PAYMENT = ViewUtils.decryptString(6531648738976175970L)
     }

@@ -30,6 +30,13 @@ class ProspectStudentRalroMexActivity : BaseRalroMexActivity<ActivityProspectStu
     private val ralroMexAdapter = StatementLetterAdapter()
 
     companion object {
+        /* The screen's click outlines as RalroMexClickListener calls them: change the letters, back. */
+        @JvmStatic
+        fun setupClickListeners(activity: ProspectStudentRalroMexActivity, view: android.view.View?) = activity.binding.btnChangeDocument.performClick()
+
+        @JvmStatic
+        fun setupUI(activity: ProspectStudentRalroMexActivity, view: android.view.View?) = activity.finish()
+
         @JvmField
         val FORM_STATUS: String = ViewUtils.decryptString(6532168756436506466L)
         @JvmField

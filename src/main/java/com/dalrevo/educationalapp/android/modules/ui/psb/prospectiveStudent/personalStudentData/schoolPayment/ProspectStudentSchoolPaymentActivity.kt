@@ -31,6 +31,13 @@ class ProspectStudentSchoolPaymentActivity : BaseSchoolPaymentActivity<ActivityP
     val viewModel by viewModels<ProspectStudentSchoolPaymentViewModel>()
 
     companion object{
+        /* The screen's click outlines as PaymentActionClickListener calls them: change the payment choice, back. */
+        @JvmStatic
+        fun onChangePaymentClick(activity: ProspectStudentSchoolPaymentActivity, view: android.view.View?) = activity.binding.btnChangePaymentMethod.performClick()
+
+        @JvmStatic
+        fun onToolbarNavigationClick(activity: ProspectStudentSchoolPaymentActivity, view: android.view.View?) = activity.finish()
+
         @JvmField
         val FORM_STATUS: String = ViewUtils.decryptString(6532172986979293026L)
         @JvmField
