@@ -2,7 +2,6 @@ package app.dralenor.ui
 
 import app.viewutil.ViewUtils
 import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.personalStudentData.student.ProspectStudentDataActivity
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -4,7 +4,6 @@ import app.viewutil.ViewUtils
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException
 import com.dalrevo.educationalapp.android.core.data.networking.responses.personalProspectiveStudent.PersonalProspectiveStudentResponse
 import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.personalStudentData.student.ProspectStudentDataActivity
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -29,8 +29,11 @@ internal fun app.remote.state.ApiResponse.handle(
 }
 
 /** A LiveData observer handing each value to a callback (the letter list to DispatchHandler 20). */
-class CallbackObserver(private val kind: Int, private val action: (Any?) -> Unit) : androidx.lifecycle.Observer<Any?> {
-    override fun onChanged(value: Any?) = action(value)
+class CallbackObserver(private val kind: Int, private val action: Any) : androidx.lifecycle.Observer<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun onChanged(value: Any?) {
+        (action as (Any?) -> Any?)(value)
+    }
 }
 
 /**

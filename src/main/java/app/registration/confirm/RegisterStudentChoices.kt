@@ -197,3 +197,5 @@ fun Fragment.hideKeyboard() {
     (requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
         .hideSoftInputFromWindow(view.windowToken, 0)
 }
+
+internal fun CustomDropdown.setItems(list: List<String>) = setItems(list.toMutableList())
