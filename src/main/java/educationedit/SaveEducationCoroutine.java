@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineDispatcher;
+import okhttp3.MultipartBody;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import kotlinx.coroutines.channels.Channel;
@@ -28,9 +28,9 @@ public final class SaveEducationCoroutine extends ArityLambda implements TwoArgF
     public int label;
     public final String name;
     public final EditProfileStudentAcceptanceEducationViewModel viewModel;
-    public final CoroutineDispatcher context;
+    public final MultipartBody context;
 
-    public SaveEducationCoroutine(String str, EditProfileStudentAcceptanceEducationViewModel viewModel, CoroutineDispatcher context, Continuation2 continuation) {
+    public SaveEducationCoroutine(String str, EditProfileStudentAcceptanceEducationViewModel viewModel, MultipartBody context, Continuation2 continuation) {
         super(2, continuation);
         this.name = str;
         this.viewModel = viewModel;
@@ -75,7 +75,7 @@ public final class SaveEducationCoroutine extends ArityLambda implements TwoArgF
             }
             EditProfileStudentAcceptanceEducationViewModel editProfileStudentAcceptanceEducationViewModel = this.viewModel;
             if (i2 == 0) {
-                CoroutineDispatcher context = this.context;
+                MultipartBody context = this.context;
                 ExtracurricularRepository extracurricularRepository = editProfileStudentAcceptanceEducationViewModel.repository;
                 String str = this.name;
                 Flow flow = ((ApiConfig) extracurricularRepository).updateAcceptanceEducation(str, context);

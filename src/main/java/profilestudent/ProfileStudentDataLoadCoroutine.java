@@ -68,7 +68,7 @@ public final class ProfileStudentDataLoadCoroutine extends fg.h_2 implements p_2
                 // The login is read from preferences a second time, so the id sent is whatever is
                 // stored at this moment.
                 String parentStudentId = String.valueOf(currentLogin != null ? currentLogin.getParentStudentId() : null);
-                Flow s = ((ApiConfig) profileStudentDataViewModel.repository).getStudentData(parentStudentId);
+                Flow s = ((ApiConfig) profileStudentDataViewModel.repository).fetchByStudentId(parentStudentId);
                 ViewModelDispatcher viewModelDispatcher = new ViewModelDispatcher(profileStudentDataViewModel, 12);
                 // Set before collecting, so a resume after suspension returns instead of repeating
                 // the request.

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 import app.databinding.ParentEditForm;
 import app.databinding.StudentPersonalDataForm;
 
-import ui.BaseActivity;
+import app.ui.BaseActivity;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.garbeNix.other.EditProfileParentOtherDataActivity;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.garbeNix.other.EditProfileStudentOtherPersonalDataActivity;

@@ -61,7 +61,7 @@ public final class OtherDocumentDeleteLoader extends ArityLambda implements TwoA
                     return suspendState;
                 }
             } else {
-                Flow deleteDocument = ((ApiConfig) this.viewModel.repository).deleteDocument(this.documentId);
+                Flow deleteDocument = ((ApiConfig) this.viewModel.repository).deleteStudentDocument(this.documentId);
                 // Index 1 sends each response to deleteState.
                 OtherDocumentStateEmitter otherDocumentStateEmitter = new OtherDocumentStateEmitter(this.viewModel, 1);
                 this.state = 2;

@@ -62,7 +62,7 @@ public final class OtherDocumentFetchLoader extends ArityLambda implements TwoAr
                     return suspendState;
                 }
             } else {
-                Flow getDocument = ((ApiConfig) this.viewModel.repository).getDocument(this.documentId);
+                Flow getDocument = ((ApiConfig) this.viewModel.repository).fetchStudentDocument(this.documentId);
                 // Index 2 takes the emitter's default branch, which writes to fetchState.
                 OtherDocumentStateEmitter otherDocumentStateEmitter = new OtherDocumentStateEmitter(this.viewModel, 2);
                 this.state = 2;
