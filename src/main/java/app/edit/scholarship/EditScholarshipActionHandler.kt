@@ -1,5 +1,6 @@
 package app.edit.scholarship
 
+import app.edit.scholarship.ScholarshipSaveLambda as DeleteScholarshipCoroutine
 import com.dalrevo.educationalapp.android.R
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editScholarship.EditProfileStudentScholarshipDataActivity
@@ -12,11 +13,11 @@ import kotlinx.coroutines.launch
 // an error message (2, 6, 10) or a network error (3, 7, 11)
 class EditScholarshipActionHandler
     (val activity: EditProfileStudentScholarshipDataActivity, val callId: Int) :
-    (Any) -> Unit {
+    (Any?) -> Unit {
 
     // One class serves as dialog button, success, error and network-error callback. p1 is cast by
     // id, so a handler built with id 2, 6 or 10 must receive a String.
-    override fun invoke(p1: Any) {
+    override fun invoke(p1: Any?) {
         when (this.callId) {
             0, 4, 8, 12 -> handleAction()
             1, 5, 9 -> handleSaveResult(p1)
@@ -82,7 +83,7 @@ class EditScholarshipActionHandler
                     host.selectedScholarship?.id.toString()
                 // Run the request for the selected scholarship in the view model's scope
                 com.bumptech.glide.c_2.w(viewModelFn).launch(
-                    block = DeleteScholarshipCoroutine(selectedScholarshipId, viewModelFn, null)
+                    block = DeleteScholarshipCoroutine(selectedScholarshipId, viewModelFn, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
                 )
             }
         }

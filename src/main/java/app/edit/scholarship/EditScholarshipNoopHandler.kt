@@ -5,11 +5,11 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.reg
 // Shared callbacks: callId 23 checks whether a payment's generateAt is empty, every other id does nothing
 class EditScholarshipNoopHandler
     (val callId: Int) :
-    (Any) -> Any {
+    (Any?) -> Any? {
 
     // Returns a Boolean for id 23 and Unit for every other id, including the ids used as dialog
     // dismiss callbacks.
-    override fun invoke(p1: Any): Any =
+    override fun invoke(p1: Any?): Any? =
         when (this.callId) {
             23 -> {
                 val response = p1 as RegistrationPaymentResponse

@@ -72,7 +72,7 @@ public final class SaveScholarshipData extends SuspendLambda implements Function
                 // branch and only finishes.
                 this.label = 1;
                 
-                if (viewModel.state.g(errorResult, continuation) == coroutineSuspended) {
+                if (viewModel.state.send(errorResult, continuation) == coroutineSuspended) {
                     return coroutineSuspended;
                 }
             } else {

@@ -1,5 +1,8 @@
 package com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editScholarship
 
+import app.edit.scholarship.EditScholarshipCollector
+import app.remote.state.ApiResponse
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.text
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -167,13 +170,13 @@ class EditProfileStudentScholarshipDataActivity() :
      * The collectors run in lifecycleScope and are cancelled when the activity is destroyed.
      */
     private fun setupObserver() {
-        viewModel.scholarshipApiState.onEach { }
+        viewModel.scholarshipApiState.onEach { EditScholarshipCollector(this)(it as ApiResponse) }
             .launchIn(lifecycleScope)
 
-        viewModel.dropdownData.onEach { }
+        viewModel.dropdownData.onEach { showScholarshipResult(it as ApiResponse, 9) }
             .launchIn(lifecycleScope)
 
-        viewModel.edittedScholarship.onEach { }
+        viewModel.edittedScholarship.onEach { showScholarshipResult(it as ApiResponse, 5) }
             .launchIn(lifecycleScope)
     }
 

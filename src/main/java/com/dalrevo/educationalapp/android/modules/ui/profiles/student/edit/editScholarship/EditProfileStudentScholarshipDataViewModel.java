@@ -11,6 +11,10 @@ import kotlinx.coroutines.flow.Flow;
 import data.ExtracurricularRepository;
 
 import util.functional.CoroutineLauncher;
+import app.edit.scholarship.SaveScholarshipData;
+import app.edit.scholarship.ScholarshipLoadLambda;
+import app.edit.scholarship.ScholarshipSaveLambda;
+import com.google.gson.JsonObject;
 
 /**
  * View model for the scholarship edit screen. It has three channel and flow pairs and starts one
@@ -24,6 +28,14 @@ public final class EditProfileStudentScholarshipDataViewModel extends BaseViewMo
     public final Flow flow1;
     public final Channel channel2;
     public final Flow flow2;
+    /**
+     * The channels under the names the request coroutines and ScholarshipFlowCollector use: the
+     * add (permitState), the delete (loadState) and the update (scholarshipState, state).
+     */
+    public final Channel permitState;
+    public final Channel loadState;
+    public final Channel scholarshipState;
+    public final Channel state;
 
     public EditProfileStudentScholarshipDataViewModel(ExtracurricularRepository repository) {
         super();
@@ -34,8 +46,42 @@ public final class EditProfileStudentScholarshipDataViewModel extends BaseViewMo
         this.flow1 = com.bumptech.glide.d_2.c0(this.channel1);
         this.channel2 = com.bumptech.glide.d_2.a(0, null, 7);
         this.flow2 = com.bumptech.glide.d_2.c0(this.channel2);
+        this.permitState = this.channel;
+        this.loadState = this.channel1;
+        this.scholarshipState = this.channel2;
+        this.state = this.channel2;
         // The coroutine is launched after all fields are set. It is not handed this view model, so
         // it cannot post to these channels through it.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new ScholarshipSuspendLambda(null), 3);
+    }
+
+    /** The add's responses (permitState). */
+    public final Flow getScholarshipApiState() {
+        return flow;
+    }
+
+    /** The delete's responses (loadState). */
+    public final Flow getDropdownData() {
+        return flow1;
+    }
+
+    /** The update's responses (scholarshipState). */
+    public final Flow getEdittedScholarship() {
+        return flow2;
+    }
+
+    /** Adds a scholarship (the ScholarshipBodyRequest's JSON). */
+    public final void addScholarshipData(JsonObject body) {
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new ScholarshipLoadLambda(this, body, null), 3);
+    }
+
+    /** Updates the scholarship with the given id. */
+    public final void updateScholarship(String scholarshipId, String name, String year, String giver) {
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new SaveScholarshipData(scholarshipId, this, name, year, giver, null), 3);
+    }
+
+    /** Deletes the scholarship with the given id. */
+    public final void deleteScholarship(String scholarshipId) {
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new ScholarshipSaveLambda(scholarshipId, this, null), 3);
     }
 }
