@@ -38,7 +38,7 @@ import app.viewutil.ViewUtils;
  */
 public final class OtherDocumentAdapter extends p0_2 {
     public final ArrayList items = new ArrayList();
-    public OneArgFunction onDownloadListener;
+    public TwoArgFunction onDownloadListener;
     public TwoArgFunction callback;
     public TwoArgFunction onViewListener;
 

@@ -10,6 +10,8 @@ import app.viewutil.ViewUtils;
  * and nested list.
  */
 public final class OtherDocumentViewHolder extends p1_2 {
+    /** The one view type of its adapter (the shared click handler reads it). */
+    public static final int defaultViewType = 0;
     public static final int STABILITY = 0;
     public final CategoryCardBinding binding;
     public final OtherDocumentAdapter adapter;

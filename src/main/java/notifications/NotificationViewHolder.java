@@ -11,6 +11,8 @@ import app.viewutil.ViewUtils;
  * its click handler.
  */
 public final class NotificationViewHolder extends RecyclerView.ViewHolder {
+    /** The one view type of its adapter (the shared click handler reads it). */
+    public static final int VIEW_TYPE_ITEM = 0;
     public final NotificationAdapter adapter;
     public final NotificationItemBinding binding;
 

@@ -11,6 +11,8 @@ import app.viewutil.ViewUtils;
  * click handler.
  */
 public final class StudentProfileViewHolder extends RecyclerView.ViewHolder {
+    /** The one view type of its adapter (the shared click handler reads it). */
+    public static final int DEFAULT_VIEW_TYPE = 0;
     public final StudentProfileAdapter adapter;
     public final ChildListBinding binding;
 

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.action
 
 import android.app.Activity
@@ -5,9 +6,9 @@ import android.os.CancellationSignal
 import android.view.View
 import android.view.ViewGroup
 
-import activityresult.ActivityResultData
-import app.databinding.FragmentConfirmStudentBinding
-import app.databinding.FragmentRegisterStudentStepThreeBinding
+import androidx.activity.result.ActivityResult as ActivityResultData
+import app.databinding.FragmentRegisterStudentStepThreeBinding as FragmentConfirmStudentBinding
+import app.databinding.OptionInputBinding as FragmentRegisterStudentStepThreeBinding
 import app.coroutines.DataStoreRepository
 import app.coroutines.StoreIoError
 import app.ui.BaseActivity
@@ -19,9 +20,9 @@ import app.viewutil.ViewUtils
 import app.worker.BoundedWorker
 import collectionutil.CollectionFunctions
 import collectionutil.EmptyValue
-import completion.CompletionTarget
-import diskcache.DiskCache
-import filecache.FileCache
+import kotlinx.coroutines.CompletableJob as CompletionTarget
+import coil.disk.DiskLruCache as DiskCache
+import okhttp3.internal.cache.DiskLruCache as FileCache
 import logging.Logger
 import kotlin.ranges.IntRange as IndexRange
 import support.PendingTask
@@ -56,8 +57,8 @@ class ResultHandler(
      */
     fun onIoError(e: IOException) {
         when(caseIndex) {
-            4 -> (target as DiskCache).hasIoErrors = true
-            else -> (target as FileCache).hasIoErrors = true
+            4 -> (target as DiskCache).hasJournalErrors = true
+            else -> (target as FileCache).hasJournalErrors = true
         }
     }
 
@@ -167,8 +168,8 @@ class ResultHandler(
                 ViewUtils.hide(view)
             }
             // Only a value equal to true triggers; a missing key or null does nothing.
-            10 -> if ((p1 as Map<*, *>)[ViewUtils.decryptString(6531659051192653666L)] == true) {
-                LiveDataHolder.events.post(
+            10 -> if ((p1 as Map<*, *>)[ViewUtils.decryptString(6531833216411473762L)] == true) {
+                LiveDataHolder.errorState.postValue(
                     EmptyValue.INSTANCE
                 )
                 (target as FenreVexActivity).finish()
@@ -178,7 +179,7 @@ class ResultHandler(
             11 -> if ((p1 as Int?) == 0) {
                 val thisz = (target as ConfirmStudentFragment)
                 val binding = (thisz.binding!! as FragmentConfirmStudentBinding)
-                binding.scrollView.smoothScrollTo(0, 0)
+                binding.scrollViewConfirmRegister.smoothScrollTo(0, 0)
             }
             12 -> {
                 val item = (p1 as DocumentsItem)
@@ -220,15 +221,15 @@ class ResultHandler(
             1 -> {
                 // The error is queued before the path is released.
                 if (e != null) {
-                    (target as DataStoreRepository).queue.enqueue(
-                        StoreIoError(e)
+                    (target as DataStoreRepository).downstreamFlow.value = (
+                        androidx.datastore.core.Final(e)
                     )
                 }
                 val repo = target as DataStoreRepository
                 // openPaths is shared across instances, so removal happens under the shared lock.
-                synchronized(lock = DataStoreRepository.lock) {
-                    DataStoreRepository.openPaths.remove(
-                        repo.file().absolutePath
+                synchronized(lock = DataStoreRepository.activeFilesLock) {
+                    DataStoreRepository.activeFiles.remove(
+                        repo.file.absolutePath
                     )
                 }
             }
@@ -237,19 +238,19 @@ class ResultHandler(
                 if (e == null) {
                     // Completion without an error requires the future to be done already, or
                     // IllegalArgumentException is thrown.
-                    require(value = worker.future.isDone) { "Failed requirement." }
+                    require(value = worker.underlying.isDone) { "Failed requirement." }
                 } else {
                     if (e is CancellationException) {
                         // Cancellation is forwarded with interruption allowed instead of being
                         // recorded as a failure.
-                        worker.future.cancel(/* mayInterruptIfRunning = */ true)
+                        worker.underlying.cancel(/* mayInterruptIfRunning = */ true)
                     } else {
                         // Records the cause when one is present, otherwise the exception itself.
-                        worker.future.setFailure(e.cause ?: e)
+                        worker.underlying.setException(e.cause ?: e)
                     }
                 }
             }
-            15 -> (target as PendingTask).resumeWith(Unit)
+            15 -> (target as PendingTask).resumeWith(Result.success(Unit))
             17 -> (target as CompletionTarget).complete()
             else -> (target as CancellationTokenSource).cancel()
         }

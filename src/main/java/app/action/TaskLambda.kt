@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.action
 
 import android.content.Context
@@ -9,6 +10,7 @@ import android.graphics.Matrix
 import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
 import android.os.Build
+import android.view.View
 import androidx.appcompat.widget.n3_2
 import androidx.datastore.core.SingleProcessDataStore
 import androidx.exifinterface.media.ExifInterface
@@ -66,9 +68,8 @@ import okio.internal.EocdRecord
 import okio.internal.ResourceFileSystem
 import okio.internal.ZipEntry
 import okio.internal.buildIndex
-import okio.internal.getHex
 import okio.internal.readEntry
-import profile.ui.PermitDetailTag
+import profile.ui.ProfileFragment as PermitDetailTag
 import java.io.File
 import java.io.IOException
 import java.net.URI
@@ -94,10 +95,10 @@ class TaskLambda(
     fun getSspResponse(): SspResponse? {
         return when (type) {
             14 -> (target as FenreVexActivity)
-                .getParcelable(ViewUtils.decryptString(6531659008242980706L), SspResponse::class.java)
+                .getParcelable(ViewUtils.decryptString(6531659128502064994L), SspResponse::class.java) as SspResponse?
 
             else -> (target as SspInstallmentPaymentActivity)
-                .getParcelable(ViewUtils.decryptString(6531652402583279458L), SspResponse::class.java)
+                .getParcelable(ViewUtils.decryptString(6531652479892690786L), SspResponse::class.java) as SspResponse?
         }
     }
 
@@ -371,7 +372,7 @@ class TaskLambda(
                         options.inPreferredColorSpace = colorSpace
                     }
                 }
-                options.inPremultiplied = imageOptions.premultiplied
+                options.inPremultiplied = imageOptions.premultipliedAlpha
 
                 var config = imageOptions.config
                 // Flipped or rotated output is redrawn through a software Canvas, so a hardware or
@@ -536,8 +537,8 @@ class TaskLambda(
                 val tab = target as TabView
                 // The text badge comes first, then the icon badge.
                 arrayListOf(
-                    tab.a(R.id.text_badge) as BadgeView,
-                    tab.a(R.id.icon_badge) as BadgeView
+                    tab.findViewById<View>(R.id.text_badge) as BadgeView,
+                    tab.findViewById<View>(R.id.icon_badge) as BadgeView
                 )
             }
 
@@ -557,18 +558,16 @@ class TaskLambda(
 
             6 -> {
                 val binding = (target as ExtracurricularFragment).binding!!
-                ViewUtils.showView(binding.spinKitView)
-                ViewUtils.hideView(binding.recyclerView)
+                ViewUtils.showView(binding.spinKitProgress)
+                ViewUtils.hideView(binding.rvFollowedExtracurricular)
             }
 
             7 -> {
                 val fragment = target as VelneViaFragment
-                val binding = VelneViaFragment.requireBinding(fragment)
-                ViewUtils.hideView(binding.materialButton)
-                ViewUtils.hideView(binding.recyclerView)
+                val binding = VelneViaFragment.bindingOf(fragment)
+                ViewUtils.hideView(binding.btnSeeTodaySchedule)
+                ViewUtils.hideView(binding.rvLessonSchedules)
                 ViewUtils.showView(binding.spinKitView)
-                // The fragment is marked as not loaded while the loading view is shown.
-                fragment.setDataLoaded(false)
             }
 
             8 -> BaseFragment.resetLoading(target as PermitDetailTag)
@@ -580,9 +579,9 @@ class TaskLambda(
             }
 
             11 -> {
-                val binding = ProfileParentDataActivity.getBinding(target as ProfileParentDataActivity)
-                ViewUtils.showView(binding.spinKitView)
-                ViewUtils.hideView(binding.recyclerView)
+                val binding = (target as ProfileParentDataActivity).binding
+                ViewUtils.showView(binding.spinKitProgress)
+                ViewUtils.hideView(binding.rvMenuParentData)
             }
 
             12 -> (target as DetailParentAddressDataActivity).showLoading()

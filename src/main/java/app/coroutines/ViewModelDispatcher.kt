@@ -181,7 +181,7 @@ class ViewModelDispatcher(
             }
             26 -> {
                 val vm = (owner as EditProfileSolbeTorDataViewModel)
-                vm.launchRequest(vm.mutableEvents, response, mode)
+                vm.launchRequest(vm.channel, response, mode)
             }
             27 -> {
                 val vm = (owner as DetailTalneTroViewModel)

@@ -5,7 +5,7 @@ import app.parentdocument.adapter.DocumentAdapter as ParentDocumentAdapter
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.MainDocumentItem
 
 /**
- * One click action shared by two adapters. Id 0 casts to DocumentAdapter and calls scope; any
+ * One click action shared by two adapters. Id 0 casts to DocumentAdapter and calls secondaryHandler (the picker-callback slot, as onFileSelected is the parent adapter's second); any
  * other id casts to the parent adapter and calls onFileSelected.
  */
 class DocumentItemClick(
@@ -19,7 +19,7 @@ class DocumentItemClick(
         when (id) {
             0 -> {
                 val documentAdapter = adapter as DocumentAdapter
-                documentAdapter.scope?.invoke(item, position)
+                documentAdapter.secondaryHandler?.invoke(item, position)
             }
             else -> {
                 val parentAdapter = adapter as ParentDocumentAdapter

@@ -3,11 +3,11 @@ package app.editdocument
 import android.view.View
 
 // View callback that does nothing; shared instances differ only by [index].
-class NoOpViewLambda(val index: Int) : (View) -> Unit {
+class NoOpViewLambda(val index: Int) : (Any?) -> Unit {
     /**
      * Ignores the view, so calling it changes nothing.
      */
-    override fun invoke(p0: View) {
+    override fun invoke(p0: Any?) {
     }
 
     companion object {

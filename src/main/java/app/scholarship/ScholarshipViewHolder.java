@@ -7,6 +7,8 @@ import app.databinding.ChildListBinding;
 import app.viewutil.ViewUtils;
 
 public final class ScholarshipViewHolder extends RecyclerView.ViewHolder {
+    /** The one view type of its adapter (the shared click handler reads it). */
+    public static final int defaultType = 0;
     public final ScholarshipAdapter adapter;
     public final ChildListBinding binding;
 

@@ -394,6 +394,44 @@ public abstract class ViewUtils {
         $this$size.constraint(sizeSpec);
     }
 
+    /** View helpers the screens call on this class; each is extensions.ViewExtensions' of the same name. */
+    public static void show(View view) {
+        extensions.ViewExtensions.show(view);
+    }
+
+    public static void hide(View view) {
+        extensions.ViewExtensions.hide(view);
+    }
+
+    public static void showView(View view) {
+        extensions.ViewExtensions.showView(view);
+    }
+
+    public static void hideView(View view) {
+        extensions.ViewExtensions.hideView(view);
+    }
+
+    /**
+     * The language sheet's marks: each call pairs with a hideView on the mirrored view (one check
+     * mark shown, the other gone), so both make the view visible.
+     */
+    public static void selectView(View view) {
+        extensions.ViewExtensions.show(view);
+    }
+
+    public static void unselectView(View view) {
+        extensions.ViewExtensions.show(view);
+    }
+
+    public static String formatText(String text) {
+        return extensions.ViewExtensions.formatText(text);
+    }
+
+    /** The grade-level text after the class label; DashboardAdapter builds the same text with formatText. */
+    public static String formatGradeLevel(String text) {
+        return extensions.ViewExtensions.formatText(text);
+    }
+
     public float getTransitionAlpha(View view) {
         if (alphaSupported) {
             try {

@@ -12,7 +12,7 @@ import app.databinding.CardItemBinding;
 import app.garveto.list.DialogClickListener;
 import app.garveto.list.ListPermitErrorHandler;
 import app.runtime.ViewFinder;
-import app.sheet.AddDocumentBottomSheetDialog;
+import dialogs.AddDocumentBottomSheetDialog;
 import app.ui.listeners.ClickHandler;
 import app.util.CommonUtils;
 import app.viewutil.ViewUtils;

@@ -5,7 +5,7 @@ import android.view.View;
 import app.category.ProspectiveStudentAdapter;
 import app.dashboard.DashboardAdapter;
 import app.databinding.EditScholarshipDataBinding;
-import app.databinding.SspInstallmentDetailBinding;
+import databinding.SspInstallmentPaymentBinding;
 import app.databinding.UploadPortfolioBinding;
 
 import chips.ChipAdapter;
@@ -30,7 +30,7 @@ import ui.extracurricular.ExtracurricularAdapter;
 
 import letters.StatementLetterAdapter;
 
-import menu.MenuPersonalDataAdapter;
+import app.profilemenu.MenuAdapter;
 
 import portfolio.AchievementPortfolioAdapter;
 
@@ -77,7 +77,7 @@ public final class ScholarshipDispatchClickListener implements View.OnClickListe
                 break;
             }
             case 2: {
-                SspInstallmentPaymentActivity.onToggleDetailClicked((SspInstallmentPaymentActivity) target, (SspInstallmentDetailBinding) payload, view);
+                SspInstallmentPaymentActivity.onToggleDetailClicked((SspInstallmentPaymentActivity) target, (SspInstallmentPaymentBinding) payload, view);
                 break;
             }
             case 3: {
@@ -146,9 +146,9 @@ public final class ScholarshipDispatchClickListener implements View.OnClickListe
                 break;
             }
             case 11: {
-                MenuPersonalDataAdapter adapter = (MenuPersonalDataAdapter) target;
+                MenuAdapter adapter = (MenuAdapter) target;
                 MenuPersonalDataModel model = (MenuPersonalDataModel) payload;
-                Function1 onItemClick = adapter.onItemClick;
+                Function1 onItemClick = adapter.callback;
                 if (onItemClick != null) {
                     onItemClick.invoke(model);
                 }

@@ -52,7 +52,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 2:
                 // Type 2 is handled by the main screen.
-                MainActivity.onCreate$lambda$11$lambda$8$lambda$7(addDocumentBottomSheetDialog, view);
+                MainActivity.onCloseFastMenuClicked(addDocumentBottomSheetDialog, view);
                 return;
             case 3:
                 // Types 3 to 6 and 17 only dismiss the sheet and call no screen handler. That is

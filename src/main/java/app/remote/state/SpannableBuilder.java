@@ -21,7 +21,7 @@ import util.functional.a_2;
 public final class SpannableBuilder {
     public SpannableString spannable;
 
-    public final void appendColor(int color, String phrase){
+    public final SpannableBuilder appendColor(int color, String phrase){
         ViewUtils.decryptString(6531449061651617634L);
         if (spannable == null) {
             spannable = new SpannableString(phrase);
@@ -32,6 +32,7 @@ public final class SpannableBuilder {
             int end = start + phrase.length();
             spannable.setSpan(new ForegroundColorSpan(color), start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         }
+        return this;
     }
 
     public final void appendClickableUnderline(int color, DetailEducationClickListener onClick, String underlined){

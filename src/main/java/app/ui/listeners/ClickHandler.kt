@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.listeners
 
 import android.view.View
@@ -8,42 +9,42 @@ import app.announcement.AnnouncementViewHolder
 import app.dashboard.DashboardAdapter
 import app.dashboard.ProfilePagerAdapter
 import app.databinding.DropdownInputBinding
-import app.databinding.EditProfileParentAddressDataBinding
-import app.databinding.EditProfileParentFamilyCardBinding
-import app.databinding.EditProfileParentMainDataBinding
-import app.databinding.EditProfileStudentAddressDataBinding
+import databinding.ActivityEditProfileParentAddressDataBinding as EditProfileParentAddressDataBinding
+import databinding.ActivityEditProfileStudentFamilyCardBinding as EditProfileParentFamilyCardBinding
+import app.databinding.ActivityEditProfileParentMainDataBinding as EditProfileParentMainDataBinding
+import com.dalrevo.educationalapp.android.databinding.ActivityEditProfileStudentAddressDataBinding as EditProfileStudentAddressDataBinding
 import app.databinding.EditProfileStudentAchievementDataBinding
-import app.databinding.EditProfileStudentJalriDorBinding
-import app.databinding.EditProfileStudentMainPersonalDataBinding
+import databinding.ActivityEditProfileStudentFamilyInformationBinding as EditProfileStudentJalriDorBinding
+import databinding.EditPersonalDataBinding as EditProfileStudentMainPersonalDataBinding
 import app.databinding.EditProfileStudentLanvaLiaBinding
 import app.databinding.StudentCardBinding
 import app.documents.DocumentAdapter
 import app.documents.DocumentViewHolder
-import app.document.DocumentOthersAdapter
-import app.document.DocumentOthersViewHolder
-import app.editdocument.EditDocumentOthersAdapter
-import app.editdocument.EditDocumentOthersViewHolder
-import app.maindocument.MainDocumentAdapter
-import app.maindocument.MainDocumentViewHolder
+import app.documents.list.DocumentAdapter as DocumentOthersAdapter
+import app.documents.list.DocumentViewHolder as DocumentOthersViewHolder
+import app.document.DocumentOthersAdapter as EditDocumentOthersAdapter
+import app.document.DocumentOthersViewHolder as EditDocumentOthersViewHolder
+import app.documents.DocumentAdapter as MainDocumentAdapter
+import app.documents.DocumentViewHolder as MainDocumentViewHolder
 import app.medicalcondition.MedicalConditionAdapter
 import app.medicalcondition.MedicalConditionViewHolder
 import notifications.NotificationAdapter
 import notifications.NotificationViewHolder
 import document.OtherDocumentAdapter
 import document.OtherDocumentViewHolder
-import profile.ui.PermitDetailTag
+import profile.ui.ProfileFragment as PermitDetailTag
 import app.scholarship.ScholarshipAdapter
 import app.scholarship.ScholarshipViewHolder
 import app.ui.progress.StepAdapter
-import app.step.StepViewHolder
-import app.studentdocument.StudentDocumentOthersAdapter
-import app.studentdocument.StudentDocumentOthersViewHolder
+import app.ui.registration.StepViewHolder
+import ui.student.document.DocumentOthersAdapter as StudentDocumentOthersAdapter
+import ui.student.document.DocumentOthersViewHolder as StudentDocumentOthersViewHolder
 import studentprofile.StudentProfileAdapter
 import studentprofile.StudentProfileViewHolder
 import ui.adapter.ItemAdapter
 import ui.adapter.LogoViewHolder
 import app.ui.adapters.NestedAdapterHolder
-import app.ui.bottomsheet.AddDocumentBottomSheetDialog
+import dialogs.AddDocumentBottomSheetDialog
 import app.ui.registration.ItemViewHolder
 import com.dalrevo.educationalapp.android.core.data.model.entities.main.FastMenuEntity
 import com.dalrevo.educationalapp.android.core.data.model.entities.profiles.MedicalConditionEntity
@@ -90,7 +91,7 @@ class ClickHandler : View.OnClickListener {
                 // The wrapped listener gets the clicked view and runs first. If it throws,
                 // dismissWithEvent is never reached and the snackbar stays shown.
                 listener.onClick(view)
-                snackbar.dismissWithEvent(1)
+                snackbar.dispatchDismiss(1)
             }
             1 -> {
                 var adapter = this.target as ItemAdapter
@@ -98,7 +99,7 @@ class ClickHandler : View.OnClickListener {
                 // holder.c() is read twice: once as the index into items and once as the second
                 // argument. A value outside the bounds of items throws IndexOutOfBoundsException
                 // before itemListener runs.
-                adapter.itemListener.invoke(adapter.items[holder.c()], holder.c())
+                (adapter.itemListener as (Any?, Int) -> Any?).invoke(adapter.items[holder.bindingAdapterPosition], holder.bindingAdapterPosition)
             }
             2 -> {
                 val adapter = this.target as AnnouncementAdapter
@@ -135,7 +136,7 @@ class ClickHandler : View.OnClickListener {
                 val i = PermitDetailTag.TAG
                 // The fragment's activity must be a MainActivity or the cast fails.
                 var activity = fragment.getActivity()
-                (activity as MainActivity).setLocale(fragment.getViewModel().selectedLocale)
+                (activity as MainActivity).setLocale(fragment.getViewModel().userName)
                 dialog.dismiss()
             }
             7 -> {
@@ -182,7 +183,7 @@ class ClickHandler : View.OnClickListener {
                 var adapter = this.target as OtherDocumentAdapter
                 var documentOthersItem = this.payload as DocumentOthersItem
                 val w = OtherDocumentViewHolder.defaultViewType
-                adapter.callback?.invoke(documentOthersItem!!)
+                adapter.callback?.invoke(documentOthersItem!!, adapter.items.indexOf(documentOthersItem))
             }
             14 -> EditProfileParentMainDataActivity.onApplyEditClick(
                 this.target as EditProfileParentMainDataActivity,

@@ -9,6 +9,8 @@ import app.viewutil.ViewUtils;
  * Holds one step card binding and its adapter, whose items size marks the last row for margins.
  */
 public final class StepViewHolder extends RecyclerView.ViewHolder {
+    /** The one view type of its adapter (the shared click handler reads it). */
+    public static final int INITIAL_INDEX = 0;
 
    public final RegistrationAdapter adapter;
 

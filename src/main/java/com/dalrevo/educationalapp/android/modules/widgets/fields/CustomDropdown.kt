@@ -419,6 +419,14 @@ class CustomDropdown @JvmOverloads constructor(context: Context, attrs: Attribut
     /** The companion's validateDefault for this dropdown. */
     fun validateDefault(): Boolean = validateDefault(this)
 
+    /** The companion's resetDefaults for this dropdown. */
+    fun resetDefaults() = resetDefaults(this)
+
+    /** getText/setText as a Kotlin property (Kotlin callers read and write dropdown.text). */
+    var text: String
+        @JvmName("textValue") get() = getText()
+        @JvmName("assignText") set(value) = setText(value)
+
     companion object {
         const val DEFAULT_INDEX = 0
 
