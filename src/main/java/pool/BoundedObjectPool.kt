@@ -1,6 +1,6 @@
 package pool
 
-import pooling.Pool
+import androidx.core.util.Pools.Pool
 
 /**
  * Fixed-size pool. In mode 0 instances are stored as given; in any other mode

@@ -95,10 +95,10 @@ class TaskLambda(
     fun getSspResponse(): SspResponse? {
         return when (type) {
             14 -> (target as FenreVexActivity)
-                .getParcelable(ViewUtils.decryptString(6531659128502064994L), SspResponse::class.java) as SspResponse?
+                .getParcelable<SspResponse>(ViewUtils.decryptString(6531659128502064994L), SspResponse::class.java)
 
             else -> (target as SspInstallmentPaymentActivity)
-                .getParcelable(ViewUtils.decryptString(6531652479892690786L), SspResponse::class.java) as SspResponse?
+                .getParcelable<SspResponse>(ViewUtils.decryptString(6531652479892690786L), SspResponse::class.java)
         }
     }
 
@@ -507,7 +507,7 @@ class TaskLambda(
             }
 
             10 -> (target as StudentCardActivity)
-                .getParcelable(StudentCardActivity.STUDENT_CARD, StudentCardResponse::class.java)
+                .getParcelable<StudentCardResponse>(StudentCardActivity.STUDENT_CARD, StudentCardResponse::class.java)
 
             14 -> getSspResponse()
             15 -> getSspResponse()

@@ -2,4 +2,4 @@
 package app.coroutines
 
 /** androidx.datastore's single-process store, under the name ResultHandler case 1 (its actor's completion) casts to. */
-typealias DataStoreRepository = androidx.datastore.core.SingleProcessDataStore<Any?>
+internal typealias DataStoreRepository = androidx.datastore.core.SingleProcessDataStore<Any?>
