@@ -4,7 +4,6 @@ import app.viewutil.ViewUtils
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException
 import com.dalrevo.educationalapp.android.core.data.networking.responses.personalProspectiveStudent.PersonalProspectiveStudentResponse
 import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.personalStudentData.student.ProspectStudentDataActivity
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -14,8 +13,8 @@ import kotlin.jvm.internal.Lambda
 class DraleNorResultHandler(
     val activity: ProspectStudentDataActivity,
     val caseIndex: Int
-) : Lambda<Unit>(1), Function1<Any, Unit> {
-    override fun invoke(result: Any) {
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
+    override fun invoke(result: Any?) {
         when (caseIndex) {
             0 -> {
                 val response = result as PersonalProspectiveStudentResponse

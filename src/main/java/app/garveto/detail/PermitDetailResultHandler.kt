@@ -10,7 +10,6 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.BaseRes
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException
 import com.dalrevo.educationalapp.android.core.data.networking.responses.studentActivities.garveTo.GarveToResponse
 import com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.detail.DetailGarveToActivity
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
 
@@ -22,8 +21,8 @@ import kotlinx.coroutines.launch
 class PermitDetailResultHandler(
     val activity: DetailGarveToActivity,
     val caseIndex: Int
-) : Lambda<Unit>(1), Function1<Any, Unit> {
-    override fun invoke(result: Any) {
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
+    override fun invoke(result: Any?) {
         when (caseIndex) {
             0 -> {
                 result as View

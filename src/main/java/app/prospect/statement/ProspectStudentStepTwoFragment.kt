@@ -38,13 +38,19 @@ class ProspectStudentStepTwoFragment : BaseFragment<FragmentProspectStudentStepT
      * fragment's view.
      */
     val viewModel by viewModels<CompleteProspectiveStudentDataViewModel> (
-        ownerProducer = { requireParentFragment() })
+        ownerProducer = { requireActivity() })
 
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentProspectStudentStepTwoBinding =
         FragmentProspectStudentStepTwoBinding.inflate(inflater,container,false)
+
+    /** Shows the statement letters picked so far (the activity passes the view model's list). */
+    fun setupDocument(values: List<RalroMexEntity>) {
+        binding.rvAttachmentFile.visible()
+        attachmentAdapter.setItems(values)
+    }
 
     override fun setupView(view: View, savedInstanceState: Bundle?) {
         super.setupView(view, savedInstanceState)
@@ -77,13 +83,13 @@ class ProspectStudentStepTwoFragment : BaseFragment<FragmentProspectStudentStepT
 
         binding.btnDownloadDeclarationStatement.setOnClickListener(StepTwoClickListener(this, 3))
         binding.rvAttachmentFile.adapter = attachmentAdapter
-        val staggeredLayoutManger = StaggeredGridLayoutManager(3)
+        val staggeredLayoutManger = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
         binding.rvAttachmentFile.layoutManager = staggeredLayoutManger
         binding.rvAttachmentFile.setHasFixedSize(true)
         // The view callback uses type 3, which asks to delete; the edit callback uses type 4,
         // which opens the preview.
-        attachmentAdapter.onViewCallback = RalroMexCallback(this, 3)
-        attachmentAdapter.onEditCallback = RalroMexCallback(this, 4)
+        attachmentAdapter.onViewCallback = oneArg(RalroMexCallback(this, 3))
+        attachmentAdapter.onEditCallback = oneArg(RalroMexCallback(this, 4))
 
         viewModel.documentList.observe(viewLifecycleOwner,CallbackObserver(5,DispatchHandler(20,binding,this)))
 

@@ -1,6 +1,6 @@
 package com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.list
 
-import adapters.CategoryAdapter
+import app.category.CategoryAdapter
 import app.category.ProspectiveStudentAdapter
 import android.os.Bundle
 import android.view.View
@@ -31,8 +31,12 @@ import extensions.hide
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.ui.adapters2.SortOrder
-import options.ViewKind
+import app.ui.adapters2.ListCategory as ViewKind
 import app.prospective.HiltProspectiveBaseActivity
+import app.prospective.ProspectiveStudentLauncher
+import app.prospective.ProspectiveStudentListLambda
+import app.prospective.ProspectiveStudentListResponseLambda
+import app.remote.state.ApiResponse
 import ui.adapter.ItemAdapter
 import auth.storage.LoginStorage
 import java.util.Locale
@@ -46,8 +50,39 @@ import app.viewutil.ViewUtils
 class ListProspectiveStudentActivity :
     HiltProspectiveBaseActivity<ProspectiveStudentListBinding>() {
     companion object {
+        /* The screen's click outlines as ProspectiveListClickListener calls them: back, and registering a student. */
+        @JvmStatic
+        fun onBackClick(activity: ListProspectiveStudentActivity, view: android.view.View?) = activity.finish()
+
+        @JvmStatic
+        fun onAddStudentClick(activity: ListProspectiveStudentActivity, view: android.view.View?) = activity.startActivity(
+            android.content.Intent(activity, com.dalrevo.educationalapp.android.modules.ui.psb.registration.listStudentRegistration.ListStudentRegistrationActivity::class.java)
+        )
+
         @JvmField
         val FORM_NUMBER: String = ViewUtils.decryptString(6532174687786342242L)
+
+        // Opens the list through ProspectiveStudentLauncher, showing first the student of the
+        // given form number.
+        @JvmStatic
+        fun start(context: android.content.Context, formNumber: String) = ProspectiveStudentLauncher.start(context, formNumber)
+
+        @JvmStatic
+        fun startWithFormNumber(context: android.content.Context, formNumber: String) = start(context, formNumber)
+
+        // The search action and the sort sheet's dismiss under the names the shared listeners call.
+        @JvmStatic
+        fun onSearchEditorAction(binding: ProspectiveStudentListBinding, activity: ListProspectiveStudentActivity, view: android.widget.TextView, actionId: Int, event: android.view.KeyEvent?): Boolean {
+            activity.renderListProspectiveStudent(activity.viewModel.items)
+            return binding.etSearchPurchaseHistory.text.toString().isNotEmpty()
+        }
+
+        @JvmStatic
+        @JvmName("onDismissStudentBottomSheet\$lambda\$159")
+        fun dismissSheet(dialog: dialogs.AddDocumentBottomSheetDialog, view: View) = dialog.dismiss()
+
+        @JvmStatic
+        fun getBinding(activity: ListProspectiveStudentActivity): ProspectiveStudentListBinding = activity.binding
     }
 
     @Inject
@@ -160,7 +195,7 @@ class ListProspectiveStudentActivity :
     }
 
     private fun setupIntent() {
-        initialFormNumber = getStringExtra(ViewUtils.decryptString(6532176676356200290L)).toString()
+        initialFormNumber = getStringExtra(ViewUtils.decryptString(6532177629838940002L)).toString()
     }
 
     private fun setupToolbar() {
@@ -205,6 +240,8 @@ class ListProspectiveStudentActivity :
         // Every event rebuilds the category counts before rendering, so the counts always match
         // the current items.
         viewModel.eventFlow.onEach {
+            // The answer's states: loading, the loaded students (kept in the view model), errors.
+            ProspectiveStudentListResponseLambda(it as ApiResponse, this@ListProspectiveStudentActivity).handle()
             initCategoryList()
             renderListProspectiveStudent(viewModel.items)
         }.launchIn(lifecycleScope)
@@ -218,9 +255,7 @@ class ListProspectiveStudentActivity :
 
         // valueOf throws IllegalArgumentException if the category value is not a ViewKind constant
         // name.
-        categoryAdapter.listener = { _, item ->
-            handleCategoryClick(ViewKind.valueOf(item.value))
-        }
+        categoryAdapter.listener = ProspectiveStudentListLambda(this@ListProspectiveStudentActivity, 4)
     }
 
     /**
@@ -233,11 +268,9 @@ class ListProspectiveStudentActivity :
 
     private fun setupRecyclerViewProspectiveStudent() {
         listProspectiveStudentAdapter.apply {
-            clickListener = { _ ->
-            }
+            callback = ProspectiveStudentListLambda(this@ListProspectiveStudentActivity, 5)
 
-            longClickListener = { _ ->
-            }
+            secondaryCallback = ProspectiveStudentListLambda(this@ListProspectiveStudentActivity, 6)
         }
 
         binding.rvProspectiveStudentData.apply {
@@ -376,6 +409,9 @@ class ListProspectiveStudentActivity :
      * With the defaults, the list is hidden, the empty state is shown, and the search row stays
      * visible.
      */
+    // The empty state as the response handlers ask for it.
+    fun dataNotFound(showDataNotFound: Boolean) = dataNotFound(isHideListProspectiveStudentScreen = showDataNotFound)
+
     private fun dataNotFound(
         isHideListProspectiveStudentScreen: Boolean = true,
         isSearching: Boolean = false,
@@ -441,7 +477,7 @@ class ListProspectiveStudentActivity :
             sortingBottomSheetDialog.dismiss()
         }
 
-        sortingBinding.secondaryView.setOnClickListener {
+        (sortingBinding.secondaryView as View).setOnClickListener {
             sortingBottomSheetDialog.dismiss()
         }
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.channels.Channel;
 
 import kotlinx.coroutines.flow.Flow;
 
-import data.DataSource;
+import y9.DataSource;
 
 import util.functional.a_2;
 
@@ -37,7 +37,6 @@ public final class ConfirmRegistrationViewModel extends BaseViewModel {
      */
     public ConfirmRegistrationViewModel(DataSource repository) {
         a_2.q(repository, ViewUtils.decryptString(6532162550208763746L));
-        super();
         this.repository = repository;
         this.eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
         this.eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
@@ -55,5 +54,8 @@ public final class ConfirmRegistrationViewModel extends BaseViewModel {
         a_2.Q(ViewUtils.decryptString(6532162434244646754L));
         throw null;
     }
-
+    // The form being confirmed, as the confirm coroutine reads it.
+    public final CreateFormRegistrationEntity getFormData() {
+        return getFormRegistration();
+    }
 }

@@ -23,6 +23,9 @@ public final class EditProfileStudentOtherPersonalDataViewModel extends BaseView
     public final Flow flow;
     public final Channel channel1;
     public final Flow flow1;
+    /** channel and channel1 under the names the load and save collectors (fenbera.EditProfileCollector) use. */
+    public final Channel dataState;
+    public final Channel eventChannel;
 
     public EditProfileStudentOtherPersonalDataViewModel(ExtracurricularRepository repository) {
         super();
@@ -31,6 +34,8 @@ public final class EditProfileStudentOtherPersonalDataViewModel extends BaseView
         this.flow = com.bumptech.glide.d_2.c0(this.channel);
         this.channel1 = com.bumptech.glide.d_2.a(0, null, 7);
         this.flow1 = com.bumptech.glide.d_2.c0(this.channel1);
+        this.dataState = this.channel;
+        this.eventChannel = this.channel1;
         // The two coroutines are launched one after the other, but this code does not fix the
         // order in which they finish.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new EditProfileNoopCoroutine(null), 3);
