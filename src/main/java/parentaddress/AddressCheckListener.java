@@ -3,7 +3,7 @@ package parentaddress;
 import android.widget.CompoundButton;
 
 import databinding.ActivityEditProfileParentAddressDataBinding;
-import app.databinding.StudentAddressBinding;
+import com.dalrevo.educationalapp.android.databinding.ActivityEditProfileStudentAddressDataBinding;
 
 import app.ui.BaseActivity;
 
@@ -41,7 +41,7 @@ public final class AddressCheckListener implements CompoundButton.OnCheckedChang
                 EditProfileParentAddressDataActivity.onSameAddressToggled((ActivityEditProfileParentAddressDataBinding) binding, (EditProfileParentAddressDataActivity) baseActivity, compoundButton, z);
                 return;
             default:
-                EditProfileStudentAddressDataActivity.onSameAddressChanged((StudentAddressBinding) binding, (EditProfileStudentAddressDataActivity) baseActivity, compoundButton, z);
+                EditProfileStudentAddressDataActivity.onSameAddressChanged((ActivityEditProfileStudentAddressDataBinding) binding, (EditProfileStudentAddressDataActivity) baseActivity, compoundButton, z);
                 return;
         }
     }
