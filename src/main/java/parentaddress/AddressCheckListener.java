@@ -19,7 +19,7 @@ public final class AddressCheckListener implements CompoundButton.OnCheckedChang
     public final int kind;
     public final BaseActivity host;
     /**
-     * Must be a ContentRepository when kind is 0 and a StudentAddressBinding otherwise, and host
+     * Must be the parent address binding when kind is 0 and the student one otherwise, and host
      * must be the matching activity, or the casts throw ClassCastException.
      */
     public final ViewBinding target;
