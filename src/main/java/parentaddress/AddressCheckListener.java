@@ -2,8 +2,8 @@ package parentaddress;
 
 import android.widget.CompoundButton;
 
-import app.databinding.ContentRepository;
-import app.databinding.StudentAddressBinding;
+import databinding.ActivityEditProfileParentAddressDataBinding;
+import com.dalrevo.educationalapp.android.databinding.ActivityEditProfileStudentAddressDataBinding;
 
 import app.ui.BaseActivity;
 
@@ -19,7 +19,7 @@ public final class AddressCheckListener implements CompoundButton.OnCheckedChang
     public final int kind;
     public final BaseActivity host;
     /**
-     * Must be a ContentRepository when kind is 0 and a StudentAddressBinding otherwise, and host
+     * Must be the parent address binding when kind is 0 and the student one otherwise, and host
      * must be the matching activity, or the casts throw ClassCastException.
      */
     public final ViewBinding target;
@@ -38,10 +38,10 @@ public final class AddressCheckListener implements CompoundButton.OnCheckedChang
         // Any kind other than 0 is handled as the student address screen.
         switch (i) {
             case 0:
-                EditProfileParentAddressDataActivity.onSameAddressToggled((ContentRepository) binding, (EditProfileParentAddressDataActivity) baseActivity, compoundButton, z);
+                EditProfileParentAddressDataActivity.onSameAddressToggled((ActivityEditProfileParentAddressDataBinding) binding, (EditProfileParentAddressDataActivity) baseActivity, compoundButton, z);
                 return;
             default:
-                EditProfileStudentAddressDataActivity.onSameAddressChanged((StudentAddressBinding) binding, (EditProfileStudentAddressDataActivity) baseActivity, compoundButton, z);
+                EditProfileStudentAddressDataActivity.onSameAddressChanged((ActivityEditProfileStudentAddressDataBinding) binding, (EditProfileStudentAddressDataActivity) baseActivity, compoundButton, z);
                 return;
         }
     }

@@ -30,7 +30,7 @@ import com.dalrevo.educationalapp.android.modules.ui.studentActivities.extracurr
 import java.util.ArrayList;
 import java.util.List;
 
-import sync.acquire.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import util.functional.Checks;
 
@@ -149,7 +149,7 @@ public final class ExtracurricularAdapter extends p0_2 {
             binding.statusCard.setStrokeColor(strokeColor);
             binding.statusCard.setCardBackgroundColor(binding.root.getContext().getResources().getColor(R.color.secondary_yellow_light_1, null));
             binding.remainingQuotaText.setText(binding.root.getContext().getString(R.string.mandatory_extracurricular));
-            binding.remainingQuotaText.setTypeface(FontLoader.loadFont(binding.root.getContext().getResources()), Typeface.NORMAL);
+            binding.remainingQuotaText.setTypeface(ResourcesCompat.getFont(binding.root.getContext(), R.font.altone), Typeface.NORMAL);
             binding.remainingQuotaText.setTextColor(binding.root.getContext().getResources().getColor(R.color.black, null));
             // Tints the relative start drawable at index 0, which must exist on the view at this
             // point.
@@ -179,5 +179,19 @@ public final class ExtracurricularAdapter extends p0_2 {
                 new ListDiffCallback(this.items, items), 6532127481800791906L, this.items);
         this.items.addAll(items);
         diffResult.dispatchUpdatesTo(this);
+    }
+
+    /** The row click, under the name the list screen sets it by. */
+    public final OneArgFunction getOnItemClickListener() {
+        return listener;
+    }
+
+    public final void setOnItemClickListener(OneArgFunction onItemClickListener) {
+        this.listener = onItemClickListener;
+    }
+
+    /** Shows exactly the given list (addItems replaces the rows). */
+    public final void submitList(List<ActiveExtracurricularResponse> items) {
+        addItems(items);
     }
 }

@@ -147,7 +147,7 @@ class ConfirmRegistrationActivity : ConfirmRegistrationBaseActivity<ActivityConf
                 dialogHandler = ConfirmRegistrationResponseHandler(
                     activity = activity
                 ),
-                cancelHandler = NoOpViewAction,
+                cancelHandler = NoOpViewAction.NO_OP_0,
             )
         }
 
@@ -166,7 +166,7 @@ class ConfirmRegistrationActivity : ConfirmRegistrationBaseActivity<ActivityConf
             activity.onBackPressed()
         }
 
-        private fun onToolbarScrollChanged(
+        @JvmStatic fun onToolbarScrollChanged(
             colorDrawable: ColorDrawable,
             binding: ActivityConfirmRegistrationBinding,
             view: View,

@@ -1,5 +1,13 @@
 package com.dalrevo.educationalapp.android.modules.ui.psb.registration.listStudentRegistration
 
+import app.psb.registration2.FormDataLoadHandler
+import app.psb.registration2.FormSubmitHandler
+import app.psb.registration2.PaymentStatusHandler
+import app.psb.registration2.RegisterAvailabilityHandler
+import app.psb.registration2.RegistrationResponseCollector
+import app.psb.registration2.RegistrationStatusHandler
+import app.psb.registration2.StudentListLoadHandler
+import app.remote.state.ApiResponse
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -22,12 +30,13 @@ import com.dalrevo.educationalapp.android.modules.widgets.fields.CustomDropdown
 import app.databinding.ActivityListStudentRegistrationBinding
 import app.databinding.BottomSheetChooseYearAndLevelBinding
 import app.databinding.EmptyStateBinding
-import diffing.DiffHelper
+import app.util.DiffUtils as DiffHelper
 import extensions.gone
 import extensions.visible
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import registrationadapter.StudentRegistrationAdapter
+import registrations.StudentRegistrationAdapter
+import app.psb.registration2.RegistrationResultHandler
 import app.psb.registration2.ListStudentRegistrationBaseActivity as BaseListStudentRegistrationActivity
 import sheets.BottomSheet
 import spannable.createSpannableBuilder
@@ -40,7 +49,7 @@ class ListStudentRegistrationActivity :
     companion object
     val viewModel: ListStudentRegistrationViewModel by viewModels()
     private val listStudentRegistrationAdapter = StudentRegistrationAdapter()
-    fun renderListOfStudentRegistration(list: List<StudentRegistrationResponse> = listOf()) {
+    fun renderListOfStudentRegistration(list: List<*> = listOf<StudentRegistrationResponse>()) {
         binding.apply {
             // An empty list only switches to the not-found state; the adapter's current items are
             // left untouched.
@@ -57,15 +66,9 @@ class ListStudentRegistrationActivity :
                 diffResult.dispatchUpdatesTo(listStudentRegistrationAdapter)
                 // The click handler is set again on every non-empty render. The clicked item's
                 // value goes to the detail screen under DetailStudentRegistrationActivity.ID.
-                listStudentRegistrationAdapter.onClickItem = {
-                    val intent = Intent(
-                        this@ListStudentRegistrationActivity,
-                        DetailStudentRegistrationActivity::class.java
-                    )
-                    intent.putExtra(DetailStudentRegistrationActivity.ID, it)
-                    startActivity(intent)
-                }
-                rvStudentRegistration.layoutManager = LinearLayoutManager(1)
+                // A tapped student is checked for a registration in progress (RegistrationResultHandler 0).
+                listStudentRegistrationAdapter.onItemClick = RegistrationResultHandler(this@ListStudentRegistrationActivity, 0)
+                rvStudentRegistration.layoutManager = LinearLayoutManager(this@ListStudentRegistrationActivity)
                 rvStudentRegistration.adapter = listStudentRegistrationAdapter
             }
         }
@@ -75,13 +78,13 @@ class ListStudentRegistrationActivity :
      * With the default true, the list is hidden and the not-found message is shown. With false,
      * only the not-found layout is hidden.
      */
-    private fun dataNotFound(showNotFound: Boolean = true) {
+    fun dataNotFound(showNotFound: Boolean = true) {
         with(binding) {
             if (showNotFound) {
                 rvStudentRegistration.gone()
                 notFoundLayout.root.visible()
                 with(notFoundLayout) {
-                    tvClue.text = root.context.getString(
+                    messageText.text = root.context.getString(
                         R.string.data_you_are_looking_for_is_not_found_please_try_again_a_little_more
                     )
                 }
@@ -182,18 +185,25 @@ class ListStudentRegistrationActivity :
      */
     private fun setupObserver(){
         viewModel.pageFlow.onEach {
+            RegistrationResponseCollector(this@ListStudentRegistrationActivity).invoke(it as ApiResponse)
         }.launchIn(lifecycleScope)
         viewModel.statusFlow.onEach {
+            RegistrationStatusHandler(this@ListStudentRegistrationActivity).invoke(it as ApiResponse)
         }.launchIn(lifecycleScope)
         viewModel.detailFlow.onEach {
+            StudentListLoadHandler(this@ListStudentRegistrationActivity).invoke(it as ApiResponse)
         }.launchIn(lifecycleScope)
         viewModel.filterFlow.onEach {
+            RegisterAvailabilityHandler(this@ListStudentRegistrationActivity).invoke(it as ApiResponse)
         }.launchIn(lifecycleScope)
         viewModel.sortFlow.onEach {
+            FormDataLoadHandler(this@ListStudentRegistrationActivity).invoke(it as ApiResponse)
         }.launchIn(lifecycleScope)
         viewModel.countFlow.onEach {
+            FormSubmitHandler(this@ListStudentRegistrationActivity).invoke(it as ApiResponse)
         }.launchIn(lifecycleScope)
         viewModel.selectionFlow.onEach {
+            PaymentStatusHandler(this@ListStudentRegistrationActivity).invoke(it as ApiResponse)
         }.launchIn(lifecycleScope)
     }
     fun showBottomSheetChooseYearAndLevel(){
@@ -282,10 +292,10 @@ class ListStudentRegistrationActivity :
                                                             // from the view model for the selected year id. For
                                                             // this status they come from statusFilter.nextLevel,
                                                             // and a null nextLevel gives an empty list.
-                                                            if(viewModel.statusFilter.statusStudent != ViewUtils.decryptString(6532156872261998434L)){
+                                                            if(viewModel.studentRegistration.statusStudent != ViewUtils.decryptString(6532156872261998434L)){
                                                                 viewModel.getLevelOfAcademic(viewModel.searchQuery)
                                                             }else{
-                                                                val nextLevelOfEducations = viewModel.statusFilter.nextLevel?.map { itLvl ->
+                                                                val nextLevelOfEducations = viewModel.studentRegistration.nextLevel?.map { itLvl ->
                                                                     itLvl.name.toString()
                                                                 } ?: emptyList()
                                                                 it.autoCompleteLevelOfAcademic.setItems(nextLevelOfEducations)
@@ -295,9 +305,9 @@ class ListStudentRegistrationActivity :
                                                 }
                                             }
                                             bsBinding.let {
-                                                it.autoCompleteYearsOfAcademic.setOnItemSelectedListener() { _, _, _, _ ->
+                                                it.autoCompleteYearsOfAcademic.setOnItemSelectedListener { _ -> onYearPicked(it)
                                                 }
-                                                it.autoCompleteLevelOfAcademic.setOnItemSelectedListener() { _, _, _, _ ->
+                                                it.autoCompleteLevelOfAcademic.setOnItemSelectedListener { _ -> onLevelPicked(it)
                                                 }
                                                 it.btnCancel.setOnClickListener {
                                                     dialog.dismiss()

@@ -1,5 +1,8 @@
 package com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editScholarship
 
+import app.edit.scholarship.EditScholarshipCollector
+import app.remote.state.ApiResponse
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.text
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -13,7 +16,7 @@ import com.dalrevo.educationalapp.android.core.data.networking.request.profiles.
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.ProfileStudentResponse
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.StudentScholarshipItem
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.DialogUtils
+import app.util.CommonUtils as DialogUtils
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.viewutil.ViewUtils
@@ -23,11 +26,15 @@ class EditProfileStudentScholarshipDataActivity() :
 
     companion object {
         @JvmField
-        val STUDENT_DATA = ViewUtils.decryptString(6531691924872337250L)
+        val STUDENT_DATA = ViewUtils.decryptString(6531694158255331170L)
         @JvmField
-        val SELECTED_SCHOLARSHIP = ViewUtils.decryptString(6531691869037762402L)
+        val SELECTED_SCHOLARSHIP = ViewUtils.decryptString(6531694102420756322L)
         @JvmField
-        val IS_EDIT = ViewUtils.decryptString(6531691778843449186L)
+        val IS_EDIT = ViewUtils.decryptString(6531694012226443106L)
+
+        /** Opens this screen; the starter is app.edit.scholarship.EditScholarshipNavigator (this companion's Java form). */
+        fun startEditScholarshipActivity(context: android.content.Context, studentData: ProfileStudentResponse?, item: Any?, isEdit: Boolean) =
+            app.edit.scholarship.EditScholarshipNavigator.startEditScholarshipActivity(context, studentData, item as StudentScholarshipItem?, isEdit)
     }
 
     /**
@@ -163,13 +170,13 @@ class EditProfileStudentScholarshipDataActivity() :
      * The collectors run in lifecycleScope and are cancelled when the activity is destroyed.
      */
     private fun setupObserver() {
-        viewModel.scholarshipApiState.onEach { }
+        viewModel.scholarshipApiState.onEach { EditScholarshipCollector(this)(it as ApiResponse) }
             .launchIn(lifecycleScope)
 
-        viewModel.dropdownData.onEach { }
+        viewModel.dropdownData.onEach { showScholarshipResult(it as ApiResponse, 9) }
             .launchIn(lifecycleScope)
 
-        viewModel.edittedScholarship.onEach { }
+        viewModel.edittedScholarship.onEach { showScholarshipResult(it as ApiResponse, 5) }
             .launchIn(lifecycleScope)
     }
 

@@ -1,11 +1,16 @@
 package com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.garbeNix.other
 
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.text
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.isRequired
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.enableIt
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.setItems
 import android.app.DatePickerDialog
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.util.CommonUtils
 import app.viewutil.applyDependJoice
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.applyDependJoice
 import app.viewutil.toGone
 import com.dalrevo.educationalapp.android.R
 import com.dalrevo.educationalapp.android.core.data.networking.request.profiles.student.StudentBodyRequest
@@ -34,7 +39,11 @@ class EditProfileStudentOtherPersonalDataActivity : EditProfileHiltActivity<Acti
          * building the intent.
          */
         @JvmField
-        val STUDENT_DATA = decryptString(6531699917806475106L)
+        val STUDENT_DATA = decryptString(6531703018772862818L)
+
+        /** Opens this screen; the starter is fenbera.EditProfileStudentLauncher (this companion's Java form). */
+        fun start(context: android.content.Context, response: ProfileStudentResponse?) =
+            fenbera.EditProfileStudentLauncher.start(context, response)
     }
 
     private val mListGender = listOf(
@@ -352,9 +361,9 @@ class EditProfileStudentOtherPersonalDataActivity : EditProfileHiltActivity<Acti
         else null
 
         val studentBody = StudentBodyRequest(
-            fullname = fullName,
+            fullName = fullName,
             nik = nik,
-            nickname = binding.ctiStudentNickname.text,
+            nickName = binding.ctiStudentNickname.text,
             phoneNumber = binding.ctiStudentPhoneNumber.text,
             nationality = binding.dropdownStudentNationality.text,
             religion = binding.dropdownStudentReligion.text,
