@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.achievement.DetailAchievementStudentDataActivity;
 
 import app.ui.BaseActivity;
+import app.databinding.LoadingListScreenBinding;
 
 import listeners.ContextAvailableListener;
 
@@ -30,7 +31,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  */
 
 public abstract class HiltInjectedActivity
-        extends BaseActivity
+        extends BaseActivity<LoadingListScreenBinding>
         implements GeneratedComponentManager {
 
     /**

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseActivity;
+import app.databinding.DetailSolbeTorDataBinding;
 import app.educationdetail.ComponentInjector;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.solbeTor.DetailSolbeTorDataActivity;
 
@@ -15,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Hilt base of DetailSolbeTorDataActivity: creates the activity's component lazily, injects the activity once
  * a context is available (ComponentInjector index 6) and gives it Hilt's view-model factory.
  */
-public abstract class FavoritesHiltActivity extends BaseActivity implements sf.b_2 {
+public abstract class FavoritesHiltActivity extends BaseActivity<DetailSolbeTorDataBinding> implements sf.b_2 {
     private volatile qf.b_2 componentManager;
     private final Object componentManagerLock = new Object();
     private SavedStateHandleHolder savedStateHandleHolder;

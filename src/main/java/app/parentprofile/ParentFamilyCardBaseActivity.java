@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.di.AppComponent;
 import listeners.ContextAvailableListener;
 import app.ui.BaseActivity;
-import databinding.ActivityEditProfileStudentFamilyCardBinding;
+import androidx.viewbinding.ViewBinding;
 import auth.storage.LoginStorage;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editFamilyCard.EditProfileParentFamilyCardActivity;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for EditProfileParentFamilyCardActivity only. inject casts this to that class, so any other
  * subclass fails with ClassCastException.
  */
-public abstract class ParentFamilyCardBaseActivity extends BaseActivity<ActivityEditProfileStudentFamilyCardBinding> implements sf.b_2 {
+public abstract class ParentFamilyCardBaseActivity<VB extends ViewBinding> extends BaseActivity<VB> implements sf.b_2 {
 
     private volatile qf.b_2 componentManager;
 

@@ -8,6 +8,7 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editS
 
 import app.educationdetail.ComponentInjector;
 import app.ui.BaseActivity;
+import androidx.viewbinding.ViewBinding;
 import vg.y_2;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -16,8 +17,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base activity that creates its component manager lazily and injects once. inject() may only run
  * on an EditProfileStudentScholarshipDataActivity.
  */
-public abstract class BaseEditScholarshipActivity
-extends BaseActivity
+public abstract class BaseEditScholarshipActivity<VB extends ViewBinding>
+extends BaseActivity<VB>
 implements sf.b_2 {
     private volatile qf.b_2 componentManager;
     private final Object componentManagerLock;

@@ -11,13 +11,13 @@ import app.di.ComponentManager;
 import app.support.ViewFinder;
 
 import app.ui.BaseActivity;
-import databinding.ActivityDetailOtherDocumentParentDataBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.detail.otherDocument.DetailOtherDocumentParentDataActivity;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltBaseActivity extends BaseActivity<ActivityDetailOtherDocumentParentDataBinding> implements sf.b_2 {
+public abstract class HiltBaseActivity<VB extends ViewBinding> extends BaseActivity<VB> implements sf.b_2 {
     // Component management fields
     private volatile ComponentManager componentManager;
     private final Object componentManagerLock = new Object();

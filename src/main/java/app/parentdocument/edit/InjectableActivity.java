@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseActivity;
-import databinding.EditProfileParentOtherDocumentBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editOtherDocument.EditProfileParentOtherDocumentActivity;
 
@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base activity that builds its component lazily and injects itself once, as soon as a context is
  * available.
  */
-public abstract class InjectableActivity extends BaseActivity<EditProfileParentOtherDocumentBinding> implements sf.b_2 {
+public abstract class InjectableActivity<VB extends ViewBinding> extends BaseActivity<VB> implements sf.b_2 {
     private volatile qf.b_2 componentManager;
     private final Object componentManagerLock;
     private boolean injected;

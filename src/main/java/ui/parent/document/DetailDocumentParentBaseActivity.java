@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseActivity;
-import databinding.ActivityDetailDocumentParentDataBinding;
+import androidx.viewbinding.ViewBinding;
 
 import listeners.ContextAvailableListener;
 
@@ -22,7 +22,7 @@ import runtime.ViewFinder;
  * Base activity that builds its ComponentManager lazily. It keeps the saved-state holder's extras
  * only between onCreate and onDestroy.
  */
-public abstract class DetailDocumentParentBaseActivity extends BaseActivity<ActivityDetailDocumentParentDataBinding> implements GeneratedComponentManager {
+public abstract class DetailDocumentParentBaseActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManager {
     private final Object componentManagerLock;
     private volatile ComponentManager componentManager;
     private boolean injected;

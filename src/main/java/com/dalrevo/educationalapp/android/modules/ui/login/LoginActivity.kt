@@ -153,7 +153,7 @@ class LoginActivity : LoginBaseActivity<ActivityLoginBinding>() {
     }
 
     private fun setupIntent() {
-        if (intent.getBooleanExtra(ViewUtils.decryptString(6531891447578072930L), false)) {
+        if (intent.getBooleanExtra(ViewUtils.decryptString(6531896674553272162L), false)) {
             showLoading()
             preferencesHelper.clearSession()
             hideLoading()
