@@ -27,7 +27,9 @@ final class AccountRoutes extends Routes {
         r.get(Paths.account, this::deleteAccount);
         r.get(Paths.studentCards, this::studentCards);
         r.get(Paths.banners, this::banners);
-        r.get(Paths.notifications, this::notifications);
+        // FetchConstantResource and FetchListRequest emit the whole body: no envelope.
+        r.whole("GET", Paths.notifications, this::notifications);
+        r.whole("GET", Paths.pathSeventeen, this::refreshCard);
         r.get(Paths.notification + "/{id}", this::notification);
         r.get(Paths.announcements, req -> arr(announcementsView()));
         r.get(Paths.announcement, this::announcement);
@@ -75,12 +77,22 @@ final class AccountRoutes extends Routes {
     private Object studentCards(Router.Req r) {
         List<JsonObject> cards = new ArrayList<>();
         for (JsonObject s : ownStudents(r)) {
-            JsonObject school = store.find("institutions", "id", str(s, "institution_id"));
-            cards.add(obj("name", str(s, "fullName"), "nsp", str(s, "nsp"), "grade_level", str(s, "gradeLevel"),
-                    "level_name", str(school, "levelName"), "school", str(school, "name"), "type_of_blood", str(s, "bloodType"),
-                    "photo_url", str(s, "pathImage")));
+            cards.add(card(s));
         }
         return arr(cards);
+    }
+
+    private JsonObject card(JsonObject s) {
+        JsonObject school = store.find("institutions", "id", str(s, "institution_id"));
+        return obj("name", str(s, "fullName"), "nsp", str(s, "nsp"), "grade_level", str(s, "gradeLevel"),
+                "level_name", str(school, "levelName"), "school", str(school, "name"), "type_of_blood", str(s, "bloodType"),
+                "photo_url", str(s, "pathImage"));
+    }
+
+    /** The dashboard's refresh (FetchListRequest, read as one StudentCardResponse): the first child's card, or {}. */
+    private Object refreshCard(Router.Req r) {
+        List<JsonObject> children = ownStudents(r);
+        return children.isEmpty() ? new JsonObject() : card(children.get(0));
     }
 
     /** The banners of the children's schools. */

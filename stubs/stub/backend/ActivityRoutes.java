@@ -378,7 +378,7 @@ final class ActivityRoutes extends Routes {
         }
         firstFile(r);
         for (Router.Part file : r.files) {
-            target.getAsJsonArray("documents").add(obj("id", store.newId("acd"), "original_name", file.filename, "path_document", store.saveFile(file)));
+            target.getAsJsonArray("documents").add(obj("id", store.newId("acd"), "original_name", file.filename, "description", file.filename, "path_document", store.saveFile(file)));
         }
         return r.files.size() + " document(s) uploaded";
     }

@@ -102,11 +102,11 @@ final class Paths {
     static final String pathSixteen = abs(6531504363650520930L);
     static final String pathSeventeen = abs(6531504221916600162L);
 
-    // ApiEndpoints2 (EndpointsApi), AppRemoteDataSource (ApiService).
+    // ApiEndpoints2 (EndpointsApi), AppRemoteDataSource (ApiService: baseUrl = fetchAll = banners, prefKey = fetchCourses = cards).
     static final String notifications = abs(6531502585534060386L);
     static final String notification = abs(6531502486749812578L);
-    static final String studentCards = abs(6531513679434585954L);
-    static final String banners = abs(6531513567765436258L);
+    static final String banners = abs(6531513679434585954L);
+    static final String studentCards = abs(6531513567765436258L);
 
     // CourseRepository (RegistrationPaymentService).
     static final String crBaseUrl = abs(6531474668246636386L);
@@ -132,7 +132,7 @@ final class Paths {
     static final String loginWithFlag = abs(6531455581411972962L);
     static final String account = abs(6531455482627725154L);
 
-    // ApiConfig (CategoryApi): its own names.
+    // ApiConfig (CategoryApi): its own names (app.remote.ApiConfig's constants after Labels.keyOne).
     static final String apiconfig = "apiconfig";
 
     // The access-token header HeaderInterceptor adds: name, and the prefix before the token.

@@ -52,7 +52,6 @@ final class ProfileRoutes extends Routes {
         r.post(A + "scholarship", this::addScholarship);
         r.delete(A + "scholarship/{id}", this::deleteScholarship);
         r.get(A + "student-permits/{id}", req -> arr(ActivityRoutes.permitsOf(store, ownStudent(req, req.var("id")))));
-        r.get(A + "lesson-schedule/{id}", req -> ActivityRoutes.week(store, ownStudent(req, req.var("id")), null));
         // Education before / after graduating.
         r.get(A + "education-before-graduate/{key}", req -> education(req, "educationBefore", null));
         r.patch(A + "education-before-graduate/{key}", req -> education(req, "educationBefore", req));
@@ -65,13 +64,19 @@ final class ProfileRoutes extends Routes {
         r.post(A + "student-other-document/{doc}", req -> uploadStudentDoc(req, true));
         r.delete(A + "student-other-document/{doc}", this::deleteStudentDoc);
         r.get(A + "parent-documents/{ps}", req -> docsView(ownParent(req, req.var("ps")).getAsJsonObject("documents")));
-        r.post(A + "parent-document/{doc}", req -> str(parentDocResponse(req, uploadDoc(req, parentDocs(req), req.var("doc"), false)), "documentUrl"));
-        r.post(A + "parent-other-document/{doc}", req -> parentDocResponse(req, uploadDoc(req, parentDocs(req), req.var("doc"), true)));
+        // The parent uploads name the parent in the url and the document in the body (ConfirmHandler's parts).
+        r.post(A + "parent-document/{ps}", req -> str(parentDocResponse(req, uploadDoc(req, ownParent(req, req.var("ps")).getAsJsonObject("documents"),
+                required(req.f(Paths.k(6531808284126320482L)), "documentId"), false)), "documentUrl"));
+        r.post(A + "parent-other-document/{ps}", req -> {
+            JsonObject docs = ownParent(req, req.var("ps")).getAsJsonObject("documents");
+            return parentDocResponse(req, uploadDoc(req, docs, otherDocId(docs, req.f(Paths.k(6531808378615600994L))), true));
+        });
         r.delete(A + "parent-document/{doc}", req -> parentDocResponse(req, clearDoc(parentDocs(req), req.var("doc"))));
         r.get(A + "family-card/{ps}", req -> ownParent(req, req.var("ps")).getAsJsonObject("familyCard").deepCopy());
         r.post(A + "family-card/{ps}", this::uploadFamilyCard);
         // Parents.
-        r.get(A + "parent/{ps}", this::parentPerson);
+        r.get(A + "father/{ps}", req -> ownParent(req, req.var("ps")).getAsJsonObject("father").deepCopy());
+        r.get(A + "mother/{ps}", req -> ownParent(req, req.var("ps")).getAsJsonObject("mother").deepCopy());
         r.get(A + "address/{ps}", req -> ownParent(req, req.var("ps")).getAsJsonObject("address").deepCopy());
         r.get(A + "parent-data-checking/{ps}", this::parentChecking);
         r.get(A + "parent-approvals/{ps}", req -> ownParent(req, req.var("ps")).getAsJsonArray("approvals").deepCopy());
@@ -341,6 +346,16 @@ final class ProfileRoutes extends Routes {
         return doc;
     }
 
+    /** The other document with this title (the editor replaces the tapped one's file), else a new id (a new document). */
+    private String otherDocId(JsonObject docs, String title) {
+        for (JsonObject d : docItems(docs, false, true)) {
+            if (title != null && title.equals(str(d, "docTitle"))) {
+                return str(d, "id");
+            }
+        }
+        return store.newId("doc");
+    }
+
     private JsonObject clearDoc(JsonObject docs, String id) {
         JsonObject doc = findDoc(docs, id);
         if (doc == null) {
@@ -416,14 +431,6 @@ final class ProfileRoutes extends Routes {
     }
 
     // ---- parents ----
-
-    /**
-     * ParentPersonalDataResponse. The father's and the mother's screens call the same path (ApiConfig's
-     * lost keys made both "apiconfig/parent/{id}"), so this answers the father's data.
-     */
-    private Object parentPerson(Router.Req r) {
-        return ownParent(r, r.var("ps")).getAsJsonObject("father").deepCopy();
-    }
 
     /** ParentBodyRequest (father* / mother* / guardian* fields) into the parent record. */
     private Object updateParent(Router.Req r, boolean mainData) {

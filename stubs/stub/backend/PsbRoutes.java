@@ -37,7 +37,7 @@ final class PsbRoutes extends Routes {
         r.get(Paths.servicePath, req -> academicYears());
         r.get(Paths.servicePath + "/{parent}/{student}", this::checkRegister);
         r.get(Paths.pathOne, req -> studentRegistration(req, ownStudent(req, required(req.q("student_id"), "student_id"))));
-        r.get(Paths.pathTwo, this::schoolDestinations);
+        r.get(Paths.pathTwo, this::programs);
         r.get(Paths.pathFour, this::levels);
         r.get(Paths.pathFive + "/{key}", req -> obj("is_available_registration", openYear() != null));
         r.post(Paths.pathSix, req -> invoice(req, ownForm(req, required(req.q("form_id"), "form_id"))));
@@ -48,10 +48,9 @@ final class PsbRoutes extends Routes {
         r.get(Paths.pathTwelve, this::registrations);
         r.get(Paths.pathFifteen, this::checkAge);
         r.get(Paths.pathSixteen, this::requiredDocuments);
-        r.get(Paths.pathSeventeen, req -> openYear() == null ? new JsonObject() : openYear().deepCopy());
-        r.get(Paths.pathThirteen + "/{id}", req -> findAnywhere(req.var("id")).deepCopy());
-        r.get(Paths.pathThree, req -> findAnywhere(firstValue(req, "first", "second", "third")).deepCopy());
-        r.get(Paths.pathEleven, req -> findAnywhere(firstValue(req, "path", "token", "body", "query")).deepCopy());
+        r.get(Paths.pathThirteen + "/{id}", this::sendForm);
+        r.get(Paths.pathThree, this::schoolDestinations);
+        r.get(Paths.pathEleven, this::classDestinations);
         // Prospective students (RemoteRepository, ApiRepository).
         r.get(Paths.rrApiPrefix + "/{key}", req -> views(formsFor(req, req.var("key")), this::prospective));
         r.get(Paths.rrPrimaryPath, req -> store.lookup("banks").deepCopy());
@@ -88,15 +87,6 @@ final class PsbRoutes extends Routes {
         return arr(out);
     }
 
-    private static String firstValue(Router.Req r, String... names) {
-        for (String n : names) {
-            if (r.q(n) != null) {
-                return r.q(n);
-            }
-        }
-        throw new Router.ApiError(400, "No value given");
-    }
-
     // ---- academic years, levels, schools ----
 
     private JsonArray academicYears() {
@@ -124,14 +114,35 @@ final class PsbRoutes extends Routes {
         return arr(out);
     }
 
-    private Object schoolDestinations(Router.Req r) {
+    /** The lookup's records whose field matches the query value (a missing query value matches all), without the link fields. */
+    private JsonArray matching(String lookup, Router.Req r, String[] fieldAndQuery, String... hidden) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject s : objects(store.lookup("schoolDestinations"))) {
-            if (r.q("level_id") == null || r.q("level_id").equals(str(s, "level_id"))) {
-                out.add(Store.view(s, "level_id"));
+        for (JsonObject item : objects(store.lookup(lookup))) {
+            boolean match = true;
+            for (int i = 0; i < fieldAndQuery.length; i += 2) {
+                String wanted = r.q(fieldAndQuery[i + 1]);
+                match &= wanted == null || wanted.equals(str(item, fieldAndQuery[i]));
+            }
+            if (match) {
+                out.add(Store.view(item, hidden));
             }
         }
         return arr(out);
+    }
+
+    /** AcademicProgramResponse: the programs of a level (PostWithIdsCall). */
+    private Object programs(Router.Req r) {
+        return matching("programs", r, new String[]{"level_id", "level_id"}, "level_id");
+    }
+
+    /** SchoolDestinationResponse: the schools of a level's program (ApiCallFourArgs). */
+    private Object schoolDestinations(Router.Req r) {
+        return matching("schoolDestinations", r, new String[]{"level_id", "level_id", "program_id", "program_id"}, "level_id", "program_id");
+    }
+
+    /** ClassDestinationResponse: the classes of a school (RemoteDataCallContinuation). */
+    private Object classDestinations(Router.Req r) {
+        return matching("classDestinations", r, new String[]{"institution_id", "school_destination_id"});
     }
 
     private Object requiredDocuments(Router.Req r) {
@@ -282,6 +293,15 @@ final class PsbRoutes extends Routes {
             throw new Router.ApiError(409, "A paid registration form cannot be changed");
         }
         applyForm(form, r.body());
+        return formView(form);
+    }
+
+    /** PageFetchJob: the registration form's last step sends the made form (a draft becomes submitted); still unpaid. */
+    private Object sendForm(Router.Req r) {
+        JsonObject form = ownForm(r, r.var("id"));
+        if ("draft".equals(str(form, "form_status"))) {
+            form.addProperty("form_status", "submitted");
+        }
         return formView(form);
     }
 

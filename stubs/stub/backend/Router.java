@@ -55,6 +55,8 @@ final class Router {
         final Handler handler;
         /** Answers BaseResponseWithoutData ({"statusCode","message"}) instead of the envelope. */
         final boolean bare;
+        /** Answers the handler's result as the whole body, no envelope (request classes that emit the body itself). */
+        boolean whole;
         /** Needs no access token (the logins). */
         final boolean open;
 
@@ -97,6 +99,13 @@ final class Router {
     /** A route whose answer is BaseResponseWithoutData. */
     void bare(String method, String path, Handler h) {
         routes.add(new Route(method, path, h, true, false));
+    }
+
+    /** A route whose answer is the handler's result itself, without the envelope. */
+    void whole(String method, String path, Handler h) {
+        Route route = new Route(method, path, h, false, false);
+        route.whole = true;
+        routes.add(route);
     }
 
     void open(String method, String path, Handler h) {

@@ -117,7 +117,7 @@ public final class StubBackend {
                     req.account = signedIn(ex.getRequestHeaders().getFirst(Paths.tokenHeader));
                 }
                 Object data = route.handler.handle(req);
-                answer = route.bare ? gson.toJson(obj("statusCode", 200, "message", data))
+                answer = route.whole ? gson.toJson(Store.json(data)) : route.bare ? gson.toJson(obj("statusCode", 200, "message", data))
                         : gson.toJson(obj("status_code", 200, "message", "Success", "data", Store.json(data)));
             }
             send(ex, 200, "application/json; charset=utf-8", answer.getBytes(StandardCharsets.UTF_8));

@@ -44,12 +44,13 @@ public final class ApiConfig implements ExtracurricularRepository {
     public static final String educationBeforePath = baseUrl + "/education-before-graduate";
     public static final String educationAfterPath = baseUrl + "/education-after-graduate";
     public static final String levelsPath = baseUrl + "/levels";
-    public static final String lessonSchedulePath = baseUrl + "/lesson-schedule";
     public static final String studentPermitsPath = baseUrl + "/student-permits";
     public static final String regionsPath = baseUrl + "/regions";
     public static final String addressPath = baseUrl + "/address";
     public static final String parentApprovalsPath = baseUrl + "/parent-approvals";
-    public static final String parentPath = baseUrl + "/parent";
+    /** The father's and the mother's personal data (DetailParentDataActivity runs a request class for each). */
+    public static final String fatherPath = baseUrl + "/father";
+    public static final String motherPath = baseUrl + "/mother";
     public static final String parentMainDataPath = baseUrl + "/parent-main-data";
     public static final String parentOtherDataPath = baseUrl + "/parent-other-data";
     public static final String parentDocumentsPath = baseUrl + "/parent-documents";
@@ -63,8 +64,8 @@ public final class ApiConfig implements ExtracurricularRepository {
     public static final String CATEGORY_PATH = baseUrl + "/immunizations";
     public static final String metaPath = baseUrl + "/churches";
     public static final String resourcePath = baseUrl + "/parent-data-checking";
-    public static final String categoryPath = parentPath;
-    public static final String getEntries_path = parentPath;
+    public static final String categoryPath = fatherPath;
+    public static final String getEntries_path = motherPath;
     public static final String itemPath = familyCardPath;
     public static final String detailsPath = addressPath;
     public static final String chaptersPath = educationBeforePath;
@@ -192,10 +193,10 @@ public final class ApiConfig implements ExtracurricularRepository {
         return lookupPostalCode(postalCode);
     }
 
-    // Lesson schedule and permits of a student.
+    // The lesson-schedule tab's student (the schedule itself is ItemPageRequest) and a student's permits.
 
     public final Flow fetchLessons(String studentId) {
-        return RequestFlow.data(c -> categoryApi.getLessonSchedule(lessonSchedulePath + "/" + studentId, c));
+        return getStudentData(studentId);
     }
 
     public final Flow getPermitsByStudent(String studentId) {
@@ -256,28 +257,31 @@ public final class ApiConfig implements ExtracurricularRepository {
         return getDocuments(parentStudentId);
     }
 
-    public final Flow requestDocument(String parentStudentId) {
-        return getDocuments(parentStudentId);
+    /** The other-document editor's delete (DocumentRequestSuspendLambda, with the document's id). */
+    public final Flow requestDocument(String documentId) {
+        return deleteDocument(documentId);
     }
 
     public final Flow getDocument(String parentStudentId) {
         return getDocuments(parentStudentId);
     }
 
-    public final Flow saveDocument(String documentId, MultipartBody body) {
-        return RequestFlow.data(c -> categoryApi.uploadParentDocument(parentDocumentPath + "/" + documentId, body, c));
+    /** The upload of one parent document: the url ends in the parent student id, the body names the document. */
+    public final Flow saveDocument(String parentStudentId, MultipartBody body) {
+        return RequestFlow.data(c -> categoryApi.uploadParentDocument(parentDocumentPath + "/" + parentStudentId, body, c));
     }
 
-    public final Flow submitDocument(String documentId, MultipartBody body) {
-        return RequestFlow.data(c -> categoryApi.uploadParentOtherDocument(parentOtherDocumentPath + "/" + documentId, body, c));
+    public final Flow submitDocument(String parentStudentId, MultipartBody body) {
+        return RequestFlow.data(c -> categoryApi.uploadParentOtherDocument(parentOtherDocumentPath + "/" + parentStudentId, body, c));
     }
 
     public final Flow deleteDocument(String documentId) {
         return RequestFlow.data(c -> categoryApi.deleteParentDocument(parentDocumentPath + "/" + documentId, c));
     }
 
-    public final Flow performDocumentAction(String documentId) {
-        return deleteDocument(documentId);
+    /** The other-document editor's reload of the list (DocumentActionSuspendLambda, with the parent student id). */
+    public final Flow performDocumentAction(String parentStudentId) {
+        return getDocuments(parentStudentId);
     }
 
     public final Flow uploadFamilyCard(String parentStudentId, MultipartBody body) {

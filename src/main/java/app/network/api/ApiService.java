@@ -15,11 +15,12 @@ import retrofit2.http.Url;
 /**
  * The two dashboard lists behind AppRemoteDataSource (not in the sources; worked out from
  * FetchAllCoroutine and FetchCourseRequest and the channels DashboardFragment observes them on:
- * fetchAll feeds the student cards, fetchCourses the banner carousel).
+ * fetchAll feeds studentFlow, whose observer fills the banner carousel; fetchCourses feeds
+ * scheduleFlow, whose observer shows the student cards).
  */
 public interface ApiService {
     @GET
-    Object fetchAll(@Url String url, Continuation<? super Response<BaseResponse<List<StudentCardResponse>>>> param);
+    Object fetchAll(@Url String url, Continuation<? super Response<BaseResponse<List<BannerResponse>>>> param);
     @GET
-    Object fetchCourses(@Url String url, Continuation<? super Response<BaseResponse<List<BannerResponse>>>> param);
+    Object fetchCourses(@Url String url, Continuation<? super Response<BaseResponse<List<StudentCardResponse>>>> param);
 }

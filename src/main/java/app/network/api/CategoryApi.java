@@ -24,7 +24,6 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.profile
 import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.formRegistration.LevelAcademicResponse;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.religion.ChurchResponse;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.studentActivities.garveTo.GarveToResponse;
-import com.dalrevo.educationalapp.android.core.data.networking.responses.studentActivities.velneVia.VelneViaResponse;
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -68,10 +67,10 @@ public interface CategoryApi {
     /** GetByPathAltCoroutine: which parts of the student profile are filled in. */
     @GET
     Object getStudentDataChecking(@Url String url, Continuation<? super Response<BaseResponse<StudentDataCheckingResponse>>> param);
-    /** FetchItemByKeyState and FetchByPathCall: one parent's personal data. */
+    /** FetchItemByKeyState and FetchByPathCall: the father's personal data. */
     @GET
     Object fetchCategory(@Url String url, Continuation<? super Response<BaseResponse<ParentPersonalDataResponse>>> param);
-    /** FetchItemRequest: one parent's personal data. */
+    /** FetchItemRequest: the mother's personal data. */
     @GET
     Object getItem(@Url String url, Continuation<? super Response<BaseResponse<ParentPersonalDataResponse>>> param);
     /** FetchItemState: the family card document. */
@@ -159,9 +158,6 @@ public interface CategoryApi {
     /** Regions for a postal code. */
     @GET
     Object getRegions(@Url String url, @Query("postal_code") String postalCode, Continuation<? super Response<BaseResponse<List<GetRegionResponse>>>> param);
-    /** The lesson schedule; url ends in the student id. */
-    @GET
-    Object getLessonSchedule(@Url String url, Continuation<? super Response<BaseResponse<List<VelneViaResponse>>>> param);
     /** The permit applications of one student; url ends in the student id. */
     @GET
     Object getStudentPermits(@Url String url, Continuation<? super Response<BaseResponse<List<GarveToResponse>>>> param);
@@ -183,10 +179,10 @@ public interface CategoryApi {
     /** The parent documents; url ends in the parent student id. */
     @GET
     Object getParentDocuments(@Url String url, Continuation<? super Response<BaseResponse<ParentDocumentDataResponse>>> param);
-    /** Uploads a parent document (multipart); url ends in the document id. */
+    /** Uploads a parent document (multipart); url ends in the parent student id, the body names the document. */
     @POST
     Object uploadParentDocument(@Url String url, @Body MultipartBody body, Continuation<? super Response<BaseResponse<String>>> param);
-    /** Uploads a parent's other document (multipart); url ends in the document id. */
+    /** Uploads a parent's other document (multipart); url ends in the parent student id, the body names the document. */
     @POST
     Object uploadParentOtherDocument(@Url String url, @Body MultipartBody body, Continuation<? super Response<BaseResponse<AddParentDocumentResponse>>> param);
     /** Deletes a parent document; url ends in the document id. */

@@ -4,10 +4,13 @@ import com.dalrevo.educationalapp.android.core.data.networking.request.psb.formR
 import com.dalrevo.educationalapp.android.core.data.networking.request.psb.formRegistration.EditFormRegistrationBody;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.BaseResponse;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.RequiredDocumentResponse;
+import com.dalrevo.educationalapp.android.core.data.networking.responses.dashboard.StudentCardResponse;
+import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.formRegistration.AcademicProgramResponse;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.formRegistration.AcademicYearsResponse;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.formRegistration.CheckAgeResponse;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.formRegistration.CheckRegisterIsAvailableResponse;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.formRegistration.CheckWaveResponse;
+import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.formRegistration.ClassDestinationResponse;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.formRegistration.CreateFormRegistrationResponse;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.formRegistration.GenerateInvoiceResponse;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.formRegistration.LevelAcademicResponse;
@@ -42,9 +45,10 @@ public interface ContentApi {
     /** FetchDetailRequest: url ends in parent student id and student id. */
     @GET
     Object fetchContent(@Url String url, Continuation<? super Response<BaseResponse<CheckRegisterIsAvailableResponse>>> param);
-    /** RemoteDataCallContinuation (no caller). */
+    /** RemoteDataCallContinuation (registration form, step two): the destination classes of a school. */
     @GET
-    Object fetchContent(@Url String url, @Query("path") String path, @Query("token") String token, @Query("body") String body, @Query("query") String query, Continuation<? super Response<BaseResponse<Object>>> param);
+    Object fetchContent(@Url String url, @Query("level_id") String levelId, @Query("academic_year_id") String academicYearId, @Query("program_id") String programId
+        , @Query("school_destination_id") String schoolDestinationId, Continuation<? super Response<BaseResponse<List<ClassDestinationResponse>>>> param);
     /** FetchSectionRequest (RemoteDataSource.fetchList): one student's registration data. */
     @GET
     Object fetchContentWithKey(@Url String url, @Query("student_id") String studentId, Continuation<? super Response<BaseResponse<StudentRegistrationResponse>>> param);
@@ -72,22 +76,23 @@ public interface ContentApi {
     @GET
     Object login(@Url String url, @Query("academic_year_id") String academicYearId, @Query("level_id") String levelId, @Query("class_destination") String classDestination
         , @Query("student_id") String studentId, @Query("school_destination_id") String schoolDestinationId, Continuation<? super Response<BaseResponse<CheckAgeResponse>>> param);
-    /** PostWithIdsCall: the destination schools for two ids. */
+    /** PostWithIdsCall (registration form, step two): the programs of a level in an academic year. */
     @GET
-    Object getByKeys(@Url String url, @Query("level_id") String levelId, @Query("academic_year_id") String academicYearId, Continuation<? super Response<BaseResponse<List<SchoolDestinationResponse>>>> param);
-    /** FetchListRequest: loaded by the dashboard, whose screen class is not in the sources. */
+    Object getByKeys(@Url String url, @Query("level_id") String levelId, @Query("academic_year_id") String academicYearId, Continuation<? super Response<BaseResponse<List<AcademicProgramResponse>>>> param);
+    /** FetchListRequest: the dashboard's refresh; the request class emits the whole body, read as a StudentCardResponse. */
     @GET
-    Object fetchList(@Url String url, Continuation<? super Response<BaseResponse<Object>>> param);
+    Object fetchList(@Url String url, Continuation<? super Response<StudentCardResponse>> param);
     /** FetchDetailRequest2 (RemoteDataSource.getFormDetail): confirms the form and answers its invoice. */
     @POST
     Object fetchDetail(@Url String url, @Query("form_id") String formId, Continuation<? super Response<BaseResponse<GenerateInvoiceResponse>>> param);
     /** ApiCallWithKey (PSB dashboard): the documents a school type requires. */
     @GET
     Object getContentByKey(@Url String url, @Query("school_type") String schoolType, Continuation<? super Response<BaseResponse<List<RequiredDocumentResponse>>>> param);
-    /** ApiCallFourArgs (no caller). */
+    /** ApiCallFourArgs (registration form, step two): the destination schools of a program. */
     @GET
-    Object getContentList(@Url String url, @Query("first") String first, @Query("second") String second, @Query("third") String third, Continuation<? super Response<BaseResponse<Object>>> param);
-    /** PageFetchJob (no caller). */
+    Object getContentList(@Url String url, @Query("level_id") String levelId, @Query("academic_year_id") String academicYearId, @Query("program_id") String programId
+        , Continuation<? super Response<BaseResponse<List<SchoolDestinationResponse>>>> param);
+    /** PageFetchJob (registration form): sends the made form; url ends in the form id. */
     @GET
     Object getPage(@Url String url, Continuation<? super Response<BaseResponse<Object>>> param);
 }

@@ -13,12 +13,13 @@ import retrofit2.http.Url;
 /**
  * The notification calls behind ApiEndpoints2 (not in the sources; worked out from
  * FetchConstantResource, FetchResourceByPath and the screens reading them). The notification list
- * keeps its own envelope (data, readCount, unReadCount) inside the data of BaseResponse, because
- * the request classes read BaseResponse.getData().
+ * answers its own envelope (data, message, status, readCount, unReadCount) as the whole body:
+ * FetchConstantResource emits the body itself, which the dashboard badge and the notification list
+ * read as a NotificationBaseResponse.
  */
 public interface EndpointsApi {
     @GET
-    Object getConstantResource(@Url String url, Continuation<? super Response<BaseResponse<NotificationBaseResponse>>> param);
+    Object getConstantResource(@Url String url, Continuation<? super Response<NotificationBaseResponse>> param);
     @GET
     Object getResource(@Url String url, Continuation<? super Response<BaseResponse<NotificationResponse>>> param);
 }

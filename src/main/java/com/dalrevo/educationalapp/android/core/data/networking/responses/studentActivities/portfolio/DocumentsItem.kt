@@ -16,4 +16,6 @@ data class DocumentsItem(
     val originalName: String? = null,
     @SerializedName("path_document")
     val pathDocument: String? = null,
+    @SerializedName("description")
+    val description: String? = null,
 ) : Parcelable
