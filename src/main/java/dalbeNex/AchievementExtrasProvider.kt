@@ -1,5 +1,6 @@
 package dalbeNex
 
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.dalbeNex.EditProfileStudentAchievementDataActivity
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.ProfileStudentResponse
 import kotlin.jvm.internal.Lambda
 import app.viewutil.ViewUtils

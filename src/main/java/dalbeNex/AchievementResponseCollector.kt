@@ -1,5 +1,6 @@
 package dalbeNex
 
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.dalbeNex.EditProfileStudentAchievementDataActivity
 import app.remote.state.ApiResponseOf as ApiResponse
 
 /** Collects the responses of the student data update. */

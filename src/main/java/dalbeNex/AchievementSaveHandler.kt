@@ -1,8 +1,9 @@
 package dalbeNex
 
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.dalbeNex.EditProfileStudentAchievementDataActivity
 import callbacks.AchievementDialogActions
 import com.dalrevo.educationalapp.android.R
-import app.util.CommonUtils as DialogHelper
+import dialogs.DialogHelper
 import app.ui.adapters2.RequestType
 import kotlin.jvm.internal.Lambda
 import app.viewutil.ViewUtils

@@ -13,7 +13,7 @@ class StudentEducationProviderLambda(
 ) : Lambda<Any?>(0), () -> Any? {
     override fun invoke(): Any? {
         val unit = Unit
-        val base: BaseActivity = activity
+        val base: BaseActivity<*> = activity
         // Kind 0 reads the parcelable education data. Every other kind, including 1 and 2, shows
         // loading and returns Unit.
         return when (kind) {

@@ -8,7 +8,7 @@ class StudentEducationResponseCoroutine(
     val activity: EditProfileStudentAcceptanceEducationActivity,
 ) : suspend (ApiResponse) -> Unit {
     override suspend fun invoke(response: ApiResponse) {
-        val base: BaseActivity = activity
+        val base: BaseActivity<*> = activity
         // Handlers 1, 2 and 3 give the success dialog and the save-failed dialog on message or
         // HTTP error. Provider kind 1 shows loading.
         base.handleResponse(

@@ -11,6 +11,9 @@ import app.ui.BaseActivity
 import app.util.CommonUtils
 import app.viewutil.ViewUtils
 import profile.student.NoOpViewLambda
+import profile.student.noOpView25
+import profile.student.noOpView26
+import profile.student.noOpView27
 import kotlin.jvm.internal.Lambda
 import java.util.ArrayList
 
@@ -26,7 +29,7 @@ class StudentEducationResultHandler(
      */
     fun showError(e: HttpException) {
         val kind = this.kind
-        val base: BaseActivity = activity
+        val base: BaseActivity<*> = activity
         when (kind) {
             3 -> {
                 base.hideLoading()
@@ -42,7 +45,7 @@ class StudentEducationResultHandler(
      */
     fun showMessage(s: String) {
         val kind = this.kind
-        val base: BaseActivity = activity
+        val base: BaseActivity<*> = activity
         when (kind) {
             2 -> {
                 base.hideLoading()

@@ -8,7 +8,7 @@ class StudentLevelsResponseCoroutine(
     val activity: EditProfileStudentAcceptanceEducationActivity,
 ) : suspend (ApiResponse) -> Unit {
     override suspend fun invoke(response: ApiResponse) {
-        val base: BaseActivity = activity
+        val base: BaseActivity<*> = activity
         // Handler 4 fills the level dropdown. Handlers 5 and 6 only hide loading on failure, and
         // provider kind 2 shows loading.
         base.handleResponse(

@@ -3,7 +3,6 @@ package norravex
 import app.functional.OneArgFunction
 import app.layout.LayoutUtils
 import app.remote.state.ListDiffCallback
-import app.strings.StringDecoder
 import app.viewutil.hide
 import app.viewutil.show
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException

@@ -1,5 +1,6 @@
 package selvevo
 
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.setItems
 import android.net.Uri
 import android.view.View
 import app.ui2.DownloadHelper
@@ -9,6 +10,10 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.profile
 import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.formRegistration.LevelAcademicResponse
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editEducationAfterGraduate.EditStudentEducationAfterGraduateActivity
 import profile.student.NoOpViewLambda
+import profile.student.noOpView20
+import profile.student.noOpView21
+import profile.student.noOpView22
+import profile.student.noOpView23
 
 // kind selects the callback: 0-2 and 3-5 handle update responses, 6-8 the level list, 9-10 picked files, others close the screen.
 class EducationResultCallback(private val activity: EditStudentEducationAfterGraduateActivity, private val kind: Int) : (Any?) -> Any {

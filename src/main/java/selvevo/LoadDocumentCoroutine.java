@@ -15,7 +15,7 @@ import app.functional.TwoArgFunction;
 
 import continuation.lambdas.ArityLambda;
 
-import payload.RequestPayload;
+import okhttp3.MultipartBody;
 
 import app.remote.ApiConfig;
 import app.remote.SubmitBodyOnly;
@@ -34,9 +34,9 @@ import app.viewutil.ViewUtils;
 public final class LoadDocumentCoroutine extends ArityLambda implements TwoArgFunction {
     public int state;
     public final EditStudentEducationAfterGraduateViewModel viewModel;
-    public final RequestPayload documentKey;
+    public final MultipartBody documentKey;
 
-    public LoadDocumentCoroutine(EditStudentEducationAfterGraduateViewModel editStudentEducationAfterGraduateViewModel, RequestPayload requestPayload, Continuation2 continuation2) {
+    public LoadDocumentCoroutine(EditStudentEducationAfterGraduateViewModel editStudentEducationAfterGraduateViewModel, MultipartBody requestPayload, Continuation2 continuation2) {
         super(2, continuation2);
         this.viewModel = editStudentEducationAfterGraduateViewModel;
         this.documentKey = requestPayload;
@@ -64,7 +64,7 @@ public final class LoadDocumentCoroutine extends ArityLambda implements TwoArgFu
             CoroutineLauncher.throwOnFailure(obj);
             EditStudentEducationAfterGraduateViewModel editStudentEducationAfterGraduateViewModel = this.viewModel;
             ApiConfig apiConfig = (ApiConfig) editStudentEducationAfterGraduateViewModel.repository;
-            RequestPayload requestPayload = this.documentKey;
+            MultipartBody requestPayload = this.documentKey;
             Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new SubmitBodyOnly(apiConfig, requestPayload, null)), Dispatchers.IO);
             LoadResultCollector loadResultCollector = new LoadResultCollector(editStudentEducationAfterGraduateViewModel, 0);
             // State is set before collecting so that a resume after suspension lands in the state

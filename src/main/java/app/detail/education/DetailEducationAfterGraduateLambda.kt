@@ -2,6 +2,7 @@ package app.detail.education
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.educationAfterGraduate.DetailEducationAfterGraduateActivity
 import app.viewutil.ViewUtils
+import extensions.show
 
 // callId 0 shows the loading view; any other id reads a string extra from the intent
 class DetailEducationAfterGraduateLambda

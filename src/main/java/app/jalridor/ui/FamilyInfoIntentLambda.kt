@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
 class FamilyInfoIntentLambda(
     val activity: DetailJalriDorActivity,
     val caseIndex: Int
-) : Lambda<Any?>(0), Function0<Any?> {
+) : Lambda<Any?>(0), () -> Any? {
     override fun invoke(): Any? {
         when (caseIndex) {
             0 -> {

@@ -12,7 +12,7 @@ class FamilyInfoLoadCoroutine(
      * 0, which only shows the spinner.
      */
     fun run() {
-        activity.handleResponse(
+        activity.handleResponse<Any?>(
             result = result,
             onSuccess = FamilyInfoResultHandler(activity, 0),
             onError = FamilyInfoResultHandler(activity, 1),

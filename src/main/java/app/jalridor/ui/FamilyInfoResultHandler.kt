@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Lambda
 class FamilyInfoResultHandler(
     val activity: DetailJalriDorActivity,
     val caseIndex: Int
-) : Lambda<Unit>(1), Function1<Any, Unit> {
-    override fun invoke(result: Any) {
+) : Lambda<Unit>(1), (Any?) -> Unit {
+    override fun invoke(result: Any?) {
         // Index 0 casts to ProfileStudentResponse, 1 to String, and any other index to
         // HttpException. A mismatched result throws ClassCastException.
         when (caseIndex) {

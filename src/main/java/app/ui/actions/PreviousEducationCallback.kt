@@ -1,5 +1,6 @@
 package app.ui.actions
 
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.setItems
 import android.net.Uri
 import android.view.View
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException
@@ -7,6 +8,7 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.for
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editEducationBeforeGraduate.previousEducation.EditProfileStudentPreviousEducationActivity
 import app.util.CommonUtils
 import app.studentfeedback.StudentProfileFeedback
+import app.studentfeedback.showFeedback
 import app.ui2.DownloadHelper
 
 /**

@@ -1,5 +1,7 @@
 package com.dalrevo.educationalapp.android.modules.ui.profiles.student.addStudent
 
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.text
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.setItems
 import profile.student.AddStudentActivityBase
 import profile.student.AddStudentResponseCoroutine
 import profile.student.AddStudentRetryCoroutine

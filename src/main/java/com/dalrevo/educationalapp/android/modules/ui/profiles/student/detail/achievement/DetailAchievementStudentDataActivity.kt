@@ -50,7 +50,7 @@ class DetailAchievementStudentDataActivity : HiltInjectedActivity() {
             adapter = achievementStudentDataAdapter
             layoutManager = LinearLayoutManager(this@DetailAchievementStudentDataActivity)
         }
-        achievementStudentDataAdapter.listener = { achievement ->
+        achievementStudentDataAdapter.listener = app.functional.OneArgFunction { achievement ->
             EditProfileStudentAchievementDataActivity.start(this, mCurrentStudentData, achievement, true)
         }
     }

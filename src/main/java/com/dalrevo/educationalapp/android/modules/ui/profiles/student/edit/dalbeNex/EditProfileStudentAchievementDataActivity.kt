@@ -43,9 +43,9 @@ class EditProfileStudentAchievementDataActivity : DalbeNexBaseActivity() {
     var requestType: RequestType = RequestType.ADD
 
     private fun setupObserver() {
-        // Any emitted event closes the screen, whatever its content.
+        // Each answer of the update goes through handleResponse (success / failure dialogs).
         viewModel.events.onEach {
-            finish()
+            dalbeNex.AchievementResponseCollector(this).collect(it as app.remote.state.ApiResponse)
         }.launchIn(lifecycleScope)
     }
 
@@ -76,7 +76,7 @@ class EditProfileStudentAchievementDataActivity : DalbeNexBaseActivity() {
             btnApplyEdit.setOnClickListener {
                 val editInput = etDetailAchievementStudentData
                 // Nothing is sent unless the input passes validation and holds non-blank text.
-                if (!CustomTextInput.isInputValid(editInput)) return@setOnClickListener
+                if (!CustomTextInput.validateWithDefaultMessage(editInput)) return@setOnClickListener
                 if (editInput.text.isBlank()) return@setOnClickListener
                 if (isEdit) {
                     // Set before the dialog opens, so it keeps this value even if the user
@@ -234,8 +234,11 @@ class EditProfileStudentAchievementDataActivity : DalbeNexBaseActivity() {
         @JvmField
         val IS_EDIT: String = ViewUtils.decryptString(6531749408714626914L)
 
-        /** Opens this screen; the starter is dalbeNex.DalbeNexLauncher (this companion's Java form). */
-        fun start(context: android.content.Context, profile: ProfileStudentResponse?, index: String?, needToEdit: Boolean) =
-            dalbeNex.DalbeNexLauncher.start(context, profile, index, needToEdit)
+        /**
+         * Opens this screen; the starter is dalbeNex.DalbeNexLauncher (this companion's Java form).
+         * [index] is the achievement text, which the list adapter's listener passes untyped.
+         */
+        fun start(context: android.content.Context, profile: ProfileStudentResponse?, index: Any?, needToEdit: Boolean) =
+            dalbeNex.DalbeNexLauncher.start(context, profile, index as String?, needToEdit)
     }
 }

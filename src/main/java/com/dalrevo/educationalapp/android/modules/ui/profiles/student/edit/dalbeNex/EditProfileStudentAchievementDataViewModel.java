@@ -17,6 +17,8 @@ import util.functional.CoroutineLauncher;
 
 import app.ui.BaseViewModel;
 import app.viewutil.ViewUtils;
+import com.google.gson.JsonObject;
+import dalbeNex.DalbeNexLoadCoroutine;
 
 /**
  * Has the same shape as the other profile view models: a repository, one events pair and one
@@ -36,5 +38,14 @@ public final class EditProfileStudentAchievementDataViewModel extends BaseViewMo
         // The coroutine receives no reference to this instance, so the repository stored above is
         // not passed to it here.
         CoroutineLauncher.launch(c_2.w(this), null, new DalbeNexNoopCoroutine(null), 3);
+    }
+
+
+    /**
+     * Sends the student's new achievement list (the screen's update); the answer arrives on
+     * events through DalbeNexLoadCoroutine.
+     */
+    public final void updateProfileAchievementStudentData(String studentId, JsonObject body) {
+        CoroutineLauncher.launch(c_2.w(this), null, new DalbeNexLoadCoroutine(studentId, this, body, null), 3);
     }
 }

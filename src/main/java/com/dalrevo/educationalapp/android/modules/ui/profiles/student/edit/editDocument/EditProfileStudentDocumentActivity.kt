@@ -24,6 +24,7 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.profile
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.StudentDocumentDataResponse
 import app.util.CommonUtils as DialogHelper
 import extensions.showError
+import app.ui2.DownloadHelper
 import java.io.File
 import java.net.URLConnection
 import kotlinx.coroutines.flow.launchIn
@@ -129,13 +130,13 @@ class EditProfileStudentDocumentActivity : StudentDocumentBaseActivity() {
         items.clear()
         items.addAll(documents)
         diffResult.dispatchUpdatesTo(documentAdapter)
-        documentAdapter.onFileSelected = { document, position ->
+        documentAdapter.onFileSelected = documentCallback { document, position ->
             m_iCurrentDocument = document
             m_iCurrentPosition = position
             showBottomSheetFilePicker()
         }
         // Clearing only redraws the row. Nothing is uploaded or sent here.
-        documentAdapter.onFileCleared = { document, position ->
+        documentAdapter.onFileCleared = documentCallback { document, position ->
             m_iCurrentDocument = document
             m_iCurrentPosition = position
             documentAdapter.notifyItemChanged(position)
@@ -184,11 +185,11 @@ class EditProfileStudentDocumentActivity : StudentDocumentBaseActivity() {
 
     private fun setupObserver() {
         viewModel.events.onEach {
-            documentAdapter.notifyItemChanged(m_iCurrentPosition)
+            showUploadResult(it as app.remote.state.ApiResponse)
         }.launchIn(lifecycleScope)
 
         viewModel.errors.onEach {
-            showDialogUpdateSuccess()
+            showDocuments(it as app.remote.state.ApiResponse)
         }.launchIn(lifecycleScope)
 
 
@@ -227,7 +228,7 @@ class EditProfileStudentDocumentActivity : StudentDocumentBaseActivity() {
             // The sheet is dismissed before the picker opens so it is not left showing behind it.
             browseExternalContentBottomSheet.dismiss()
             browseImage(ViewUtils.decryptString(6531737588964628322L)) { path ->
-                handleBrowseFile(path)
+                handleBrowseFile(DownloadHelper.copyUriToCache(this, path).toString())
             }
         }
         (browseContentBinding.secondaryView as android.view.View).setOnClickListener {
@@ -239,7 +240,7 @@ class EditProfileStudentDocumentActivity : StudentDocumentBaseActivity() {
                     ViewUtils.decryptString(6531737344151492450L)
                 )
             ) { path ->
-                handleBrowseFile(path)
+                handleBrowseFile(DownloadHelper.copyUriToCache(this, path).toString())
             }
         }
         browseExternalContentBottomSheet.show()

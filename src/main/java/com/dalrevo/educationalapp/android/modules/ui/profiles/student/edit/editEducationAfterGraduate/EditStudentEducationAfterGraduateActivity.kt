@@ -28,6 +28,11 @@ import app.databinding.DropdownInputBinding
 import databinding.DateFieldBinding as FilePickerBinding
 import app.util.CommonUtils as DialogUtils
 import selvevo.EditEducationBaseActivity
+import selvevo.EducationResultCallback
+import selvevo.loadEducation
+import selvevo.loadLevels
+import selvevo.saveEducation
+import app.remote.state.ApiResponse
 import extensions.showError
 import java.io.File
 import java.net.URLConnection
@@ -224,9 +229,9 @@ class EditStudentEducationAfterGraduateActivity :
      */
     private fun setupObserver() {
         viewModel.apply {
-            errors.onEach { showError(it.toString()) }.launchIn(lifecycleScope)
-            events.onEach { showDialogUpdateSuccess() }.launchIn(lifecycleScope)
-            saved.onEach { showDialogUpdateSuccess() }.launchIn(lifecycleScope)
+            errors.onEach { saveEducation(it as ApiResponse) }.launchIn(lifecycleScope)
+            events.onEach { loadEducation(it as ApiResponse) }.launchIn(lifecycleScope)
+            saved.onEach { loadLevels(it as ApiResponse) }.launchIn(lifecycleScope)
         }
     }
 
@@ -514,7 +519,7 @@ class EditStudentEducationAfterGraduateActivity :
             bottomSheetDialog.dismiss()
             browseImage(
                 ViewUtils.decryptString(6531728552353437538)
-            ) { file -> handleBrowseFile(file) }
+            ) { file -> EducationResultCallback(this, 9)(file) }
         }
 
         bottomSheetBinding.optionFile.setOnClickListener {
@@ -526,7 +531,7 @@ class EditStudentEducationAfterGraduateActivity :
                     ViewUtils.decryptString(6531728307540301666)
                 )
             ) { file ->
-                handleBrowseFile(file)
+                EducationResultCallback(this, 10)(file)
             }
         }
 

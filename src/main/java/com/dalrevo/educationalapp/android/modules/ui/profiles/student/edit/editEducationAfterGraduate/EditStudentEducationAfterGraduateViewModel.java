@@ -17,6 +17,10 @@ import util.functional.CoroutineLauncher;
 
 import app.ui.BaseViewModel;
 import app.viewutil.ViewUtils;
+import okhttp3.MultipartBody;
+import selvevo.LoadDocumentsCoroutine;
+import selvevo.LoadDocumentCoroutine;
+import selvevo.EducationSaveCoroutine;
 
 /**
  * Adds a third stream, saved, alongside errors and events, so consumers can listen to it apart
@@ -45,5 +49,24 @@ public final class EditStudentEducationAfterGraduateViewModel extends BaseViewMo
         saved = d_2.c0(mutableSaved);
         // Launched only after all six flow fields are assigned.
         CoroutineLauncher.launch(c_2.w(this), null, new EmptyCoroutine(null), 3);
+    }
+
+
+    /** Loads the level list (answer on saved, LoadDocumentsCoroutine). */
+    public final void load() {
+        CoroutineLauncher.launch(c_2.w(this), null, new LoadDocumentsCoroutine(this, null), 3);
+    }
+
+    /** Creates the education record from [body] (answer on events, LoadDocumentCoroutine). */
+    public final void submit(MultipartBody body) {
+        CoroutineLauncher.launch(c_2.w(this), null, new LoadDocumentCoroutine(this, body, null), 3);
+    }
+
+    /**
+     * Updates education record [educationId] with [body] (answer on errors,
+     * EducationSaveCoroutine; an empty id is answered with an error there).
+     */
+    public final void update(String educationId, MultipartBody body) {
+        CoroutineLauncher.launch(c_2.w(this), null, new EducationSaveCoroutine(educationId, this, body, null), 3);
     }
 }

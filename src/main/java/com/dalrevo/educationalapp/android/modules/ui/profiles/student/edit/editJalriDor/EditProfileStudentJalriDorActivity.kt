@@ -38,23 +38,23 @@ class EditProfileStudentJalriDorActivity :
          * Cancel and toolbar navigation both go through whenBackPressed, so every way of leaving
          * behaves the same.
          */
-        private fun handleBackClick(activity: EditProfileStudentJalriDorActivity, v: View) { activity.whenBackPressed() }
+        @JvmStatic fun handleBackClick(activity: EditProfileStudentJalriDorActivity, v: View) { activity.whenBackPressed() }
 
-        private fun handleAddDailyLanguageClick(binding: ActivityEditProfileStudentFamilyInformationBinding, activity: EditProfileStudentJalriDorActivity, v: View) {
+        @JvmStatic fun handleAddDailyLanguageClick(binding: ActivityEditProfileStudentFamilyInformationBinding, activity: EditProfileStudentJalriDorActivity, v: View) {
             val view = binding.etDailyLanguage
             // A language is accepted only when the input passes validation and is not already in
             // the list, which keeps the list free of duplicates.
-            if (CustomTextInput.validateInput(view) && !activity.dailyLanguageAdapter.items.contains(view.text)) {
-                view.clearText()
+            if (CustomTextInput.validateWithDefaultMessage(view) && !activity.dailyLanguageAdapter.items.contains(view.text)) {
                 with(activity.dailyLanguageAdapter) {
                     items.add(view.text); notifyDataSetChanged()
                 }
+                view.clearText()
             }
         }
 
-        private fun handleToolbarNavigationClick(activity: EditProfileStudentJalriDorActivity, v: View) { activity.whenBackPressed() }
+        @JvmStatic fun handleToolbarNavigationClick(activity: EditProfileStudentJalriDorActivity, v: View) { activity.whenBackPressed() }
 
-        private fun handleApplyEditClick(activity: EditProfileStudentJalriDorActivity, v: View) {
+        @JvmStatic fun handleApplyEditClick(activity: EditProfileStudentJalriDorActivity, v: View) {
             // Only the primary button sends the update; the secondary button closes the dialog
             // without changes.
             Common.showCustomDialog(context = activity, title = activity.getString(R.string.confirm), message = activity.getString(R.string.are_you_sure_want_to_change_this_data), secondMessage = activity.getString(R.string.make_sure_that_the_changed_data_is_appropriate), showCloseButton = true, primaryBtnText = activity.getString(R.string.yes_sure), secondaryBtnText = activity.getString(R.string.canceled), vectorDrawableResiDialog = R.drawable.ic_lucide_file_question, callback = { activity.updateStudentData() }, secondaryCallback = { })
@@ -168,7 +168,7 @@ class EditProfileStudentJalriDorActivity :
     private fun setupObserver() {
         // Every event from the view model shows the success dialog. Collection is tied to
         // lifecycleScope and stops when the activity is destroyed.
-        viewModel.events.onEach { showDialogUpdateSuccess() }.launchIn(lifecycleScope)
+        viewModel.events.onEach { showUpdateResult(it as app.remote.state.ApiResponse) }.launchIn(lifecycleScope)
     }
     private fun setupDailyLanguageRecyclerView() = with(binding.rvDailyLanguage) {
         adapter = this@EditProfileStudentJalriDorActivity.dailyLanguageAdapter
@@ -208,7 +208,7 @@ class EditProfileStudentJalriDorActivity :
                 val s = studentData?.languages?.map { "$it" } ?: listOf()
                 // The diff is taken against items before they change; computing it after addAll
                 // would compare the list with itself and report no updates.
-                val diffCallback = ListDiffCallback(currentList = items, newList = s)
+                val diffCallback = ListDiffCallback(items, s)
                 val diffResult = LayoutUtils.calculateDiff(diffCallback, 6531714941602076514L, items)
                 // New languages are appended to whatever items already holds rather than replacing
                 // them.
@@ -246,7 +246,7 @@ class EditProfileStudentJalriDorActivity :
                 totalSibling = etTotalSibling.text,
                 totalFosterSibling = etTotalFosterSibling.text, totalHalfSibling = etTotalHalfSibling.text,
                 transportation = dropdownGoingToSchoolWith.getText(), orphanStatus = dropdownChildStatus.getText(),
-                birthOrder = etChildNumber.text, languages = dailyLanguageAdapter.items,
+                birthOrder = etChildNumber.text, languages = dailyLanguageAdapter.items.map { it.toString() },
                 residesAt = etWhereToLiveWith.text
             )
             // The id goes through a string template, so a missing studentData sends the text

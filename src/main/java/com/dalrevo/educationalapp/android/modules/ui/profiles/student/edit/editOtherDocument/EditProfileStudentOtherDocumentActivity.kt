@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings
 import app.databinding.FilePickerBinding as BottomSheetFilePickerBinding
 import app.databinding.RecyclerAppBarBinding
 import app.ui.otherdocument.OtherDocumentBaseActivity
+import app.ui.otherdocument.OtherDocumentCallbacks
 import otherdocument.launchLoadOtherDocuments
 import otherdocument.launchSaveOtherDocument
 import otherdocument.launchSubmitOtherDocument
@@ -173,11 +174,11 @@ class EditProfileStudentOtherDocumentActivity :
                         decryptString(6531706961552840546L),
                         decryptString(6531706918603167586L)
                     )
-                ) { filePath -> handleBrowseFile(filePath) }
+                ) { filePath -> OtherDocumentCallbacks(this@EditProfileStudentOtherDocumentActivity, 11)(filePath) }
             }
             tertiaryView.setOnClickListener {
                 m_bsFilePicker.dismiss()
-                browseImage(decryptString(6531707163416303458L)) { filePath -> handleBrowseFile(filePath) }
+                browseImage(decryptString(6531707163416303458L)) { filePath -> OtherDocumentCallbacks(this@EditProfileStudentOtherDocumentActivity, 11)(filePath) }
             }
         }
 

@@ -155,7 +155,7 @@ class EditProfileSolbeTorDataActivity : EditFavoritesBaseActivity<EditProfileSol
                 replaceItems(
                     it.arts?.map {
                         it.toString()
-                    } ?: arrayListOf()
+                    } ?: arrayListOf<String>()
                 )
             }
 
@@ -163,7 +163,7 @@ class EditProfileSolbeTorDataActivity : EditFavoritesBaseActivity<EditProfileSol
                 replaceItems(
                     it.sports?.map {
                         it.toString()
-                    } ?: arrayListOf()
+                    } ?: arrayListOf<String>()
                 )
             }
 
@@ -171,7 +171,7 @@ class EditProfileSolbeTorDataActivity : EditFavoritesBaseActivity<EditProfileSol
                 replaceItems(
                     it.organizations?.map {
                         it.toString()
-                    } ?: arrayListOf()
+                    } ?: arrayListOf<String>()
                 )
             }
 
@@ -179,7 +179,7 @@ class EditProfileSolbeTorDataActivity : EditFavoritesBaseActivity<EditProfileSol
                 replaceItems(
                     it.otherFavorites?.map {
                         it.toString()
-                    } ?: arrayListOf()
+                    } ?: arrayListOf<String>()
                 )
             }
         }
@@ -262,14 +262,14 @@ class EditProfileSolbeTorDataActivity : EditFavoritesBaseActivity<EditProfileSol
         // Null results are ignored, so only a non-null result closes the screen. Collection is
         // tied to lifecycleScope and stops when the activity is destroyed.
         viewModel.result.onEach { result ->
-            if (result != null) finish()
+            if (result != null) showSaveResult(result as app.remote.state.ApiResponse)
         }.launchIn(lifecycleScope)
     }
 
     private fun addOtherFavorite(binding: EditProfileSolbeTorDataBinding, activity: EditProfileSolbeTorDataActivity) {
         with(binding.etOther) {
             // Invalid input returns early and leaves both the field and the chip list unchanged.
-            if (!CustomTextInput.validateInput(this)) return
+            if (!CustomTextInput.validateWithDefaultMessage(this)) return
 
             // An exact duplicate is ignored without clearing the field. The text is cleared only
             // after a successful add, so the user still sees what was rejected.
@@ -283,7 +283,7 @@ class EditProfileSolbeTorDataActivity : EditFavoritesBaseActivity<EditProfileSol
 
     private fun addSocialFavorite(binding: EditProfileSolbeTorDataBinding, activity: EditProfileSolbeTorDataActivity) {
         with(binding.etSocial) {
-            if (!CustomTextInput.validateInput(this)) return
+            if (!CustomTextInput.validateWithDefaultMessage(this)) return
 
             if (activity.socialFavoritesAdapter.items.contains(text)) return
 
@@ -295,7 +295,7 @@ class EditProfileSolbeTorDataActivity : EditFavoritesBaseActivity<EditProfileSol
 
     private fun addSportsFavorite(binding: EditProfileSolbeTorDataBinding, activity: EditProfileSolbeTorDataActivity) {
         with(binding.etSports) {
-            if (!CustomTextInput.validateInput(this)) return
+            if (!CustomTextInput.validateWithDefaultMessage(this)) return
 
             if (activity.sportsFavoritesAdapter.items.contains(text)) return
 
@@ -307,7 +307,7 @@ class EditProfileSolbeTorDataActivity : EditFavoritesBaseActivity<EditProfileSol
 
     private fun addArtsFavorite(binding: EditProfileSolbeTorDataBinding, activity: EditProfileSolbeTorDataActivity) {
         with(binding.etArt) {
-            if (!CustomTextInput.validateInput(this)) return
+            if (!CustomTextInput.validateWithDefaultMessage(this)) return
 
             if (activity.artsFavoritesAdapter.items.contains(text)) return
 
@@ -358,10 +358,10 @@ class EditProfileSolbeTorDataActivity : EditFavoritesBaseActivity<EditProfileSol
         // toList() copies each adapter's items at tap time, so the request reflects the chips
         // shown when the user confirmed.
         val studentBodyRequest = StudentBodyRequest(
-            arts = artsFavoritesAdapter.items.toList(),
-            sports = sportsFavoritesAdapter.items.toList(),
-            organizations = socialFavoritesAdapter.items.toList(),
-            otherFavorites = othersFavoritesAdapter.items.toList()
+            arts = artsFavoritesAdapter.items.map { it.toString() },
+            sports = sportsFavoritesAdapter.items.map { it.toString() },
+            organizations = socialFavoritesAdapter.items.map { it.toString() },
+            otherFavorites = othersFavoritesAdapter.items.map { it.toString() }
         )
         // When studentData or its id is null, the id passed is the text "null", because Kotlin's
         // nullable toString() returns that.

@@ -25,7 +25,21 @@ public final class EditProfileSolbeTorDataViewModel extends BaseViewModel {
         this.repository = repository;
         this.channel = com.bumptech.glide.d_2.a(0, null, 7);
         this.flow = com.bumptech.glide.d_2.c0(this.channel);
+        // The names the save coroutine and the dispatcher send to, and the screen collects.
+        this.eventChannel = this.channel;
+        this.mutableEvents = this.channel;
+        this.result = this.flow;
         // The coroutine started here is not handed this view model or its repository.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new PlaceholderFavoritesCoroutine(null), 3);
     }
+
+
+    /** The channel under the name SaveFavoritesCoroutine sends its empty-id error to. */
+    public final Channel eventChannel;
+
+    /** The channel under the name ViewModelDispatcher (kind 26) sends the save answers to. */
+    public final Channel mutableEvents;
+
+    /** The save answers, under the name the screen collects. */
+    public final Flow result;
 }

@@ -110,11 +110,11 @@ class EditProfileStudentAcceptanceEducationActivity : EditEducationBaseActivity(
         // A success event closes the screen. Errors are shown and the form stays open so the user
         // can retry.
         viewModel.events.onEach {
-            finish()
+            educationedit.StudentEducationResponseCoroutine(this@EditProfileStudentAcceptanceEducationActivity)(it as app.remote.state.ApiResponse)
         }.launchIn(lifecycleScope)
 
         viewModel.errors.onEach {
-            showError(it)
+            educationedit.StudentLevelsResponseCoroutine(this@EditProfileStudentAcceptanceEducationActivity)(it as app.remote.state.ApiResponse)
         }.launchIn(lifecycleScope)
     }
 

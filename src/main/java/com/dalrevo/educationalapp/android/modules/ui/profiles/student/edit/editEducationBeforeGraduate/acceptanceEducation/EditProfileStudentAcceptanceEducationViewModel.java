@@ -17,6 +17,8 @@ import util.functional.CoroutineLauncher;
 
 import app.ui.BaseViewModel;
 import app.viewutil.ViewUtils;
+import okhttp3.MultipartBody;
+import educationedit.SaveEducationCoroutine;
 
 /**
  * Unlike the detail view models, this one gives its start-up coroutine this instance.
@@ -39,5 +41,14 @@ public final class EditProfileStudentAcceptanceEducationViewModel extends BaseVi
         // Must stay the last statement. The coroutine receives this, so every field it may read,
         // including repository and both flow pairs, has to be assigned first.
         CoroutineLauncher.launch(c_2.w(this), null, new InitEducationCoroutine(this, null), 3);
+    }
+
+
+    /**
+     * Sends the admission level and date of education [educationId]; the answer arrives on
+     * events (SaveEducationCoroutine; an empty id is answered with an error there).
+     */
+    public final void updateAcceptanceEducation(String educationId, MultipartBody body) {
+        CoroutineLauncher.launch(c_2.w(this), null, new SaveEducationCoroutine(educationId, this, body, null), 3);
     }
 }

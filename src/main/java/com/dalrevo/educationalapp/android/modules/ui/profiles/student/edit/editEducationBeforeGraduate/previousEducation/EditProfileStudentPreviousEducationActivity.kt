@@ -20,6 +20,11 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import app.ui.actions.PreviousEducationBaseActivity
+import app.ui.actions.PreviousEducationCallback
+import app.ui.actions.UpdateEducationCollector
+import app.ui.actions.LevelAcademicCollector
+import app.remote.state.ApiResponse
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.text
 import java.io.File
 import java.net.URLConnection
 import java.util.Calendar
@@ -50,7 +55,7 @@ class EditProfileStudentPreviousEducationActivity :
 
     private val viewModel by viewModels<EditProfileStudentPreviousEducationViewModel>()
 
-    private var selectedFileSttb: File? = null
+    var selectedFileSttb: File? = null
 
     override fun onSetup(savedInstanceState: Bundle?) {
         super.onSetup(savedInstanceState)
@@ -61,15 +66,15 @@ class EditProfileStudentPreviousEducationActivity :
     private fun setupObserver() {
         // Only a true event opens the success dialog. A false one is ignored here.
         viewModel.events.onEach { isSuccess ->
-            if (isSuccess) {
-                showDialogUpdateSuccess()
+            if (isSuccess != null) {
+                UpdateEducationCollector(this@EditProfileStudentPreviousEducationActivity).emit(isSuccess as ApiResponse)
             }
         }.launchIn(lifecycleScope)
 
         // A null error is skipped, so clearing the error state shows nothing.
         viewModel.errors.onEach { error ->
             error?.let {
-                showError(it)
+                LevelAcademicCollector(this@EditProfileStudentPreviousEducationActivity).emit(it as ApiResponse)
             }
         }.launchIn(lifecycleScope)
     }
@@ -127,7 +132,7 @@ class EditProfileStudentPreviousEducationActivity :
                 // behind it.
                 dismiss()
                 browseImage(ViewUtils.decryptString(6531720284541392738L.toLong())) { result ->
-                    handleBrowseFile(result)
+                    PreviousEducationCallback(this@EditProfileStudentPreviousEducationActivity, 6)(result)
                 }
             }
 
@@ -140,7 +145,7 @@ class EditProfileStudentPreviousEducationActivity :
                         ViewUtils.decryptString(6531720039728256866L.toLong())
                     )
                 ) { result ->
-                    handleBrowseFile(result)
+                    PreviousEducationCallback(this@EditProfileStudentPreviousEducationActivity, 7)(result)
                 }
             }
 
@@ -148,7 +153,7 @@ class EditProfileStudentPreviousEducationActivity :
         }
     }
 
-    private fun handleBrowseFile(filePath: String) {
+    fun handleBrowseFile(filePath: String) {
         // An empty path means nothing usable came back from the picker, so an error is shown and
         // the earlier selection is kept.
         if (filePath.isNotEmpty()) {
@@ -271,7 +276,7 @@ class EditProfileStudentPreviousEducationActivity :
         )
     }
 
-    private fun showDialogUpdateSuccess() {
+    fun showDialogUpdateSuccess() {
         CommonUtils.showCustomDialog(
             context = this,
             iconLottie = null,
