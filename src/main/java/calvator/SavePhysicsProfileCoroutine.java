@@ -70,7 +70,7 @@ public final class SavePhysicsProfileCoroutine extends ArityLambda implements Tw
             // never reaches the repository. Instead, saveState receives an error, so the save
             // attempt still produces a result observers can react to.
             if (str.length() != 0) {
-                ExtracurricularRepository extracurricularRepository = this.model.repository;
+                Object extracurricularRepository = this.model.repository;
                 JsonObject requestBody = this.request;
                 // The repository is cast to ApiConfig here, the same as in the load coroutines.
                 Flow saveFlow = ((ApiConfig) extracurricularRepository).savePhysicsData(requestBody, str);

@@ -62,7 +62,7 @@ public final class DetailAddressLoadCoroutine extends ArityLambda implements Two
       DetailAddressStudentDataViewModel viewModel = this.viewModel;
 
       if (isBlank == 0) {
-        ExtracurricularRepository repository = viewModel.repository;
+        Object repository = viewModel.repository;
         Flow flow = ((ApiConfig) repository).fetchStudentAddress(text);
 
         ViewModelDispatcher dispatcher = new ViewModelDispatcher(viewModel, 15);

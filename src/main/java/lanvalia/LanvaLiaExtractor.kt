@@ -17,7 +17,7 @@ class LanvaLiaExtractor(
         return when(caseId){
             0 -> {
                 activity.getParcelable<EducationBeforeGraduateResponse>(
-                    ViewUtils.decryptString(6531718244431927138L), EducationBeforeGraduateResponse::class.java
+                    EditProfileStudentLanvaLiaActivity.TRANSFERRED_EDUCATION_DATA, EducationBeforeGraduateResponse::class.java
                 )
             }
 

@@ -83,7 +83,7 @@ public final class UpdatePersonalDataCoroutine extends ArityLambda implements Tw
          EditProfileStudentMainPersonalDataViewModel model = this.viewModel;
          // The repository is only called when the postcode is non-empty.
          if(!isEmpty) {
-            ExtracurricularRepository repository = model.repository;
+            Object repository = model.repository;
             Flow flow = ((ApiConfig)repository).fetchFlow(this.json, this.postcode);
             ViewModelDispatcher collector = new ViewModelDispatcher(model, 25);
             // The label is set before collecting, so that if collect suspends, the resume lands in

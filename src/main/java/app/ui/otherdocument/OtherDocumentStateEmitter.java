@@ -1,6 +1,6 @@
 package app.ui.otherdocument;
 
-import app.handlers.ResultHandlers;
+import app.runtime.CoroutineMode;
 import app.remote.state.ApiResponse;
 import kotlinx.coroutines.flow.FlowCollector;
 import coroutine.Continuation2;
@@ -25,7 +25,7 @@ public final class OtherDocumentStateEmitter implements FlowCollector {
 
     public final Object emitState(ApiResponse apiResponse, Continuation continuation2) {
         UnitValue unit = UnitValue.INSTANCE;
-        ResultHandlers handler = ResultHandlers.DEFAULT;
+        CoroutineMode handler = CoroutineMode.DEFAULT;
         int n = this.index;
         EditProfileStudentOtherDocumentViewModel model = this.viewModel;
         // the index picks the state the response is written to

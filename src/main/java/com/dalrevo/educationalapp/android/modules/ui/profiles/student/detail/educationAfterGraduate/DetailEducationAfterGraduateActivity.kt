@@ -368,6 +368,18 @@ class DetailEducationAfterGraduateActivity : DetailEducationAfterGraduateBaseAct
 		}
 
 		/**
+		 * The edit icon's click with the loaded record (ClickHandler kind 18): opens the editor
+		 * on [response], as the icon does in edit mode.
+		 */
+		@JvmStatic
+		fun onEditClick(activity: DetailEducationAfterGraduateActivity, response: EducationAfterGraduateResponse, view: View?) {
+			val intent = Intent(activity, EditStudentEducationAfterGraduateActivity::class.java)
+			intent.putExtra(EditStudentEducationAfterGraduateActivity.STUDENT_ID, activity.studentId.toString())
+			intent.putExtra(EditStudentEducationAfterGraduateActivity.EDUCATION_DATA, response)
+			activity.startActivity(intent)
+		}
+
+		/**
 		 * JvmField exposes the extra key as a plain static field for callers that start this
 		 * screen.
 		 */

@@ -308,7 +308,7 @@ class EditProfileStudentPhysicsDataActivity : BaseInjectActivity<ActivityEditPro
          * Intent extra key under which the caller puts the ProfileStudentResponse. The caller must
          * use this same key, or studentData stays null.
          */
-        private val STUDENT_DATA = ViewUtils.decryptString(6531695755983165282L)
+        private val STUDENT_DATA = ViewUtils.decryptString(6531697504034854754L)
     }
 
 }

@@ -225,6 +225,12 @@ class EditProfileStudentAchievementDataActivity : DalbeNexBaseActivity() {
     }
 
     companion object {
+        /** The apply button's click (ClickHandler kind 21): runs the listener setupView gave it. */
+        @JvmStatic
+        fun onApplyClick(binding: EditProfileStudentAchievementDataBinding, activity: EditProfileStudentAchievementDataActivity, view: android.view.View?) {
+            binding.btnApplyEdit.callOnClick()
+        }
+
         @JvmField
         val STUDENT_DATA: String = ViewUtils.decryptString(6531749554743514978L)
 

@@ -41,17 +41,8 @@ class EditProfileStudentAddressDataActivity: EditAddressBaseActivity<ActivityEdi
     private fun setupView() {
         // Checking copies the home address into the domicile fields; unchecking leaves the copied
         // text in place.
-        binding.cbSameAsFamilyCardAddress.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked) {
-                binding.etStudentStreetName.setText(studentData?.homeAddress.toString())
-                binding.etStudentRt.setText(studentData?.rt.toString())
-                binding.etStudentRw.setText(studentData?.rw.toString())
-                binding.etStudentPostCode.setText(studentData?.postalCode.toString())
-                binding.dropdownStudentSubDistrict.setText(studentData?.village.toString())
-                binding.etStudentDistrict.setText(studentData?.district.toString())
-                binding.etStudentRegencyOrCity.setText(studentData?.regency.toString())
-                binding.etStudentProvince.setText(studentData?.province.toString())
-            }
+        binding.cbSameAsFamilyCardAddress.setOnCheckedChangeListener { button, isChecked ->
+            onSameAddressChanged(binding, this, button, isChecked)
         }
         if (studentData != null) {
             // A null postal code becomes the four-character text "null", so only a stored
@@ -262,6 +253,36 @@ class EditProfileStudentAddressDataActivity: EditAddressBaseActivity<ActivityEdi
          * companion accessor.
          */
         @JvmField
-        val STUDENT_DATA: String = ViewUtils.decryptString(6531744710020405090L)
+        val STUDENT_DATA: String = ViewUtils.decryptString(6531746977763137378L)
+
+        /**
+         * The same-as-family-card box (also parentaddress.AddressCheckListener kind 1): checking it
+         * copies the student's home address into the domicile fields.
+         */
+        @JvmStatic
+        fun onSameAddressChanged(
+            binding: ActivityEditProfileStudentAddressDataBinding,
+            activity: EditProfileStudentAddressDataActivity,
+            button: android.widget.CompoundButton?,
+            isChecked: Boolean,
+        ) {
+            val studentData = activity.studentData
+            if (isChecked) {
+                binding.etStudentStreetName.setText(studentData?.homeAddress.toString())
+                binding.etStudentRt.setText(studentData?.rt.toString())
+                binding.etStudentRw.setText(studentData?.rw.toString())
+                binding.etStudentPostCode.setText(studentData?.postalCode.toString())
+                binding.dropdownStudentSubDistrict.setText(studentData?.village.toString())
+                binding.etStudentDistrict.setText(studentData?.district.toString())
+                binding.etStudentRegencyOrCity.setText(studentData?.regency.toString())
+                binding.etStudentProvince.setText(studentData?.province.toString())
+            }
+        }
+
+        /** The save button's click (ClickHandler kind 22): runs the listener setupView gave it. */
+        @JvmStatic
+        fun onSaveClicked(binding: ActivityEditProfileStudentAddressDataBinding, activity: EditProfileStudentAddressDataActivity, view: android.view.View?) {
+            binding.btnSaveEditAddressDataStudent.callOnClick()
+        }
     }
 }

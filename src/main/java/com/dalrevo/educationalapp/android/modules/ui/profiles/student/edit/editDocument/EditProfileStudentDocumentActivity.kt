@@ -57,11 +57,11 @@ class EditProfileStudentDocumentActivity : StudentDocumentBaseActivity() {
     companion object {
         @JvmField
         val STUDENT_ID =
-            ViewUtils.decryptString(6531737301201819490L)
+            ViewUtils.decryptString(6531742012780943202L)
 
         @JvmField
         val DOCUMENT_DATA =
-            ViewUtils.decryptString(6531737253957179234L)
+            ViewUtils.decryptString(6531741965536302946L)
     }
 
     private val documentData by lazy {

@@ -79,11 +79,17 @@ class EditStudentEducationAfterGraduateActivity :
 
     companion object {
         @JvmField
-        val STUDENT_ID: String = ViewUtils.decryptString(6531728264590628706)
+        val STUDENT_ID: String = ViewUtils.decryptString(6531735785078364002)
         @JvmField
-        val EDUCATION_DATA: String = ViewUtils.decryptString(6531728217345988450)
+        val EDUCATION_DATA: String = ViewUtils.decryptString(6531735480135685986)
         @JvmField
-        val REQUEST_TYPE: String = ViewUtils.decryptString(6531728152921479010)
+        val REQUEST_TYPE: String = ViewUtils.decryptString(6531735737833723746)
+
+        /** The moved-school date field's icon (ClickHandler kind 23): opens its date picker. */
+        @JvmStatic
+        fun showMovedSchoolDatePicker(activity: EditStudentEducationAfterGraduateActivity, binding: DropdownInputBinding, view: android.view.View?) {
+            activity.showMovedSchoolDatePicker(binding)
+        }
     }
 
     override fun createBinding(): ActivityEditStudentEducationAfterGraduateBinding {
@@ -494,7 +500,7 @@ class EditStudentEducationAfterGraduateActivity :
         // submit. Every other value, including a missing extra, updates the record with
         // educationData's id.
         when (requestType) {
-            ViewUtils.decryptString(6531728762806835042) -> {
+            ViewUtils.decryptString(6531735681999148898) -> {
                 body.addFormDataPart(ViewUtils.decryptString(6531728745626965858), studentId.toString())
                 viewModel.submit(body.build())
             }

@@ -32,7 +32,7 @@ class EditProfileStudentJalriDorActivity :
     BaseEditFamilyInfoActivity<ActivityEditProfileStudentFamilyInformationBinding>() {
     companion object {
         @JvmField
-        val STUDENT_DATA: String = ViewUtils.decryptString(6531713665996789602L)
+        val STUDENT_DATA: String = ViewUtils.decryptString(6531714640954365794L)
 
         /**
          * Cancel and toolbar navigation both go through whenBackPressed, so every way of leaving

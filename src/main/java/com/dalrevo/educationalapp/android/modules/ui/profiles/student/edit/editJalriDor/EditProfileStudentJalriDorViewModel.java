@@ -33,8 +33,18 @@ public final class EditProfileStudentJalriDorViewModel extends BaseViewModel {
         this.repository = repository;
         mutableEvents = d_2.a(0, null, 7);
         events = d_2.c0(mutableEvents);
+        // The names SaveFamilyInfoSuspendLambda reads them by.
+        mOnEvent = mutableEvents;
+        extracurricularRepository = (app.repository.ExtracurricularRepository) repository;
         // Launched after both flow fields are set. The coroutine gets no reference to this
         // instance.
         CoroutineLauncher.launch(c_2.w(this), null, new UnitSuspendLambda(null), 3);
     }
+
+
+    /** mutableEvents under the name SaveFamilyInfoSuspendLambda sends its empty-id error to. */
+    public final Channel mOnEvent;
+
+    /** The repository under the name and type SaveFamilyInfoSuspendLambda reads it by. */
+    public final app.repository.ExtracurricularRepository extracurricularRepository;
 }

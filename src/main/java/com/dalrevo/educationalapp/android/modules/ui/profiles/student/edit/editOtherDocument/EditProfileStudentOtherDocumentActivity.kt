@@ -230,9 +230,9 @@ class EditProfileStudentOtherDocumentActivity :
 
     companion object {
         @JvmField
-        val STUDENT_ID = decryptString(6531706875653494626L)
+        val STUDENT_ID = decryptString(6531710861383145314L)
 
         @JvmField
-        val DOCUMENT_DATA = decryptString(6531706828408854370L)
+        val DOCUMENT_DATA = decryptString(6531710814138505058L)
     }
 }

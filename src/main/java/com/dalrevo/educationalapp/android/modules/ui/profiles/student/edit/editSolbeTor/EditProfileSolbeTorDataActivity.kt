@@ -38,7 +38,7 @@ class EditProfileSolbeTorDataActivity : EditFavoritesBaseActivity<EditProfileSol
          * both sides.
          */
         @JvmField
-        val STUDENT_DATA: String = ViewUtils.decryptString(6531687707214452578L)
+        val STUDENT_DATA: String = ViewUtils.decryptString(6531689107373791074L)
     }
 
     /**

@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 class EditProfileStudentAcceptanceEducationActivity : EditEducationBaseActivity() {
     companion object {
         @JvmField
-        val ACCEPTANCE_EDUCATION_DATA = ViewUtils.decryptString(6531725099199731554L)
+        val ACCEPTANCE_EDUCATION_DATA = ViewUtils.decryptString(6531726215891228514L)
     }
 
     /**

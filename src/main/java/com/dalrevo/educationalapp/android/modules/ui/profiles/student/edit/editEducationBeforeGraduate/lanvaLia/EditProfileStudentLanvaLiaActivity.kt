@@ -39,8 +39,14 @@ class EditProfileStudentLanvaLiaActivity : EditLanvaLiaHiltBase() {
     private val educationData : EducationBeforeGraduateResponse? by lazy { LanvaLiaExtractor(this, 0)() as EducationBeforeGraduateResponse? }
 
     companion object{
+        /** The apply button's click (ClickHandler kind 24): runs the listener setupView gave it. */
+        @JvmStatic
+        fun onApplyClick(binding: EditProfileStudentLanvaLiaBinding, activity: EditProfileStudentLanvaLiaActivity, view: android.view.View?) {
+            binding.btnApplyEdit.callOnClick()
+        }
+
         @JvmField
-        val TRANSFERRED_EDUCATION_DATA: String = decryptString(6531717196459906914)
+        val TRANSFERRED_EDUCATION_DATA: String = decryptString(6531718360396044130)
     }
 
     /**

@@ -38,7 +38,7 @@ class EditProfileStudentPreviousEducationActivity :
          */
         @JvmField
         val EDUCATION_DATA =
-            ViewUtils.decryptString(6531719996778583906L.toLong())
+            ViewUtils.decryptString(6531723445637322594L.toLong())
     }
 
     /**

@@ -176,7 +176,13 @@ class EditProfileStudentMainPersonalDataActivity :
     }
 
     companion object {
+        /** The apply button's click (ClickHandler kind 28): runs the listener setupView gave it. */
+        @JvmStatic
+        fun onApplyEditClick(activity: EditProfileStudentMainPersonalDataActivity, binding: databinding.EditPersonalDataBinding, view: android.view.View?) {
+            binding.btnApplyEdit.callOnClick()
+        }
+
         @JvmField
-        val STUDENT_DATA = decryptString(6531704268608345954L)
+        val STUDENT_DATA = decryptString(6531705058882328418L)
     }
 }
