@@ -44,6 +44,43 @@ class EditProfileStudentOtherPersonalDataActivity : EditProfileHiltActivity<Acti
         /** Opens this screen; the starter is fenbera.EditProfileStudentLauncher (this companion's Java form). */
         fun start(context: android.content.Context, response: ProfileStudentResponse?) =
             fenbera.EditProfileStudentLauncher.start(context, response)
+
+        /**
+         * The GKI / non-GKI choice (also app.profile.edit.CheckedChangeListener's student case):
+         * GKI makes the church required and restores the last chosen church; non-GKI disables the
+         * church and clears its text.
+         */
+        @JvmStatic
+        fun onOptionChecked(
+            binding: ActivityEditProfileStudentOtherPersonalDataBinding,
+            activity: EditProfileStudentOtherPersonalDataActivity,
+            group: android.widget.RadioGroup?,
+            checkedId: Int,
+        ) = with(binding) {
+            if(checkedId == R.id.rb_gki) {
+                rbGki.isChecked = true
+                rbNonGki.isChecked = false
+                dropdownStudentChurch.apply {
+                    enableIt(true)
+                    isRequired = true
+                    // selectedChurch is lateinit and is set only when the student was GKI on
+                    // load or a church has been picked. Reading it before then would throw, so
+                    // the last church is restored only when one exists.
+                    if(activity::selectedChurch.isInitialized)
+                        text = activity.selectedChurch.toString()
+                }
+            }
+            else if(checkedId == R.id.rb_non_gki) {
+                rbGki.isChecked = false
+                rbNonGki.isChecked = true
+                dropdownStudentChurch.apply {
+                    enableIt(false)
+                    isRequired = false
+                    // reset dropdown
+                    clearText()
+                }
+            }
+        }
     }
 
     private val mListGender = listOf(
@@ -290,30 +327,8 @@ class EditProfileStudentOtherPersonalDataActivity : EditProfileHiltActivity<Acti
 
             // GKI makes the church required and restores the last chosen church. Non-GKI disables
             // the church and clears its text.
-            rgGkiNonGki.setOnCheckedChangeListener { _, checkedId ->
-                if(checkedId == R.id.rb_gki) {
-                    rbGki.isChecked = true
-                    rbNonGki.isChecked = false
-                    dropdownStudentChurch.apply {
-                        enableIt(true)
-                        isRequired = true
-                        // selectedChurch is lateinit and is set only when the student was GKI on
-                        // load or a church has been picked. Reading it before then would throw, so
-                        // the last church is restored only when one exists.
-                        if(::selectedChurch.isInitialized)
-                            text = selectedChurch.toString()
-                    }
-                }
-                else if(checkedId == R.id.rb_non_gki) {
-                    rbGki.isChecked = false
-                    rbNonGki.isChecked = true
-                    dropdownStudentChurch.apply {
-                        enableIt(false)
-                        isRequired = false
-                        // reset dropdown
-                        clearText()
-                    }
-                }
+            rgGkiNonGki.setOnCheckedChangeListener { group, checkedId ->
+                onOptionChecked(this, this@EditProfileStudentOtherPersonalDataActivity, group, checkedId)
             }
 
         }
