@@ -11,14 +11,13 @@ import androidx.recyclerview.widget.p1_2;
 
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.MainDocumentItem;
 
-import databinding.BottomSheetFilePickerBinding;
+import app.databinding.FilePickerBinding;
 
 import app.functional.TwoArgFunction;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import nesteddocument.NestedDocumentClickListener;
 import app.document.NestedDocumentViewHolder;
 
 import viewutil.ViewUtils;
@@ -150,8 +149,8 @@ public final class MainDocumentAdapter extends p0_2 {
                     ViewUtils.hide(layout2);
                 }
                 ImageView imageView2 = (ImageView) nestedDocumentViewHolder.binding.secondaryView;
-                imageView2.setOnClickListener(new NestedDocumentClickListener(nestedDocumentViewHolder.adapter, mainDocumentItem2, position, 0));
-                nestedDocumentViewHolder.binding.getRootLayout().setOnClickListener(new NestedDocumentClickListener(nestedDocumentViewHolder.adapter, mainDocumentItem2, position, 1));
+                imageView2.setOnClickListener(new DocumentClickListener(nestedDocumentViewHolder.adapter, mainDocumentItem2, position, 0));
+                nestedDocumentViewHolder.binding.getRootLayout().setOnClickListener(new DocumentClickListener(nestedDocumentViewHolder.adapter, mainDocumentItem2, position, 1));
                 return;
         }
     }
@@ -162,12 +161,12 @@ public final class MainDocumentAdapter extends p0_2 {
         switch (variant) {
             case 0:
                 LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-                BottomSheetFilePickerBinding bottomSheetFilePickerBinding = BottomSheetFilePickerBinding.inflateSelectedFile(from, recyclerView);
+                FilePickerBinding bottomSheetFilePickerBinding = FilePickerBinding.inflateSelectedFile(from, recyclerView);
                 app.viewutil.ViewUtils.decryptString(6531803503827720034L);
                 return new MainDocumentViewHolder(this, bottomSheetFilePickerBinding);
             default:
                 LayoutInflater from2 = LayoutInflater.from(recyclerView.getContext());
-                BottomSheetFilePickerBinding bottomSheetFilePickerBinding2 = BottomSheetFilePickerBinding.inflateSelectedFile(from2, recyclerView);
+                FilePickerBinding bottomSheetFilePickerBinding2 = FilePickerBinding.inflateSelectedFile(from2, recyclerView);
                 app.viewutil.ViewUtils.decryptString(6531711900765230946L);
                 return new NestedDocumentViewHolder(this, bottomSheetFilePickerBinding2);
         }

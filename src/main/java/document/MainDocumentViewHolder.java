@@ -2,7 +2,7 @@ package document;
 
 import androidx.recyclerview.widget.p1_2;
 
-import databinding.BottomSheetFilePickerBinding;
+import app.databinding.FilePickerBinding;
 import app.viewutil.ViewUtils;
 
 /**
@@ -10,10 +10,10 @@ import app.viewutil.ViewUtils;
  * listeners.
  */
 public final class MainDocumentViewHolder extends p1_2 {
-    public final BottomSheetFilePickerBinding binding;
+    public final FilePickerBinding binding;
     public final MainDocumentAdapter adapter;
 
-    public MainDocumentViewHolder(MainDocumentAdapter adapter, BottomSheetFilePickerBinding binding2) {
+    public MainDocumentViewHolder(MainDocumentAdapter adapter, FilePickerBinding binding2) {
         super(binding2.getRootLayout());
         this.adapter = adapter;
         ViewUtils.decryptString(6531804049288566626L);

@@ -117,7 +117,7 @@ public final class OtherDocumentAdapter extends p0_2 {
         mainDocumentAdapter.setOnPreviewListener(new DocumentItemAction(otherDocumentAdapter, 1));
         recyclerView.setAdapter(mainDocumentAdapter);
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
     }
 
     @Override

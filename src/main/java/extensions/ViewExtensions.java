@@ -199,6 +199,16 @@ public class ViewExtensions {
         setCardUnselected(view);
     }
 
+    /** The selected row of a sorting sheet (ItemAdapter): the selected card style. */
+    public static void markSelected(MaterialCardView view) {
+        setCardSelected(view);
+    }
+
+    /** An unselected row of a sorting sheet: the unselected card style. */
+    public static void markUnselected(MaterialCardView view) {
+        setCardUnselected(view);
+    }
+
     /** Shows the action button a pending or rejected item offers. */
     public static void applyStyle(View view) {
         show(view);

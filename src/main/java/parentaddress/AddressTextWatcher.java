@@ -96,14 +96,14 @@ public final class AddressTextWatcher implements TextWatcher {
                 // NIK result and re-enables the check button.
                 if (!profileAddStudentActivity.mDetectNikChanged) {
                     profileAddStudentActivity.mDetectNikChanged = true;
-                    ProfileAddStudentBinding binding = ProfileAddStudentActivity.access$getBinding(profileAddStudentActivity);
-                    LinearLayout linearLayout = binding.nikResultLayout;
+                    ProfileAddStudentBinding binding = (ProfileAddStudentBinding) profileAddStudentActivity.getBinding();
+                    LinearLayout linearLayout = binding.contentLayout;
                     Checks.requireView(linearLayout, ViewUtils.decryptString(6531784305323906914L));
                     ViewUtils.hide(linearLayout);
-                    MaterialCardView materialCardView = binding.nikResultCard;
+                    MaterialCardView materialCardView = binding.studentCard;
                     Checks.requireView(materialCardView, ViewUtils.decryptString(6531784215129593698L));
                     ViewUtils.hide(materialCardView);
-                    binding.checkButton.setEnabled(true);
+                    binding.btnCheckData.setEnabled(true);
                     return;
                 }
                 return;
@@ -122,11 +122,11 @@ public final class AddressTextWatcher implements TextWatcher {
                 if (charSequence2 == null || charSequence2.length() == 0) {
                     ListExtracurricularActivity listExtracurricularActivity = (ListExtracurricularActivity) callback;
                     if (!listExtracurricularActivity.getViewModel().items.isEmpty()) {
-                        RecyclerView recyclerView = ListExtracurricularActivity.access$getBinding(listExtracurricularActivity).torvaVo;
+                        RecyclerView recyclerView = listExtracurricularActivity.getBinding().recyclerView;
                         Checks.requireView(recyclerView, ViewUtils.decryptString(6532125991447140194L));
                         ViewUtils.show(recyclerView);
                         listExtracurricularActivity.extracurricularAdapter.updateItems(listExtracurricularActivity.getViewModel().items);
-                        ConstraintLayout constraintLayout = ListExtracurricularActivity.access$getBinding(listExtracurricularActivity).emptyStateLayout.container;
+                        ConstraintLayout constraintLayout = listExtracurricularActivity.getBinding().emptyState.getContainer();
                         Checks.requireView(constraintLayout, ViewUtils.decryptString(6532125896957859682L));
                         ViewUtils.hide(constraintLayout);
                         return;
@@ -149,10 +149,10 @@ public final class AddressTextWatcher implements TextWatcher {
                     }
                     // With no matches, control falls through to dataNotFound below.
                     if (!arrayList.isEmpty()) {
-                        RecyclerView recyclerView2 = ListExtracurricularActivity.access$getBinding(listExtracurricularActivity2).torvaVo;
+                        RecyclerView recyclerView2 = listExtracurricularActivity2.getBinding().recyclerView;
                         Checks.requireView(recyclerView2, ViewUtils.decryptString(6532125841123284834L));
                         ViewUtils.show(recyclerView2);
-                        ConstraintLayout constraintLayout2 = ListExtracurricularActivity.access$getBinding(listExtracurricularActivity2).emptyStateLayout.container;
+                        ConstraintLayout constraintLayout2 = listExtracurricularActivity2.getBinding().emptyState.getContainer();
                         Checks.requireView(constraintLayout2, ViewUtils.decryptString(6532125746634004322L));
                         ViewUtils.hide(constraintLayout2);
                         listExtracurricularActivity2.extracurricularAdapter.updateItems(arrayList);

@@ -95,10 +95,10 @@ class TaskLambda(
     fun getSspResponse(): SspResponse? {
         return when (type) {
             14 -> (target as FenreVexActivity)
-                .getParcelable<SspResponse>(ViewUtils.decryptString(6531659128502064994L), SspResponse::class.java)
+                .getParcelable<SspResponse>(ViewUtils.decryptString(6531659128502064994L), SspResponse::class.java) as SspResponse?
 
             else -> (target as SspInstallmentPaymentActivity)
-                .getParcelable<SspResponse>(ViewUtils.decryptString(6531652479892690786L), SspResponse::class.java)
+                .getParcelable<SspResponse>(ViewUtils.decryptString(6531652479892690786L), SspResponse::class.java) as SspResponse?
         }
     }
 

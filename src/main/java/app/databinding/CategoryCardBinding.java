@@ -197,7 +197,17 @@ public final class CategoryCardBinding implements ViewBinding {
         this.categoryText = categoryText;
         this.countText = countText;
         this.countCard = countCard;
+        this.image = categoryCard;
+        this.descriptionText = categoryText;
+        this.numberText = countText;
+        this.titleText = countCard;
     }
+
+    /** The registration step card's views under RegistrationAdapter's names (kind 5: image, description, number, title). */
+    public View image;
+    public View descriptionText;
+    public View numberText;
+    public View titleText;
 
     public CategoryCardBinding(
             ConstraintLayout categoryCard,

@@ -295,5 +295,19 @@ public final class ChildListBinding implements ViewBinding {
         this.bottomBar = bottomBar;
         this.title = title;
         this.recyclerView = recyclerView;
+        this.rootView = rootView;
+        this.cvStudentInfoData = applyButton;
+        this.ivChevronRight = cancelButton;
+        this.ivOverlayStudentInfoData = bottomBar;
+        this.tvStudentName = title;
+        this.tvStudentSchool = recyclerView;
     }
+
+    /** Kind 5, the student-profile row (item_profile_student_layout), under the names StudentProfileAdapter reads. */
+    public View rootView;
+    public View cvStudentInfoData;
+    public View ivChevronRight;
+    public View ivOverlayStudentInfoData;
+    public View tvStudentName;
+    public View tvStudentSchool;
 }

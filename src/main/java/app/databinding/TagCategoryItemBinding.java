@@ -32,7 +32,15 @@ public final class TagCategoryItemBinding implements ViewBinding {
         this.card = card;
         this.removeIcon = removeIcon;
         this.tagTitleText = tagTitleText;
+        this.rootView = root;
+        this.check = removeIcon;
+        this.title = tagTitleText;
     }
+
+    /** The same views under the names the chip and sorting rows read (root, check mark, title). */
+    public ConstraintLayout rootView;
+    public ImageView check;
+    public TextView title;
 
     /**
      * Inflates a detached row, which the RecyclerView attaches, and always sets kind 1. Throws

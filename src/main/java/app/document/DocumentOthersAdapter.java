@@ -247,7 +247,7 @@ public final class DocumentOthersAdapter extends p0_2 {
 
         recyclerView.setLayoutManager(
                 new LinearLayoutManager(
-                        1
+                        recyclerView.getContext()
                 )
         );
     }

@@ -107,7 +107,7 @@ public final class DocumentAdapter
         );
         DocumentHolderBinding binding = DocumentHolderBinding.inflateDocumentHolder(
                 LayoutInflater.from(parent.getContext()),
-                parent
+                (RecyclerView) parent
         );
         app.viewutil.ViewUtils.decryptString(6531831000208349026L);
         return (RecyclerView.ViewHolder)(new DocumentViewHolder(

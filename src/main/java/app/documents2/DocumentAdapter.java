@@ -14,7 +14,7 @@ import app.databinding.FilePickerBinding;
 import app.remote.state.ListDiffCallback;
 import app.viewutil.ViewUtils;
 
-import picker.FilePickerHost;
+import androidx.activity.result.ActivityResultRegistry;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -44,12 +44,12 @@ import util.functional.Checks;
  * callbacks.
  */
 public final class DocumentAdapter extends RecyclerView.Adapter {
-    public final FilePickerHost host;
+    public final ActivityResultRegistry host;
     public final ArrayList items;
     public Function2 primaryHandler;
     public Function2 secondaryHandler;
 
-    public DocumentAdapter(FilePickerHost filePickerHost) {
+    public DocumentAdapter(ActivityResultRegistry filePickerHost) {
         ViewUtils.decryptString(6531818149666199394L);
         this.host = filePickerHost;
         this.items = new ArrayList();
@@ -155,7 +155,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The parent must not be null.
         Checks.checkNotNullParameter(viewGroup, ViewUtils.decryptString(6531817879083259746L));
-        FilePickerBinding inflateDocumentPicker = FilePickerBinding.inflateDocumentPicker(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+        FilePickerBinding inflateDocumentPicker = FilePickerBinding.inflateDocumentPicker(LayoutInflater.from(viewGroup.getContext()), (RecyclerView) viewGroup);
         ViewUtils.decryptString(6531817849018488674L);
         return new DocumentViewHolder(this, inflateDocumentPicker);
     }

@@ -9,6 +9,8 @@ import app.databinding.CategoryCardBinding;
 import app.viewutil.ViewUtils;
 
 public final class CategoryViewHolder extends RecyclerView.ViewHolder {
+    /** The one view type of its adapter (ClickListener reads it). */
+    public static final int defaultType = 0;
     public final CategoryAdapter adapter;
     public final CategoryCardBinding binding;
 

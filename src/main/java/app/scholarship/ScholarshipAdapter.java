@@ -16,7 +16,6 @@ import app.finder.ViewFinder;
 
 import app.functional.OneArgFunction;
 
-import app.strings.StringDecryptor;
 
 import app.ui.listeners.ClickHandler;
 

@@ -427,6 +427,10 @@ public abstract class ViewUtils {
         return extensions.ViewExtensions.formatText(text);
     }
 
+    public static String toDisplayText(String text) {
+        return extensions.ViewExtensions.toDisplayText(text);
+    }
+
     /** The grade-level text after the class label; DashboardAdapter builds the same text with formatText. */
     public static String formatGradeLevel(String text) {
         return extensions.ViewExtensions.formatText(text);

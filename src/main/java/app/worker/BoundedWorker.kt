@@ -2,4 +2,4 @@
 package app.worker
 
 /** androidx.work's job-backed future, under the name ResultHandler case 3 (its job's completion) casts to. */
-typealias BoundedWorker = androidx.work.JobListenableFuture<*>
+internal typealias BoundedWorker = androidx.work.JobListenableFuture<*>

@@ -1,6 +1,6 @@
 package ui.adapter;
 
-import actions.ItemClickListener;
+import ui.adapters.ClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -32,9 +32,9 @@ import inflation.LayoutUtils;
 import java.util.Iterator;
 import java.util.List;
 
-import listeners.ViewClickListener;
+import app.ui.listeners.ClickHandler;
 
-import loader.ImageLoader;
+import coil.ImageLoader;
 
 import app.ui.adapters2.SortOrder;
 
@@ -42,10 +42,10 @@ import picker.PickerItemListener;
 
 import request.ImageRequestBuilder;
 
-import sort.SortingItem;
-import sort.SortingViewHolder;
+import app.profilemenu.TypedKey;
+import app.profilemenu.SectionViewHolder;
 
-import target.ImageViewTarget;
+import coil.target.ImageViewTarget;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
@@ -61,7 +61,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     // Layout resource in mode 0, selected position in mode 1.
     public int layoutOrSelection;
     /**
-     * Holds BaseConfig elements in mode 0 and SortingItem elements in mode 1; a mismatch makes the
+     * Holds BaseConfig elements in mode 0 and TypedKey (order, title) elements in mode 1; a mismatch makes the
      * casts in onBindViewHolder throw.
      */
     public final List items;
@@ -124,7 +124,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 LogoViewHolder logoViewHolder = new LogoViewHolder(inflate);
                 // The listener is set once when the holder is created and receives the holder, not
                 // a position.
-                ViewClickListener clickListener = new ViewClickListener(1, this, logoViewHolder);
+                ClickHandler clickListener = new ClickHandler(1, this, logoViewHolder);
                 logoViewHolder.itemView.setOnClickListener(clickListener);
                 return logoViewHolder;
             }
@@ -147,7 +147,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             ConstraintLayout layout = (ConstraintLayout) view;
                             TagCategoryItemBinding binding = new TagCategoryItemBinding(layout, card, check, title, 0);
                             app.viewutil.ViewUtils.decryptString(6532047208862029666L);
-                            return new SortingViewHolder(this, binding);
+                            return new SectionViewHolder(this, binding);
                         }
                     }
                 }
@@ -199,12 +199,12 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 return;
             }
             default: {
-                SortingViewHolder sortingViewHolder = (SortingViewHolder) holder;
+                SectionViewHolder sortingViewHolder = (SectionViewHolder) holder;
                 app.viewutil.ViewUtils.decryptString(6532047153027454818L);
-                SortingItem item = (SortingItem) this.items.get(i);
+                TypedKey item = (TypedKey) this.items.get(i);
                 Checks.checkParameterNotNull(item, app.viewutil.ViewUtils.decryptString(6532047956186339170L));
                 TagCategoryItemBinding binding = sortingViewHolder.binding;
-                binding.title.setText(item.title);
+                binding.title.setText(item.value);
                 ItemAdapter adapter = sortingViewHolder.adapter;
                 // -1 means no order has been chosen yet.
                 int selected = adapter.layoutOrSelection;
@@ -229,7 +229,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
                 // Rebuilt on every bind, so it captures the position and item current at bind
                 // time.
-                binding.root.setOnClickListener(new ItemClickListener(adapter, i, item, 8));
+                binding.root.setOnClickListener(new ClickListener(adapter, i, item, 8));
                 return;
             }
         }
@@ -249,7 +249,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 break;
             }
             // Compared by reference.
-            if (((SortingItem) iterator.next()).order == order) {
+            if (((TypedKey) iterator.next()).type == order) {
                 break;
             }
             index++;
@@ -277,15 +277,15 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public ItemAdapter(Context context) {
         this.mode = 1;
         Checks.checkParameterNotNull(context, app.viewutil.ViewUtils.decryptString(6532047492329871202L));
-        SortingItem[] options = new SortingItem[2];
+        TypedKey[] options = new TypedKey[2];
         SortOrder latestFirst = SortOrder.LATEST_FIRST;
         String string = context.getString(R.string.latest_to_oldest);
         Checks.checkValueNotNull(string, app.viewutil.ViewUtils.decryptString(6532047457970132834L));
-        options[0] = new SortingItem(latestFirst, string);
+        options[0] = new TypedKey(latestFirst, string);
         SortOrder oldestFirst = SortOrder.OLDEST_FIRST;
         String string1 = context.getString(R.string.oldest_to_latest);
         Checks.checkValueNotNull(string1, app.viewutil.ViewUtils.decryptString(6532047393545623394L));
-        options[1] = new SortingItem(oldestFirst, string1);
+        options[1] = new TypedKey(oldestFirst, string1);
         this.items = CoroutineLauncher.listOf(options);
         // Starts with no selection, so row 0 is drawn as selected until setSelectedOrder runs.
         this.layoutOrSelection = -1;

@@ -28,7 +28,7 @@ public final class ClickListener implements View.OnClickListener {
     /**
      * position is fixed when the listener is built and is not read again from the adapter.
      */
-    public ClickListener(p0_2 target, int position, Object data, int type) {
+    public ClickListener(androidx.recyclerview.widget.RecyclerView.Adapter target, int position, Object data, int type) {
         this.type = type;
         this.target = target;
         this.position = position;
@@ -68,23 +68,23 @@ public final class ClickListener implements View.OnClickListener {
                 Checks.checkNotNullParameter(response, ViewUtils.decryptString(6531858874546100066L));
                 // Same rule as case 0: a repeat click on the selected row is ignored.
                 if (adapter.selectedPosition != position) {
-                    OneArgFunction listener = adapter.listener;
+                    OneArgFunction listener = adapter.itemListener;
                     if (listener != null) {
                         listener.invoke(response);
                     }
                     adapter.selectedPosition = position;
-                    adapter.f();
+                    adapter.notifyDataSetChanged();
                 }
                 return;
             }
             case 2: {
-                app.studentprofile.DocumentAdapterMain adapter = (app.studentprofile.DocumentAdapterMain) target;
+                app.documents2.DocumentAdapter adapter = (app.documents2.DocumentAdapter) target;
                 MainDocumentItem item = (MainDocumentItem) data;
-                int defaultIndex = app.studentprofile.DocumentViewHolderMain.DEFAULT_INDEX;
+                int defaultIndex = app.documents2.DocumentViewHolder.DEFAULT_INDEX;
                 Checks.checkNotNullParameter(adapter, ViewUtils.decryptString(6531818205500774242L));
                 Checks.checkNotNullParameter(item, ViewUtils.decryptString(6531818175436003170L));
                 // Passes the item with its row position. No selection is kept for these rows.
-                TwoArgFunction onItemClick = adapter.onItemClick;
+                kotlin.jvm.functions.Function2 onItemClick = adapter.primaryHandler;
                 if (onItemClick != null) {
                     onItemClick.invoke(item, position);
                 }
@@ -96,7 +96,7 @@ public final class ClickListener implements View.OnClickListener {
                 int viewType = app.parentdocument.adapter.DocumentViewHolder.VIEW_TYPE;
                 Checks.checkNotNullParameter(adapter, ViewUtils.decryptString(6531742626961266530L));
                 Checks.checkNotNullParameter(item, ViewUtils.decryptString(6531742596896495458L));
-                TwoArgFunction onItemClick = adapter.onItemClick;
+                kotlin.jvm.functions.Function2 onItemClick = adapter.onFileCleared;
                 if (onItemClick != null) {
                     onItemClick.invoke(item, position);
                 }
@@ -111,7 +111,7 @@ public final class ClickListener implements View.OnClickListener {
                 // Unlike cases 0, 1 and 6, the selection is set and the listener called even when
                 // this row is already selected.
                 adapter.selectedPosition = position;
-                adapter.f();
+                adapter.notifyDataSetChanged();
                 // Runs after the selection is stored, the reverse of the order in case 0.
                 OneArgFunction listener = adapter.listener;
                 if (listener != null) {
@@ -126,9 +126,9 @@ public final class ClickListener implements View.OnClickListener {
                 Checks.checkNotNullParameter(adapter, ViewUtils.decryptString(6532178948393899874L));
                 Checks.checkNotNullParameter(model, ViewUtils.decryptString(6532178918329128802L));
                 // Same order as case 4: select and refresh first, then notify.
-                adapter.selectedPosition = position;
+                adapter.selectedIndex = position;
                 adapter.f();
-                OneArgFunction onSchoolSelected = adapter.onSchoolSelected;
+                OneArgFunction onSchoolSelected = adapter.listener;
                 if (onSchoolSelected != null) {
                     onSchoolSelected.invoke(model);
                 }
@@ -147,7 +147,7 @@ public final class ClickListener implements View.OnClickListener {
                         onItemClick.invoke(response);
                     }
                     adapter.selectedPosition = position;
-                    adapter.f();
+                    adapter.notifyDataSetChanged();
                 }
                 return;
             }
@@ -160,7 +160,7 @@ public final class ClickListener implements View.OnClickListener {
                 // Same order as case 4.
                 adapter.selectedPosition = position;
                 adapter.f();
-                OneArgFunction listener = adapter.listener;
+                OneArgFunction listener = adapter.callback;
                 if (listener != null) {
                     listener.invoke(model);
                 }
@@ -174,12 +174,12 @@ public final class ClickListener implements View.OnClickListener {
                 int defaultPosition = app.profilemenu.SectionViewHolder.DEFAULT_POSITION;
                 Checks.checkNotNullParameter(adapter, ViewUtils.decryptString(6532047548164446050L));
                 Checks.checkNotNullParameter(key, ViewUtils.decryptString(6532047518099674978L));
-                adapter.selectedPosition = position;
-                adapter.f();
+                adapter.layoutOrSelection = position;
+                adapter.notifyDataSetChanged();
                 kotlin.jvm.functions.Function1 itemListener = (kotlin.jvm.functions.Function1) adapter.itemListener;
                 if (itemListener != null) {
-                    // Only the key's value is passed on, not the key itself.
-                    itemListener.invoke(key.value);
+                    // Only the key's sort order is passed on (every listener reads a SortOrder).
+                    itemListener.invoke(key.type);
                 }
                 return;
             }
@@ -189,7 +189,7 @@ public final class ClickListener implements View.OnClickListener {
     /**
      * Same fields as the other constructor, with data and position swapped in the argument order.
      */
-    public ClickListener(p0_2 target, MainDocumentItem data, int position, int type) {
+    public ClickListener(androidx.recyclerview.widget.RecyclerView.Adapter target, MainDocumentItem data, int position, int type) {
         this.type = type;
         this.target = target;
         this.data = data;

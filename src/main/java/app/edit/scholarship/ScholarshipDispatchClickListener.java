@@ -6,7 +6,6 @@ import app.category.ProspectiveStudentAdapter;
 import app.dashboard.DashboardAdapter;
 import app.databinding.EditScholarshipDataBinding;
 import databinding.SspInstallmentPaymentBinding;
-import app.databinding.UploadPortfolioBinding;
 
 import chips.ChipAdapter;
 
@@ -28,7 +27,7 @@ import dialogs.AddDocumentBottomSheetDialog;
 
 import ui.extracurricular.ExtracurricularAdapter;
 
-import letters.StatementLetterAdapter;
+import app.ralromex.list.StatementAdapter;
 
 import app.profilemenu.MenuAdapter;
 
@@ -70,7 +69,7 @@ public final class ScholarshipDispatchClickListener implements View.OnClickListe
                 // still applies. A null callback makes the click do nothing.
                 ChipAdapter adapter = (ChipAdapter) target;
                 String chip = (String) payload;
-                Function1 onItemClick = adapter.onItemClick;
+                Function1 onItemClick = adapter.listener;
                 if (onItemClick != null) {
                     onItemClick.invoke(chip);
                 }
@@ -90,9 +89,9 @@ public final class ScholarshipDispatchClickListener implements View.OnClickListe
                 break;
             }
             case 4: {
-                StatementLetterAdapter adapter = (StatementLetterAdapter) target;
+                StatementAdapter adapter = (StatementAdapter) target;
                 RalroMexResponse response = (RalroMexResponse) payload;
-                Function1 onItemClick = adapter.onItemClick;
+                Function1 onItemClick = adapter.onViewCallback;
                 if (onItemClick != null) {
                     onItemClick.invoke(response);
                 }
@@ -116,7 +115,7 @@ public final class ScholarshipDispatchClickListener implements View.OnClickListe
             case 7: {
                 ExtracurricularAdapter adapter = (ExtracurricularAdapter) target;
                 ActiveExtracurricularResponse response = (ActiveExtracurricularResponse) payload;
-                Function1 onItemClick = adapter.onItemClick;
+                Function1 onItemClick = adapter.listener;
                 if (onItemClick != null) {
                     onItemClick.invoke(response);
                 }
@@ -134,7 +133,7 @@ public final class ScholarshipDispatchClickListener implements View.OnClickListe
             case 9: {
                 DashboardAdapter adapter = (DashboardAdapter) target;
                 DocumentsItem item = (DocumentsItem) payload;
-                Function1 onItemClick = adapter.onItemClick;
+                Function1 onItemClick = adapter.listener;
                 if (onItemClick != null) {
                     onItemClick.invoke(item);
                 }
@@ -142,7 +141,7 @@ public final class ScholarshipDispatchClickListener implements View.OnClickListe
             }
             case 10: {
                 // Target is the activity and payload its binding, the same order as kinds 0 and 2.
-                UploadPortfolioDocumentActivity.onSaveClick((UploadPortfolioDocumentActivity) target, (UploadPortfolioBinding) payload, view);
+                UploadPortfolioDocumentActivity.onUploadClick((UploadPortfolioDocumentActivity) target, view);
                 break;
             }
             case 11: {
@@ -160,8 +159,8 @@ public final class ScholarshipDispatchClickListener implements View.OnClickListe
                 CustomDropdownCheckBox box = (CustomDropdownCheckBox) target;
                 MaterialAutoCompleteTextView field = (MaterialAutoCompleteTextView) payload;
                 // in check box mode the box opens its own selection instead of the plain dropdown
-                if (box.isCheckBoxMode) {
-                    box.showCheckBoxDialog();
+                if (box.isMultiSelect) {
+                    box.showSelectionSheet();
                 } else {
                     field.showDropDown();
                 }

@@ -45,7 +45,6 @@ public final class DocumentAdapter extends p0_2 {
 
     public DocumentAdapter(final ActivityResultRegistry hostActivity) {
         app.viewutil.ViewUtils.decryptString(6531742571126691682L);
-        super();
         this.hostActivity = hostActivity;
         this.items = new ArrayList();
     }

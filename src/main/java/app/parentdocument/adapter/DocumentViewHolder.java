@@ -16,9 +16,9 @@ public final class DocumentViewHolder extends p1_2 {
     public final FilePickerBinding binding;
 
     public DocumentViewHolder(final DocumentAdapter adapter, final FilePickerBinding binding) {
+        super(binding.getRootLayout());
         ViewUtils.decryptString(6531743172422113122L);
         this.adapter = adapter;
-        super(binding.getRootLayout());
         this.binding = binding;
     }
 }

@@ -10,6 +10,8 @@ import app.viewutil.ViewUtils;
  * selection.
  */
 public final class ProfileHolder extends RecyclerView.ViewHolder {
+    /** The one view type of its adapter (ClickListener reads it). */
+    public static final int VIEW_TYPE = 0;
     public static final int DEFAULT_INDEX = 0;
     public final ProfileListAdapter adapter;
     public final ChildrenExtracurricularItemBinding binding;

@@ -81,7 +81,7 @@ public final class ProfileListAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Checks.checkParameter(parent, ViewUtils.decryptString(6531858715632310114L));
-        ChildrenExtracurricularItemBinding binding = ChildrenExtracurricularItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        ChildrenExtracurricularItemBinding binding = ChildrenExtracurricularItemBinding.inflate(LayoutInflater.from(parent.getContext()), (RecyclerView) parent);
         ViewUtils.decryptString(6531858685567539042L);
         return new ProfileHolder(this, binding);
     }

@@ -87,7 +87,7 @@ public final class VelneViaAdapter extends RecyclerView.Adapter {
             adapter.listener = resultHandler;
             weekSchedule.setAdapter(adapter);
             weekSchedule.getContext();
-            weekSchedule.setLayoutManager(new LinearLayoutManager(1));
+            weekSchedule.setLayoutManager(new LinearLayoutManager(weekSchedule.getContext()));
             Announcements announcements = response.getAnnouncements();
             String totalText = null;
             // hasTotal ends up non-null whenever announcements exist, whatever the total. Only a

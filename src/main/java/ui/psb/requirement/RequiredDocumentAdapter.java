@@ -82,12 +82,12 @@ public final class RequiredDocumentAdapter extends p0_2 {
         // creation throws.
         View itemView = LayoutUtils.inflate(parent, R.layout.item_document_requirement_holder, parent, false);
         // i holds the id looked up last, so a failure names the first view that is missing.
-        int i = R.ResourceIds.tv_number;
-        TextView tvNumber = (TextView) ViewFinder.findChildViewById(itemView, R.ResourceIds.tv_number);
+        int i = R.id.tv_number;
+        TextView tvNumber = (TextView) ViewFinder.findChildViewById(itemView, R.id.tv_number);
 
         if (tvNumber != null) {
-            i = R.ResourceIds.tv_title;
-            TextView tvTitle = (TextView) ViewFinder.findChildViewById(itemView, R.ResourceIds.tv_title);
+            i = R.id.tv_title;
+            TextView tvTitle = (TextView) ViewFinder.findChildViewById(itemView, R.id.tv_title);
             if (tvTitle != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) itemView;
                 DocumentHolderBinding documentHolderBinding = new DocumentHolderBinding(constraintLayout, tvNumber, tvTitle, 2);

@@ -4,9 +4,7 @@ import android.view.View;
 
 import com.dalrevo.educationalapp.android.modules.widgets.fields.CustomDropdownCheckBox;
 
-import dialogs.BaseDialog;
-
-import sheets.AddDocumentBottomSheetDialog;
+import dialogs.AddDocumentBottomSheetDialog;
 
 import app.functional.OneArgFunction;
 import app.functional.ZeroArgFunction;
@@ -32,7 +30,7 @@ public final class CheckBoxDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BaseDialog dialog = this.dialog;
+        AddDocumentBottomSheetDialog dialog = this.dialog;
         CustomDropdownCheckBox customDropdownCheckBox = this.checkBox;
         switch (this.kind) {
             case 0:

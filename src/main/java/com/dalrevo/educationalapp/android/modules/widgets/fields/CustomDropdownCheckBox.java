@@ -97,10 +97,10 @@ public final class CustomDropdownCheckBox extends LinearLayout {
         final Drawable endIconDrawable = attributes.getDrawable(2);
         final boolean enabled = attributes.getBoolean(0, true);
         this.isMultiSelect = attributes.getBoolean(1, false);
-        TextView titleView = this.findViewById(R.id_2.titleTextView);
-        TextInputLayout inputLayout = this.findViewById(R.id_2.textInputLayout);
-        MaterialAutoCompleteTextView autoCompleteView = this.findViewById(R.id_2.autoCompleteTextView);
-        View requiredAsterisk = this.findViewById(R.id_2.requiredAsterisk);
+        TextView titleView = this.findViewById(R.id.titleTextView);
+        TextInputLayout inputLayout = this.findViewById(R.id.textInputLayout);
+        MaterialAutoCompleteTextView autoCompleteView = this.findViewById(R.id.autoCompleteTextView);
+        View requiredAsterisk = this.findViewById(R.id.requiredAsterisk);
         titleView.setText(titleText);
         // Attribute size is in pixels; setTextSize expects scaled pixels
         titleView.setTextSize(textSize / this.getResources().getDisplayMetrics().scaledDensity);
@@ -141,14 +141,14 @@ public final class CustomDropdownCheckBox extends LinearLayout {
      * selectedItems each time.
      */
     public final void showSelectionSheet() {
-        final BottomSheetDialog dialog = new BottomSheetDialog(this.getContext());
+        final dialogs.AddDocumentBottomSheetDialog dialog = new dialogs.AddDocumentBottomSheetDialog(this.getContext());
         final View contentView = LayoutInflater.from(this.getContext()).inflate(R.layout.bottomsheet_listview_checkbox, null);
-        final ListView listView = contentView.findViewById(R.id_2.listview);
-        final TextInputEditText searchField = contentView.findViewById(R.id_2.et_search);
-        final TextView titleView = contentView.findViewById(R.id_2.tvTitle);
-        final TextView applyButton = contentView.findViewById(R.id_2.btn_apply);
-        final TextView cancelButton = contentView.findViewById(R.id_2.btn_cancel);
-        final ImageView backButton = contentView.findViewById(R.id_2.iv_back);
+        final ListView listView = contentView.findViewById(R.id.listview);
+        final TextInputEditText searchField = contentView.findViewById(R.id.et_search);
+        final TextView titleView = contentView.findViewById(R.id.tvTitle);
+        final TextView applyButton = contentView.findViewById(R.id.btn_apply);
+        final TextView cancelButton = contentView.findViewById(R.id.btn_cancel);
+        final ImageView backButton = contentView.findViewById(R.id.iv_back);
         titleView.setText(this.title);
         final CheckedItemsAdapter itemsAdapter = this.adapter;
         listView.setAdapter(itemsAdapter);
@@ -193,7 +193,7 @@ public final class CustomDropdownCheckBox extends LinearLayout {
      */
     public final void setAdapter(final SelectableSpinnerAdapter adapter) {
         Checks.checkNotNull(adapter, app.viewutil.ViewUtils.decryptString(6532042230994933602L));
-        ((AutoCompleteTextView) this.findViewById(R.id_2.autoCompleteTextView)).setAdapter(adapter);
+        ((AutoCompleteTextView) this.findViewById(R.id.autoCompleteTextView)).setAdapter(adapter);
     }
 
     /**
@@ -203,9 +203,9 @@ public final class CustomDropdownCheckBox extends LinearLayout {
      */
     public final void setErrorMessage(final String message) {
         Checks.checkNotNull(message, app.viewutil.ViewUtils.decryptString(6532043519485122402L));
-        final TextInputLayout inputLayout = this.findViewById(R.id_2.textInputLayout);
-        final LinearLayout errorLayout = this.findViewById(R.id_2.errorLayout);
-        final TextView errorTextView = this.findViewById(R.id_2.errorTextView);
+        final TextInputLayout inputLayout = this.findViewById(R.id.textInputLayout);
+        final LinearLayout errorLayout = this.findViewById(R.id.errorLayout);
+        final TextView errorTextView = this.findViewById(R.id.errorTextView);
         ViewGroup.MarginLayoutParams params;
         if (message.length() == 0) {
             inputLayout.setError(null);
@@ -274,7 +274,7 @@ public final class CustomDropdownCheckBox extends LinearLayout {
     }
 
     public final String getText() {
-        return ((AutoCompleteTextView) this.findViewById(R.id_2.autoCompleteTextView)).getText().toString();
+        return ((AutoCompleteTextView) this.findViewById(R.id.autoCompleteTextView)).getText().toString();
     }
 
     /**
@@ -290,12 +290,12 @@ public final class CustomDropdownCheckBox extends LinearLayout {
 
     public final void setHint(final String hint) {
         Checks.checkNotNull(hint, app.viewutil.ViewUtils.decryptString(6532042252469770082L));
-        ((AutoCompleteTextView) this.findViewById(R.id_2.autoCompleteTextView)).setHint(hint);
+        ((AutoCompleteTextView) this.findViewById(R.id.autoCompleteTextView)).setHint(hint);
     }
 
     public final void setRequired(final boolean required) {
         int visibility;
-        final TextView requiredAsterisk = this.findViewById(R.id_2.requiredAsterisk);
+        final TextView requiredAsterisk = this.findViewById(R.id.requiredAsterisk);
         if (required) {
             visibility = 0;
         } else {
@@ -309,6 +309,6 @@ public final class CustomDropdownCheckBox extends LinearLayout {
      */
     public final void setText(final String text) {
         Checks.checkNotNull(text, app.viewutil.ViewUtils.decryptString(6532042278239573858L));
-        ((AutoCompleteTextView) this.findViewById(R.id_2.autoCompleteTextView)).setText(text, false);
+        ((AutoCompleteTextView) this.findViewById(R.id.autoCompleteTextView)).setText(text, false);
     }
 }

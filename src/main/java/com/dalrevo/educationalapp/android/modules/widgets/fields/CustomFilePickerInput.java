@@ -156,12 +156,12 @@ public final class CustomFilePickerInput extends LinearLayout {
         Checks.checkNotNull(context);
         app.viewutil.ViewUtils.decryptString(6532057370754652002L);
         FilePicker.Builder builder = new FilePicker.Builder(context);
-        PopUpConfig popUpConfig = new PopUpConfig(app.viewutil.ViewUtils.decryptString(6532057336394913634L), Integer.valueOf(R.layout.bottomsheet_file_picker), null, null, 12, null);
+        PopUpConfig popUpConfig = new PopUpConfig(app.viewutil.ViewUtils.decryptString(6532057336394913634L), Integer.valueOf(R.layout.bottomsheet_file_picker), null, null);
         builder.setPopUpConfig(popUpConfig);
         List listOf = CoroutineLauncher.listOf(new String[]{app.viewutil.ViewUtils.decryptString(6532056816703870818L), app.viewutil.ViewUtils.decryptString(6532056769459230562L), app.viewutil.ViewUtils.decryptString(6532056726509557602L)});
-        DocumentFilePickerConfig documentFilePickerConfig = new DocumentFilePickerConfig(null, app.viewutil.ViewUtils.decryptString(6532056683559884642L), null, null, listOf, app.viewutil.ViewUtils.decryptString(6532056649200146274L), app.viewutil.ViewUtils.decryptString(6532056601955506018L), null, null, 397, null);
+        DocumentFilePickerConfig documentFilePickerConfig = new DocumentFilePickerConfig(null, app.viewutil.ViewUtils.decryptString(6532056683559884642L), null, null, listOf, app.viewutil.ViewUtils.decryptString(6532056649200146274L), app.viewutil.ViewUtils.decryptString(6532056601955506018L), null, null);
         builder.addPickDocumentFile(documentFilePickerConfig);
-        ImageCaptureConfig imageCaptureConfig = new ImageCaptureConfig(null, app.viewutil.ViewUtils.decryptString(6532056468811519842L), null, null, app.viewutil.ViewUtils.decryptString(6532056438746748770L), app.viewutil.ViewUtils.decryptString(6532056391502108514L), null, null, 205, null);
+        ImageCaptureConfig imageCaptureConfig = new ImageCaptureConfig(null, app.viewutil.ViewUtils.decryptString(6532056468811519842L), null, null, app.viewutil.ViewUtils.decryptString(6532056438746748770L), app.viewutil.ViewUtils.decryptString(6532056391502108514L), null, null);
         builder.addImageCapture(imageCaptureConfig);
         builder.build();
         registry.register(app.viewutil.ViewUtils.decryptString(6532041075648730978L), new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 27));

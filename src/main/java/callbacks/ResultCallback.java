@@ -1,0 +1,39 @@
+package callbacks;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.dalrevo.educationalapp.android.modules.widgets.fields.CustomFilePickerInput;
+import com.nareshchocha.filepickerlibrary.ui.activitys.DocumentFilePickerActivity;
+
+import java.io.File;
+
+/**
+ * The result callback CustomFilePickerInput.launchFilePicker registers (kind 27): a picked file's
+ * name is shown in the input. Nothing else of the picker's answer is in the commit.
+ */
+public final class ResultCallback implements ActivityResultCallback<ActivityResult> {
+    public final Object target;
+    public final int kind;
+
+    public ResultCallback(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onActivityResult(ActivityResult result) {
+        CustomFilePickerInput input = (CustomFilePickerInput) target;
+        Intent data = result.getData();
+        if (result.getResultCode() != Activity.RESULT_OK || data == null) {
+            return;
+        }
+        String path = data.getStringExtra(DocumentFilePickerActivity.EXTRA_FILE_PATH);
+        if (path != null) {
+            input.setText(new File(path).getName());
+        }
+    }
+}
