@@ -6,14 +6,18 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.dalrevo.educationalapp.android.modules.widgets.fields.CustomFilePickerInput;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dalrevo.educationalapp.android.R;
 import com.nareshchocha.filepickerlibrary.ui.activitys.DocumentFilePickerActivity;
 
 import java.io.File;
 
 /**
- * The result callback CustomFilePickerInput.launchFilePicker registers (kind 27): a picked file's
- * name is shown in the input. Nothing else of the picker's answer is in the commit.
+ * The result callback CustomFilePickerInput.launchFilePicker registers (kind 27, target = the input):
+ * a picked file's name is shown in the input's text field (what its setText fills). Nothing else of
+ * the picker's answer is in the commit.
  */
 public final class ResultCallback implements ActivityResultCallback<ActivityResult> {
     public final Object target;
@@ -26,14 +30,14 @@ public final class ResultCallback implements ActivityResultCallback<ActivityResu
 
     @Override
     public void onActivityResult(ActivityResult result) {
-        CustomFilePickerInput input = (CustomFilePickerInput) target;
+        View input = (View) target;
         Intent data = result.getData();
         if (result.getResultCode() != Activity.RESULT_OK || data == null) {
             return;
         }
         String path = data.getStringExtra(DocumentFilePickerActivity.EXTRA_FILE_PATH);
         if (path != null) {
-            input.setText(new File(path).getName());
+            ((TextView) input.findViewById(R.id.textInputEditText)).setText(new File(path).getName());
         }
     }
 }
