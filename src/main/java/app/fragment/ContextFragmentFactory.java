@@ -1,7 +1,6 @@
 package app.fragment;
 
 import android.content.Context;
-import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -56,26 +55,12 @@ public final class ContextFragmentFactory extends k1_2 {
     /** OnboardingActivity pages through indices 0..3 (index 3 is the last page). */
     @Override
     public int getCount() {
-        return 4;
+        return app.onboarding.PermitMapper.PAGE_COUNT;
     }
 
-    /**
-     * One OnboardingFragment per page, its title, description and image under the keys the
-     * fragment reads. The pages' texts and pictures are not in the commit: the texts are string
-     * resources named per page, the image the placeholder.
-     */
+    /** One OnboardingFragment per page, from the fragment's companion page factory (branch start2). */
     @Override
     public Fragment getItem(int position) {
-        int[] titles = {com.dalrevo.educationalapp.android.R.string.onboarding_title_1, com.dalrevo.educationalapp.android.R.string.onboarding_title_2,
-                com.dalrevo.educationalapp.android.R.string.onboarding_title_3, com.dalrevo.educationalapp.android.R.string.onboarding_title_4};
-        int[] descriptions = {com.dalrevo.educationalapp.android.R.string.onboarding_description_1, com.dalrevo.educationalapp.android.R.string.onboarding_description_2,
-                com.dalrevo.educationalapp.android.R.string.onboarding_description_3, com.dalrevo.educationalapp.android.R.string.onboarding_description_4};
-        Bundle arguments = new Bundle();
-        arguments.putString(ViewUtils.decryptString(6531836712514852706L), context.getString(descriptions[position]));
-        arguments.putString(ViewUtils.decryptString(6531836686745048930L), context.getString(titles[position]));
-        arguments.putInt(ViewUtils.decryptString(6531836635205441378L), com.dalrevo.educationalapp.android.R.drawable.placeholder_image);
-        app.onboarding.OnboardingFragment fragment = new app.onboarding.OnboardingFragment();
-        fragment.setArguments(arguments);
-        return fragment;
+        return app.onboarding.OnboardingFragment.Companion.page(context, position);
     }
 }

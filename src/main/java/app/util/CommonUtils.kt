@@ -295,6 +295,11 @@ class CommonUtils() {
         @JvmField
         val processes = CommonUtils()
 
+        /** A text part of a multipart form: builder.addFormDataPart(name, value as text). */
+        @JvmStatic
+        fun addFormPart(builder: okhttp3.MultipartBody.Builder, name: String, value: Any?): okhttp3.MultipartBody.Builder =
+            builder.addFormDataPart(name, value.toString())
+
         @JvmStatic
         fun parseDateMillis(str: String, pattern: String = ViewUtils.decryptString(6532064998616569698L), locale: Locale = Locale.ENGLISH): Long {
             ViewUtils.decryptString(6532065105990752098L)

@@ -102,5 +102,23 @@ class NoOpViewLambda(val index: Int) : OneArgFunction {
         
         @JvmField
         val INSTANCE_INSTANCE_29 = NoOpViewLambda(29)
+
+        // The same instances under the names the student edit screens use.
+        @JvmField
+        val noOpView20 = INSTANCE_INSTANCE_20
+        @JvmField
+        val noOpView21 = INSTANCE_21
+        @JvmField
+        val noOpView22 = INSTANCE_INSTANCE_22
+        @JvmField
+        val noOpView23 = INSTANCE_INSTANCE_23
+        @JvmField
+        val noOpView24 = INSTANCE_INSTANCE_24
+        @JvmField
+        val noOpView25 = INSTANCE_INSTANCE_25
+        @JvmField
+        val noOpView26 = INSTANCE_INSTANCE_26
+        @JvmField
+        val noOpView27 = INSTANCE_27
     }
 }

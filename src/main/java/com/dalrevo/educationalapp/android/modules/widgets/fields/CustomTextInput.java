@@ -158,6 +158,15 @@ public final class CustomTextInput extends LinearLayout {
         return customTextInput.validate(app.viewutil.ViewUtils.decryptString(6532038073466591074L));
     }
 
+    /** validateWithDefaultMessage under the names the edit screens call it by. */
+    public static boolean validateInput(CustomTextInput customTextInput) {
+        return validateWithDefaultMessage(customTextInput);
+    }
+
+    public static boolean isInputValid(CustomTextInput customTextInput) {
+        return validateWithDefaultMessage(customTextInput);
+    }
+
     /**
      * The watcher is added alongside any existing watchers, including the one attached in the
      * constructor.
