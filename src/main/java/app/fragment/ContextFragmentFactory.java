@@ -2,6 +2,7 @@ package app.fragment;
 
 import android.content.Context;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.k1_2;
 
@@ -49,5 +50,17 @@ public final class ContextFragmentFactory extends k1_2 {
 
         this.context =
                 context;
+    }
+
+    /** OnboardingActivity pages through indices 0..3 (index 3 is the last page). */
+    @Override
+    public int getCount() {
+        return app.onboarding.PermitMapper.PAGE_COUNT;
+    }
+
+    /** One OnboardingFragment per page, from the fragment's companion page factory (branch start2). */
+    @Override
+    public Fragment getItem(int position) {
+        return app.onboarding.OnboardingFragment.Companion.page(context, position);
     }
 }
