@@ -28,6 +28,11 @@ import app.databinding.DropdownInputBinding
 import databinding.DateFieldBinding as FilePickerBinding
 import app.util.CommonUtils as DialogUtils
 import selvevo.EditEducationBaseActivity
+import selvevo.EducationResultCallback
+import selvevo.loadEducation
+import selvevo.loadLevels
+import selvevo.saveEducation
+import app.remote.state.ApiResponse
 import extensions.showError
 import java.io.File
 import java.net.URLConnection
@@ -74,11 +79,17 @@ class EditStudentEducationAfterGraduateActivity :
 
     companion object {
         @JvmField
-        val STUDENT_ID: String = ViewUtils.decryptString(6531728264590628706)
+        val STUDENT_ID: String = ViewUtils.decryptString(6531735785078364002)
         @JvmField
-        val EDUCATION_DATA: String = ViewUtils.decryptString(6531728217345988450)
+        val EDUCATION_DATA: String = ViewUtils.decryptString(6531735480135685986)
         @JvmField
-        val REQUEST_TYPE: String = ViewUtils.decryptString(6531728152921479010)
+        val REQUEST_TYPE: String = ViewUtils.decryptString(6531735737833723746)
+
+        /** The moved-school date field's icon (ClickHandler kind 23): opens its date picker. */
+        @JvmStatic
+        fun showMovedSchoolDatePicker(activity: EditStudentEducationAfterGraduateActivity, binding: DropdownInputBinding, view: android.view.View?) {
+            activity.showMovedSchoolDatePicker(binding)
+        }
     }
 
     override fun createBinding(): ActivityEditStudentEducationAfterGraduateBinding {
@@ -224,9 +235,9 @@ class EditStudentEducationAfterGraduateActivity :
      */
     private fun setupObserver() {
         viewModel.apply {
-            errors.onEach { showError(it.toString()) }.launchIn(lifecycleScope)
-            events.onEach { showDialogUpdateSuccess() }.launchIn(lifecycleScope)
-            saved.onEach { showDialogUpdateSuccess() }.launchIn(lifecycleScope)
+            errors.onEach { saveEducation(it as ApiResponse) }.launchIn(lifecycleScope)
+            events.onEach { loadEducation(it as ApiResponse) }.launchIn(lifecycleScope)
+            saved.onEach { loadLevels(it as ApiResponse) }.launchIn(lifecycleScope)
         }
     }
 
@@ -489,7 +500,7 @@ class EditStudentEducationAfterGraduateActivity :
         // submit. Every other value, including a missing extra, updates the record with
         // educationData's id.
         when (requestType) {
-            ViewUtils.decryptString(6531728762806835042) -> {
+            ViewUtils.decryptString(6531735681999148898) -> {
                 body.addFormDataPart(ViewUtils.decryptString(6531728745626965858), studentId.toString())
                 viewModel.submit(body.build())
             }
@@ -514,7 +525,7 @@ class EditStudentEducationAfterGraduateActivity :
             bottomSheetDialog.dismiss()
             browseImage(
                 ViewUtils.decryptString(6531728552353437538)
-            ) { file -> handleBrowseFile(file) }
+            ) { file -> EducationResultCallback(this, 9)(file) }
         }
 
         bottomSheetBinding.optionFile.setOnClickListener {
@@ -526,7 +537,7 @@ class EditStudentEducationAfterGraduateActivity :
                     ViewUtils.decryptString(6531728307540301666)
                 )
             ) { file ->
-                handleBrowseFile(file)
+                EducationResultCallback(this, 10)(file)
             }
         }
 
