@@ -45,9 +45,13 @@ final class AccountRoutes extends Routes {
                 account = a;
             }
         }
-        // A Google login carries no password; the stand-in cannot check a Google account, so it fails too.
-        if (account == null || password == null || !password.equalsIgnoreCase(str(account, "password"))) {
-            throw new Router.ApiError(401, "Wrong e-mail or password");
+        // Not 401: the app turns 401/403 into "session expired" before the login screen sees the answer.
+        // A Google login (is_google, no password) is taken for the account with that e-mail.
+        if (account == null) {
+            throw new Router.ApiError(404, "No account for " + email);
+        }
+        if (!"true".equals(r.f("is_google")) && (password == null || !password.equalsIgnoreCase(str(account, "password")))) {
+            throw new Router.ApiError(400, "Wrong e-mail or password");
         }
         String access = UUID.randomUUID().toString();
         String refresh = UUID.randomUUID().toString();

@@ -15,8 +15,8 @@ import retrofit2.http.Url;
 /**
  * The account calls behind GoogleAuthManager. The interface is not in the sources: the methods,
  * verbs and form field names are worked out from the request classes and the login screen, which
- * sends the e-mail, the md5 of the password, the UI language, the device type, whether the login
- * came through Google and the FCM token.
+ * sends the e-mail, the md5 of the password (e-mail login only), the UI language, the device type,
+ * whether the login came through Google and the FCM token.
  */
 public interface ProfileService {
     /**
@@ -26,21 +26,23 @@ public interface ProfileService {
     @GET
     Object fetch(@Url String url, Continuation<? super Response<BaseResponse<Object>>> param);
     /**
-     * The e-mail login (SubmitAnswerResult). The third value is a fixed token the login
-     * coroutine supplies; it goes out as device_type.
+     * The Google login (SubmitAnswerResult, LoginViewModel's five-value login: e-mail, UI language,
+     * device type, true, FCM token; no password). The third value is a fixed token the login
+     * coroutine supplies; it goes out as platform.
      */
     @FormUrlEncoded
     @POST
-    Object submitAnswer(@Url String url, @Field("email") String email, @Field("password") String password, @Field("device_type") String deviceType
-        , @Field("language") String language, @Field("is_google") boolean isGoogle, @Field("fcm_token") String fcmToken
+    Object submitAnswer(@Url String url, @Field("email") String email, @Field("language") String language, @Field("platform") String platform
+        , @Field("device_type") String deviceType, @Field("is_google") boolean isGoogle, @Field("fcm_token") String fcmToken
         , Continuation<? super Response<BaseResponse<LoginResponse>>> param);
     /**
-     * The second login form (SubmitWithFlagCoroutine); the fourth value is a fixed token the
-     * login coroutine supplies.
+     * The e-mail login (SubmitWithFlagCoroutine, LoginViewModel's six-value login: e-mail, md5 of
+     * the password, UI language, device type, false, FCM token); the fourth value is a fixed token
+     * the login coroutine supplies, sent as platform.
      */
     @FormUrlEncoded
     @POST
     Object submitWithFlag(@Url String url, @Field("email") String email, @Field("password") String password, @Field("language") String language
-        , @Field("device_type") String deviceType, @Field("phone") String phone, @Field("is_google") boolean isGoogle, @Field("fcm_token") String fcmToken
+        , @Field("platform") String platform, @Field("device_type") String deviceType, @Field("is_google") boolean isGoogle, @Field("fcm_token") String fcmToken
         , Continuation<? super Response<BaseResponse<LoginResponse>>> param);
 }
