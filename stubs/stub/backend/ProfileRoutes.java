@@ -51,7 +51,6 @@ final class ProfileRoutes extends Routes {
         r.post(A + "parent-student/{name}", this::linkStudent);
         r.post(A + "scholarship", this::addScholarship);
         r.delete(A + "scholarship/{id}", this::deleteScholarship);
-        r.get(A + "student-permits/{id}", req -> arr(ActivityRoutes.permitsOf(store, ownStudent(req, req.var("id")))));
         // Education before / after graduating.
         r.get(A + "education-before-graduate/{key}", req -> education(req, "educationBefore", null));
         r.patch(A + "education-before-graduate/{key}", req -> education(req, "educationBefore", req));

@@ -44,7 +44,6 @@ public final class ApiConfig implements ExtracurricularRepository {
     public static final String educationBeforePath = baseUrl + "/education-before-graduate";
     public static final String educationAfterPath = baseUrl + "/education-after-graduate";
     public static final String levelsPath = baseUrl + "/levels";
-    public static final String studentPermitsPath = baseUrl + "/student-permits";
     public static final String regionsPath = baseUrl + "/regions";
     public static final String addressPath = baseUrl + "/address";
     public static final String parentApprovalsPath = baseUrl + "/parent-approvals";
@@ -193,14 +192,16 @@ public final class ApiConfig implements ExtracurricularRepository {
         return lookupPostalCode(postalCode);
     }
 
-    // The lesson-schedule tab's student (the schedule itself is ItemPageRequest) and a student's permits.
+    // The lesson-schedule tab's student (the schedule itself is ItemPageRequest); the permit list's
+    // children (LoadPermitsByStudentCoroutine passes the parent student id; the permits themselves
+    // are SectionRequest).
 
     public final Flow fetchLessons(String studentId) {
         return getStudentData(studentId);
     }
 
-    public final Flow getPermitsByStudent(String studentId) {
-        return RequestFlow.data(c -> categoryApi.getStudentPermits(studentPermitsPath + "/" + studentId, c));
+    public final Flow getPermitsByStudent(String parentStudentId) {
+        return fetchByStudentId(parentStudentId);
     }
 
     // Education before graduation: the levels list and the multipart save.

@@ -23,7 +23,6 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.profile
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.UpdateStudentDataResponse;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.formRegistration.LevelAcademicResponse;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.religion.ChurchResponse;
-import com.dalrevo.educationalapp.android.core.data.networking.responses.studentActivities.garveTo.GarveToResponse;
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -158,9 +157,6 @@ public interface CategoryApi {
     /** Regions for a postal code. */
     @GET
     Object getRegions(@Url String url, @Query("postal_code") String postalCode, Continuation<? super Response<BaseResponse<List<GetRegionResponse>>>> param);
-    /** The permit applications of one student; url ends in the student id. */
-    @GET
-    Object getStudentPermits(@Url String url, Continuation<? super Response<BaseResponse<List<GarveToResponse>>>> param);
     /** The school levels offered in the education forms. */
     @GET
     Object getLevels(@Url String url, Continuation<? super Response<BaseResponse<List<LevelAcademicResponse>>>> param);
