@@ -41,7 +41,7 @@ final class PsbRoutes extends Routes {
         r.get(Paths.pathFour, this::levels);
         r.get(Paths.pathFive + "/{key}", req -> obj("is_available_registration", openYear() != null));
         r.post(Paths.pathSix, req -> invoice(req, ownForm(req, required(req.q("form_id"), "form_id"))));
-        r.post(Paths.pathSeven, this::createForm);
+        r.whole("POST", Paths.pathSeven, this::createForm); // CreateFormRegistrationCoroutine emits the whole body
         r.patch(Paths.pathEight + "/{id}", this::editForm);
         r.get(Paths.pathNine + "/{id}", req -> formView(ownForm(req, req.var("id"))));
         r.post(Paths.pathTen, this::saveFormData);

@@ -67,8 +67,9 @@ public interface ContentApi {
     /** FetchResourceCall (RemoteDataSource.fetchDetail): url ends in the student id. */
     @GET
     Object getDetail(@Url String url, Continuation<? super Response<BaseResponse<DetailRegistrationPaymentResponse>>> param);
+    /** CreateFormRegistrationCoroutine emits the whole body, which the form's handler reads as a CreateFormRegistrationResponse. */
     @POST
-    Object createFormRegistration(@Url String url, @Body CreateFormRegistrationBody body, Continuation<? super Response<BaseResponse<CreateFormRegistrationResponse>>> param);
+    Object createFormRegistration(@Url String url, @Body CreateFormRegistrationBody body, Continuation<? super Response<CreateFormRegistrationResponse>> param);
     /** url ends in the form id. */
     @PATCH
     Object editFormRegistration(@Url String url, @Body EditFormRegistrationBody body, Continuation<? super Response<BaseResponse<CreateFormRegistrationResponse>>> param);
