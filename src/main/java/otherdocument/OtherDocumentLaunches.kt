@@ -42,3 +42,19 @@ fun confirmOtherDocumentUpload(activity: EditProfileStudentOtherDocumentActivity
     val documentId = activity.m_iCurrentSubDocument?.id ?: activity.m_iCurrentDocument?.docTitle
     activity.viewModel.updateDocument(documentId.toString(), body)
 }
+
+/**
+ * The positive action of UpdateOtherDocumentCoroutine's confirm dialog, built there as
+ * `ActionCallback(12, activity, body)` (the shared DispatchHandler's kind 12 in the original; kind
+ * is that tag): runs [confirmOtherDocumentUpload] with the screen and the built body.
+ */
+class OtherDocumentUploadAction(
+    private val kind: Int,
+    private val activity: EditProfileStudentOtherDocumentActivity,
+    private val body: okhttp3.MultipartBody,
+) : (Any?) -> Any? {
+    override fun invoke(view: Any?): Any? {
+        confirmOtherDocumentUpload(activity, body)
+        return Unit
+    }
+}

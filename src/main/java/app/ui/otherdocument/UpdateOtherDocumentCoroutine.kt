@@ -11,7 +11,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import app.util.CommonUtils
-import app.handlers.DispatchHandler as ActionCallback
+import otherdocument.OtherDocumentUploadAction as ActionCallback
 
 import app.viewutil.ViewUtils
 /**
