@@ -38,7 +38,7 @@ import app.viewutil.ViewUtils;
  */
 public final class OtherDocumentAdapter extends p0_2 {
     public final ArrayList items = new ArrayList();
-    public OneArgFunction onDownloadListener;
+    public TwoArgFunction onDownloadListener;
     public TwoArgFunction callback;
     public TwoArgFunction onViewListener;
 
@@ -117,7 +117,7 @@ public final class OtherDocumentAdapter extends p0_2 {
         mainDocumentAdapter.setOnPreviewListener(new DocumentItemAction(otherDocumentAdapter, 1));
         recyclerView.setAdapter(mainDocumentAdapter);
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
     }
 
     @Override

@@ -3,7 +3,7 @@ package parentaddress;
 import android.widget.CompoundButton;
 
 import databinding.ActivityEditProfileParentAddressDataBinding;
-import app.databinding.StudentAddressBinding;
+import com.dalrevo.educationalapp.android.databinding.ActivityEditProfileStudentAddressDataBinding;
 
 import app.ui.BaseActivity;
 
@@ -19,7 +19,7 @@ public final class AddressCheckListener implements CompoundButton.OnCheckedChang
     public final int kind;
     public final BaseActivity host;
     /**
-     * Must be a ContentRepository when kind is 0 and a StudentAddressBinding otherwise, and host
+     * Must be the parent address binding when kind is 0 and the student one otherwise, and host
      * must be the matching activity, or the casts throw ClassCastException.
      */
     public final ViewBinding target;
@@ -41,7 +41,7 @@ public final class AddressCheckListener implements CompoundButton.OnCheckedChang
                 EditProfileParentAddressDataActivity.onSameAddressToggled((ActivityEditProfileParentAddressDataBinding) binding, (EditProfileParentAddressDataActivity) baseActivity, compoundButton, z);
                 return;
             default:
-                EditProfileStudentAddressDataActivity.onSameAddressChanged((StudentAddressBinding) binding, (EditProfileStudentAddressDataActivity) baseActivity, compoundButton, z);
+                EditProfileStudentAddressDataActivity.onSameAddressChanged((ActivityEditProfileStudentAddressDataBinding) binding, (EditProfileStudentAddressDataActivity) baseActivity, compoundButton, z);
                 return;
         }
     }
