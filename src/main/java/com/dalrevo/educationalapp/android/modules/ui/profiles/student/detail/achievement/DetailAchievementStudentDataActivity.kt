@@ -1,6 +1,8 @@
 package com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.achievement
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.successValues
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.failures
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.showLoadFailure
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -74,6 +76,7 @@ class DetailAchievementStudentDataActivity : HiltInjectedActivity() {
             // list and hide the empty state.
             dataNotFound(achievements.isEmpty())
         }.launchIn(lifecycleScope)
+        viewModel.eventFlow.failures().onEach { binding.spinKitProgress.hide(); showLoadFailure(it) }.launchIn(lifecycleScope)
     }
 
     override fun onResume() {

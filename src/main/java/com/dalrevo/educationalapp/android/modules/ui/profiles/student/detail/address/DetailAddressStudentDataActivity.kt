@@ -1,6 +1,8 @@
 package com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.address
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.successValues
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.failures
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.showLoadFailure
 import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
@@ -55,6 +57,7 @@ class DetailAddressStudentDataActivity : InjectableActivity() {
                 updateUI(response)
             }
         }.launchIn(lifecycleScope)
+        viewModel.eventFlow.failures().onEach { binding.veilStudentAddress.unVeil(); showLoadFailure(it) }.launchIn(lifecycleScope)
     }
 
     override fun onResume() {

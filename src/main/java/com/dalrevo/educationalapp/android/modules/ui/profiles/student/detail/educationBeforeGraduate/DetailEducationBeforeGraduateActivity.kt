@@ -2,6 +2,8 @@ package com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.ed
 
 import app.detail.education.DetailEducationClickListener
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.successValues
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.failures
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.showLoadFailure
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -157,6 +159,7 @@ class DetailEducationBeforeGraduateActivity : EducationDetailBaseActivity() {
                 dataNotFound()
             }
         }.launchIn(lifecycleScope)
+        viewModel.eventFlow.failures().onEach { binding.veilBeforeGraduate.unVeil(); showLoadFailure(it) }.launchIn(lifecycleScope)
     }
 
     fun updateUI(response: EducationBeforeGraduateResponse) {

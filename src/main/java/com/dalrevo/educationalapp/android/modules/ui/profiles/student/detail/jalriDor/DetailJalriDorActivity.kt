@@ -1,6 +1,8 @@
 package com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.jalriDor
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.successValues
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.failures
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.showLoadFailure
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -41,6 +43,7 @@ class DetailJalriDorActivity :
                 }
             }
             .launchIn(lifecycleScope)
+        viewModel.eventFlow.failures().onEach { showLoadFailure(it) }.launchIn(lifecycleScope)
     }
 
     override fun createBinding(): ActivityDetailFamilyInformationBinding =

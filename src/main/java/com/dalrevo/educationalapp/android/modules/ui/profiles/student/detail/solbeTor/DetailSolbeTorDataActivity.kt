@@ -1,6 +1,8 @@
 package com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.solbeTor
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.successValues
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.failures
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.showLoadFailure
 import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
@@ -42,6 +44,7 @@ class DetailSolbeTorDataActivity : FavoritesHiltActivity() {
             mCurrentStudentData = response
             updateUI(response)
         }.launchIn(lifecycleScope)
+        viewModel.events.failures().onEach { showLoadFailure(it) }.launchIn(lifecycleScope)
     }
 
     private fun setupToolBar() {
