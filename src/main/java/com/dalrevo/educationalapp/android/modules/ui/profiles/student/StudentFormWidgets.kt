@@ -1,6 +1,9 @@
 package com.dalrevo.educationalapp.android.modules.ui.profiles.student
 
 import android.view.View
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
 import android.widget.TextView
 import com.dalrevo.educationalapp.android.R
 import com.dalrevo.educationalapp.android.modules.widgets.fields.CustomDropdown
@@ -41,3 +44,21 @@ val app.databinding.FilePickerBinding.optionImage: View
 /** The file-picker sheet's file option (inflateFilePicker: secondaryView). */
 val app.databinding.FilePickerBinding.optionFile: View
     get() = secondaryView as View
+
+/** The failed responses (an error answer or a failed request) on a view model's channel flow. */
+fun Flow<*>.failures(): Flow<app.remote.state.ApiResponse> =
+    filter { it is app.remote.state.ErrorResult || it is app.remote.state.HttpErrorResult }
+        .map { it as app.remote.state.ApiResponse }
+
+/**
+ * A failed load of a student-data screen: through handleResponse, so an expired session (401 /
+ * 403) opens the login screen; any other failure hides the loader and shows its message.
+ */
+fun app.ui.BaseActivity<*>.showLoadFailure(response: app.remote.state.ApiResponse) {
+    handleResponse<Any?>(
+        response,
+        {},
+        { hideLoading(); showError(it) {} },
+        { hideLoading(); showError(it.message.toString()) {} },
+    )
+}
