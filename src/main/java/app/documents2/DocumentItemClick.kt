@@ -1,6 +1,6 @@
 package app.documents2
 
-import androidx.recyclerview.widget.p0_2
+import androidx.recyclerview.widget.RecyclerView.Adapter as p0_2
 import app.parentdocument.adapter.DocumentAdapter as ParentDocumentAdapter
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.MainDocumentItem
 
@@ -13,7 +13,7 @@ class DocumentItemClick(
     private val item: MainDocumentItem,
     private val position: Int,
     private val id: Int
-) : Function0<Unit> {
+) : app.functional.ZeroArgFunction {
 
     override fun invoke() {
         when (id) {

@@ -431,6 +431,15 @@ public abstract class ViewUtils {
         return extensions.ViewExtensions.toDisplayText(text);
     }
 
+    /** Hilt's fragment-base checks (profile.ui.BaseBindingFragment): Preconditions.checkState and FragmentGetContextFix. */
+    public static void checkState(boolean expression, String message) {
+        dagger.hilt.internal.Preconditions.checkState(expression, message);
+    }
+
+    public static boolean isContextFlagSet(Context context) {
+        return dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
+    }
+
     /** The grade-level text after the class label; DashboardAdapter builds the same text with formatText. */
     public static String formatGradeLevel(String text) {
         return extensions.ViewExtensions.formatText(text);

@@ -61,7 +61,7 @@ public final class CustomFilePickerInput extends LinearLayout {
         Checks.checkParameter(context, string);
         app.viewutil.ViewUtils.decryptString(6532041329051801442L);
         Intent intent = new Intent();
-        this.contract = UiActionHandler.DEFAULT;
+        this.contract = UiActionHandler.Companion.getNoOpViewAction();
         this.callback = DefaultInitializer.INSTANCE;
         android.view.LayoutInflater.from(context).inflate(R.layout.view_custom_file_picker_input, (ViewGroup) this, true);
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableAttrs.styleAttrs);
