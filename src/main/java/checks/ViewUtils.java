@@ -18,9 +18,4 @@ public final class ViewUtils {
     public static void checkState(boolean expression, String message) {
         dagger.hilt.internal.Preconditions.checkState(expression, message);
     }
-
-    /** isContextReady under the name app.extracurricular.BaseInjectedFragment calls. */
-    public static boolean isContextValid(Context context) {
-        return isContextReady(context);
-    }
 }

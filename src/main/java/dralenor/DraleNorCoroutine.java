@@ -18,7 +18,7 @@ public final class DraleNorCoroutine extends SuspendLambda implements Function2<
     }
 
     @Override
-    public Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public Continuation create(Object value, Continuation<?> completion) {
         return new DraleNorCoroutine((Continuation<Object>) completion);
     }
 

@@ -32,7 +32,7 @@ public final class LoadProspectStudentDataCoroutine extends SuspendLambda implem
     }
 
     @Override
-    public Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public Continuation create(Object value, Continuation<?> completion) {
         return new LoadProspectStudentDataCoroutine(viewModel, formId, (Continuation<Object>) completion);
     }
 

@@ -30,7 +30,7 @@ class LanvaLiaCallback(
                 val res = p1 as List<com.dalrevo.educationalapp.android.core.data.networking.responses.psb.formRegistration.LevelAcademicResponse>
                 activity.hideLoading()
                 // A null name becomes the item "null" through toString().
-                activity.binding.dropdown.items = res.map { it.name.toString() }
+                activity.binding.dropdown.setItems(res.map { it.name.toString() }.toMutableList())
             }
 
             4 -> onErrorMessage(p1 as String)

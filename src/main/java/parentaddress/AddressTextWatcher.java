@@ -111,7 +111,7 @@ public final class AddressTextWatcher implements TextWatcher {
                 // Same 5-character rule as kind 0, but for the student address screen.
                 if (String.valueOf(charSequence).length() == 5) {
                     EditProfileStudentAddressDataActivity editProfileStudentAddressDataActivity = (EditProfileStudentAddressDataActivity) callback;
-                    editProfileStudentAddressDataActivity.getViewModel().searchAddress(String.valueOf(charSequence));
+                    editProfileStudentAddressDataActivity.getViewModel().loadAddress(String.valueOf(charSequence));
                     return;
                 }
                 return;
@@ -121,11 +121,11 @@ public final class AddressTextWatcher implements TextWatcher {
                 // control falls through to dataNotFound.
                 if (charSequence2 == null || charSequence2.length() == 0) {
                     ListExtracurricularActivity listExtracurricularActivity = (ListExtracurricularActivity) callback;
-                    if (!listExtracurricularActivity.getViewModel().items.isEmpty()) {
+                    if (!listExtracurricularActivity.getViewModel().activityItems.isEmpty()) {
                         RecyclerView recyclerView = listExtracurricularActivity.getBinding().recyclerView;
                         Checks.requireView(recyclerView, ViewUtils.decryptString(6532125991447140194L));
                         ViewUtils.show(recyclerView);
-                        listExtracurricularActivity.extracurricularAdapter.updateItems(listExtracurricularActivity.getViewModel().items);
+                        listExtracurricularActivity.extracurricularAdapter.updateItems(listExtracurricularActivity.getViewModel().activityItems);
                         ConstraintLayout constraintLayout = listExtracurricularActivity.getBinding().emptyState.getContainer();
                         Checks.requireView(constraintLayout, ViewUtils.decryptString(6532125896957859682L));
                         ViewUtils.hide(constraintLayout);
@@ -167,7 +167,7 @@ public final class AddressTextWatcher implements TextWatcher {
                 // Empty text resets the filter to all items. Null text skips this branch and goes
                 // on to the size check.
                 if (charSequence3 != null && charSequence3.length() == 0) {
-                    customDropdown.adapter.setFilteredItems(customDropdown.items);
+                    customDropdown.adapter.setItems(customDropdown.items);
                     return;
                 }
                 // Danh sách lớn chỉ được lọc khi đã nhập ít nhất 3 ký tự
@@ -193,7 +193,7 @@ public final class AddressTextWatcher implements TextWatcher {
                     }
                 }
                 // The filtered list is replaced even when the result is empty.
-                customDropdown.adapter.setFilteredItems(arrayList3);
+                customDropdown.adapter.setItems(arrayList3);
                 return;
             default:
                 return;

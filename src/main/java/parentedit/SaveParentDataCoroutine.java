@@ -18,7 +18,7 @@ import util.functional.UnitValue;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import repository.ExtracurricularRepository;
+import data.repository.ExtracurricularRepository;
 
 import kotlinx.coroutines.flow.Flow;
 import com.google.gson.JsonObject;
@@ -74,7 +74,7 @@ public final class SaveParentDataCoroutine extends ArityLambda implements TwoArg
             // State is set before collecting so that a suspended collection resumes in the state 1
             // branch and does not post a second time.
             state = 1;
-            if (flow.collectTo(dispatcher, this) == suspended) {
+            if (flow.collect(dispatcher, this) == suspended) {
                 return suspended;
             }
         }

@@ -18,7 +18,7 @@ public final class DetailTalneTroLoader extends SuspendLambda implements Functio
     }
 
     @Override
-    public Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public Continuation create(Object value, Continuation<?> completion) {
         return new DetailTalneTroLoader((Continuation<Object>) completion);
     }
 

@@ -34,7 +34,7 @@ public final class TalneTroOrderCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public Continuation create(Object value, Continuation<?> completion) {
         return new TalneTroOrderCoroutine(viewModel, orderId, (Continuation<Object>) completion);
     }
 

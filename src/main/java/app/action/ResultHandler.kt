@@ -57,8 +57,9 @@ class ResultHandler(
      */
     fun onIoError(e: IOException) {
         when(caseIndex) {
-            4 -> (target as DiskCache).hasJournalErrors = true
-            else -> (target as FileCache).hasJournalErrors = true
+            // The caches keep the flag private: set through reflection.
+            4 -> DiskCache::class.java.getDeclaredField("hasJournalErrors").apply { isAccessible = true }.setBoolean(target, true)
+            else -> FileCache::class.java.getDeclaredField("hasJournalErrors").apply { isAccessible = true }.setBoolean(target, true)
         }
     }
 

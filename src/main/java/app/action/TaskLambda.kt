@@ -251,7 +251,7 @@ class TaskLambda(
                                     }
                                 }
                             }
-                            ZipFileSystem(zipPath, fileSystem, buildIndex(entries))
+                            ZipFileSystem(zipPath, fileSystem, buildIndex(entries), null)
                         }
                         Pair(zipFileSystem, ResourceFileSystem.ROOT)
                     }

@@ -10,7 +10,7 @@ import app.functional.TwoArgFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import profile.ui.PermitMapper;
 import app.remote.ApiConfig;
-import repository.ExtracurricularRepository;
+import repositories.ExtracurricularRepository;
 import kotlinx.coroutines.CoroutineScope;
 import app.remote.state.ErrorResult;
 import util.functional.CoroutineLauncher;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class EmptySuspendLambda 
 extends SuspendLambda 
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public EmptySuspendLambda(Continuation completion) {
         super(2, completion);
     }

@@ -25,7 +25,7 @@ import app.coroutines.FlowBuilder;
  */
 public final class SaveRalroMex 
 extends SuspendLambda 
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public int label;
     public final String $studentId;
     public final ProspectStudentRalroMexViewModel viewModel;

@@ -158,7 +158,7 @@ public abstract class BaseFragment<VBinding extends ViewBinding> extends Fragmen
     }
 
     // Set bits of mask replace the matching callbacks with their defaults.
-    public static void handleResult(BaseFragment baseFragment, ApiResponse apiResponse, OneArgFunction onSuccess, OneArgFunction onError, OneArgFunction onHttpError, ZeroArgFunction onLoading, int mask) {
+    public static void handleResult(BaseFragment baseFragment, ApiResponse apiResponse, OneArgFunction onSuccess, OneArgFunction onError, OneArgFunction onHttpError, kotlin.jvm.functions.Function0<Object> onLoading, int mask) {
         // Bit 4 replaces onError, 8 replaces onHttpError and 16 replaces onLoading. Bit 32 changes
         // no callback. For example, mask 12 replaces onError and onHttpError. onSuccess is never
         // replaced or null-checked.

@@ -295,6 +295,10 @@ class CommonUtils() {
         @JvmField
         val processes = CommonUtils()
 
+        /** The "not computed yet" mark of util.functional's lazy values. */
+        @JvmField
+        val sha256Instance = CommonUtils()
+
         /** A text part of a multipart form: builder.addFormDataPart(name, value as text). */
         @JvmStatic
         fun addFormPart(builder: okhttp3.MultipartBody.Builder, name: String, value: Any?): okhttp3.MultipartBody.Builder =

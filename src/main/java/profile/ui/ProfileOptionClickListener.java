@@ -104,8 +104,8 @@ public final class ProfileOptionClickListener implements View.OnClickListener {
                 // Labels and handlers appear in matching order: here the cancel label and cancel
                 // handler come first. The logout dialog below puts the confirm pair first, so keep
                 // each pair together when editing.
-                CommonUtils.showCustomDialog(dialogs, context, title, message, description, null, dialogFlag, cancelLabel,
-                        confirmLabel, icon, ListPermitErrorHandler.DELETE_ACCOUNT_CANCEL, deleteAction, 16);
+                dialogs.showCustomDialog(context, title, message, description, null, dialogFlag, cancelLabel,
+                        confirmLabel, icon, ListPermitErrorHandler.DELETE_ACCOUNT_CANCEL, deleteAction);
                 return;
             }
             case 3: {
@@ -263,8 +263,8 @@ public final class ProfileOptionClickListener implements View.OnClickListener {
 
                 // Confirming logout runs ProfileSource id 6, and cancelling uses LOGOUT_CANCEL.
                 ProfileSource logoutAction = new ProfileSource(fragment, 6);
-                CommonUtils.showCustomDialog(dialogs, context, title, message, description, null, dialogFlag, confirmLabel,
-                        cancelLabel, icon, logoutAction, ListPermitErrorHandler.LOGOUT_CANCEL, 16);
+                dialogs.showCustomDialog(context, title, message, description, null, dialogFlag, confirmLabel,
+                        cancelLabel, icon, logoutAction, ListPermitErrorHandler.LOGOUT_CANCEL);
             }
         }
     }

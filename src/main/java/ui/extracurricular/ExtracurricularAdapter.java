@@ -181,6 +181,13 @@ public final class ExtracurricularAdapter extends p0_2 {
         diffResult.dispatchUpdatesTo(this);
     }
 
+    /** Replaces the rows with the given ones (the list screen's search filter). */
+    public final void updateItems(List<ActiveExtracurricularResponse> items) {
+        this.items.clear();
+        this.items.addAll(items);
+        notifyDataSetChanged();
+    }
+
     /** The row click, under the name the list screen sets it by. */
     public final OneArgFunction getOnItemClickListener() {
         return listener;

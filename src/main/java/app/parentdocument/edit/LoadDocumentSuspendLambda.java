@@ -17,7 +17,7 @@ import profile.ui.PermitMapper;
 
 import app.functional.p_2;
 
-import repository.ExtracurricularRepository;
+import data.repository.ExtracurricularRepository;
 
 import app.remote.state.ErrorResult;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import app.remote.ApiConfig;
-import repository.ExtracurricularRepository;
+import data.repository.ExtracurricularRepository;
 import app.viewutil.ViewUtils;
 import com.google.gson.JsonObject;
 

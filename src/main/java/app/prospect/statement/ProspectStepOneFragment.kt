@@ -29,7 +29,7 @@ class ProspectStepOneFragment : BaseFragment<ProspectStepOneBinding>() {
      * The view model is kept in the activity's store, so fragments of the same activity share one
      * instance and it outlives this fragment's view.
      */
-    internal val viewModel: CompleteProspectiveStudentDataViewModel by createViewModelLazy(
+    val viewModel: CompleteProspectiveStudentDataViewModel by createViewModelLazy(
         CompleteProspectiveStudentDataViewModel::class,
         { requireActivity().viewModelStore },
         CreationExtrasProvider(this, 0),
@@ -181,6 +181,6 @@ class ProspectStepOneFragment : BaseFragment<ProspectStepOneBinding>() {
     }
 
     companion object {
-        val INITIAL_STATE = 0
+        const val INITIAL_STATE = 0
     }
 }

@@ -10,7 +10,7 @@ import okhttp3.Response;
 
 public final class CacheControlInterceptor implements Interceptor {
     @Override
-    public final Response intercept(Interceptor.Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         ViewUtils.decryptString(6531455396728379234L);
         // The request goes on unchanged. Only the returned response is rewritten.
         Response response = chain.proceed(chain.request());

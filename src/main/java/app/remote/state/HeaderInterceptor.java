@@ -23,7 +23,7 @@ public final class HeaderInterceptor implements Interceptor {
 	}
 
 	 @Override
-	public final Response intercept(Interceptor.Chain chain) {
+	public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
 		ViewUtils.decryptString(6531451428178597730L);
 		Request request = chain.request();
 		Request.Builder requestBuilder = request.newBuilder();

@@ -17,7 +17,7 @@ public final class PassThroughInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(Interceptor.Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         ViewUtils.decryptString(6531448172593387362L);
         return chain.proceed(chain.request());
     }

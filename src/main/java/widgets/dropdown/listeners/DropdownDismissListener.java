@@ -39,7 +39,7 @@ public final class DropdownDismissListener implements DialogInterface.OnDismissL
                 Checks.checkParameter(customDropdown, ViewUtils.decryptString(6532043712758650722L));
                 ArrayList arrayList = customDropdown.items;
                 // Reloads the adapter from the dropdown's items list each time the sheet closes.
-                customDropdown.adapter.updateItems(arrayList);
+                customDropdown.adapter.setItems(arrayList);
                 return;
             default:
                 AppCompatEditText editText = (TextInputEditText) view;

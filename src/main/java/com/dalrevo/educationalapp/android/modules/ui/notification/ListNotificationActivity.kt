@@ -178,5 +178,9 @@ class ListNotificationActivity : ListNotificationHiltBase<ListNotificationBindin
 
         @JvmStatic
         fun getBinding(activity: ListNotificationActivity): ListNotificationBinding = activity.binding
+
+        @JvmStatic
+        @JvmName("setupActionSupport\$lambda\$8\$lambda\$5\$lambda\$4\$lambda\$3")
+        fun onActionSheetClose(dialog: dialogs.AddDocumentBottomSheetDialog, view: android.view.View) = dialog.dismiss()
     }
 }

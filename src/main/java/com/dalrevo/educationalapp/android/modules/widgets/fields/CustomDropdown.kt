@@ -27,18 +27,18 @@ import resources.StyleableAttrs
 import parentaddress.AddressTextWatcher
 class CustomDropdown @JvmOverloads constructor(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs, 0) {
 
-    private val adapter = SelectableSpinnerAdapter(context)
+    @JvmField val adapter = SelectableSpinnerAdapter(context)
     /**
      * Mirrors adapter.items so showBottomSheet can reload the full list into the shared adapter.
      * Every mutator must update both.
      */
-    private val items = mutableListOf<String>()
+    @JvmField val items = arrayListOf<String>()
     private val dividerColor: Int
-    private var required = false
-    private var onTapListener: ZeroArgFunction? = null
+    @JvmField var required = false
+    @JvmField var onTapListener: ZeroArgFunction? = null
     private var endIconClickListener: ZeroArgFunction? = null
-    private var onItemSelectedListener: OneArgFunction? = null
-    private var disabled = false
+    @JvmField var onItemSelectedListener: OneArgFunction? = null
+    @JvmField var disabled = false
     private var defaultTitle = app.viewutil.ViewUtils.decryptString(6532046087875565410L)
     private var searchHint = app.viewutil.ViewUtils.decryptString(6532046083580598114L)
     private var title = app.viewutil.ViewUtils.decryptString(6532046079285630818L)

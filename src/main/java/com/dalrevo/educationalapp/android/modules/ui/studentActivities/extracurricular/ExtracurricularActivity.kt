@@ -42,7 +42,7 @@ import app.functional.OneArgFunction
 class ExtracurricularActivity : ExtracurricularHiltActivity<ExtracurricularBinding>() {
     @Inject
     lateinit var preferencesHelper: LoginStorage
-    var selectedStudent: ProfileStudentResponse? = null
+    @JvmField var selectedStudent: ProfileStudentResponse? = null
     val registeredExtracurricularAdapter by lazy {
         ExtracurricularAdapter()
     }
@@ -350,5 +350,10 @@ class ExtracurricularActivity : ExtracurricularHiltActivity<ExtracurricularBindi
         finish()
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        @JvmName("onDismissBottomSheetClick\$lambda\$7\$lambda\$6\$lambda\$5")
+        fun onDismissBottomSheetClick(dialog: dialogs.AddDocumentBottomSheetDialog, view: android.view.View) = dialog.dismiss()
+    }
+
 }

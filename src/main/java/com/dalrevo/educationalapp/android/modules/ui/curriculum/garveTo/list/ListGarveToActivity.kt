@@ -567,5 +567,12 @@ class ListGarveToActivity :
         @JvmStatic
         fun onSortingOptionClick(activity: ListGarveToActivity, state: Ref.ObjectRef<Any?>, sheet: AddDocumentBottomSheetDialog, view: View) =
             activity.onSortingApplyClick(activity, state.element as SortOrder? ?: SortOrder.DEFAULT, sheet, view)
+
+        @JvmStatic
+        @JvmName("onStudentSheetDismiss\$lambda\$28")
+        fun onStudentSheetDismiss(dialog: dialogs.AddDocumentBottomSheetDialog, view: android.view.View) = dialog.dismiss()
+
+        @JvmStatic
+        fun onSheetCloseClick(dialog: dialogs.AddDocumentBottomSheetDialog, view: android.view.View) = dialog.dismiss()
     }
 }

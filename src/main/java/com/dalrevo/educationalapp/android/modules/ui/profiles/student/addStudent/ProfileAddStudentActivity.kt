@@ -30,7 +30,13 @@ import app.util.CommonUtils
 import app.viewutil.ViewUtils
 class ProfileAddStudentActivity : AddStudentActivityBase() {
 
-    companion object
+    companion object {
+        /** DateSetListener type 1: writes the picked date as YYYY-MM-DD (the month comes zero-based). */
+        @JvmStatic
+        fun onDateSelected(form: app.databinding.ProfileAddStudentBinding, picker: android.widget.DatePicker, year: Int, month: Int, day: Int) {
+            form.ctiStudentDateOfBirth.setText(String.format("%04d-%02d-%02d", year, month + 1, day))
+        }
+    }
 
     private var isStudentDataExist = false
 
@@ -238,7 +244,7 @@ class ProfileAddStudentActivity : AddStudentActivityBase() {
         finish()
     }
 
-    var mDetectNikChanged = false
+    @JvmField var mDetectNikChanged = false
 
     /**
      * viewModels() scopes the model to this activity, so its state survives configuration changes.
@@ -263,4 +269,5 @@ class ProfileAddStudentActivity : AddStudentActivityBase() {
         ViewUtils.decryptString(6531783858647308130L),
         ViewUtils.decryptString(6531783841467438946L),
     )
+
 }

@@ -46,7 +46,17 @@ import views.ViewLookup
 import app.viewutil.ViewUtils
 class ListStudentRegistrationActivity :
     BaseListStudentRegistrationActivity<ActivityListStudentRegistrationBinding>() {
-    companion object
+    companion object {
+        @JvmStatic
+        @JvmName("onDismissStudentBottomSheet\$lambda\$109")
+        fun onDismissStudentBottomSheet(dialog: dialogs.AddDocumentBottomSheetDialog, view: android.view.View) = dialog.dismiss()
+
+        @JvmStatic
+        fun onApplyClicked(dialog: dialogs.AddDocumentBottomSheetDialog, activity: ListStudentRegistrationActivity, view: android.view.View) {
+            dialog.dismiss()
+            activity.viewModel.filterListStudentRegistration(activity.viewModel.dateFilter, activity.viewModel.levelOfAcademic, activity.viewModel.registrationStatus)
+        }
+    }
     val viewModel: ListStudentRegistrationViewModel by viewModels()
     private val listStudentRegistrationAdapter = StudentRegistrationAdapter()
     fun renderListOfStudentRegistration(list: List<*> = listOf<StudentRegistrationResponse>()) {
@@ -339,4 +349,5 @@ class ListStudentRegistrationActivity :
         val resourceName = view.resources.getResourceName(missingId)
         throw NullPointerException(ViewUtils.decryptString(6531434501712484194L) + resourceName)
     }
+
 }

@@ -109,9 +109,7 @@ public final class ListStudentRegistrationViewModel extends BaseViewModel {
         this.searchQuery = ViewUtils.decryptString(6532154694713579362L);
         // Starts as a non-null instance built from null arguments, so the field is not null until
         // something reassigns it.
-        this.studentRegistration = new StudentRegistrationResponse(null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, -1, 7, null);
+        this.studentRegistration = new StudentRegistrationResponse();
         this.nameFilter = ViewUtils.decryptString(6532154690418612066L);
         ViewUtils.decryptString(6532154686123644770L);
         this.dateFilter = ViewUtils.decryptString(6532154681828677474L);

@@ -195,7 +195,7 @@ public final class FenreVexActivity extends FenreVexBaseActivity {
             String formNumber = String.valueOf((sspData = this$0.getSspData()) != null ? sspData.getFormNumber() : null);
             String vaNumber = String.valueOf((sspData = this$0.getSspData()) != null ? sspData.getVaNumber() : null);
 
-            GenerateInvoiceEntity data = new GenerateInvoiceEntity(formId, studentName, totalAmount, principalApprovedAt, dueDate, formNumber, vaNumber, null, null, 384, null);
+            GenerateInvoiceEntity data = new GenerateInvoiceEntity(formId, studentName, totalAmount, principalApprovedAt, dueDate, formNumber, vaNumber, null, null);
             OnlineFormPurchaseNavigator.start(navigator, activity, data, null, null, null, null, 124);
         } else {
             InputCardInfoCompanion companion = InputCardInfoActivity.Companion;

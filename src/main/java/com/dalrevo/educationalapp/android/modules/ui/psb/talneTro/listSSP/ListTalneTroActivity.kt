@@ -49,6 +49,10 @@ class ListTalneTroActivity : ListTalneTroBaseActivity<ActivityListTalneTroBindin
 
         @JvmField
         val IS_FROM_PAYMENT = ViewUtils.decryptString(6531648738976175970L)
+
+        @JvmStatic
+        @JvmName("onStudentSheetDismiss\$lambda\$60")
+        fun onStudentSheetDismiss(dialog: dialogs.AddDocumentBottomSheetDialog, view: android.view.View) = dialog.dismiss()
     }
 
     private val categoryAdapter = CategoryAdapter()

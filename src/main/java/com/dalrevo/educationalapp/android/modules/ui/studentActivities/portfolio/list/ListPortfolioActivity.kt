@@ -420,5 +420,13 @@ class ListPortfolioActivity : ListPortfolioActivityBase<ListPortfolioBinding>() 
             activity.renderListPortfolioAdapter(activity.viewModel.items)
             dialog.dismiss()
         }
+
+        @JvmStatic
+        @JvmName("sheetSortingClose\$lambda\$30")
+        fun sheetSortingClose(dialog: dialogs.AddDocumentBottomSheetDialog, view: android.view.View) = dialog.dismiss()
+
+        @JvmStatic
+        @JvmName("sheetStudentClose\$lambda\$25")
+        fun sheetStudentClose(dialog: dialogs.AddDocumentBottomSheetDialog, view: android.view.View) = dialog.dismiss()
     }
 }

@@ -35,6 +35,9 @@ class EditProfileStudentScholarshipDataActivity() :
         /** Opens this screen; the starter is app.edit.scholarship.EditScholarshipNavigator (this companion's Java form). */
         fun startEditScholarshipActivity(context: android.content.Context, studentData: ProfileStudentResponse?, item: Any?, isEdit: Boolean) =
             app.edit.scholarship.EditScholarshipNavigator.startEditScholarshipActivity(context, studentData, item as StudentScholarshipItem?, isEdit)
+
+        @JvmStatic
+        fun onApplyButtonClick(activity: EditProfileStudentScholarshipDataActivity, binding: EditScholarshipDataBinding, view: android.view.View) = binding.btnApplyEdit.performClick()
     }
 
     /**

@@ -58,6 +58,10 @@ class ListPortfolioDocumentActivity: PortfolioDocumentBaseActivity<ActivityListP
 
         @JvmStatic
         fun onToolbarNavigationClick(activity: ListPortfolioDocumentActivity, view: View?) = activity.whenBackPressed()
+
+        @JvmStatic
+        @JvmName("onSortingSheetDismiss\$lambda\$17")
+        fun onSortingSheetDismiss(dialog: dialogs.AddDocumentBottomSheetDialog, view: android.view.View) = dialog.dismiss()
     }
     val viewModel: ListPortfolioDocumentViewModel by viewModels()
     /**

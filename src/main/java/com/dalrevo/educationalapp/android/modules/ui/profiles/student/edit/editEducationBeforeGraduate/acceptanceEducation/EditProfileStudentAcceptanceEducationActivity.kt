@@ -36,6 +36,12 @@ class EditProfileStudentAcceptanceEducationActivity : EditEducationBaseActivity(
     companion object {
         @JvmField
         val ACCEPTANCE_EDUCATION_DATA = ViewUtils.decryptString(6531726215891228514L)
+
+        /** DateSetListener type 2: writes the picked date as YYYY-MM-DD (the month comes zero-based). */
+        @JvmStatic
+        fun onDateSelected(form: app.databinding.AcceptanceEducationForm, picker: android.widget.DatePicker, year: Int, month: Int, day: Int) {
+            form.dateInput.setText(String.format("%04d-%02d-%02d", year, month + 1, day))
+        }
     }
 
     /**

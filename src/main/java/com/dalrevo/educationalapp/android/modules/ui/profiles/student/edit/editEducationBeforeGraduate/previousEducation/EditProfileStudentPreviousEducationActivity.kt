@@ -39,6 +39,12 @@ class EditProfileStudentPreviousEducationActivity :
         @JvmField
         val EDUCATION_DATA =
             ViewUtils.decryptString(6531723445637322594L.toLong())
+
+        /** DateSetListener type 3: writes the picked date as YYYY-MM-DD (the month comes zero-based). */
+        @JvmStatic
+        fun onDateSelected(form: app.databinding.PreviousEducationForm, picker: android.widget.DatePicker, year: Int, month: Int, day: Int) {
+            form.etDateOfSttbOrDiploma.setText(String.format("%04d-%02d-%02d", year, month + 1, day))
+        }
     }
 
     /**

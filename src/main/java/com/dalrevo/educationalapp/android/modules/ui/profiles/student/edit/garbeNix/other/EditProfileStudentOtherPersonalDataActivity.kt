@@ -81,6 +81,12 @@ class EditProfileStudentOtherPersonalDataActivity : EditProfileHiltActivity<Acti
                 }
             }
         }
+
+        /** DateSetListener type 4: writes the picked date as YYYY-MM-DD (the month comes zero-based). */
+        @JvmStatic
+        fun onDateSelected(form: app.databinding.StudentPersonalDataForm, picker: android.widget.DatePicker, year: Int, month: Int, day: Int) {
+            form.ctiStudentDateOfBirth.setText(String.format("%04d-%02d-%02d", year, month + 1, day))
+        }
     }
 
     private val mListGender = listOf(

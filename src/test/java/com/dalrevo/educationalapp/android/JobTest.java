@@ -1,0 +1,126 @@
+package com.dalrevo.educationalapp.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dalrevo.educationalapp.android.modules.ui.login.LoginActivity;
+import com.dalrevo.educationalapp.android.modules.ui.main.MainActivity;
+
+import auth.storage.LoginStorage;
+import app.viewutil.ViewUtils;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stub.backend.StubBackend;
+
+/** The jobs' shared steps: a fresh stub backend per test, waiting for answers, signing in as the seeded parent. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobTest {
+    protected static final String EMAIL = "parent@example.com";
+    protected static final String PASSWORD = "secret123";
+
+    protected Application app;
+
+    @Before
+    public void startBackend() {
+        StubBackend.stop();
+        StubBackend.start();
+        app = RuntimeEnvironment.getApplication();
+        // What the device's process start does through the manifest's FirebaseInitProvider,
+        // which Robolectric does not run.
+        if (com.google.firebase.FirebaseApp.getApps(app).isEmpty()) {
+            com.google.firebase.FirebaseApp.initializeApp(app);
+        }
+    }
+
+    @After
+    public void stopBackend() {
+        StubBackend.stop();
+    }
+
+    /** Runs the main looper until the condition holds: the network answers on other threads. */
+    protected static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The app's own preferences (the store that LoginStorage, and so HeaderInterceptor, reads). */
+    protected LoginStorage storage() {
+        return new LoginStorage(app.getSharedPreferences(ViewUtils.decryptString(6531385766718576482L), 0));
+    }
+
+    /** The activity that the given one started last, created and shown. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity started", intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    protected <T extends Activity> T open(Class<T> screen, Intent extras) {
+        Intent intent = new Intent(app, screen);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Logs in on the login screen as the seeded parent and returns the main screen it opens. */
+    protected MainActivity signIn() {
+        LoginActivity login = open(LoginActivity.class, null);
+        login.getBinding().ctiEmailAddress.setText(EMAIL);
+        login.getBinding().ctiPassword.setText(PASSWORD);
+        login.getBinding().btnSignInWithPassword.performClick();
+        await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return next(login, MainActivity.class);
+    }
+
+    /** Every text the view tree shows. */
+    protected static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}
