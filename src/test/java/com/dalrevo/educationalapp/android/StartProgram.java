@@ -1,0 +1,56 @@
+package com.dalrevo.educationalapp.android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.dalrevo.educationalapp.android.modules.ui.splash.SplashActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/**
+ * The README's start command (not a job test; surefire leaves it out unless named with -Dtest):
+ * starts the stub backend, the app from App and the manifest's launcher (SplashActivity), follows
+ * the screens it opens (-Dstart.steps, default 2) and prints each one's texts.
+ * -Dstart.signin=true logs in as the seeded parent first. (No PNG: Robolectric's native graphics
+ * fails here while loading its system fonts.)
+ */
+public class StartProgram extends JobTest {
+    @Test
+    public void run() {
+        if (Boolean.getBoolean("start.signin")) {
+            signIn().finish();
+            // a user who has logged in has passed onboarding
+            storage().prefs.edit().putBoolean(app.viewutil.ViewUtils.decryptString(6531626370786498402L), false).commit();
+        }
+        Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        int steps = Integer.getInteger("start.steps", 2);
+        for (int i = 0; ; i++) {
+            View root = screen.getWindow().getDecorView();
+            System.out.println("=== " + screen.getClass().getSimpleName() + "\n" + texts(root));
+            Activity shown = screen;
+            if (i + 1 >= steps) {
+                return;
+            }
+            try {
+                await(() -> shadowOf(shown).peekNextStartedActivity() != null);
+            } catch (AssertionError e) {
+                return;
+            }
+            Intent intent = shadowOf(shown).getNextStartedActivity();
+            screen = Robolectric.buildActivity(classOf(intent), intent).setup().get();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> classOf(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
