@@ -8,6 +8,8 @@ import android.view.View;
 
 import com.dalrevo.educationalapp.android.modules.ui.splash.SplashActivity;
 
+import app.viewutil.ViewUtils;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -24,7 +26,7 @@ public class StartProgram extends JobTest {
         if (Boolean.getBoolean("start.signin")) {
             signIn().finish();
             // a user who has logged in has passed onboarding
-            storage().prefs.edit().putBoolean(app.viewutil.ViewUtils.decryptString(6531626370786498402L), false).commit();
+            storage().prefs.edit().putBoolean(ViewUtils.decryptString(6531626370786498402L), false).commit();
         }
         Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
         int steps = Integer.getInteger("start.steps", 2);
