@@ -17,6 +17,12 @@ import com.dalrevo.educationalapp.android.modules.ui.splash.SplashActivity;
 
 import app.viewutil.ViewUtils;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+
+import com.dalrevo.educationalapp.android.core.services.firebase.FirebaseMessagingServices;
+import com.google.firebase.messaging.RemoteMessage;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -85,5 +91,20 @@ public class StartJobsTest extends JobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(login).peekNextStartedActivity());
         assertEquals(android.view.View.VISIBLE, login.getBinding().tvSignInWithPassword.getVisibility());
+    }
+
+    @Test
+    public void job4_pushMessageIsShownAsNotification() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        FirebaseMessagingServices service = Robolectric.buildService(FirebaseMessagingServices.class).create().get();
+        // the data keys the service reads
+        service.onMessageReceived(new RemoteMessage.Builder("device")
+                .addData(ViewUtils.decryptString(6531447846175872866L), "Permit approved")
+                .addData(ViewUtils.decryptString(6531447820406069090L), "Your permit for stu-1 was approved")
+                .build());
+        java.util.List<Notification> shown = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("Permit approved", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Your permit for stu-1 was approved", shown.get(0).extras.getString(Notification.EXTRA_TEXT));
     }
 }
