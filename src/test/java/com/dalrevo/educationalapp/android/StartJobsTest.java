@@ -85,12 +85,22 @@ public class StartJobsTest extends JobTest {
     public void job3_emptyOrMalformedEmailIsRejected() {
         LoginActivity login = open(LoginActivity.class, null);
         login.getBinding().btnSignInWithPassword.performClick();
+        assertTrue(texts(login.getBinding().getRoot()).contains(login.getString(R.string.email_cannot_be_empty)));
         login.getBinding().ctiEmailAddress.setText("not-an-email");
         login.getBinding().ctiPassword.setText(PASSWORD);
         login.getBinding().btnSignInWithPassword.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(login.getBinding().getRoot()).contains(login.getString(R.string.email_format_is_not_valid)));
         assertNull(shadowOf(login).peekNextStartedActivity());
-        assertEquals(android.view.View.VISIBLE, login.getBinding().tvSignInWithPassword.getVisibility());
+    }
+
+    @Test
+    public void job3_unknownTokenSendsBackToLogin() {
+        storage().prefs.edit().putBoolean(ONBOARDING_KEY, false).commit();
+        storage().setAccessToken("expired");
+        open(MainActivity.class, null);
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
