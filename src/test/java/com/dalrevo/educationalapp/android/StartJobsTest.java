@@ -79,6 +79,8 @@ public class StartJobsTest extends JobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(login).peekNextStartedActivity());
         assertNull(storage().getLoginResponse());
+        // the screen's "email or password incorrect" dialog
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
