@@ -24,6 +24,7 @@ import app.databinding.ProfileStudentBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import profilestudent.ProfileStudentAdapterFactory
 import profilestudent.ProfileStudentDataHiltBase
 import profilestudent.ProfileStudentDataLoadCoroutine
 import profilestudent.ProfileStudentLoadCoroutine
@@ -42,7 +43,7 @@ class ProfileStudentDataActivity : ProfileStudentDataHiltBase() {
   /**
    * The adapter is created on first access, which happens in setupView.
    */
-  val listStudentAdapter: StudentProfileAdapter by lazy { StudentProfileAdapter() }
+  val listStudentAdapter: StudentProfileAdapter by lazy { ProfileStudentAdapterFactory(this, 0)() as StudentProfileAdapter }
 
   override fun onSetup(savedInstanceState: Bundle?) {
     super.onSetup(savedInstanceState)

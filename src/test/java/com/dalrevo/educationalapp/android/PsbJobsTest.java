@@ -1,0 +1,72 @@
+package com.dalrevo.educationalapp.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.dalrevo.educationalapp.android.modules.ui.psb.DashboardPsbActivity;
+import com.dalrevo.educationalapp.android.modules.ui.psb.paymentHistory.list.ListRegistrationPaymentActivity;
+import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.list.ListProspectiveStudentActivity;
+import com.dalrevo.educationalapp.android.modules.ui.psb.registration.listStudentRegistration.ListStudentRegistrationActivity;
+import com.dalrevo.educationalapp.android.modules.ui.psb.talneTro.listSSP.ListTalneTroActivity;
+
+import org.junit.Test;
+
+/** Jobs 38-42: the admission (PSB) dashboard, registration, form payment, prospective data, SSP payment. */
+public class PsbJobsTest extends JobTest {
+
+    /** Signs in, opens the admission dashboard and taps one of its cards. */
+    private <T extends Activity> T fromDashboard(java.util.function.Function<DashboardPsbActivity, View> card, Class<T> screen) {
+        signIn();
+        DashboardPsbActivity dashboard = open(DashboardPsbActivity.class, null);
+        card.apply(dashboard).performClick();
+        return next(dashboard, screen);
+    }
+
+    private static void shows(Activity screen, String... seeded) {
+        try {
+            showing(screen, seeded);
+        } catch (AssertionError e) {
+            throw new AssertionError("not shown; shown: " + texts(screen.getWindow().getDecorView()).replace('\n', '|'));
+        }
+    }
+
+    private static void showing(Activity screen, String... seeded) {
+        await(() -> {
+            String shown = texts(screen.getWindow().getDecorView());
+            for (String text : seeded) {
+                if (!shown.contains(text)) {
+                    return false;
+                }
+            }
+            return true;
+        });
+    }
+
+    @Test
+    public void job38_dashboardCardsOpenAdmissionScreens() {
+        signIn();
+        DashboardPsbActivity dashboard = open(DashboardPsbActivity.class, null);
+        dashboard.getBinding().cardSixth.performClick();
+        assertEquals(ListStudentRegistrationActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+        dashboard.getBinding().cardFourth.performClick();
+        assertEquals(ListRegistrationPaymentActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+        dashboard.getBinding().cardThird.performClick();
+        assertEquals(ListProspectiveStudentActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+        dashboard.getBinding().cardFifth.performClick();
+        assertEquals(ListTalneTroActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void job39_registrationListShowsChildren() {
+        shows(fromDashboard(d -> d.getBinding().cardSixth, ListStudentRegistrationActivity.class), "Alya Contoh", "Bima Contoh");
+    }
+
+    @Test
+    public void job41_prospectiveStudentsShowForm() {
+        shows(fromDashboard(d -> d.getBinding().cardThird, ListProspectiveStudentActivity.class), "Alya Contoh");
+    }
+
+}

@@ -1,0 +1,122 @@
+package com.dalrevo.educationalapp.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.ProfileStudentDataActivity;
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.addStudent.ProfileAddStudentActivity;
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.DetailProfileStudentDataActivity;
+
+import app.viewutil.ViewUtils;
+
+import org.junit.Test;
+
+
+/** Jobs 26-37: the parent's children and each student's data sections. */
+public class StudentJobsTest extends JobTest {
+
+    @Test
+    public void job26_listsChildrenAndOpensAddStudent() {
+        signIn();
+        ProfileStudentDataActivity list = open(ProfileStudentDataActivity.class, null);
+        await(() -> texts(list.getWindow().getDecorView()).contains("Alya Contoh"));
+        assertTrue(texts(list.getWindow().getDecorView()).contains("Bima Contoh"));
+        list.getBinding().fabAddStudentData.performClick();
+        next(list, ProfileAddStudentActivity.class);
+    }
+
+    @Test
+    public void job26_addStudentWithoutNikShowsValidation() {
+        signIn();
+        ProfileAddStudentActivity add = open(ProfileAddStudentActivity.class, null);
+        add.getBinding().btnApply.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(texts(add.getWindow().getDecorView()).contains(add.getString(R.string.nik_kitas_kitap_cannot_be_empty)));
+    }
+
+    @Test
+    public void job27_childOpensDataMenu() {
+        signIn();
+        ProfileStudentDataActivity list = open(ProfileStudentDataActivity.class, null);
+        await(() -> list.getBinding().rvListStudentData.getChildCount() > 0);
+        clickable(list.getBinding().rvListStudentData.getChildAt(0)).performClick();
+        android.app.Activity menu = next(list, DetailProfileStudentDataActivity.class);
+        shows(menu, "Alya Contoh", "Sample Elementary School", list.getString(R.string.important_document));
+    }
+
+    @Test
+    public void job28_personalDataShowsStudent() {
+        signIn();
+        shows(section(com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.personalData.DetailPersonalStudentDataActivity.class, 6531756783173474146L), "Alya Contoh", "0091000001");
+    }
+
+    @Test
+    public void job29_physicsDataShowsHeightAndImmunizations() {
+        signIn();
+        shows(section(com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.physics.DetailPhysicsStudentDataActivity.class, 6531754781718714210L), "142", "BCG");
+    }
+
+    @Test
+    public void job31_documentsShowRequiredDocuments() {
+        signIn();
+        shows(section(com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.document.DetailDocumentStudentDataActivity.class, 6531771235738425186L), "Birth certificate", "Last report card");
+    }
+
+    @Test
+    public void job32_otherDocumentsShowCertificates() {
+        signIn();
+        shows(section(com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.otherDocument.DetailOtherDocumentStudentDataActivity.class, 6531760468255414114L), "Certificates");
+    }
+
+    @Test
+    public void job36_scholarshipsShowList() {
+        signIn();
+        shows(section(com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.scholarship.DetailScholarshipStudentDataActivity.class, 6531752428076636002L), "Academic excellence");
+    }
+
+    /** The first view of the tree that answers clicks. */
+    private static android.view.View clickable(android.view.View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = clickable(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Opens a section of the student's data as the data menu does: the student's id under the section's key. */
+    private android.app.Activity section(Class<? extends android.app.Activity> screen, long key) {
+        Intent extras = new Intent().putExtra(ViewUtils.decryptString(key), "stu-1");
+        return open(screen, extras);
+    }
+
+    private static void shows(android.app.Activity screen, String... seeded) {
+        try {
+            showing(screen, seeded);
+        } catch (AssertionError e) {
+            throw new AssertionError("not shown; shown: " + texts(screen.getWindow().getDecorView()).replace('\n', '|'));
+        }
+    }
+
+    private static void showing(android.app.Activity screen, String... seeded) {
+        await(() -> {
+            String shown = texts(screen.getWindow().getDecorView());
+            for (String text : seeded) {
+                if (!shown.contains(text)) {
+                    return false;
+                }
+            }
+            return true;
+        });
+    }
+}
