@@ -6,11 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 
+import com.dalrevo.educationalapp.android.core.data.model.entities.formRegistration.GenerateInvoiceEntity;
 import com.dalrevo.educationalapp.android.modules.ui.psb.DashboardPsbActivity;
+import com.dalrevo.educationalapp.android.modules.ui.psb.paymentHistory.detail.DetailOnlineFormPurchaseActivity;
 import com.dalrevo.educationalapp.android.modules.ui.psb.paymentHistory.list.ListRegistrationPaymentActivity;
 import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.list.ListProspectiveStudentActivity;
 import com.dalrevo.educationalapp.android.modules.ui.psb.registration.listStudentRegistration.ListStudentRegistrationActivity;
 import com.dalrevo.educationalapp.android.modules.ui.psb.talneTro.listSSP.ListTalneTroActivity;
+
+import app.viewutil.ViewUtils;
 
 import org.junit.Test;
 
@@ -65,8 +69,19 @@ public class PsbJobsTest extends JobTest {
     }
 
     @Test
+    public void job40_formInvoiceShowsLoadedForm() {
+        signIn();
+        // What the payment history's item click passes (RegistrationPaymentHandler): the form's invoice.
+        GenerateInvoiceEntity invoice = new GenerateInvoiceEntity("form-1", "Alya Contoh", "350000", "2025-01-15 09:00",
+                "2025-01-16 09:00", "PSB-2025-0001", "8800000000000001", null, "acc-1");
+        Activity detail = open(DetailOnlineFormPurchaseActivity.class,
+                new android.content.Intent().putExtra(ViewUtils.decryptString(6531676140867524450L), invoice));
+        // the form's year and school come from the stub's form detail
+        shows(detail, "PSB-2025-0001", "2025/2026", "Sample Junior High School");
+    }
+
+    @Test
     public void job41_prospectiveStudentsShowForm() {
         shows(fromDashboard(d -> d.getBinding().cardThird, ListProspectiveStudentActivity.class), "Alya Contoh");
     }
-
 }

@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 
+import com.dalrevo.educationalapp.android.modules.ui.login.LoginActivity;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.ProfileStudentDataActivity;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.addStudent.ProfileAddStudentActivity;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.DetailProfileStudentDataActivity;
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.educationAfterGraduate.DetailEducationAfterGraduateActivity;
 
 import app.viewutil.ViewUtils;
 
@@ -39,6 +41,15 @@ public class StudentJobsTest extends JobTest {
     }
 
     @Test
+    public void job26_expiredSessionOpensLogin() {
+        signIn();
+        storage().setAccessToken("expired");
+        ProfileStudentDataActivity list = open(ProfileStudentDataActivity.class, null);
+        await(() -> shadowOf(list).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void job27_childOpensDataMenu() {
         signIn();
         ProfileStudentDataActivity list = open(ProfileStudentDataActivity.class, null);
@@ -61,6 +72,12 @@ public class StudentJobsTest extends JobTest {
     }
 
     @Test
+    public void job30_addressShowsHomeAddress() {
+        signIn();
+        shows(section(com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.address.DetailAddressStudentDataActivity.class, 6531777038239242082L), "10 Example Road", "Sampleton");
+    }
+
+    @Test
     public void job31_documentsShowRequiredDocuments() {
         signIn();
         shows(section(com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.document.DetailDocumentStudentDataActivity.class, 6531771235738425186L), "Birth certificate", "Last report card");
@@ -73,9 +90,40 @@ public class StudentJobsTest extends JobTest {
     }
 
     @Test
+    public void job33_educationBeforeShowsPreviousSchool() {
+        signIn();
+        shows(section(com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.educationBeforeGraduate.DetailEducationBeforeGraduateActivity.class, 6531764750337808226L), "Sample Kindergarten", "TK-2019-0042");
+    }
+
+    @Test
+    public void job34_educationAfterShowsRecord() {
+        signIn();
+        DetailEducationAfterGraduateActivity screen = (DetailEducationAfterGraduateActivity) section(DetailEducationAfterGraduateActivity.class, 6531768456894584674L);
+        await(() -> screen.getBinding().cvEducationAfterGraduate.getVisibility() == android.view.View.VISIBLE);
+    }
+
+    @Test
+    public void job35_achievementsShowPrestations() {
+        signIn();
+        shows(section(com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.achievement.DetailAchievementStudentDataActivity.class, 6531778846420473698L), "Spelling contest, 2nd place");
+    }
+
+    @Test
     public void job36_scholarshipsShowList() {
         signIn();
         shows(section(com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.scholarship.DetailScholarshipStudentDataActivity.class, 6531752428076636002L), "Academic excellence");
+    }
+
+    @Test
+    public void job37_familyInfoShowsSiblingsAndTransport() {
+        signIn();
+        shows(section(com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.jalriDor.DetailJalriDorActivity.class, 6531762611444094818L), "School bus", "3 km");
+    }
+
+    @Test
+    public void job37_favouritesShowArtsAndSports() {
+        signIn();
+        shows(section(com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.solbeTor.DetailSolbeTorDataActivity.class, 6531750667140044642L), "Piano", "Swimming");
     }
 
     /** The first view of the tree that answers clicks. */

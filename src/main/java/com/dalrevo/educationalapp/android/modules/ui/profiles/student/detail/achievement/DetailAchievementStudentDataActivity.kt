@@ -1,5 +1,6 @@
 package com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.achievement
 
+import kotlinx.coroutines.flow.shareIn
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.successValues
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.failures
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.showLoadFailure
@@ -62,7 +63,8 @@ class DetailAchievementStudentDataActivity : HiltInjectedActivity() {
      * one.
      */
     private fun setupObserver() {
-        viewModel.eventFlow.successValues<ProfileStudentResponse?>().onEach { response ->
+        val shared = viewModel.eventFlow.shareIn(lifecycleScope, kotlinx.coroutines.flow.SharingStarted.Eagerly)
+        shared.successValues<ProfileStudentResponse?>().onEach { response ->
             binding.spinKitProgress.hide()
             // A null response shows the empty state and leaves mCurrentStudentData unchanged.
             if (response == null) {
@@ -76,7 +78,7 @@ class DetailAchievementStudentDataActivity : HiltInjectedActivity() {
             // list and hide the empty state.
             dataNotFound(achievements.isEmpty())
         }.launchIn(lifecycleScope)
-        viewModel.eventFlow.failures().onEach { binding.spinKitProgress.hide(); showLoadFailure(it) }.launchIn(lifecycleScope)
+        shared.failures().onEach { binding.spinKitProgress.hide(); showLoadFailure(it) }.launchIn(lifecycleScope)
     }
 
     override fun onResume() {

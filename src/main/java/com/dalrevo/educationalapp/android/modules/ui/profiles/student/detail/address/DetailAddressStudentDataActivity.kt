@@ -1,5 +1,6 @@
 package com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.address
 
+import kotlinx.coroutines.flow.shareIn
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.successValues
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.failures
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.showLoadFailure
@@ -48,7 +49,8 @@ class DetailAddressStudentDataActivity : InjectableActivity() {
      * tapping edit before a non-null response throws UninitializedPropertyAccessException.
      */
     private fun setupObserver() {
-        viewModel.eventFlow.successValues<ProfileStudentResponse?>().onEach { response ->
+        val shared = viewModel.eventFlow.shareIn(lifecycleScope, kotlinx.coroutines.flow.SharingStarted.Eagerly)
+        shared.successValues<ProfileStudentResponse?>().onEach { response ->
             if (response != null) {
                 mCurrentStudentData = response
                 // The veil is lifted before the fields are filled. Both happen only when a
@@ -57,7 +59,7 @@ class DetailAddressStudentDataActivity : InjectableActivity() {
                 updateUI(response)
             }
         }.launchIn(lifecycleScope)
-        viewModel.eventFlow.failures().onEach { binding.veilStudentAddress.unVeil(); showLoadFailure(it) }.launchIn(lifecycleScope)
+        shared.failures().onEach { binding.veilStudentAddress.unVeil(); showLoadFailure(it) }.launchIn(lifecycleScope)
     }
 
     override fun onResume() {

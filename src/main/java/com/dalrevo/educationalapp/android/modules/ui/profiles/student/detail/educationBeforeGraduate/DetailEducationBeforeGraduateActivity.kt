@@ -1,5 +1,6 @@
 package com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.educationBeforeGraduate
 
+import kotlinx.coroutines.flow.shareIn
 import app.detail.education.DetailEducationClickListener
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.successValues
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.failures
@@ -147,7 +148,8 @@ class DetailEducationBeforeGraduateActivity : EducationDetailBaseActivity() {
     private fun setupObserver() {
         // The veil is removed on every emission, including null, so the placeholder never stays up
         // after a not-found result.
-        viewModel.eventFlow.successValues<EducationBeforeGraduateResponse?>().onEach { response ->
+        val shared = viewModel.eventFlow.shareIn(lifecycleScope, kotlinx.coroutines.flow.SharingStarted.Eagerly)
+        shared.successValues<EducationBeforeGraduateResponse?>().onEach { response ->
             binding.veilBeforeGraduate.unVeil()
             if (response != null) {
                 // Must be assigned before updateUI, because updateUI reads the date from
@@ -159,7 +161,7 @@ class DetailEducationBeforeGraduateActivity : EducationDetailBaseActivity() {
                 dataNotFound()
             }
         }.launchIn(lifecycleScope)
-        viewModel.eventFlow.failures().onEach { binding.veilBeforeGraduate.unVeil(); showLoadFailure(it) }.launchIn(lifecycleScope)
+        shared.failures().onEach { binding.veilBeforeGraduate.unVeil(); showLoadFailure(it) }.launchIn(lifecycleScope)
     }
 
     fun updateUI(response: EducationBeforeGraduateResponse) {

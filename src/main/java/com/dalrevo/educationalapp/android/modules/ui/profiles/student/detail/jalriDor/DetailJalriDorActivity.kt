@@ -1,5 +1,6 @@
 package com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.jalriDor
 
+import kotlinx.coroutines.flow.shareIn
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.successValues
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.failures
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.showLoadFailure
@@ -35,7 +36,8 @@ class DetailJalriDorActivity :
     private fun setupObserver() {
         // Collection runs in lifecycleScope, so it stops when the activity is destroyed. Null
         // emissions are skipped, which leaves the previous data and UI in place.
-        viewModel.eventFlow.successValues<ProfileStudentResponse?>()
+        val shared = viewModel.eventFlow.shareIn(lifecycleScope, kotlinx.coroutines.flow.SharingStarted.Eagerly)
+        shared.successValues<ProfileStudentResponse?>()
             .onEach { response ->
                 if (response != null) {
                     mCurrentStudentData = response
@@ -43,7 +45,7 @@ class DetailJalriDorActivity :
                 }
             }
             .launchIn(lifecycleScope)
-        viewModel.eventFlow.failures().onEach { showLoadFailure(it) }.launchIn(lifecycleScope)
+        shared.failures().onEach { showLoadFailure(it) }.launchIn(lifecycleScope)
     }
 
     override fun createBinding(): ActivityDetailFamilyInformationBinding =

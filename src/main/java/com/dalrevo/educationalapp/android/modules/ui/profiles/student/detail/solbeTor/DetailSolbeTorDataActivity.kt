@@ -1,5 +1,6 @@
 package com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.solbeTor
 
+import kotlinx.coroutines.flow.shareIn
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.successValues
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.failures
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.showLoadFailure
@@ -40,11 +41,12 @@ class DetailSolbeTorDataActivity : FavoritesHiltActivity() {
     private fun setupObserver() {
         // Collected in lifecycleScope, so collection stops when the activity is destroyed. Each
         // emission replaces the cached student and redraws all four lists.
-        viewModel.events.successValues<ProfileStudentResponse>().onEach { response ->
+        val shared = viewModel.events.shareIn(lifecycleScope, kotlinx.coroutines.flow.SharingStarted.Eagerly)
+        shared.successValues<ProfileStudentResponse>().onEach { response ->
             mCurrentStudentData = response
             updateUI(response)
         }.launchIn(lifecycleScope)
-        viewModel.events.failures().onEach { showLoadFailure(it) }.launchIn(lifecycleScope)
+        shared.failures().onEach { showLoadFailure(it) }.launchIn(lifecycleScope)
     }
 
     private fun setupToolBar() {
