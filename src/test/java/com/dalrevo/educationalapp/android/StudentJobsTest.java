@@ -12,10 +12,15 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.student.ProfileStu
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.addStudent.ProfileAddStudentActivity;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.DetailProfileStudentDataActivity;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.educationAfterGraduate.DetailEducationAfterGraduateActivity;
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.jalriDor.DetailJalriDorActivity;
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editJalriDor.EditProfileStudentJalriDorActivity;
 
 import app.viewutil.ViewUtils;
+import databinding.ActivityDetailFamilyInformationBinding;
+import databinding.ActivityEditProfileStudentFamilyInformationBinding;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 
 /** Jobs 26-37: the parent's children and each student's data sections. */
@@ -121,9 +126,32 @@ public class StudentJobsTest extends JobTest {
     }
 
     @Test
+    public void job37_familyInfoEditIsStoredAndShownAgain() {
+        signIn();
+        DetailJalriDorActivity detail = (DetailJalriDorActivity) section(DetailJalriDorActivity.class, 6531762611444094818L);
+        shows(detail, "Parents");
+        ((ActivityDetailFamilyInformationBinding) detail.getBinding()).ivEditStudentJalriDor.performClick();
+        EditProfileStudentJalriDorActivity edit = next(detail, EditProfileStudentJalriDorActivity.class);
+        ((ActivityEditProfileStudentFamilyInformationBinding) edit.getBinding()).etWhereToLiveWith.setText("Grandparents");
+        ((ActivityEditProfileStudentFamilyInformationBinding) edit.getBinding()).btnApplyEdit.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_positive).performClick();
+        await(() -> dialogShows(edit.getString(R.string.data_successfully_saved)));
+        shows(section(DetailJalriDorActivity.class, 6531762611444094818L), "Grandparents");
+    }
+
+    @Test
     public void job37_favouritesShowArtsAndSports() {
         signIn();
         shows(section(com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.solbeTor.DetailSolbeTorDataActivity.class, 6531750667140044642L), "Piano", "Swimming");
+    }
+
+    private static boolean dialogShows(String text) {
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains(text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The first view of the tree that answers clicks. */
