@@ -53,13 +53,13 @@ public final class PortfolioStateCollector implements FlowCollector {
 		// Every branch delegates to emitState, which does the routing by kind.
 		switch (kind){
 			case 0:
-				Object af=emitState(((ApiResponse)collected),(Continuation2)collector);
+				Object af=emitState(((ApiResponse)collected),collector);
 				return af;
 			case 1:
-				Object af$1=emitState(((ApiResponse)collected),(Continuation2)collector);
+				Object af$1=emitState(((ApiResponse)collected),collector);
 				return af$1;
 			default:
-				Object af$2=emitState(((ApiResponse)collected),(Continuation2)collector);
+				Object af$2=emitState(((ApiResponse)collected),collector);
 				return af$2;
 		}
 	}

@@ -54,13 +54,13 @@ class CustomDropdown @JvmOverloads constructor(context: Context, attrs: Attribut
         // An unset attribute makes getString return null, and toString() turns that into the text
         // "null", not an empty string.
         defaultTitle =
-            attributes.getString(9).toString()
+            (attributes.getString(9) as String?).toString()
         val textColor = attributes.getColor(
             8,
             ContextCompat.getColor(context, R.color.black)
         )
 
-        searchHint = attributes.getString(4).toString()
+        searchHint = (attributes.getString(4) as String?).toString()
         val showAsterisk = attributes.getBoolean(5, false)
         val textSize = attributes.getDimension(10, 11f)
 

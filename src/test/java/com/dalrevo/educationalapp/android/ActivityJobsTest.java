@@ -1,0 +1,70 @@
+package com.dalrevo.educationalapp.android;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.dalrevo.educationalapp.android.core.data.networking.responses.studentActivities.garveTo.GarveToResponse;
+import com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.form.FormGarveToActivity;
+import com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.detail.DetailGarveToActivity;
+import com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.list.ListGarveToActivity;
+import com.dalrevo.educationalapp.android.modules.ui.studentActivities.extracurricular.ExtracurricularActivity;
+import com.dalrevo.educationalapp.android.modules.ui.studentActivities.reportNapza.ReportNapzaActivity;
+
+import app.viewutil.ViewUtils;
+
+import org.junit.Test;
+
+/** Jobs 14-19: permits, extracurricular registration, portfolio, the NAPZA report screen. */
+public class ActivityJobsTest extends JobTest {
+
+    private static void awaitText(Activity screen, String text) {
+        try {
+            await(() -> texts(screen.getWindow().getDecorView()).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no '" + text + "' in:\n" + texts(screen.getWindow().getDecorView()), e);
+        }
+    }
+
+    @Test
+    public void job14_listShowsTheParentsPermits() {
+        signIn();
+        ListGarveToActivity list = open(ListGarveToActivity.class, null);
+        awaitText(list, "Bima Contoh");
+    }
+
+    @Test
+    public void job15_sendingAnEmptyFormShowsTheDateMessage() {
+        signIn();
+        Intent extras = new Intent().putExtra(FormGarveToActivity.STUDENT_ID, "stu-2")
+                .putExtra(FormGarveToActivity.FORM_STATE, ViewUtils.decryptString(6531898456964700002L));
+        FormGarveToActivity form = open(FormGarveToActivity.class, extras);
+        form.getBinding().btnSendGarveTo.performClick();
+        awaitText(form, ViewUtils.decryptString(6531347610229118818L));
+    }
+
+    @Test
+    public void job16_detailShowsThePermit() {
+        signIn();
+        GarveToResponse permit = new GarveToResponse(null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, "pm-1", null, null, null, null);
+        Intent extras = new Intent().putExtra(DetailGarveToActivity.PERMIT_APPLICATION, permit);
+        DetailGarveToActivity detail = open(DetailGarveToActivity.class, extras);
+        awaitText(detail, "Fever");
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("Get well soon"));
+    }
+
+    @Test
+    public void job17_extracurricularShowsTheFollowedActivity() {
+        signIn();
+        ExtracurricularActivity screen = open(ExtracurricularActivity.class, null);
+        awaitText(screen, "Robotics club");
+    }
+
+    @Test
+    public void job19_reportNapzaScreenOpens() {
+        assertNotNull(open(ReportNapzaActivity.class, null));
+    }
+}

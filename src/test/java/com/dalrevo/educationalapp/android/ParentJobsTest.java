@@ -1,0 +1,72 @@
+package com.dalrevo.educationalapp.android;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.ProfileParentDataActivity;
+import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.detail.address.DetailParentAddressDataActivity;
+import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.detail.document.DetailDocumentParentDataActivity;
+import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.detail.otherDocument.DetailOtherDocumentParentDataActivity;
+import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.detail.personalData.DetailParentDataActivity;
+import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editFamilyCard.EditProfileParentFamilyCardActivity;
+
+import app.viewutil.ViewUtils;
+
+import org.junit.Test;
+
+/** Jobs 20-25: the parent-data menu and its sections (personal data, address, documents, family card). */
+public class ParentJobsTest extends JobTest {
+
+    private static void awaitText(Activity screen, String text) {
+        try {
+            await(() -> texts(screen.getWindow().getDecorView()).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no '" + text + "' in:\n" + texts(screen.getWindow().getDecorView()), e);
+        }
+    }
+
+    /** The parent id extra under the key the menu (ParentDataMenuLambda) puts it. */
+    private static Intent parentId(long key) {
+        return new Intent().putExtra(ViewUtils.decryptString(key), "ps-1");
+    }
+
+    @Test
+    public void job20_menuShowsTheParentDataSections() {
+        signIn();
+        ProfileParentDataActivity menu = open(ProfileParentDataActivity.class, null);
+        awaitText(menu, menu.getString(R.string.family_card));
+    }
+
+    @Test
+    public void job21_fatherDetailShowsHisData() {
+        signIn();
+        // as ParentDataNavigator.openDetail(activity, true, false) starts it from the menu
+        Intent extras = new Intent().putExtra(ViewUtils.decryptString(6531826477607786338L), true)
+                .putExtra(ViewUtils.decryptString(6531826434658113378L), false);
+        awaitText(open(DetailParentDataActivity.class, extras), "Dimas Contoh");
+    }
+
+    @Test
+    public void job22_addressDetailShowsTheLegalAddress() {
+        signIn();
+        awaitText(open(DetailParentAddressDataActivity.class, null), "10 Example Road");
+    }
+
+    @Test
+    public void job23_documentDetailShowsTheRequiredDocuments() {
+        signIn();
+        awaitText(open(DetailDocumentParentDataActivity.class, parentId(6531830841294559074L)), "Father's ID card");
+    }
+
+    @Test
+    public void job24_otherDocumentDetailShowsItsGroup() {
+        signIn();
+        awaitText(open(DetailOtherDocumentParentDataActivity.class, parentId(6531828113990326114L)), "Other documents");
+    }
+
+    @Test
+    public void job25_familyCardShowsTheStoredCard() {
+        signIn();
+        awaitText(open(EditProfileParentFamilyCardActivity.class, parentId(6531810762322450274L)), "family-card.png");
+    }
+}
