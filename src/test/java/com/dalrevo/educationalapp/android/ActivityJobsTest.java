@@ -2,6 +2,7 @@ package com.dalrevo.educationalapp.android;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,6 +12,9 @@ import com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.form.For
 import com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.detail.DetailGarveToActivity;
 import com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.list.ListGarveToActivity;
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.extracurricular.ExtracurricularActivity;
+import com.dalrevo.educationalapp.android.core.data.networking.responses.studentActivities.portfolio.PortfolioResponse;
+import com.dalrevo.educationalapp.android.modules.ui.login.LoginActivity;
+import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.detail.DetailPortfolioActivity;
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.reportNapza.ReportNapzaActivity;
 
 import app.viewutil.ViewUtils;
@@ -33,6 +37,13 @@ public class ActivityJobsTest extends JobTest {
         signIn();
         ListGarveToActivity list = open(ListGarveToActivity.class, null);
         awaitText(list, "Bima Contoh");
+    }
+
+    @Test
+    public void job14_withoutASessionTheListGoesToLogin() {
+        ListGarveToActivity list = open(ListGarveToActivity.class, null);
+        await(() -> shadowOf(list).peekNextStartedActivity() != null);
+        next(list, LoginActivity.class);
     }
 
     @Test
@@ -61,6 +72,16 @@ public class ActivityJobsTest extends JobTest {
         signIn();
         ExtracurricularActivity screen = open(ExtracurricularActivity.class, null);
         awaitText(screen, "Robotics club");
+    }
+
+    @Test
+    public void job18_portfolioDetailShowsTheStoredPortfolio() {
+        signIn();
+        PortfolioResponse portfolio = new PortfolioResponse(null, null, null, null, null, null, "pf-1", null, null, null,
+                null, null, null, null);
+        Intent extras = new Intent().putExtra(ViewUtils.decryptString(6532114987740927842L), portfolio)
+                .putExtra(ViewUtils.decryptString(6532114923316418402L), "stu-1");
+        awaitText(open(DetailPortfolioActivity.class, extras), "Second place in the city spelling contest.");
     }
 
     @Test

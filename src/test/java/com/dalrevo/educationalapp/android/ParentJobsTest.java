@@ -8,11 +8,15 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.detail.addr
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.detail.document.DetailDocumentParentDataActivity;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.detail.otherDocument.DetailOtherDocumentParentDataActivity;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.detail.personalData.DetailParentDataActivity;
+import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editAddressData.EditProfileParentAddressDataActivity;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editFamilyCard.EditProfileParentFamilyCardActivity;
 
+import app.databinding.DialogCustomActionBinding;
 import app.viewutil.ViewUtils;
+import dialog.ActionDialog;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 20-25: the parent-data menu and its sections (personal data, address, documents, family card). */
 public class ParentJobsTest extends JobTest {
@@ -50,6 +54,30 @@ public class ParentJobsTest extends JobTest {
     public void job22_addressDetailShowsTheLegalAddress() {
         signIn();
         awaitText(open(DetailParentAddressDataActivity.class, null), "10 Example Road");
+    }
+
+    @Test
+    public void job22_editedAddressIsStoredAndShownAgain() {
+        signIn();
+        DetailParentAddressDataActivity detail = open(DetailParentAddressDataActivity.class, null);
+        awaitText(detail, "10 Example Road");
+        DetailParentAddressDataActivity.onEditAddressClick(detail, detail.getWindow().getDecorView());
+        EditProfileParentAddressDataActivity edit = next(detail, EditProfileParentAddressDataActivity.class);
+        edit.getBinding().etParentAddress.setText("12 New Road");
+        edit.getBinding().btnSaveEditProfileParentAddress.performClick();
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        ((DialogCustomActionBinding) ((ActionDialog) confirm).rootView).positiveButton.performClick();
+        await(() -> ShadowDialog.getLatestDialog() != confirm); // the success dialog
+        awaitText(open(DetailParentAddressDataActivity.class, null), "12 New Road");
+    }
+
+    @Test
+    public void job22_emptyAddressShowsItsMessage() {
+        signIn();
+        Intent extras = new Intent().putExtra(ViewUtils.decryptString(6531822934259767138L), (android.os.Parcelable) null);
+        EditProfileParentAddressDataActivity edit = open(EditProfileParentAddressDataActivity.class, extras);
+        edit.getBinding().btnSaveEditProfileParentAddress.performClick();
+        awaitText(edit, edit.getString(R.string.address_cannot_be_empty));
     }
 
     @Test
