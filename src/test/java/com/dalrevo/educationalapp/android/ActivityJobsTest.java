@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrevo.educationalapp.android.core.data.networking.responses.studentActivities.garveTo.GarveToResponse;
 import com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.form.FormGarveToActivity;
@@ -14,12 +17,16 @@ import com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.list.Lis
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.extracurricular.ExtracurricularActivity;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.studentActivities.portfolio.PortfolioResponse;
 import com.dalrevo.educationalapp.android.modules.ui.login.LoginActivity;
+import com.dalrevo.educationalapp.android.modules.ui.studentActivities.extracurricular.list.ListExtracurricularActivity;
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.detail.DetailPortfolioActivity;
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.reportNapza.ReportNapzaActivity;
 
+import app.databinding.DialogCustomActionBinding;
 import app.viewutil.ViewUtils;
+import dialog.ActionDialog;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 14-19: permits, extracurricular registration, portfolio, the NAPZA report screen. */
 public class ActivityJobsTest extends JobTest {
@@ -72,6 +79,32 @@ public class ActivityJobsTest extends JobTest {
         signIn();
         ExtracurricularActivity screen = open(ExtracurricularActivity.class, null);
         awaitText(screen, "Robotics club");
+    }
+
+    @Test
+    public void job17_registeringStoresTheActivityAndShowsItFollowed() {
+        signIn();
+        ExtracurricularActivity screen = open(ExtracurricularActivity.class, null);
+        awaitText(screen, "Robotics club");
+        screen.getBinding().btnRegisterNow.performClick();
+        ListExtracurricularActivity list = next(screen, ListExtracurricularActivity.class);
+        RecyclerView rows = list.getBinding().recyclerView;
+        await(() -> rows.getAdapter().getItemCount() == 2);
+        rows.scrollToPosition(1);
+        awaitText(list, "Choir");
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).contains("Choir")) {
+                rows.getChildAt(i).findViewById(R.id.btn_register_extracurricular).performClick();
+            }
+        }
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        ((DialogCustomActionBinding) ((ActionDialog) confirm).rootView).positiveButton.performClick();
+        await(() -> ShadowDialog.getLatestDialog() != confirm);
+        ExtracurricularActivity again = open(ExtracurricularActivity.class, null);
+        RecyclerView followed = again.getBinding().rvFollowedExtracurricular;
+        await(() -> followed.getAdapter().getItemCount() == 2);
+        followed.scrollToPosition(1);
+        awaitText(again, "Choir");
     }
 
     @Test
