@@ -97,4 +97,20 @@ public class ParentJobsTest extends JobTest {
         signIn();
         awaitText(open(EditProfileParentFamilyCardActivity.class, parentId(6531810762322450274L)), "family-card.png");
     }
+
+    @Test
+    public void job25_uploadedFamilyCardIsStoredAndShownAgain() throws Exception {
+        signIn();
+        EditProfileParentFamilyCardActivity edit = open(EditProfileParentFamilyCardActivity.class, parentId(6531810762322450274L));
+        awaitText(edit, "family-card.png");
+        java.io.File picked = new java.io.File(app.getCacheDir(), "new-card.png");
+        java.nio.file.Files.write(picked.toPath(), android.util.Base64.decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR42mNwa9qCFTEMLQkAA3NfAXI24n8AAAAASUVORK5CYII=", 0));
+        edit.handleBrowseFile(picked.getPath()); // what the file picker hands back
+        edit.getBinding().confirmButton.performClick();
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        ((DialogCustomActionBinding) ((ActionDialog) confirm).rootView).positiveButton.performClick();
+        await(() -> ShadowDialog.getLatestDialog() != confirm); // the success dialog
+        awaitText(open(EditProfileParentFamilyCardActivity.class, parentId(6531810762322450274L)), "new-card.png");
+    }
 }
