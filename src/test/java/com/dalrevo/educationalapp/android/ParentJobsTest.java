@@ -8,6 +8,7 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.detail.addr
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.detail.document.DetailDocumentParentDataActivity;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.detail.otherDocument.DetailOtherDocumentParentDataActivity;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.detail.personalData.DetailParentDataActivity;
+import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.garbeNix.main.EditProfileParentMainDataActivity;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editAddressData.EditProfileParentAddressDataActivity;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editFamilyCard.EditProfileParentFamilyCardActivity;
 
@@ -48,6 +49,37 @@ public class ParentJobsTest extends JobTest {
         Intent extras = new Intent().putExtra(ViewUtils.decryptString(6531826477607786338L), true)
                 .putExtra(ViewUtils.decryptString(6531826434658113378L), false);
         awaitText(open(DetailParentDataActivity.class, extras), "Dimas Contoh");
+    }
+
+    private EditProfileParentMainDataActivity editFather() {
+        signIn();
+        Intent extras = new Intent().putExtra(ViewUtils.decryptString(6531826477607786338L), true)
+                .putExtra(ViewUtils.decryptString(6531826434658113378L), false);
+        DetailParentDataActivity detail = open(DetailParentDataActivity.class, extras);
+        awaitText(detail, "Dimas Contoh");
+        DetailParentDataActivity.onEditMainDataClick(detail, detail.getWindow().getDecorView());
+        return next(detail, EditProfileParentMainDataActivity.class);
+    }
+
+    @Test
+    public void job21_editedFatherNameIsStoredAndShownAgain() {
+        EditProfileParentMainDataActivity edit = editFather();
+        edit.getBinding().ctiParentName.setText("Dimas Baru");
+        edit.getBinding().btnApplyEdit.performClick();
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        ((DialogCustomActionBinding) ((ActionDialog) confirm).rootView).positiveButton.performClick();
+        await(() -> ShadowDialog.getLatestDialog() != confirm); // the success dialog
+        Intent extras = new Intent().putExtra(ViewUtils.decryptString(6531826477607786338L), true)
+                .putExtra(ViewUtils.decryptString(6531826434658113378L), false);
+        awaitText(open(DetailParentDataActivity.class, extras), "Dimas Baru");
+    }
+
+    @Test
+    public void job21_emptyNameShowsItsMessage() {
+        EditProfileParentMainDataActivity edit = editFather();
+        edit.getBinding().ctiParentName.setText("");
+        edit.getBinding().btnApplyEdit.performClick();
+        awaitText(edit, edit.getString(R.string.name_cannot_be_empty));
     }
 
     @Test
