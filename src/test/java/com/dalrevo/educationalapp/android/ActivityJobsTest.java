@@ -1,0 +1,124 @@
+package com.dalrevo.educationalapp.android;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalrevo.educationalapp.android.core.data.networking.responses.studentActivities.garveTo.GarveToResponse;
+import com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.form.FormGarveToActivity;
+import com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.detail.DetailGarveToActivity;
+import com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.list.ListGarveToActivity;
+import com.dalrevo.educationalapp.android.modules.ui.studentActivities.extracurricular.ExtracurricularActivity;
+import com.dalrevo.educationalapp.android.core.data.networking.responses.studentActivities.portfolio.PortfolioResponse;
+import com.dalrevo.educationalapp.android.modules.ui.login.LoginActivity;
+import com.dalrevo.educationalapp.android.modules.ui.studentActivities.extracurricular.list.ListExtracurricularActivity;
+import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.detail.DetailPortfolioActivity;
+import com.dalrevo.educationalapp.android.modules.ui.studentActivities.reportNapza.ReportNapzaActivity;
+
+import app.databinding.DialogCustomActionBinding;
+import app.viewutil.ViewUtils;
+import dialog.ActionDialog;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 14-19: permits, extracurricular registration, portfolio, the NAPZA report screen. */
+public class ActivityJobsTest extends JobTest {
+
+    private static void awaitText(Activity screen, String text) {
+        try {
+            await(() -> texts(screen.getWindow().getDecorView()).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no '" + text + "' in:\n" + texts(screen.getWindow().getDecorView()), e);
+        }
+    }
+
+    @Test
+    public void job14_listShowsTheParentsPermits() {
+        signIn();
+        ListGarveToActivity list = open(ListGarveToActivity.class, null);
+        awaitText(list, "Bima Contoh");
+    }
+
+    @Test
+    public void job14_withoutASessionTheListGoesToLogin() {
+        ListGarveToActivity list = open(ListGarveToActivity.class, null);
+        await(() -> shadowOf(list).peekNextStartedActivity() != null);
+        next(list, LoginActivity.class);
+    }
+
+    @Test
+    public void job15_sendingAnEmptyFormShowsTheDateMessage() {
+        signIn();
+        Intent extras = new Intent().putExtra(FormGarveToActivity.STUDENT_ID, "stu-2")
+                .putExtra(FormGarveToActivity.FORM_STATE, ViewUtils.decryptString(6531898456964700002L));
+        FormGarveToActivity form = open(FormGarveToActivity.class, extras);
+        form.getBinding().btnSendGarveTo.performClick();
+        awaitText(form, ViewUtils.decryptString(6531347610229118818L));
+    }
+
+    @Test
+    public void job16_detailShowsThePermit() {
+        signIn();
+        GarveToResponse permit = new GarveToResponse(null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, "pm-1", null, null, null, null);
+        Intent extras = new Intent().putExtra(DetailGarveToActivity.PERMIT_APPLICATION, permit);
+        DetailGarveToActivity detail = open(DetailGarveToActivity.class, extras);
+        awaitText(detail, "Fever");
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("Get well soon"));
+    }
+
+    @Test
+    public void job17_extracurricularShowsTheFollowedActivity() {
+        signIn();
+        ExtracurricularActivity screen = open(ExtracurricularActivity.class, null);
+        awaitText(screen, "Robotics club");
+    }
+
+    @Test
+    public void job17_registeringStoresTheActivityAndShowsItFollowed() {
+        signIn();
+        ExtracurricularActivity screen = open(ExtracurricularActivity.class, null);
+        awaitText(screen, "Robotics club");
+        screen.getBinding().btnRegisterNow.performClick();
+        ListExtracurricularActivity list = next(screen, ListExtracurricularActivity.class);
+        RecyclerView rows = list.getBinding().recyclerView;
+        await(() -> rows.getAdapter().getItemCount() == 2);
+        rows.scrollToPosition(1);
+        awaitText(list, "Choir");
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).contains("Choir")) {
+                rows.getChildAt(i).findViewById(R.id.btn_register_extracurricular).performClick();
+            }
+        }
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        ((DialogCustomActionBinding) ((ActionDialog) confirm).rootView).positiveButton.performClick();
+        await(() -> ShadowDialog.getLatestDialog() != confirm);
+        ExtracurricularActivity again = open(ExtracurricularActivity.class, null);
+        RecyclerView followed = again.getBinding().rvFollowedExtracurricular;
+        await(() -> followed.getAdapter().getItemCount() == 2);
+        followed.scrollToPosition(1);
+        awaitText(again, "Choir");
+    }
+
+    @Test
+    public void job18_portfolioDetailShowsTheStoredPortfolio() {
+        signIn();
+        PortfolioResponse portfolio = new PortfolioResponse(null, null, null, null, null, null, "pf-1", null, null, null,
+                null, null, null, null);
+        Intent extras = new Intent().putExtra(ViewUtils.decryptString(6532114987740927842L), portfolio)
+                .putExtra(ViewUtils.decryptString(6532114923316418402L), "stu-1");
+        awaitText(open(DetailPortfolioActivity.class, extras), "Second place in the city spelling contest.");
+    }
+
+    @Test
+    public void job19_reportNapzaScreenOpens() {
+        assertNotNull(open(ReportNapzaActivity.class, null));
+    }
+}

@@ -1,0 +1,148 @@
+package com.dalrevo.educationalapp.android;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.ProfileParentDataActivity;
+import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.detail.address.DetailParentAddressDataActivity;
+import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.detail.document.DetailDocumentParentDataActivity;
+import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.detail.otherDocument.DetailOtherDocumentParentDataActivity;
+import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.detail.personalData.DetailParentDataActivity;
+import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.garbeNix.main.EditProfileParentMainDataActivity;
+import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editAddressData.EditProfileParentAddressDataActivity;
+import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editFamilyCard.EditProfileParentFamilyCardActivity;
+
+import app.databinding.DialogCustomActionBinding;
+import app.viewutil.ViewUtils;
+import dialog.ActionDialog;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 20-25: the parent-data menu and its sections (personal data, address, documents, family card). */
+public class ParentJobsTest extends JobTest {
+
+    private static void awaitText(Activity screen, String text) {
+        try {
+            await(() -> texts(screen.getWindow().getDecorView()).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no '" + text + "' in:\n" + texts(screen.getWindow().getDecorView()), e);
+        }
+    }
+
+    /** The parent id extra under the key the menu (ParentDataMenuLambda) puts it. */
+    private static Intent parentId(long key) {
+        return new Intent().putExtra(ViewUtils.decryptString(key), "ps-1");
+    }
+
+    @Test
+    public void job20_menuShowsTheParentDataSections() {
+        signIn();
+        ProfileParentDataActivity menu = open(ProfileParentDataActivity.class, null);
+        awaitText(menu, menu.getString(R.string.family_card));
+    }
+
+    @Test
+    public void job21_fatherDetailShowsHisData() {
+        signIn();
+        // as ParentDataNavigator.openDetail(activity, true, false) starts it from the menu
+        Intent extras = new Intent().putExtra(ViewUtils.decryptString(6531826477607786338L), true)
+                .putExtra(ViewUtils.decryptString(6531826434658113378L), false);
+        awaitText(open(DetailParentDataActivity.class, extras), "Dimas Contoh");
+    }
+
+    private EditProfileParentMainDataActivity editFather() {
+        signIn();
+        Intent extras = new Intent().putExtra(ViewUtils.decryptString(6531826477607786338L), true)
+                .putExtra(ViewUtils.decryptString(6531826434658113378L), false);
+        DetailParentDataActivity detail = open(DetailParentDataActivity.class, extras);
+        awaitText(detail, "Dimas Contoh");
+        DetailParentDataActivity.onEditMainDataClick(detail, detail.getWindow().getDecorView());
+        return next(detail, EditProfileParentMainDataActivity.class);
+    }
+
+    @Test
+    public void job21_editedFatherNameIsStoredAndShownAgain() {
+        EditProfileParentMainDataActivity edit = editFather();
+        edit.getBinding().ctiParentName.setText("Dimas Baru");
+        edit.getBinding().btnApplyEdit.performClick();
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        ((DialogCustomActionBinding) ((ActionDialog) confirm).rootView).positiveButton.performClick();
+        await(() -> ShadowDialog.getLatestDialog() != confirm); // the success dialog
+        Intent extras = new Intent().putExtra(ViewUtils.decryptString(6531826477607786338L), true)
+                .putExtra(ViewUtils.decryptString(6531826434658113378L), false);
+        awaitText(open(DetailParentDataActivity.class, extras), "Dimas Baru");
+    }
+
+    @Test
+    public void job21_emptyNameShowsItsMessage() {
+        EditProfileParentMainDataActivity edit = editFather();
+        edit.getBinding().ctiParentName.setText("");
+        edit.getBinding().btnApplyEdit.performClick();
+        awaitText(edit, edit.getString(R.string.name_cannot_be_empty));
+    }
+
+    @Test
+    public void job22_addressDetailShowsTheLegalAddress() {
+        signIn();
+        awaitText(open(DetailParentAddressDataActivity.class, null), "10 Example Road");
+    }
+
+    @Test
+    public void job22_editedAddressIsStoredAndShownAgain() {
+        signIn();
+        DetailParentAddressDataActivity detail = open(DetailParentAddressDataActivity.class, null);
+        awaitText(detail, "10 Example Road");
+        DetailParentAddressDataActivity.onEditAddressClick(detail, detail.getWindow().getDecorView());
+        EditProfileParentAddressDataActivity edit = next(detail, EditProfileParentAddressDataActivity.class);
+        edit.getBinding().etParentAddress.setText("12 New Road");
+        edit.getBinding().btnSaveEditProfileParentAddress.performClick();
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        ((DialogCustomActionBinding) ((ActionDialog) confirm).rootView).positiveButton.performClick();
+        await(() -> ShadowDialog.getLatestDialog() != confirm); // the success dialog
+        awaitText(open(DetailParentAddressDataActivity.class, null), "12 New Road");
+    }
+
+    @Test
+    public void job22_emptyAddressShowsItsMessage() {
+        signIn();
+        Intent extras = new Intent().putExtra(ViewUtils.decryptString(6531822934259767138L), (android.os.Parcelable) null);
+        EditProfileParentAddressDataActivity edit = open(EditProfileParentAddressDataActivity.class, extras);
+        edit.getBinding().btnSaveEditProfileParentAddress.performClick();
+        awaitText(edit, edit.getString(R.string.address_cannot_be_empty));
+    }
+
+    @Test
+    public void job23_documentDetailShowsTheRequiredDocuments() {
+        signIn();
+        awaitText(open(DetailDocumentParentDataActivity.class, parentId(6531830841294559074L)), "Father's ID card");
+    }
+
+    @Test
+    public void job24_otherDocumentDetailShowsItsGroup() {
+        signIn();
+        awaitText(open(DetailOtherDocumentParentDataActivity.class, parentId(6531828113990326114L)), "Other documents");
+    }
+
+    @Test
+    public void job25_familyCardShowsTheStoredCard() {
+        signIn();
+        awaitText(open(EditProfileParentFamilyCardActivity.class, parentId(6531810762322450274L)), "family-card.png");
+    }
+
+    @Test
+    public void job25_uploadedFamilyCardIsStoredAndShownAgain() throws Exception {
+        signIn();
+        EditProfileParentFamilyCardActivity edit = open(EditProfileParentFamilyCardActivity.class, parentId(6531810762322450274L));
+        awaitText(edit, "family-card.png");
+        java.io.File picked = new java.io.File(app.getCacheDir(), "new-card.png");
+        java.nio.file.Files.write(picked.toPath(), android.util.Base64.decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR42mNwa9qCFTEMLQkAA3NfAXI24n8AAAAASUVORK5CYII=", 0));
+        edit.handleBrowseFile(picked.getPath()); // what the file picker hands back
+        edit.getBinding().confirmButton.performClick();
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        ((DialogCustomActionBinding) ((ActionDialog) confirm).rootView).positiveButton.performClick();
+        await(() -> ShadowDialog.getLatestDialog() != confirm); // the success dialog
+        awaitText(open(EditProfileParentFamilyCardActivity.class, parentId(6531810762322450274L)), "new-card.png");
+    }
+}
