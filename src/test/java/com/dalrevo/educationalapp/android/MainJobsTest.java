@@ -11,6 +11,13 @@ import com.dalrevo.educationalapp.android.modules.ui.main.MainActivity;
 
 import bindings.ActivityMainBinding;
 
+import com.dalrevo.educationalapp.android.modules.ui.curriculum.lessonInfo.detail.DetailLessonInformationActivity;
+import com.dalrevo.educationalapp.android.modules.ui.notification.ListNotificationActivity;
+import com.dalrevo.educationalapp.android.modules.ui.notification.detail.DetailNotificationActivity;
+import com.dalrevo.educationalapp.android.modules.ui.preview.image.ImagePreviewActivity;
+import com.dalrevo.educationalapp.android.modules.ui.preview.studentCard.StudentCardActivity;
+import com.dalrevo.educationalapp.android.modules.ui.preview.webview.WebViewActivity;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -34,5 +41,140 @@ public class MainJobsTest extends JobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Shows the page of the given bottom-bar item and waits until the main screen shows the text. */
+    private static String page(MainActivity main, int item, String expected) {
+        bind(main).bottomBar.setSelectedItemId(item);
+        android.view.View root = main.getWindow().getDecorView();
+        try {
+            await(() -> texts(root).contains(expected));
+        } catch (AssertionError e) {
+            throw new AssertionError("no '" + expected + "' in:\n" + texts(root));
+        }
+        return texts(root);
+    }
+
+    /** Clicks the shown view whose text is the given one. */
+    private static boolean click(android.view.View view, String text) {
+        if (view.getVisibility() != android.view.View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view.performClick();
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (click(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void job6_dashboardShowsStudentCardFromBackend() {
+        String shown = page(signIn(), R.id.home_menu, "Alya Contoh");
+        assertTrue(shown, shown.contains("NSP-0001"));
+    }
+
+    @Test
+    public void job8_extracurricularTabRegisterNowOpensList() {
+        MainActivity main = signIn();
+        page(main, R.id.apply_for_permission_menu, "Register now");
+        main.findViewById(R.id.btn_register_now).performClick();
+        assertEquals(com.dalrevo.educationalapp.android.modules.ui.studentActivities.extracurricular.list.ListExtracurricularActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void job9_profileShowsParentAndOpensParentData() {
+        MainActivity main = signIn();
+        String shown = page(main, R.id.profile_menu, "Sari Contoh");
+        assertTrue(shown, shown.contains(EMAIL));
+        main.findViewById(R.id.cv_parent_data).performClick();
+        assertEquals(com.dalrevo.educationalapp.android.modules.ui.profiles.parent.ProfileParentDataActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void job9_logoutClearsSessionAndOpensLogin() {
+        MainActivity main = signIn();
+        page(main, R.id.profile_menu, "Sari Contoh");
+        main.findViewById(R.id.btn_logout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.yes_sure)));
+        try {
+            await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("session " + storage().getLoginResponse() + " shown:\n" + texts(main.getWindow().getDecorView())
+                    + "\ndialog:\n" + texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        }
+        assertEquals(com.dalrevo.educationalapp.android.modules.ui.login.LoginActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(null, storage().getLoginResponse());
+    }
+
+    private static app.dashboard2.DashboardFragment dashboard(MainActivity main) {
+        for (Object f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.dashboard2.DashboardFragment) {
+                return (app.dashboard2.DashboardFragment) f;
+            }
+        }
+        throw new AssertionError("no dashboard");
+    }
+
+    private static String shown(android.app.Activity screen, String expected) {
+        android.view.View root = screen.getWindow().getDecorView();
+        try {
+            await(() -> texts(root).contains(expected));
+        } catch (AssertionError e) {
+            throw new AssertionError("no '" + expected + "' in:\n" + texts(root));
+        }
+        return texts(root);
+    }
+
+    private DetailLessonInformationActivity lessonInfo() {
+        MainActivity main = signIn();
+        DetailLessonInformationActivity.start(main, "stu-1", "sch-1", "an-1");
+        return next(main, DetailLessonInformationActivity.class);
+    }
+
+    @Test
+    public void job10_lessonInformationDetailShowsAnnouncement() {
+        String text = shown(lessonInfo(), "Parent meeting");
+        assertTrue(text, text.contains("Parent meeting for all classes on Saturday 09:00."));
+        assertTrue(text, text.contains("sample-document.pdf"));
+    }
+
+    @Test
+    public void job12_studentCardFromDashboard() {
+        MainActivity main = signIn();
+        page(main, R.id.home_menu, "Alya Contoh");
+        androidx.recyclerview.widget.RecyclerView cards = dashboard(main).requireBinding().recyclerView;
+        await(() -> cards.getChildCount() > 0);
+        cards.getChildAt(0).performClick();
+        StudentCardActivity card = next(main, StudentCardActivity.class);
+        assertTrue(shown(card, "Alya Contoh").contains("NSP-0001"));
+    }
+
+    @Test
+    public void job13_imagePreviewOfAnAttachment() {
+        DetailLessonInformationActivity detail = lessonInfo();
+        shown(detail, "Parent meeting");
+        detail.findViewById(R.id.view_image_holder).performClick();
+        ImagePreviewActivity preview = next(detail, ImagePreviewActivity.class);
+        assertTrue(shown(preview, "1/1") != null);
+    }
+
+    @Test
+    public void job13_webPageFromProfile() {
+        MainActivity main = signIn();
+        page(main, R.id.profile_menu, "Sari Contoh");
+        main.findViewById(R.id.cv_privacy_policy).performClick();
+        WebViewActivity web = next(main, WebViewActivity.class);
+        assertEquals(main.getString(R.string.privacy_policy), web.getSupportActionBar().getTitle().toString());
     }
 }
