@@ -1,6 +1,7 @@
 package com.dalrevo.educationalapp.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.os.Looper;
 
 import com.dalrevo.educationalapp.android.modules.ui.main.MainActivity;
 
+import app.viewutil.ViewUtils;
 import bindings.ActivityMainBinding;
 
 import com.dalrevo.educationalapp.android.modules.ui.curriculum.lessonInfo.detail.DetailLessonInformationActivity;
@@ -176,5 +178,28 @@ public class MainJobsTest extends JobTest {
         main.findViewById(R.id.cv_privacy_policy).performClick();
         WebViewActivity web = next(main, WebViewActivity.class);
         assertEquals(main.getString(R.string.privacy_policy), web.getSupportActionBar().getTitle().toString());
+    }
+
+    @Test
+    public void job6_expiredSessionOpensLogin() {
+        MainActivity main = signIn();
+        page(main, R.id.home_menu, "Alya Contoh");
+        storage().setAccessToken("expired");
+        dashboard(main).reload();
+        await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(com.dalrevo.educationalapp.android.modules.ui.login.LoginActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void job10_unknownAnnouncementShowsHttpError() {
+        MainActivity main = signIn();
+        DetailLessonInformationActivity.start(main, "stu-1", "sch-1", "an-x");
+        DetailLessonInformationActivity detail = next(main, DetailLessonInformationActivity.class);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // BaseActivity.showError's dialog (its title and the translated message are hidden strings)
+        String shown = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(shown, shown.startsWith(ViewUtils.decryptString(6531382429528987490L)));
+        assertFalse(texts(detail.getWindow().getDecorView()).contains("Parent meeting"));
     }
 }
