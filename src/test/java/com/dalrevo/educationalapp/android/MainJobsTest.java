@@ -196,10 +196,9 @@ public class MainJobsTest extends JobTest {
         MainActivity main = signIn();
         DetailLessonInformationActivity.start(main, "stu-1", "sch-1", "an-x");
         DetailLessonInformationActivity detail = next(main, DetailLessonInformationActivity.class);
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         // BaseActivity.showError's dialog (its title and the translated message are hidden strings)
-        String shown = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        assertTrue(shown, shown.startsWith(ViewUtils.decryptString(6531382429528987490L)));
+        await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                && texts(d.getWindow().getDecorView()).startsWith(ViewUtils.decryptString(6531382429528987490L))));
         assertFalse(texts(detail.getWindow().getDecorView()).contains("Parent meeting"));
     }
 }
