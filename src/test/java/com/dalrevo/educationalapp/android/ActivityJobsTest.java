@@ -1,5 +1,6 @@
 package com.dalrevo.educationalapp.android;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,6 +73,23 @@ public class ActivityJobsTest extends JobTest {
         DetailGarveToActivity detail = open(DetailGarveToActivity.class, extras);
         awaitText(detail, "Fever");
         assertTrue(texts(detail.getWindow().getDecorView()).contains("Get well soon"));
+    }
+
+    @Test
+    public void job16_cancellingAWaitingPermitIsStored() {
+        signIn();
+        GarveToResponse permit = new GarveToResponse(null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, "pm-2", null, null, null, null);
+        Intent extras = new Intent().putExtra(DetailGarveToActivity.PERMIT_APPLICATION, permit);
+        DetailGarveToActivity detail = open(DetailGarveToActivity.class, extras);
+        awaitText(detail, "Family wedding");
+        DetailGarveToActivity.onCancelClicked(detail, null); // the button's own listener (shown only for a hidden status key)
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        ((DialogCustomActionBinding) ((ActionDialog) confirm).rootView).positiveButton.performClick();
+        await(() -> ShadowDialog.getLatestDialog() != confirm); // the "cancelled" dialog
+        DetailGarveToActivity again = open(DetailGarveToActivity.class, extras);
+        await(() -> again.getG_CurrentGarveTo() != null);
+        assertEquals("cancelled", again.getG_CurrentGarveTo().getStatus()); // its label hangs on a hidden status key
     }
 
     @Test
