@@ -9,6 +9,7 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.detail.docu
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.detail.otherDocument.DetailOtherDocumentParentDataActivity;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.detail.personalData.DetailParentDataActivity;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.garbeNix.main.EditProfileParentMainDataActivity;
+import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.garbeNix.other.EditProfileParentOtherDataActivity;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editAddressData.EditProfileParentAddressDataActivity;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editFamilyCard.EditProfileParentFamilyCardActivity;
 
@@ -80,6 +81,23 @@ public class ParentJobsTest extends JobTest {
         edit.getBinding().ctiParentName.setText("");
         edit.getBinding().btnApplyEdit.performClick();
         awaitText(edit, edit.getString(R.string.name_cannot_be_empty));
+    }
+
+    @Test
+    public void job21_editedFatherBirthPlaceIsStoredAndShownAgain() {
+        signIn();
+        Intent extras = new Intent().putExtra(ViewUtils.decryptString(6531826477607786338L), true)
+                .putExtra(ViewUtils.decryptString(6531826434658113378L), false);
+        DetailParentDataActivity detail = open(DetailParentDataActivity.class, extras);
+        awaitText(detail, "Dimas Contoh");
+        DetailParentDataActivity.onEditOtherDataClick(detail, detail.getWindow().getDecorView());
+        EditProfileParentOtherDataActivity edit = next(detail, EditProfileParentOtherDataActivity.class);
+        edit.getBinding().ctiParentPlaceOfBirth.setText("Harbour Town");
+        edit.getBinding().btnApplyEdit.performClick();
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        ((DialogCustomActionBinding) ((ActionDialog) confirm).rootView).positiveButton.performClick();
+        await(() -> ShadowDialog.getLatestDialog() != confirm); // the success dialog
+        awaitText(open(DetailParentDataActivity.class, extras), "Harbour Town");
     }
 
     @Test
