@@ -19,7 +19,9 @@ import com.dalrevo.educationalapp.android.modules.ui.studentActivities.extracurr
 import com.dalrevo.educationalapp.android.core.data.networking.responses.studentActivities.portfolio.PortfolioResponse;
 import com.dalrevo.educationalapp.android.modules.ui.login.LoginActivity;
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.extracurricular.list.ListExtracurricularActivity;
+import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.add.AddPortfolioActivity;
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.detail.DetailPortfolioActivity;
+import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.detail.list.ListPortfolioDocumentActivity;
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.reportNapza.ReportNapzaActivity;
 
 import app.databinding.DialogCustomActionBinding;
@@ -125,14 +127,44 @@ public class ActivityJobsTest extends JobTest {
         awaitText(again, "Choir");
     }
 
-    @Test
-    public void job18_portfolioDetailShowsTheStoredPortfolio() {
-        signIn();
+    private DetailPortfolioActivity portfolioDetail() {
         PortfolioResponse portfolio = new PortfolioResponse(null, null, null, null, null, null, "pf-1", null, null, null,
                 null, null, null, null);
         Intent extras = new Intent().putExtra(ViewUtils.decryptString(6532114987740927842L), portfolio)
                 .putExtra(ViewUtils.decryptString(6532114923316418402L), "stu-1");
-        awaitText(open(DetailPortfolioActivity.class, extras), "Second place in the city spelling contest.");
+        DetailPortfolioActivity detail = open(DetailPortfolioActivity.class, extras);
+        await(() -> texts(detail.getWindow().getDecorView()).contains("city spelling contest."));
+        return detail;
+    }
+
+    @Test
+    public void job18_portfolioDetailShowsTheStoredPortfolio() {
+        signIn();
+        awaitText(portfolioDetail(), "Second place in the city spelling contest.");
+    }
+
+    @Test
+    public void job18_documentListShowsThePortfoliosAchievements() {
+        signIn();
+        DetailPortfolioActivity detail = portfolioDetail();
+        DetailPortfolioActivity.openPortfolioDocuments(detail, null);
+        awaitText(next(detail, ListPortfolioDocumentActivity.class), "sample-document.pdf");
+    }
+
+    @Test
+    public void job18_editedPortfolioIsStoredAndShownAgain() {
+        signIn();
+        DetailPortfolioActivity detail = portfolioDetail();
+        await(() -> detail.getG_StudentData() != null);
+        DetailPortfolioActivity.openAddPortfolio(detail, null);
+        AddPortfolioActivity edit = next(detail, AddPortfolioActivity.class);
+        awaitText(edit, "City spelling contest");
+        edit.getBinding().etPortfolioDescription.setText("First place in the city spelling contest.");
+        edit.getBinding().btnApplyAddPortfolio.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        ((DialogCustomActionBinding) ((ActionDialog) confirm).rootView).positiveButton.performClick();
+        await(() -> ShadowDialog.getLatestDialog() != confirm); // the result dialog
+        awaitText(portfolioDetail(), "First place in the city spelling contest.");
     }
 
     @Test
