@@ -18,8 +18,13 @@ public class CoroutineMode implements OneArgFunction {
     public static final CoroutineMode DEFAULT_ERROR = new CoroutineMode();
     public static final CoroutineMode DEFAULT_HTTP_ERROR = new CoroutineMode();
     public static final CoroutineMode SECONDARY_CLICK = new CoroutineMode();
-    /** A sort key that is the same for every item, so the next selector decides the order. */
-    public static final CoroutineMode SORT_KEY = new CoroutineMode();
+    /** A sort key that is the same (comparable) value for every item, so the next selector decides the order. */
+    public static final CoroutineMode SORT_KEY = new CoroutineMode() {
+        @Override
+        public Object invoke(Object value) {
+            return 0;
+        }
+    };
 
     /** Dialog button and message callbacks, typed as the Kotlin (Any?) -> Unit they are passed as. */
     public static final Function1<Object, Unit> DEFAULT_NEGATIVE = value -> Unit.INSTANCE;
