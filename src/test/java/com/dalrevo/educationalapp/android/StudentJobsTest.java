@@ -46,6 +46,24 @@ public class StudentJobsTest extends JobTest {
     }
 
     @Test
+    public void job26_addedStudentAppearsInChildrenList() {
+        signIn();
+        ProfileAddStudentActivity add = open(ProfileAddStudentActivity.class, null);
+        app.databinding.ProfileAddStudentBinding form = add.getBinding();
+        form.ctiNikKitasKitap.setText("0121000015");
+        form.ctiStudentName.setText("Citra Contoh");
+        form.ctiStudentPlaceOfBirth.setText("Sample City");
+        form.ctiStudentDateOfBirth.setText("2016-02-20");
+        form.dropdownStudentGender.setText("Female");
+        form.dropdownStudentReligion.setText("Christian");
+        form.dropdownStudentNationality.setText("Indonesian");
+        form.btnApply.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_positive).performClick();
+        await(() -> dialogShows(add.getString(R.string.student_data_was_successfully_added)));
+        shows(open(ProfileStudentDataActivity.class, null), "Citra Contoh");
+    }
+
+    @Test
     public void job26_expiredSessionOpensLogin() {
         signIn();
         storage().setAccessToken("expired");

@@ -61,10 +61,10 @@ public final class ProfileAddStudentViewModel extends BaseViewModel {
     }
 
     /**
-     * The request takes nine texts and the screen passes eight, in the order of its form; the
-     * ninth (last) value is not in the commit and goes out empty.
+     * The request takes nine texts: the student number for its url, then its form fields by name;
+     * fields the screen does not have go out empty.
      */
     public final void addStudent(String familyNumber, String idNumber, String fullName, String placeOfBirth, String dateOfBirth, String gender, String nationality, String religion) {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new SubmitStudentCoroutine(this, familyNumber, idNumber, fullName, placeOfBirth, dateOfBirth, gender, nationality, religion, "", null), 3);
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new SubmitStudentCoroutine(this, idNumber, "", "", "", dateOfBirth, placeOfBirth, gender, religion, "", null), 3);
     }
 }
