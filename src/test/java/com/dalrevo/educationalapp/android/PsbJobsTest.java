@@ -14,6 +14,8 @@ import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.list
 import com.dalrevo.educationalapp.android.modules.ui.psb.registration.listStudentRegistration.ListStudentRegistrationActivity;
 import com.dalrevo.educationalapp.android.modules.ui.psb.talneTro.listSSP.ListTalneTroActivity;
 
+import com.dalrevo.educationalapp.android.modules.ui.psb.registration.registerStudent.RegisterStudentActivity;
+
 import app.viewutil.ViewUtils;
 
 import org.junit.Test;
@@ -83,5 +85,13 @@ public class PsbJobsTest extends JobTest {
     @Test
     public void job41_prospectiveStudentsShowForm() {
         shows(fromDashboard(d -> d.getBinding().cardThird, ListProspectiveStudentActivity.class), "Alya Contoh");
+    }
+
+    @Test
+    public void job39_registrationFormShowsChildAndParent() {
+        signIn();
+        // What the registration list passes when the child may register (RegistrationResultHandler)
+        Activity form = open(RegisterStudentActivity.class, new android.content.Intent().putExtra(RegisterStudentActivity.STUDENT_ID, "stu-2"));
+        shows(form, "Bima Contoh", "2016-09-03", EMAIL);
     }
 }
