@@ -16,6 +16,7 @@ import com.dalrevo.educationalapp.android.modules.ui.login.LoginActivity;
 import com.dalrevo.educationalapp.android.modules.ui.main.MainActivity;
 
 import auth.storage.LoginStorage;
+import app.util.CommonUtils;
 import app.viewutil.ViewUtils;
 
 import java.util.function.BooleanSupplier;
@@ -42,6 +43,10 @@ public abstract class JobTest {
         StubBackend.stop();
         StubBackend.start();
         app = RuntimeEnvironment.getApplication();
+        // each test is a fresh process: no dialog of an earlier test's screens is still held
+        CommonUtils.activeAlertDialog = null;
+        CommonUtils.pickerDialog = null;
+        CommonUtils.actionDialog = null;
         // What the device's process start does through the manifest's FirebaseInitProvider,
         // which Robolectric does not run.
         if (com.google.firebase.FirebaseApp.getApps(app).isEmpty()) {

@@ -45,6 +45,21 @@ public class MainJobsTest extends JobTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
+    @Test
+    public void job5_backAsksBeforeExiting() {
+        MainActivity main = signIn();
+        main.whenBackPressed();
+        // the dialog's "no" sits on the positive button, its "yes" on the negative one
+        android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(main.isFinishing());
+        main.whenBackPressed();
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.isFinishing());
+    }
+
     /** Shows the page of the given bottom-bar item and waits until the main screen shows the text. */
     private static String page(MainActivity main, int item, String expected) {
         bind(main).bottomBar.setSelectedItemId(item);
