@@ -13,6 +13,18 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.student.addStudent
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.DetailProfileStudentDataActivity;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.educationAfterGraduate.DetailEducationAfterGraduateActivity;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.jalriDor.DetailJalriDorActivity;
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.personalData.DetailPersonalStudentDataActivity;
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.garbeNix.main.EditProfileStudentMainPersonalDataActivity;
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.physics.DetailPhysicsStudentDataActivity;
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.address.DetailAddressStudentDataActivity;
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.educationBeforeGraduate.DetailEducationBeforeGraduateActivity;
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.achievement.DetailAchievementStudentDataActivity;
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.scholarship.DetailScholarshipStudentDataActivity;
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.calvaTor.EditProfileStudentPhysicsDataActivity;
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editAddressData.EditProfileStudentAddressDataActivity;
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editEducationBeforeGraduate.previousEducation.EditProfileStudentPreviousEducationActivity;
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.dalbeNex.EditProfileStudentAchievementDataActivity;
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editScholarship.EditProfileStudentScholarshipDataActivity;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editJalriDor.EditProfileStudentJalriDorActivity;
 
 import app.viewutil.ViewUtils;
@@ -89,6 +101,16 @@ public class StudentJobsTest extends JobTest {
     }
 
     @Test
+    public void job28_mainPersonalDataEditIsStoredAndShownAgain() {
+        signIn();
+        android.app.Activity edit = edit(DetailPersonalStudentDataActivity.class, 6531756783173474146L, "Alya Contoh", R.id.iv_edit_main_personal_data, EditProfileStudentMainPersonalDataActivity.class);
+        enter(edit, R.id.cti_student_name, "Alya Baru");
+        apply(edit, true);
+        await(() -> dialogShows(edit.getString(R.string.data_successfully_changed)));
+        shows(section(DetailPersonalStudentDataActivity.class, 6531756783173474146L), "Alya Baru");
+    }
+
+    @Test
     public void job29_physicsDataShowsHeightAndImmunizations() {
         signIn();
         shows(section(com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.physics.DetailPhysicsStudentDataActivity.class, 6531754781718714210L), "142", "BCG");
@@ -161,6 +183,26 @@ public class StudentJobsTest extends JobTest {
     public void job37_favouritesShowArtsAndSports() {
         signIn();
         shows(section(com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.solbeTor.DetailSolbeTorDataActivity.class, 6531750667140044642L), "Piano", "Swimming");
+    }
+
+    /** Opens the student's section, waits for its data, and opens its edit screen by the edit icon. */
+    private android.app.Activity edit(Class<? extends android.app.Activity> screen, long key, String seeded, int icon, Class<? extends android.app.Activity> editor) {
+        android.app.Activity detail = section(screen, key);
+        shows(detail, seeded);
+        detail.findViewById(icon).performClick();
+        return next(detail, editor);
+    }
+
+    private static void enter(android.app.Activity screen, int field, String text) {
+        ((com.dalrevo.educationalapp.android.modules.widgets.fields.CustomTextInput) screen.findViewById(field)).setText(text);
+    }
+
+    /** Taps the edit screen's apply button and, where it asks, confirms. */
+    private static void apply(android.app.Activity edit, boolean confirm) {
+        edit.findViewById(R.id.btn_apply_edit).performClick();
+        if (confirm) {
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_positive).performClick();
+        }
     }
 
     private static boolean dialogShows(String text) {
