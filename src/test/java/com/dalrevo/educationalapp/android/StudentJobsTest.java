@@ -117,6 +117,16 @@ public class StudentJobsTest extends JobTest {
     }
 
     @Test
+    public void job29_physicsEditIsStoredAndShownAgain() {
+        signIn();
+        android.app.Activity edit = edit(DetailPhysicsStudentDataActivity.class, 6531754781718714210L, "142", R.id.iv_edit_physics_student_data, EditProfileStudentPhysicsDataActivity.class);
+        enter(edit, R.id.et_student_height, "151");
+        apply(edit, true);
+        await(() -> dialogShows(edit.getString(R.string.data_successfully_changed)));
+        shows(section(DetailPhysicsStudentDataActivity.class, 6531754781718714210L), "151");
+    }
+
+    @Test
     public void job30_addressShowsHomeAddress() {
         signIn();
         shows(section(com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.address.DetailAddressStudentDataActivity.class, 6531777038239242082L), "10 Example Road", "Sampleton");
