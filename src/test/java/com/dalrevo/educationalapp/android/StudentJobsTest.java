@@ -133,6 +133,17 @@ public class StudentJobsTest extends JobTest {
     }
 
     @Test
+    public void job30_addressEditIsStoredAndShownAgain() {
+        signIn();
+        android.app.Activity edit = edit(DetailAddressStudentDataActivity.class, 6531777038239242082L, "Sampleton", R.id.iv_edit_address, EditProfileStudentAddressDataActivity.class);
+        enter(edit, R.id.et_student_street_name, "12 Other Street");
+        ((android.view.View) edit.findViewById(R.id.btn_save_edit_address_data_student)).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_positive).performClick();
+        await(edit::isFinishing);
+        shows(section(DetailAddressStudentDataActivity.class, 6531777038239242082L), "12 Other Street");
+    }
+
+    @Test
     public void job31_documentsShowRequiredDocuments() {
         signIn();
         shows(section(com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.document.DetailDocumentStudentDataActivity.class, 6531771235738425186L), "Birth certificate", "Last report card");
