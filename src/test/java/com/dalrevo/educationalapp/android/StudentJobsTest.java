@@ -162,6 +162,16 @@ public class StudentJobsTest extends JobTest {
     }
 
     @Test
+    public void job33_previousEducationEditIsStoredAndShownAgain() {
+        signIn();
+        android.app.Activity edit = edit(DetailEducationBeforeGraduateActivity.class, 6531764750337808226L, "TK-2019-0042", R.id.iv_edit_education_before_graduate, EditProfileStudentPreviousEducationActivity.class);
+        enter(edit, R.id.et_school_name, "Other Kindergarten");
+        apply(edit, false);
+        await(() -> dialogShows(edit.getString(R.string.data_successfully_saved)));
+        shows(section(DetailEducationBeforeGraduateActivity.class, 6531764750337808226L), "Other Kindergarten");
+    }
+
+    @Test
     public void job34_educationAfterShowsRecord() {
         signIn();
         DetailEducationAfterGraduateActivity screen = (DetailEducationAfterGraduateActivity) section(DetailEducationAfterGraduateActivity.class, 6531768456894584674L);
