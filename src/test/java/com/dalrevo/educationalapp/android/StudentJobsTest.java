@@ -185,6 +185,16 @@ public class StudentJobsTest extends JobTest {
     }
 
     @Test
+    public void job35_addedAchievementIsStoredAndShownAgain() {
+        signIn();
+        android.app.Activity edit = edit(DetailAchievementStudentDataActivity.class, 6531778846420473698L, "Spelling contest, 2nd place", R.id.iv_add_achievement_student_data, EditProfileStudentAchievementDataActivity.class);
+        enter(edit, R.id.et_detail_achievement_student_data, "Math olympiad, 1st place");
+        apply(edit, false);
+        await(() -> dialogShows(edit.getString(R.string.data_successfully_saved)));
+        shows(section(DetailAchievementStudentDataActivity.class, 6531778846420473698L), "Math olympiad, 1st place");
+    }
+
+    @Test
     public void job36_scholarshipsShowList() {
         signIn();
         shows(section(com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.scholarship.DetailScholarshipStudentDataActivity.class, 6531752428076636002L), "Academic excellence");
