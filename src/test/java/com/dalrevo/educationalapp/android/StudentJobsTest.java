@@ -201,6 +201,19 @@ public class StudentJobsTest extends JobTest {
     }
 
     @Test
+    public void job36_scholarshipEditIsStoredAndShownAgain() {
+        signIn();
+        android.app.Activity detail = section(DetailScholarshipStudentDataActivity.class, 6531752428076636002L);
+        shows(detail, "Academic excellence");
+        clickable(((android.view.ViewGroup) detail.findViewById(R.id.rv_scholarship_student_data)).getChildAt(0)).performClick();
+        android.app.Activity edit = next(detail, EditProfileStudentScholarshipDataActivity.class);
+        enter(edit, R.id.et_scholarship_name, "Sports excellence");
+        apply(edit, true);
+        await(() -> dialogShows(edit.getString(R.string.data_successfully_changed)));
+        shows(section(DetailScholarshipStudentDataActivity.class, 6531752428076636002L), "Sports excellence");
+    }
+
+    @Test
     public void job37_familyInfoShowsSiblingsAndTransport() {
         signIn();
         shows(section(com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.jalriDor.DetailJalriDorActivity.class, 6531762611444094818L), "School bus", "3 km");
