@@ -25,6 +25,7 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editA
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editEducationBeforeGraduate.previousEducation.EditProfileStudentPreviousEducationActivity;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.dalbeNex.EditProfileStudentAchievementDataActivity;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editScholarship.EditProfileStudentScholarshipDataActivity;
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editEducationAfterGraduate.EditStudentEducationAfterGraduateActivity;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editJalriDor.EditProfileStudentJalriDorActivity;
 
 import app.viewutil.ViewUtils;
@@ -176,6 +177,23 @@ public class StudentJobsTest extends JobTest {
         signIn();
         DetailEducationAfterGraduateActivity screen = (DetailEducationAfterGraduateActivity) section(DetailEducationAfterGraduateActivity.class, 6531768456894584674L);
         await(() -> screen.getBinding().cvEducationAfterGraduate.getVisibility() == android.view.View.VISIBLE);
+    }
+
+    @Test
+    public void job34_schoolExitDateEditIsStoredAndShownAgain() {
+        signIn();
+        DetailEducationAfterGraduateActivity detail = (DetailEducationAfterGraduateActivity) section(DetailEducationAfterGraduateActivity.class, 6531768456894584674L);
+        await(() -> detail.getBinding().cvEducationAfterGraduate.getVisibility() == android.view.View.VISIBLE);
+        detail.findViewById(R.id.iv_add_or_edit_education_after_graduate).performClick();
+        android.app.Activity edit = next(detail, EditStudentEducationAfterGraduateActivity.class);
+        edit.findViewById(R.id.et_date_out_school).findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2025, 5, 30);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        apply(edit, false);
+        await(() -> dialogShows(edit.getString(R.string.data_successfully_saved)));
+        shows(section(DetailEducationAfterGraduateActivity.class, 6531768456894584674L), "2025-06-30");
     }
 
     @Test
