@@ -138,7 +138,7 @@ public class StudentJobsTest extends JobTest {
         signIn();
         android.app.Activity edit = edit(DetailAddressStudentDataActivity.class, 6531777038239242082L, "Sampleton", R.id.iv_edit_address, EditProfileStudentAddressDataActivity.class);
         enter(edit, R.id.et_student_street_name, "12 Other Street");
-        ((android.view.View) edit.findViewById(R.id.btn_save_edit_address_data_student)).performClick();
+        edit.findViewById(R.id.btn_save_edit_address_data_student).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_positive).performClick();
         await(edit::isFinishing);
         shows(section(DetailAddressStudentDataActivity.class, 6531777038239242082L), "12 Other Street");
