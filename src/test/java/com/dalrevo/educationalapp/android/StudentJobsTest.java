@@ -13,6 +13,19 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.student.addStudent
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.DetailProfileStudentDataActivity;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.educationAfterGraduate.DetailEducationAfterGraduateActivity;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.jalriDor.DetailJalriDorActivity;
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.personalData.DetailPersonalStudentDataActivity;
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.garbeNix.main.EditProfileStudentMainPersonalDataActivity;
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.physics.DetailPhysicsStudentDataActivity;
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.address.DetailAddressStudentDataActivity;
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.educationBeforeGraduate.DetailEducationBeforeGraduateActivity;
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.achievement.DetailAchievementStudentDataActivity;
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.scholarship.DetailScholarshipStudentDataActivity;
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.calvaTor.EditProfileStudentPhysicsDataActivity;
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editAddressData.EditProfileStudentAddressDataActivity;
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editEducationBeforeGraduate.previousEducation.EditProfileStudentPreviousEducationActivity;
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.dalbeNex.EditProfileStudentAchievementDataActivity;
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editScholarship.EditProfileStudentScholarshipDataActivity;
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editEducationAfterGraduate.EditStudentEducationAfterGraduateActivity;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editJalriDor.EditProfileStudentJalriDorActivity;
 
 import app.viewutil.ViewUtils;
@@ -89,15 +102,46 @@ public class StudentJobsTest extends JobTest {
     }
 
     @Test
+    public void job28_mainPersonalDataEditIsStoredAndShownAgain() {
+        signIn();
+        android.app.Activity edit = edit(DetailPersonalStudentDataActivity.class, 6531756783173474146L, "Alya Contoh", R.id.iv_edit_main_personal_data, EditProfileStudentMainPersonalDataActivity.class);
+        enter(edit, R.id.cti_student_name, "Alya Baru");
+        apply(edit, true);
+        await(() -> dialogShows(edit.getString(R.string.data_successfully_changed)));
+        shows(section(DetailPersonalStudentDataActivity.class, 6531756783173474146L), "Alya Baru");
+    }
+
+    @Test
     public void job29_physicsDataShowsHeightAndImmunizations() {
         signIn();
         shows(section(com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.physics.DetailPhysicsStudentDataActivity.class, 6531754781718714210L), "142", "BCG");
     }
 
     @Test
+    public void job29_physicsEditIsStoredAndShownAgain() {
+        signIn();
+        android.app.Activity edit = edit(DetailPhysicsStudentDataActivity.class, 6531754781718714210L, "142", R.id.iv_edit_physics_student_data, EditProfileStudentPhysicsDataActivity.class);
+        enter(edit, R.id.et_student_height, "151");
+        apply(edit, true);
+        await(() -> dialogShows(edit.getString(R.string.data_successfully_changed)));
+        shows(section(DetailPhysicsStudentDataActivity.class, 6531754781718714210L), "151");
+    }
+
+    @Test
     public void job30_addressShowsHomeAddress() {
         signIn();
         shows(section(com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.address.DetailAddressStudentDataActivity.class, 6531777038239242082L), "10 Example Road", "Sampleton");
+    }
+
+    @Test
+    public void job30_addressEditIsStoredAndShownAgain() {
+        signIn();
+        android.app.Activity edit = edit(DetailAddressStudentDataActivity.class, 6531777038239242082L, "Sampleton", R.id.iv_edit_address, EditProfileStudentAddressDataActivity.class);
+        enter(edit, R.id.et_student_street_name, "12 Other Street");
+        edit.findViewById(R.id.btn_save_edit_address_data_student).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_positive).performClick();
+        await(edit::isFinishing);
+        shows(section(DetailAddressStudentDataActivity.class, 6531777038239242082L), "12 Other Street");
     }
 
     @Test
@@ -119,10 +163,37 @@ public class StudentJobsTest extends JobTest {
     }
 
     @Test
+    public void job33_previousEducationEditIsStoredAndShownAgain() {
+        signIn();
+        android.app.Activity edit = edit(DetailEducationBeforeGraduateActivity.class, 6531764750337808226L, "TK-2019-0042", R.id.iv_edit_education_before_graduate, EditProfileStudentPreviousEducationActivity.class);
+        enter(edit, R.id.et_school_name, "Other Kindergarten");
+        apply(edit, false);
+        await(() -> dialogShows(edit.getString(R.string.data_successfully_saved)));
+        shows(section(DetailEducationBeforeGraduateActivity.class, 6531764750337808226L), "Other Kindergarten");
+    }
+
+    @Test
     public void job34_educationAfterShowsRecord() {
         signIn();
         DetailEducationAfterGraduateActivity screen = (DetailEducationAfterGraduateActivity) section(DetailEducationAfterGraduateActivity.class, 6531768456894584674L);
         await(() -> screen.getBinding().cvEducationAfterGraduate.getVisibility() == android.view.View.VISIBLE);
+    }
+
+    @Test
+    public void job34_schoolExitDateEditIsStoredAndShownAgain() {
+        signIn();
+        DetailEducationAfterGraduateActivity detail = (DetailEducationAfterGraduateActivity) section(DetailEducationAfterGraduateActivity.class, 6531768456894584674L);
+        await(() -> detail.getBinding().cvEducationAfterGraduate.getVisibility() == android.view.View.VISIBLE);
+        detail.findViewById(R.id.iv_add_or_edit_education_after_graduate).performClick();
+        android.app.Activity edit = next(detail, EditStudentEducationAfterGraduateActivity.class);
+        edit.findViewById(R.id.et_date_out_school).findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2025, 5, 30);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        apply(edit, false);
+        await(() -> dialogShows(edit.getString(R.string.data_successfully_saved)));
+        shows(section(DetailEducationAfterGraduateActivity.class, 6531768456894584674L), "2025-06-30");
     }
 
     @Test
@@ -132,9 +203,32 @@ public class StudentJobsTest extends JobTest {
     }
 
     @Test
+    public void job35_addedAchievementIsStoredAndShownAgain() {
+        signIn();
+        android.app.Activity edit = edit(DetailAchievementStudentDataActivity.class, 6531778846420473698L, "Spelling contest, 2nd place", R.id.iv_add_achievement_student_data, EditProfileStudentAchievementDataActivity.class);
+        enter(edit, R.id.et_detail_achievement_student_data, "Math olympiad, 1st place");
+        apply(edit, false);
+        await(() -> dialogShows(edit.getString(R.string.data_successfully_saved)));
+        shows(section(DetailAchievementStudentDataActivity.class, 6531778846420473698L), "Math olympiad, 1st place");
+    }
+
+    @Test
     public void job36_scholarshipsShowList() {
         signIn();
         shows(section(com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.scholarship.DetailScholarshipStudentDataActivity.class, 6531752428076636002L), "Academic excellence");
+    }
+
+    @Test
+    public void job36_scholarshipEditIsStoredAndShownAgain() {
+        signIn();
+        android.app.Activity detail = section(DetailScholarshipStudentDataActivity.class, 6531752428076636002L);
+        shows(detail, "Academic excellence");
+        clickable(((android.view.ViewGroup) detail.findViewById(R.id.rv_scholarship_student_data)).getChildAt(0)).performClick();
+        android.app.Activity edit = next(detail, EditProfileStudentScholarshipDataActivity.class);
+        enter(edit, R.id.et_scholarship_name, "Sports excellence");
+        apply(edit, true);
+        await(() -> dialogShows(edit.getString(R.string.data_successfully_changed)));
+        shows(section(DetailScholarshipStudentDataActivity.class, 6531752428076636002L), "Sports excellence");
     }
 
     @Test
@@ -161,6 +255,26 @@ public class StudentJobsTest extends JobTest {
     public void job37_favouritesShowArtsAndSports() {
         signIn();
         shows(section(com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.solbeTor.DetailSolbeTorDataActivity.class, 6531750667140044642L), "Piano", "Swimming");
+    }
+
+    /** Opens the student's section, waits for its data, and opens its edit screen by the edit icon. */
+    private android.app.Activity edit(Class<? extends android.app.Activity> screen, long key, String seeded, int icon, Class<? extends android.app.Activity> editor) {
+        android.app.Activity detail = section(screen, key);
+        shows(detail, seeded);
+        detail.findViewById(icon).performClick();
+        return next(detail, editor);
+    }
+
+    private static void enter(android.app.Activity screen, int field, String text) {
+        ((com.dalrevo.educationalapp.android.modules.widgets.fields.CustomTextInput) screen.findViewById(field)).setText(text);
+    }
+
+    /** Taps the edit screen's apply button and, where it asks, confirms. */
+    private static void apply(android.app.Activity edit, boolean confirm) {
+        edit.findViewById(R.id.btn_apply_edit).performClick();
+        if (confirm) {
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_positive).performClick();
+        }
     }
 
     private static boolean dialogShows(String text) {
