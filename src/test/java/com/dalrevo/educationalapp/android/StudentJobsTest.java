@@ -185,7 +185,9 @@ public class StudentJobsTest extends JobTest {
         DetailEducationAfterGraduateActivity detail = (DetailEducationAfterGraduateActivity) section(DetailEducationAfterGraduateActivity.class, 6531768456894584674L);
         await(() -> detail.getBinding().cvEducationAfterGraduate.getVisibility() == android.view.View.VISIBLE);
         detail.findViewById(R.id.iv_add_or_edit_education_after_graduate).performClick();
-        android.app.Activity edit = next(detail, EditStudentEducationAfterGraduateActivity.class);
+        EditStudentEducationAfterGraduateActivity edit = next(detail, EditStudentEducationAfterGraduateActivity.class);
+        // the level list loads on resume; picking before it answers races with it
+        await(() -> !((databinding.EducationFormBinding) edit.getBinding()).mutationHolder.dropdownField.items.isEmpty());
         edit.findViewById(R.id.et_date_out_school).findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
         android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2025, 5, 30);
