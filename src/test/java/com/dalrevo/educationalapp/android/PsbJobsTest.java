@@ -94,4 +94,16 @@ public class PsbJobsTest extends JobTest {
         Activity form = open(RegisterStudentActivity.class, new android.content.Intent().putExtra(RegisterStudentActivity.STUDENT_ID, "stu-2"));
         shows(form, "Bima Contoh", "2016-09-03", EMAIL);
     }
+
+    @Test
+    public void job41_dashboardOpensStudentData() {
+        ListProspectiveStudentActivity list = fromDashboard(d -> d.getBinding().cardThird, ListProspectiveStudentActivity.class);
+        shows(list, "Alya Contoh");
+        list.findViewById(com.dalrevo.educationalapp.android.R.id.btn_second_action).performClick();
+        Activity dashboard = next(list, com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.dashboardStudentData.DashboardStudentDataActivity.class);
+        shows(dashboard, "Alya Contoh");
+        dashboard.findViewById(com.dalrevo.educationalapp.android.R.id.cv_personal_prospective_student_data).performClick();
+        Activity data = next(dashboard, com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.personalStudentData.student.ProspectStudentDataActivity.class);
+        shows(data, "Alya Contoh", "PSB-2025-0001");
+    }
 }
