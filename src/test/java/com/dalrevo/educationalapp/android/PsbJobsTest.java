@@ -16,6 +16,12 @@ import com.dalrevo.educationalapp.android.modules.ui.psb.talneTro.listSSP.ListTa
 
 import com.dalrevo.educationalapp.android.modules.ui.psb.registration.registerStudent.RegisterStudentActivity;
 
+import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.ssp.SspResponse;
+import com.dalrevo.educationalapp.android.modules.ui.psb.talneTro.inputCardInfo.InputCardInfoActivity;
+import com.dalrevo.educationalapp.android.modules.ui.psb.talneTro.installmentPayment.SspInstallmentPaymentActivity;
+import com.dalrevo.educationalapp.android.modules.ui.psb.talneTro.installmentPayment.detail.DetailInstallmentPaymentActivity;
+import payment.ssp.SspNavigator;
+
 import app.viewutil.ViewUtils;
 
 import org.junit.Test;
@@ -105,5 +111,29 @@ public class PsbJobsTest extends JobTest {
         dashboard.findViewById(com.dalrevo.educationalapp.android.R.id.cv_personal_prospective_student_data).performClick();
         Activity data = next(dashboard, com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.personalStudentData.student.ProspectStudentDataActivity.class);
         shows(data, "Alya Contoh", "PSB-2025-0001");
+    }
+
+    /** The stub's first SSP bill as the SSP list holds it once loaded. */
+    private SspResponse sspBill(ListTalneTroActivity list) {
+        await(() -> !list.getViewModel().items.isEmpty());
+        return list.getViewModel().items.get(0);
+    }
+
+    @Test
+    public void job42_installmentPaymentShowsBill() {
+        ListTalneTroActivity list = fromDashboard(d -> d.getBinding().cardFifth, ListTalneTroActivity.class);
+        SspNavigator.start(list, sspBill(list));
+        SspInstallmentPaymentActivity payment = next(list, SspInstallmentPaymentActivity.class);
+        shows(payment, "PSB-2025-0001", "Alya Contoh", "Sample Junior High School");
+        payment.findViewById(com.dalrevo.educationalapp.android.R.id.tv_view_all_installments).performClick();
+        next(payment, DetailInstallmentPaymentActivity.class);
+    }
+
+    @Test
+    public void job42_cardInfoShowsBill() {
+        ListTalneTroActivity list = fromDashboard(d -> d.getBinding().cardFifth, ListTalneTroActivity.class);
+        // What FenreVexActivity's installment choice passes: the whole bill under InputCardInfoActivity.SSP_RESPONSE.
+        Activity card = open(InputCardInfoActivity.class, new android.content.Intent().putExtra(InputCardInfoActivity.SSP_RESPONSE, sspBill(list)));
+        shows(card, "PSB-2025-0001");
     }
 }
