@@ -75,7 +75,7 @@ internal class FormCallback(
                 fragment.showMessage(e.message.toString())
             }
             9 -> {
-                val selectedString = p1 as String
+                val selectedString = fragment.binding.dropdownChooseBank.adapter.getItem(p1 as Int)
 
                 val selectedModel =
                     fragment.viewModel.schoolOptions.firstOrNull { it.name == selectedString }
@@ -88,7 +88,7 @@ internal class FormCallback(
                 fragment.updateSubmitState()
             }
             10 -> {
-                val selectedString = p1 as String
+                val selectedString = fragment.binding.dropdownChoosePaymentFrequencies1.adapter.getItem(p1 as Int)
 
                 val selectedModel =
                     fragment.viewModel.programOptions.firstOrNull { it.name == selectedString }
@@ -99,7 +99,7 @@ internal class FormCallback(
                 fragment.updateSubmitState()
             }
             else -> {
-                val selectedString = p1 as String
+                val selectedString = fragment.binding.dropdownChoosePaymentFrequencies2.adapter.getItem(p1 as Int)
 
                 val selectedModel =
                     fragment.viewModel.paymentFrequencyOptions2.firstOrNull { it.name == selectedString }

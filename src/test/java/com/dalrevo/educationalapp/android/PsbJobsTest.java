@@ -21,6 +21,10 @@ import com.dalrevo.educationalapp.android.modules.ui.psb.talneTro.inputCardInfo.
 import com.dalrevo.educationalapp.android.modules.ui.psb.talneTro.installmentPayment.SspInstallmentPaymentActivity;
 import com.dalrevo.educationalapp.android.modules.ui.psb.talneTro.installmentPayment.detail.DetailInstallmentPaymentActivity;
 import payment.ssp.SspNavigator;
+import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.completeProspectiveStudentData.CompleteProspectiveStudentDataActivity;
+import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.dashboardStudentData.DashboardStudentDataActivity;
+import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.personalStudentData.schoolPayment.ProspectStudentSchoolPaymentActivity;
+import com.dalrevo.educationalapp.android.modules.widgets.fields.CustomDropdown;
 
 import app.viewutil.ViewUtils;
 
@@ -135,5 +139,36 @@ public class PsbJobsTest extends JobTest {
         // What FenreVexActivity's installment choice passes: the whole bill under InputCardInfoActivity.SSP_RESPONSE.
         Activity card = open(InputCardInfoActivity.class, new android.content.Intent().putExtra(InputCardInfoActivity.SSP_RESPONSE, sspBill(list)));
         shows(card, "PSB-2025-0001");
+    }
+
+    /** Picks the dropdown's first choice once its choices have loaded, as a tap on it does. */
+    private static void pickFirst(Activity screen, int dropdownId) {
+        CustomDropdown dropdown = screen.findViewById(dropdownId);
+        await(() -> !dropdown.items.isEmpty());
+        android.widget.AutoCompleteTextView field = dropdown.findViewById(R.id.autoCompleteTextView);
+        field.setText(dropdown.items.get(0));
+        field.getOnItemClickListener().onItemClick(null, null, 0, 0);
+    }
+
+    @Test
+    public void job41_schoolPaymentSavedAndShownAgain() {
+        ListProspectiveStudentActivity list = fromDashboard(d -> d.getBinding().cardThird, ListProspectiveStudentActivity.class);
+        shows(list, "Alya Contoh");
+        list.findViewById(R.id.btn_main_action).performClick();
+        CompleteProspectiveStudentDataActivity form = next(list, CompleteProspectiveStudentDataActivity.class);
+        pickFirst(form, R.id.dropdown_choose_bank);
+        pickFirst(form, R.id.dropdown_choose_payment_frequencies_1);
+        pickFirst(form, R.id.dropdown_choose_payment_frequencies_2);
+        form.findViewById(R.id.btn_next_prospective_student_data).performClick();
+        // reopened: the list's second button, the dashboard's school-payment card
+        ListProspectiveStudentActivity again = open(ListProspectiveStudentActivity.class, null);
+        shows(again, "Alya Contoh");
+        again.findViewById(R.id.btn_second_action).performClick();
+        Activity dashboard = next(again, DashboardStudentDataActivity.class);
+        await(() -> {
+            dashboard.findViewById(R.id.cv_school_payment_info).performClick();
+            return shadowOf(dashboard).peekNextStartedActivity() != null;
+        });
+        shows(next(dashboard, ProspectStudentSchoolPaymentActivity.class), "Sample Bank", "Monthly");
     }
 }
