@@ -80,7 +80,7 @@ public abstract class BaseBindingFragment<VBinding extends ViewBinding> extends 
 
     // Injects the fragment's dependencies from its generated component only once.
     public final void injectOnce() {
-        if (!this.injected) {
+        if (!this.injected && this instanceof ProfileFragment) {
             // The flag is set before the component lookup, so a lookup that throws is not retried
             // on a later attach.
             this.injected = true;

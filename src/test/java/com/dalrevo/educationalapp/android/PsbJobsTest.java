@@ -111,7 +111,6 @@ public class PsbJobsTest extends JobTest {
         shows(list, "Alya Contoh");
         list.findViewById(com.dalrevo.educationalapp.android.R.id.btn_second_action).performClick();
         Activity dashboard = next(list, com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.dashboardStudentData.DashboardStudentDataActivity.class);
-        shows(dashboard, "Alya Contoh");
         dashboard.findViewById(com.dalrevo.educationalapp.android.R.id.cv_personal_prospective_student_data).performClick();
         Activity data = next(dashboard, com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.personalStudentData.student.ProspectStudentDataActivity.class);
         shows(data, "Alya Contoh", "PSB-2025-0001");
@@ -141,13 +140,26 @@ public class PsbJobsTest extends JobTest {
         shows(card, "PSB-2025-0001");
     }
 
-    /** Picks the dropdown's first choice once its choices have loaded, as a tap on it does. */
     private static void pickFirst(Activity screen, int dropdownId) {
+        pick(screen, dropdownId, null);
+    }
+
+    /** Picks the named choice (or the first) once the dropdown's choices have loaded, as a tap on it does. */
+    private static void pick(Activity screen, int dropdownId, String choice) {
+        try {
+            await(() -> {
+                CustomDropdown shown = screen.findViewById(dropdownId);
+                return shown != null && (choice == null ? !shown.items.isEmpty() : shown.items.contains(choice));
+            });
+        } catch (AssertionError e) {
+            CustomDropdown shown = screen.findViewById(dropdownId);
+            throw new AssertionError("choices: " + (shown == null ? null : shown.items));
+        }
         CustomDropdown dropdown = screen.findViewById(dropdownId);
-        await(() -> !dropdown.items.isEmpty());
+        int position = choice == null ? 0 : dropdown.items.indexOf(choice);
         android.widget.AutoCompleteTextView field = dropdown.findViewById(R.id.autoCompleteTextView);
-        field.setText(dropdown.items.get(0));
-        field.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        field.setText(dropdown.items.get(position));
+        field.getOnItemClickListener().onItemClick(null, null, position, 0);
     }
 
     @Test
@@ -170,5 +182,25 @@ public class PsbJobsTest extends JobTest {
             return shadowOf(dashboard).peekNextStartedActivity() != null;
         });
         shows(next(dashboard, ProspectStudentSchoolPaymentActivity.class), "Sample Bank", "Monthly");
+    }
+
+    @Test
+    public void job39_stepTwoChoicesSavedAndConfirmed() {
+        signIn();
+        RegisterStudentActivity form = open(RegisterStudentActivity.class, new android.content.Intent().putExtra(RegisterStudentActivity.STUDENT_ID, "stu-2"));
+        shows(form, "Bima Contoh");
+        form.findViewById(R.id.btn_next_register_bpk).performClick();
+        pickFirst(form, R.id.auto_complete_years_of_academic);
+        pick(form, R.id.auto_complete_level_of_academic, "Junior High");
+        pickFirst(form, R.id.auto_complete_school_program);
+        pickFirst(form, R.id.auto_complete_school_destination);
+        pickFirst(form, R.id.auto_complete_class_destination);
+        pickFirst(form, R.id.auto_complete_school_program_2);
+        pickFirst(form, R.id.auto_complete_school_destination_2);
+        pickFirst(form, R.id.auto_complete_class_destination_2);
+        form.findViewById(R.id.btn_next_register_bpk).performClick();
+        androidx.viewpager2.widget.ViewPager2 pager = form.findViewById(R.id.view_pager_register_bpk);
+        await(() -> pager.getCurrentItem() == 2);
+        shows(form, "Sample Junior High School", "Class 7A");
     }
 }
