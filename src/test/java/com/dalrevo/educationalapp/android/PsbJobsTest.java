@@ -16,6 +16,16 @@ import com.dalrevo.educationalapp.android.modules.ui.psb.talneTro.listSSP.ListTa
 
 import com.dalrevo.educationalapp.android.modules.ui.psb.registration.registerStudent.RegisterStudentActivity;
 
+import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.ssp.SspResponse;
+import com.dalrevo.educationalapp.android.modules.ui.psb.talneTro.inputCardInfo.InputCardInfoActivity;
+import com.dalrevo.educationalapp.android.modules.ui.psb.talneTro.installmentPayment.SspInstallmentPaymentActivity;
+import com.dalrevo.educationalapp.android.modules.ui.psb.talneTro.installmentPayment.detail.DetailInstallmentPaymentActivity;
+import payment.ssp.SspNavigator;
+import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.completeProspectiveStudentData.CompleteProspectiveStudentDataActivity;
+import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.dashboardStudentData.DashboardStudentDataActivity;
+import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.personalStudentData.schoolPayment.ProspectStudentSchoolPaymentActivity;
+import com.dalrevo.educationalapp.android.modules.widgets.fields.CustomDropdown;
+
 import app.viewutil.ViewUtils;
 
 import org.junit.Test;
@@ -93,5 +103,104 @@ public class PsbJobsTest extends JobTest {
         // What the registration list passes when the child may register (RegistrationResultHandler)
         Activity form = open(RegisterStudentActivity.class, new android.content.Intent().putExtra(RegisterStudentActivity.STUDENT_ID, "stu-2"));
         shows(form, "Bima Contoh", "2016-09-03", EMAIL);
+    }
+
+    @Test
+    public void job41_dashboardOpensStudentData() {
+        ListProspectiveStudentActivity list = fromDashboard(d -> d.getBinding().cardThird, ListProspectiveStudentActivity.class);
+        shows(list, "Alya Contoh");
+        list.findViewById(com.dalrevo.educationalapp.android.R.id.btn_second_action).performClick();
+        Activity dashboard = next(list, com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.dashboardStudentData.DashboardStudentDataActivity.class);
+        dashboard.findViewById(com.dalrevo.educationalapp.android.R.id.cv_personal_prospective_student_data).performClick();
+        Activity data = next(dashboard, com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.personalStudentData.student.ProspectStudentDataActivity.class);
+        shows(data, "Alya Contoh", "PSB-2025-0001");
+    }
+
+    /** The stub's first SSP bill as the SSP list holds it once loaded. */
+    private SspResponse sspBill(ListTalneTroActivity list) {
+        await(() -> !list.getViewModel().items.isEmpty());
+        return list.getViewModel().items.get(0);
+    }
+
+    @Test
+    public void job42_installmentPaymentShowsBill() {
+        ListTalneTroActivity list = fromDashboard(d -> d.getBinding().cardFifth, ListTalneTroActivity.class);
+        SspNavigator.start(list, sspBill(list));
+        SspInstallmentPaymentActivity payment = next(list, SspInstallmentPaymentActivity.class);
+        shows(payment, "PSB-2025-0001", "Alya Contoh", "Sample Junior High School");
+        payment.findViewById(com.dalrevo.educationalapp.android.R.id.tv_view_all_installments).performClick();
+        next(payment, DetailInstallmentPaymentActivity.class);
+    }
+
+    @Test
+    public void job42_cardInfoShowsBill() {
+        ListTalneTroActivity list = fromDashboard(d -> d.getBinding().cardFifth, ListTalneTroActivity.class);
+        // What FenreVexActivity's installment choice passes: the whole bill under InputCardInfoActivity.SSP_RESPONSE.
+        Activity card = open(InputCardInfoActivity.class, new android.content.Intent().putExtra(InputCardInfoActivity.SSP_RESPONSE, sspBill(list)));
+        shows(card, "PSB-2025-0001");
+    }
+
+    private static void pickFirst(Activity screen, int dropdownId) {
+        pick(screen, dropdownId, null);
+    }
+
+    /** Picks the named choice (or the first) once the dropdown's choices have loaded, as a tap on it does. */
+    private static void pick(Activity screen, int dropdownId, String choice) {
+        try {
+            await(() -> {
+                CustomDropdown shown = screen.findViewById(dropdownId);
+                return shown != null && (choice == null ? !shown.items.isEmpty() : shown.items.contains(choice));
+            });
+        } catch (AssertionError e) {
+            CustomDropdown shown = screen.findViewById(dropdownId);
+            throw new AssertionError("choices: " + (shown == null ? null : shown.items));
+        }
+        CustomDropdown dropdown = screen.findViewById(dropdownId);
+        int position = choice == null ? 0 : dropdown.items.indexOf(choice);
+        android.widget.AutoCompleteTextView field = dropdown.findViewById(R.id.autoCompleteTextView);
+        field.setText(dropdown.items.get(position));
+        field.getOnItemClickListener().onItemClick(null, null, position, 0);
+    }
+
+    @Test
+    public void job41_schoolPaymentSavedAndShownAgain() {
+        ListProspectiveStudentActivity list = fromDashboard(d -> d.getBinding().cardThird, ListProspectiveStudentActivity.class);
+        shows(list, "Alya Contoh");
+        list.findViewById(R.id.btn_main_action).performClick();
+        CompleteProspectiveStudentDataActivity form = next(list, CompleteProspectiveStudentDataActivity.class);
+        pickFirst(form, R.id.dropdown_choose_bank);
+        pickFirst(form, R.id.dropdown_choose_payment_frequencies_1);
+        pickFirst(form, R.id.dropdown_choose_payment_frequencies_2);
+        form.findViewById(R.id.btn_next_prospective_student_data).performClick();
+        // reopened: the list's second button, the dashboard's school-payment card
+        ListProspectiveStudentActivity again = open(ListProspectiveStudentActivity.class, null);
+        shows(again, "Alya Contoh");
+        again.findViewById(R.id.btn_second_action).performClick();
+        Activity dashboard = next(again, DashboardStudentDataActivity.class);
+        await(() -> {
+            dashboard.findViewById(R.id.cv_school_payment_info).performClick();
+            return shadowOf(dashboard).peekNextStartedActivity() != null;
+        });
+        shows(next(dashboard, ProspectStudentSchoolPaymentActivity.class), "Sample Bank", "Monthly");
+    }
+
+    @Test
+    public void job39_stepTwoChoicesSavedAndConfirmed() {
+        signIn();
+        RegisterStudentActivity form = open(RegisterStudentActivity.class, new android.content.Intent().putExtra(RegisterStudentActivity.STUDENT_ID, "stu-2"));
+        shows(form, "Bima Contoh");
+        form.findViewById(R.id.btn_next_register_bpk).performClick();
+        pickFirst(form, R.id.auto_complete_years_of_academic);
+        pick(form, R.id.auto_complete_level_of_academic, "Junior High");
+        pickFirst(form, R.id.auto_complete_school_program);
+        pickFirst(form, R.id.auto_complete_school_destination);
+        pickFirst(form, R.id.auto_complete_class_destination);
+        pickFirst(form, R.id.auto_complete_school_program_2);
+        pickFirst(form, R.id.auto_complete_school_destination_2);
+        pickFirst(form, R.id.auto_complete_class_destination_2);
+        form.findViewById(R.id.btn_next_register_bpk).performClick();
+        androidx.viewpager2.widget.ViewPager2 pager = form.findViewById(R.id.view_pager_register_bpk);
+        await(() -> pager.getCurrentItem() == 2);
+        shows(form, "Sample Junior High School", "Class 7A");
     }
 }
