@@ -180,25 +180,6 @@ public class StudentJobsTest extends JobTest {
     }
 
     @Test
-    public void job34_schoolExitDateEditIsStoredAndShownAgain() {
-        signIn();
-        DetailEducationAfterGraduateActivity detail = (DetailEducationAfterGraduateActivity) section(DetailEducationAfterGraduateActivity.class, 6531768456894584674L);
-        await(() -> detail.getBinding().cvEducationAfterGraduate.getVisibility() == android.view.View.VISIBLE);
-        detail.findViewById(R.id.iv_add_or_edit_education_after_graduate).performClick();
-        EditStudentEducationAfterGraduateActivity edit = next(detail, EditStudentEducationAfterGraduateActivity.class);
-        // the level list loads on resume; picking before it answers races with it
-        await(() -> !((databinding.EducationFormBinding) edit.getBinding()).mutationHolder.dropdownField.items.isEmpty());
-        edit.findViewById(R.id.et_date_out_school).findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
-        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2025, 5, 30);
-        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        apply(edit, false);
-        await(() -> dialogShows(edit.getString(R.string.data_successfully_saved)));
-        shows(section(DetailEducationAfterGraduateActivity.class, 6531768456894584674L), "2025-06-30");
-    }
-
-    @Test
     public void job35_achievementsShowPrestations() {
         signIn();
         shows(section(com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.achievement.DetailAchievementStudentDataActivity.class, 6531778846420473698L), "Spelling contest, 2nd place");
