@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 
 import com.dalrevo.educationalapp.android.core.data.model.entities.formRegistration.GenerateInvoiceEntity;
@@ -26,9 +27,12 @@ import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.dash
 import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.personalStudentData.schoolPayment.ProspectStudentSchoolPaymentActivity;
 import com.dalrevo.educationalapp.android.modules.widgets.fields.CustomDropdown;
 
+import app.databinding.DialogCustomActionBinding;
 import app.viewutil.ViewUtils;
+import dialog.ActionDialog;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 38-42: the admission (PSB) dashboard, registration, form payment, prospective data, SSP payment. */
 public class PsbJobsTest extends JobTest {
@@ -202,5 +206,10 @@ public class PsbJobsTest extends JobTest {
         androidx.viewpager2.widget.ViewPager2 pager = form.findViewById(R.id.view_pager_register_bpk);
         await(() -> pager.getCurrentItem() == 2);
         shows(form, "Sample Junior High School", "Class 7A");
+        // the confirm step's button asks; its "yes, send" sends the form (the stub marks it sent) and the answer brings the "form sent" dialog
+        form.findViewById(R.id.btn_next_register_bpk).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        ((DialogCustomActionBinding) ((ActionDialog) confirm).rootView).positiveButton.performClick();
+        await(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(form.getString(R.string.submitted_forms)));
     }
 }
