@@ -210,7 +210,7 @@ public class StudentJobsTest extends JobTest {
         enter(edit, R.id.et_scholarship_name, "Sports excellence");
         apply(edit, true);
         await(() -> dialogShows(edit.getString(R.string.data_successfully_changed)));
-        shows(section(DetailScholarshipStudentDataActivity.class, 6531752428076636002L), "Sports excellence");
+        shows(section(DetailScholarshipStudentDataActivity.class, 6531752428076636002L), "Sports excellence", "2024");
     }
 
     @Test

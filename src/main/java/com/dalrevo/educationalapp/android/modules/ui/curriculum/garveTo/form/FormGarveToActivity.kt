@@ -336,7 +336,7 @@ class FormGarveToActivity : HiltBaseActivity<ActivityFormGarveToBinding>() {
         viewModel.nameState.onEach {
             // A response without "list-student" leaves student uninitialised, which blocks
             // submitting.
-            it.handleFetchUI(this, model = {}, unit = { data ->
+            it.handleFetchUI(this, model = { if (it is ProfileStudentResponse) student = it }, unit = { data ->
                 data["list-student"]?.let { list ->
                     student = list[0]
                 }

@@ -107,6 +107,7 @@ class EditProfileStudentScholarshipDataActivity() :
             selectedScholarship?.apply {
                 etScholarshipName.text = name.toString()
                 dropdownScholarshipYear.text = year.toString()
+                firstYear = year?.toIntOrNull() ?: 0
                 etScholarshipGiver.text = from.toString()
             }
 
