@@ -57,9 +57,8 @@ class ResultHandler(
      */
     fun onIoError(e: IOException) {
         when(caseIndex) {
-            // The caches keep the flag private: set through reflection.
-            4 -> DiskCache::class.java.getDeclaredField("hasJournalErrors").apply { isAccessible = true }.setBoolean(target, true)
-            else -> FileCache::class.java.getDeclaredField("hasJournalErrors").apply { isAccessible = true }.setBoolean(target, true)
+            4 -> (target as DiskCache).hasJournalErrors = true
+            else -> (target as FileCache).hasJournalErrors = true
         }
     }
 
