@@ -134,6 +134,27 @@ public class MainJobsTest extends JobTest {
         assertEquals(null, storage().getLoginResponse());
     }
 
+    @Test
+    public void job9_pickedLanguageIsStoredAndApplied() {
+        MainActivity main = signIn();
+        page(main, R.id.profile_menu, "Sari Contoh");
+        main.findViewById(R.id.cv_change_language).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        sheet.findViewById(R.id.cv_english_language).performClick();
+        String picked = null;
+        for (Object f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof profile.ui.ProfileFragment) {
+                picked = ((profile.ui.ProfileFragment) f).getViewModel().userName;
+            }
+        }
+        sheet.findViewById(R.id.btn_apply_language).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(picked, androidx.preference.PreferenceManager.getDefaultSharedPreferences(app)
+                .getString("Locale.Helper.Selected.Language", null));
+        assertEquals(new java.util.Locale(picked), main.getLocale());
+    }
+
     private static app.dashboard2.DashboardFragment dashboard(MainActivity main) {
         for (Object f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof app.dashboard2.DashboardFragment) {

@@ -106,19 +106,33 @@ public class ParentJobsTest extends JobTest {
         awaitText(open(DetailParentAddressDataActivity.class, null), "10 Example Road");
     }
 
-    @Test
-    public void job22_editedAddressIsStoredAndShownAgain() {
+    /** Signs in, opens the address detail and taps its edit button, as the parent-data menu leads there. */
+    private EditProfileParentAddressDataActivity editAddress() {
         signIn();
         DetailParentAddressDataActivity detail = open(DetailParentAddressDataActivity.class, null);
         awaitText(detail, "10 Example Road");
         DetailParentAddressDataActivity.onEditAddressClick(detail, detail.getWindow().getDecorView());
-        EditProfileParentAddressDataActivity edit = next(detail, EditProfileParentAddressDataActivity.class);
+        return next(detail, EditProfileParentAddressDataActivity.class);
+    }
+
+    @Test
+    public void job22_editedAddressIsStoredAndShownAgain() {
+        EditProfileParentAddressDataActivity edit = editAddress();
         edit.getBinding().etParentAddress.setText("12 New Road");
         edit.getBinding().btnSaveEditProfileParentAddress.performClick();
         android.app.Dialog confirm = ShadowDialog.getLatestDialog();
         ((DialogCustomActionBinding) ((ActionDialog) confirm).rootView).positiveButton.performClick();
         await(() -> ShadowDialog.getLatestDialog() != confirm); // the success dialog
         awaitText(open(DetailParentAddressDataActivity.class, null), "12 New Road");
+    }
+
+    @Test
+    public void job22_postalCodeLooksUpTheRegionOrSaysNotFound() {
+        EditProfileParentAddressDataActivity edit = editAddress();
+        edit.getBinding().etParentPostCode.setText("40222");
+        awaitText(edit, "Northfield");
+        edit.getBinding().etParentPostCode.setText("99999");
+        awaitText(edit, edit.getString(R.string.postal_code_not_found));
     }
 
     @Test
