@@ -118,5 +118,8 @@ public class StartJobsTest extends JobTest {
         assertEquals(1, shown.size());
         assertEquals("Permit approved", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Your permit for stu-1 was approved", shown.get(0).extras.getString(Notification.EXTRA_TEXT));
+        // a tap opens the notification list
+        assertEquals(com.dalrevo.educationalapp.android.modules.ui.notification.ListNotificationActivity.class.getName(),
+                shadowOf(shown.get(0).contentIntent).getSavedIntent().getComponent().getClassName());
     }
 }
