@@ -90,8 +90,11 @@ public class StudentJobsTest extends JobTest {
         ProfileStudentDataActivity list = open(ProfileStudentDataActivity.class, null);
         await(() -> list.getBinding().rvListStudentData.getChildCount() > 0);
         clickable(list.getBinding().rvListStudentData.getChildAt(0)).performClick();
-        android.app.Activity menu = next(list, DetailProfileStudentDataActivity.class);
+        DetailProfileStudentDataActivity menu = next(list, DetailProfileStudentDataActivity.class);
         shows(menu, "Alya Contoh", "Sample Elementary School", list.getString(R.string.important_document));
+        // the first entry opens the child's documents
+        clickable(menu.getBinding().rvMenuStudentData.getChildAt(0)).performClick();
+        shows(next(menu, com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.document.DetailDocumentStudentDataActivity.class), "Birth certificate");
     }
 
     @Test
