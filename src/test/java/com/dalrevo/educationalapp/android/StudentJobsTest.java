@@ -242,6 +242,18 @@ public class StudentJobsTest extends JobTest {
         shows(section(com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.solbeTor.DetailSolbeTorDataActivity.class, 6531750667140044642L), "Piano", "Swimming");
     }
 
+    @Test
+    public void job37_addedFavouriteIsStoredAndShownAgain() {
+        signIn();
+        android.app.Activity edit = edit(com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.solbeTor.DetailSolbeTorDataActivity.class, 6531750667140044642L, "Piano",
+                R.id.iv_edit_student_favorites, com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editSolbeTor.EditProfileSolbeTorDataActivity.class);
+        enter(edit, R.id.et_student_favorites_art, "Painting");
+        edit.findViewById(R.id.btn_add_student_favorites_art).performClick();
+        apply(edit, true);
+        await(edit::isFinishing);
+        shows(section(com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.solbeTor.DetailSolbeTorDataActivity.class, 6531750667140044642L), "Piano", "Painting");
+    }
+
     /** Opens the student's section, waits for its data, and opens its edit screen by the edit icon. */
     private android.app.Activity edit(Class<? extends android.app.Activity> screen, long key, String seeded, int icon, Class<? extends android.app.Activity> editor) {
         android.app.Activity detail = section(screen, key);
