@@ -26,7 +26,7 @@ final class ActivityRoutes extends Routes {
 
     @Override
     void register(Router r) {
-        r.get(Paths.lessonWeek, req -> week(store, ownStudent(req, req.var("student")), req.var("date")));
+        r.get(Paths.lessonWeek, req -> week(store, ownStudent(req, req.var("student")), null));
         // Permit applications.
         r.get(Paths.permitsOfParent, this::permitsOfParent);
         r.get(Paths.primaryUrl4 + "/{id}", req -> permitView(ownPermit(req, req.var("id"))));

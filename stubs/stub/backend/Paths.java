@@ -69,7 +69,7 @@ final class Paths {
     static final String permitUpdate = primaryUrl6 + "/{group}" + k(6531465279448127330L) + "{student}" + k(6531465232203487074L) + "{id}";
     static final String permitCancel = primaryUrl7 + "/{id}" + k(6531470527898163042L);
     static final String permitsOfParent = primaryUrl3 + "/{parent}" + k(6531466387549689698L);
-    static final String lessonWeek = primaryUrl + k(6531466782686680930L) + "{group}" + k(6531466739737007970L) + "{student}" + k(6531466701082302306L) + "{date}";
+    static final String lessonWeek = primaryUrl + k(6531466782686680930L) + "{school}" + k(6531466739737007970L) + "{group}" + k(6531466701082302306L) + "{student}";
     static final String announcements = primaryUrl1 + k(6531467169233737570L) + "{a}" + k(6531467126284064610L) + "{b}" + k(6531467079039424354L) + "{c}";
     static final String announcement = primaryUrl2 + k(6531468363234645858L) + "{a}" + k(6531468320284972898L) + "{b}" + k(6531468273040332642L) + "{c}";
 
