@@ -26,6 +26,9 @@ import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.comp
 import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.dashboardStudentData.DashboardStudentDataActivity;
 import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.personalStudentData.schoolPayment.ProspectStudentSchoolPaymentActivity;
 import com.dalrevo.educationalapp.android.modules.widgets.fields.CustomDropdown;
+import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.personalStudentData.parent.ProspectStudentParentDataActivity;
+import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.personalStudentData.siblings.ProspectStudentSiblingActivity;
+import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.personalStudentData.ralroMex.ProspectStudentRalroMexActivity;
 
 import app.databinding.DialogCustomActionBinding;
 import app.viewutil.ViewUtils;
@@ -166,8 +169,8 @@ public class PsbJobsTest extends JobTest {
         field.getOnItemClickListener().onItemClick(null, null, position, 0);
     }
 
-    @Test
-    public void job41_schoolPaymentSavedAndShownAgain() {
+    /** Saves the first bank and payment frequencies on the completion form, then reopens the student's data dashboard. */
+    private Activity dashboardAfterSchoolPayment() {
         ListProspectiveStudentActivity list = fromDashboard(d -> d.getBinding().cardThird, ListProspectiveStudentActivity.class);
         shows(list, "Alya Contoh");
         list.findViewById(R.id.btn_main_action).performClick();
@@ -176,16 +179,44 @@ public class PsbJobsTest extends JobTest {
         pickFirst(form, R.id.dropdown_choose_payment_frequencies_1);
         pickFirst(form, R.id.dropdown_choose_payment_frequencies_2);
         form.findViewById(R.id.btn_next_prospective_student_data).performClick();
-        // reopened: the list's second button, the dashboard's school-payment card
+        // reopened: the list's second button, the dashboard
         ListProspectiveStudentActivity again = open(ListProspectiveStudentActivity.class, null);
         shows(again, "Alya Contoh");
         again.findViewById(R.id.btn_second_action).performClick();
-        Activity dashboard = next(again, DashboardStudentDataActivity.class);
+        return next(again, DashboardStudentDataActivity.class);
+    }
+
+    /** Taps the dashboard card once the saved detail has loaded (the card opens its screen only then). */
+    private <T extends Activity> T card(Activity dashboard, int cardId, Class<T> screen) {
         await(() -> {
-            dashboard.findViewById(R.id.cv_school_payment_info).performClick();
+            dashboard.findViewById(cardId).performClick();
             return shadowOf(dashboard).peekNextStartedActivity() != null;
         });
-        shows(next(dashboard, ProspectStudentSchoolPaymentActivity.class), "Sample Bank", "Monthly");
+        return next(dashboard, screen);
+    }
+
+    @Test
+    public void job41_schoolPaymentSavedAndShownAgain() {
+        shows(card(dashboardAfterSchoolPayment(), R.id.cv_school_payment_info, ProspectStudentSchoolPaymentActivity.class), "Sample Bank", "Monthly");
+    }
+
+    @Test
+    public void job41_statementLettersLoadedForSavedForm() {
+        ProspectStudentRalroMexActivity letters = card(dashboardAfterSchoolPayment(), R.id.cv_document_info, ProspectStudentRalroMexActivity.class);
+        // the stub's form has no letters yet: the load answers an empty list and the screen says so
+        await(() -> letters.getViewModel().statementLetters != null);
+        assertEquals(View.VISIBLE, letters.findViewById(R.id.tv_no_data).getVisibility());
+    }
+
+    @Test
+    public void job41_parentAndSiblingCardsOpenTheirScreens() {
+        ListProspectiveStudentActivity list = fromDashboard(d -> d.getBinding().cardThird, ListProspectiveStudentActivity.class);
+        shows(list, "Alya Contoh");
+        list.findViewById(R.id.btn_second_action).performClick();
+        Activity dashboard = next(list, DashboardStudentDataActivity.class);
+        // both screens are layouts without loaded data or a save (the dashboard starts them without extras)
+        card(dashboard, R.id.cv_parent_info, ProspectStudentParentDataActivity.class);
+        card(dashboard, R.id.cv_sibling_info, ProspectStudentSiblingActivity.class);
     }
 
     @Test
@@ -211,5 +242,39 @@ public class PsbJobsTest extends JobTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         ((DialogCustomActionBinding) ((ActionDialog) confirm).rootView).positiveButton.performClick();
         await(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(form.getString(R.string.submitted_forms)));
+    }
+
+    /** The latest dialog's own view tree texts. */
+    private static String dialogTexts() {
+        Dialog shown = ShadowDialog.getLatestDialog();
+        return shown == null ? "" : texts(shown.getWindow().getDecorView());
+    }
+
+    @Test
+    public void job40_cancelTransactionSentAndConfirmed() {
+        signIn();
+        GenerateInvoiceEntity invoice = new GenerateInvoiceEntity("form-1", "Alya Contoh", "350000", "2025-01-15 09:00",
+                "2025-01-16 09:00", "PSB-2025-0001", "8800000000000001", null, "acc-1");
+        DetailOnlineFormPurchaseActivity detail = open(DetailOnlineFormPurchaseActivity.class,
+                new android.content.Intent().putExtra(ViewUtils.decryptString(6531676140867524450L), invoice));
+        shows(detail, "Sample Junior High School");
+        // the cancel button asks; "yes, sure" sends the cancellation, the stub's answer brings the "cancelled" dialog
+        detail.findViewById(R.id.btn_cancel_transaction).performClick();
+        ((DialogCustomActionBinding) ((ActionDialog) ShadowDialog.getLatestDialog()).rootView).positiveButton.performClick();
+        await(() -> dialogTexts().contains(detail.getString(R.string.transaction_successfully_canceled)));
+    }
+
+    @Test
+    public void job42_cardChargeSentAndDeclineShown() {
+        ListTalneTroActivity list = fromDashboard(d -> d.getBinding().cardFifth, ListTalneTroActivity.class);
+        SspResponse bill = sspBill(list);
+        InputCardInfoActivity card = open(InputCardInfoActivity.class, new android.content.Intent().putExtra(InputCardInfoActivity.SSP_RESPONSE, bill));
+        shows(card, "PSB-2025-0001");
+        // What the pay button sends once the fields are filled (the card number field itself asks for a hidden service name)
+        card.getViewModel().submitCardDetails(bill.getFormId(), "3", bill.getTotalAmount(), "4111111111111111", "123", "12", "2030");
+        // the stub declines (HTTP 402): CardInputCallback 8 shows BaseActivity.showError's alert, whose message
+        // handleError maps through hidden keys to its hidden fallback text
+        await(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null
+                && ViewUtils.decryptString(6531374651343214434L).equals(String.valueOf(shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
     }
 }
