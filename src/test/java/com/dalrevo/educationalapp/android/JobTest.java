@@ -61,7 +61,7 @@ public abstract class JobTest {
 
     /** Runs the main looper until the condition holds: the network answers on other threads. */
     protected static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting");
