@@ -168,6 +168,38 @@ public class ActivityJobsTest extends JobTest {
     }
 
     @Test
+    public void job18_addedPortfolioIsStored() {
+        signIn();
+        // the list's add button needs a selected student, which the list picks by a hidden status key:
+        // start the form as that button does, with the student the detail screen loaded
+        DetailPortfolioActivity detail = portfolioDetail();
+        await(() -> detail.getG_StudentData() != null);
+        AddPortfolioActivity.openAddPortfolio(detail, detail.getG_StudentData(), ViewUtils.decryptString(6532097618893182818L), null);
+        AddPortfolioActivity add = next(detail, AddPortfolioActivity.class);
+        await(() -> !add.getViewModel().categories.isEmpty());
+        add.getBinding().etEventName.setText("Regional chess cup");
+        add.getBinding().etEventRole.setText("Player");
+        add.getBinding().dropdownPortfolioLevel.setText("Province");
+        android.widget.AutoCompleteTextView category = add.getBinding().dropdownPortfolioCategory.findViewById(R.id.autoCompleteTextView);
+        category.setText("Competition", false); // a tap on the list's first item
+        category.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        android.widget.AutoCompleteTextView sub = add.getBinding().dropdownPortfolioSubCategory.findViewById(R.id.autoCompleteTextView);
+        sub.setText("Academic", false);
+        sub.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        // what the period picker's confirm button sets
+        add.getBinding().etPeriodTime.setText("Mar 1 - Mar 2, 2025");
+        add.getViewModel().startTime = "2025-03-01";
+        add.getViewModel().endTime = "2025-03-02";
+        add.getBinding().etPortfolioDescription.setText("Third place in the regional chess cup.");
+        add.getBinding().btnApplyAddPortfolio.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        ((DialogCustomActionBinding) ((ActionDialog) confirm).rootView).positiveButton.performClick();
+        // the stub stores it, then the screen shows its "added" dialog
+        await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                && texts(d.getWindow().getDecorView()).contains(add.getString(R.string.portfolio_successfully_added))));
+    }
+
+    @Test
     public void job19_reportNapzaScreenOpens() {
         assertNotNull(open(ReportNapzaActivity.class, null));
     }

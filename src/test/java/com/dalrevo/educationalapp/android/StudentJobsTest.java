@@ -25,6 +25,7 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editA
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editEducationBeforeGraduate.previousEducation.EditProfileStudentPreviousEducationActivity;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.dalbeNex.EditProfileStudentAchievementDataActivity;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editScholarship.EditProfileStudentScholarshipDataActivity;
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editEducationAfterGraduate.EditStudentEducationAfterGraduateActivity;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editJalriDor.EditProfileStudentJalriDorActivity;
 
 import app.viewutil.ViewUtils;
@@ -174,8 +175,25 @@ public class StudentJobsTest extends JobTest {
     @Test
     public void job34_educationAfterShowsRecord() {
         signIn();
-        DetailEducationAfterGraduateActivity screen = (DetailEducationAfterGraduateActivity) section(DetailEducationAfterGraduateActivity.class, 6531768456894584674L);
-        await(() -> screen.getBinding().cvEducationAfterGraduate.getVisibility() == android.view.View.VISIBLE);
+        shows(section(DetailEducationAfterGraduateActivity.class, 6531768456894584674L), "2024-06-28");
+    }
+
+    @Test
+    public void job34_schoolExitDateEditIsStoredAndShownAgain() {
+        signIn();
+        // the pen edits the record only once it has loaded; before that it creates one (the stub answers 409)
+        android.app.Activity edit = edit(DetailEducationAfterGraduateActivity.class, 6531768456894584674L, "2024-06-28", R.id.iv_add_or_edit_education_after_graduate, EditStudentEducationAfterGraduateActivity.class);
+        // the level list loads on resume
+        await(() -> !((databinding.EducationFormBinding) ((EditStudentEducationAfterGraduateActivity) edit).getBinding()).mutationHolder.dropdownField.items.isEmpty());
+        edit.findViewById(R.id.et_date_out_school).findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2025, 5, 30);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        // the dialog's button answers through a posted message: wait until the field holds the date
+        await(() -> texts(edit.findViewById(R.id.et_date_out_school)).contains("2025-06-30"));
+        apply(edit, false);
+        await(() -> dialogShows(edit.getString(R.string.data_successfully_saved)));
+        shows(section(DetailEducationAfterGraduateActivity.class, 6531768456894584674L), "2025-06-30");
     }
 
     @Test

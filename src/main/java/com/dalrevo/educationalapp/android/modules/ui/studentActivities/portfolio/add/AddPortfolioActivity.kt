@@ -142,8 +142,8 @@ class AddPortfolioActivity : BaseAddPortfolioActivity<AddPortfolioBinding>() {
             // before the list exists.
             dropdownPortfolioLevel.setItems(level)
 
-            dropdownPortfolioCategory.setOnItemSelectedListener { onCategorySelected(it.toString()) }
-            dropdownPortfolioSubCategory.setOnItemSelectedListener { onSubCategorySelected(it.toString()) }
+            dropdownPortfolioCategory.setOnItemSelectedListener { onCategorySelected(dropdownPortfolioCategory.getText()) }
+            dropdownPortfolioSubCategory.setOnItemSelectedListener { onSubCategorySelected(dropdownPortfolioSubCategory.getText()) }
 
             btnApplyAddPortfolio.setOnClickListener {
                 onApplyClick(this)
