@@ -15,6 +15,8 @@ import android.widget.TextView;
 import com.dalrevo.educationalapp.android.modules.ui.login.LoginActivity;
 import com.dalrevo.educationalapp.android.modules.ui.main.MainActivity;
 
+import com.dalrevo.educationalapp.android.modules.widgets.fields.CustomDropdown;
+
 import auth.storage.LoginStorage;
 import app.util.CommonUtils;
 import app.viewutil.ViewUtils;
@@ -73,6 +75,24 @@ public abstract class JobTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Picks the named choice (or the first) once the dropdown's choices have loaded, as a tap on it does. */
+    protected static void pick(Activity screen, int dropdownId, String choice) {
+        try {
+            await(() -> {
+                CustomDropdown shown = screen.findViewById(dropdownId);
+                return shown != null && (choice == null ? !shown.items.isEmpty() : shown.items.contains(choice));
+            });
+        } catch (AssertionError e) {
+            CustomDropdown shown = screen.findViewById(dropdownId);
+            throw new AssertionError("choices: " + (shown == null ? null : shown.items));
+        }
+        CustomDropdown dropdown = screen.findViewById(dropdownId);
+        int position = choice == null ? 0 : dropdown.items.indexOf(choice);
+        android.widget.AutoCompleteTextView field = dropdown.findViewById(R.id.autoCompleteTextView);
+        field.setText(dropdown.items.get(position));
+        field.getOnItemClickListener().onItemClick(null, null, position, 0);
     }
 
     /** The app's own preferences (the store that LoginStorage, and so HeaderInterceptor, reads). */

@@ -84,7 +84,7 @@ public class ParentJobsTest extends JobTest {
     }
 
     @Test
-    public void job21_editedFatherBirthPlaceIsStoredAndShownAgain() {
+    public void job21_editedFatherBirthPlaceAndOccupationAreStoredAndShownAgain() {
         signIn();
         Intent extras = new Intent().putExtra(ViewUtils.decryptString(6531826477607786338L), true)
                 .putExtra(ViewUtils.decryptString(6531826434658113378L), false);
@@ -93,11 +93,14 @@ public class ParentJobsTest extends JobTest {
         DetailParentDataActivity.onEditOtherDataClick(detail, detail.getWindow().getDecorView());
         EditProfileParentOtherDataActivity edit = next(detail, EditProfileParentOtherDataActivity.class);
         edit.getBinding().ctiParentPlaceOfBirth.setText("Harbour Town");
+        pick(edit, R.id.occupation_dropdown, "Teacher");
         edit.getBinding().btnApplyEdit.performClick();
         android.app.Dialog confirm = ShadowDialog.getLatestDialog();
         ((DialogCustomActionBinding) ((ActionDialog) confirm).rootView).positiveButton.performClick();
         await(() -> ShadowDialog.getLatestDialog() != confirm); // the success dialog
-        awaitText(open(DetailParentDataActivity.class, extras), "Harbour Town");
+        Activity shown = open(DetailParentDataActivity.class, extras);
+        awaitText(shown, "Harbour Town");
+        awaitText(shown, "Teacher");
     }
 
     @Test

@@ -25,7 +25,6 @@ import payment.ssp.SspNavigator;
 import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.completeProspectiveStudentData.CompleteProspectiveStudentDataActivity;
 import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.dashboardStudentData.DashboardStudentDataActivity;
 import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.personalStudentData.schoolPayment.ProspectStudentSchoolPaymentActivity;
-import com.dalrevo.educationalapp.android.modules.widgets.fields.CustomDropdown;
 import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.personalStudentData.parent.ProspectStudentParentDataActivity;
 import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.personalStudentData.siblings.ProspectStudentSiblingActivity;
 import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.personalStudentData.ralroMex.ProspectStudentRalroMexActivity;
@@ -149,24 +148,6 @@ public class PsbJobsTest extends JobTest {
 
     private static void pickFirst(Activity screen, int dropdownId) {
         pick(screen, dropdownId, null);
-    }
-
-    /** Picks the named choice (or the first) once the dropdown's choices have loaded, as a tap on it does. */
-    private static void pick(Activity screen, int dropdownId, String choice) {
-        try {
-            await(() -> {
-                CustomDropdown shown = screen.findViewById(dropdownId);
-                return shown != null && (choice == null ? !shown.items.isEmpty() : shown.items.contains(choice));
-            });
-        } catch (AssertionError e) {
-            CustomDropdown shown = screen.findViewById(dropdownId);
-            throw new AssertionError("choices: " + (shown == null ? null : shown.items));
-        }
-        CustomDropdown dropdown = screen.findViewById(dropdownId);
-        int position = choice == null ? 0 : dropdown.items.indexOf(choice);
-        android.widget.AutoCompleteTextView field = dropdown.findViewById(R.id.autoCompleteTextView);
-        field.setText(dropdown.items.get(position));
-        field.getOnItemClickListener().onItemClick(null, null, position, 0);
     }
 
     /** Saves the first bank and payment frequencies on the completion form, then reopens the student's data dashboard. */

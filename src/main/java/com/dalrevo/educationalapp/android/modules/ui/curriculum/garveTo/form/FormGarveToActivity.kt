@@ -289,7 +289,7 @@ class FormGarveToActivity : HiltBaseActivity<ActivityFormGarveToBinding>() {
             dropdownGarveToReason.apply {
                 setItems(reasons)
                 setOnItemSelectedListener { selected ->
-                    viewModel.endDate = selected.toString()
+                    viewModel.endDate = getText()
                 }
             }
 

@@ -148,7 +148,7 @@ class EditProfileParentAddressDataActivity :
         // Listeners are attached only after the prefill above, so setting the stored postal code
         // does not fire onPostalCodeChanged and clear the fields.
         cbSameAsFamilyCardAddress.setOnCheckedChangeListener(::onSameAddressToggled)
-        dropdownParentSubDistrict.setOnItemSelectedListener { onSubDistrictChosen(it.toString()) }
+        dropdownParentSubDistrict.setOnItemSelectedListener { onSubDistrictChosen(dropdownParentSubDistrict.getText()) }
         etParentPostCode.addTextWatcher(AddressTextWatcher(this@EditProfileParentAddressDataActivity, 0))
         btnCancelEditProfileParentAddress.setOnClickListener(::onCancelClicked)
         btnSaveEditProfileParentAddress.setOnClickListener(::onSaveClicked)

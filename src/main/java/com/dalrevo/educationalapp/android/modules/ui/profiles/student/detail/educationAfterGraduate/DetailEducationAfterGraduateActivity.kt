@@ -319,7 +319,7 @@ class DetailEducationAfterGraduateActivity : DetailEducationAfterGraduateBaseAct
 					val data = educationData
 						?: return@setOnClickListener showError(ViewUtils.decryptString(6531768946520856418L))
 					val intent = Intent(this@DetailEducationAfterGraduateActivity, EditStudentEducationAfterGraduateActivity::class.java)
-					intent.putExtra(ViewUtils.decryptString(6531735527380326242L), studentId.toString())
+					intent.putExtra(EditStudentEducationAfterGraduateActivity.STUDENT_ID, studentId.toString())
 					intent.putExtra(ViewUtils.decryptString(6531735480135685986L), data)
 					startActivity(intent)
 				}

@@ -96,8 +96,8 @@ class EditProfileParentOtherDataActivity : HiltActivityBase<ParentEditForm>() {
             if (data?.isGki == true) rbGki.isChecked = true else rbNonGki.isChecked = true
             churchDropdown.setDisableDropdown(!rbGki.isChecked)
 
-            churchDropdown.setOnItemSelectedListener { ParentOtherDataCallback(this@EditProfileParentOtherDataActivity, 9).invoke(it.toString()) }
-            occupationDropdown.setOnItemSelectedListener { ParentOtherDataCallback(this@EditProfileParentOtherDataActivity, 10).invoke(it.toString()) }
+            churchDropdown.setOnItemSelectedListener { ParentOtherDataCallback(this@EditProfileParentOtherDataActivity, 9).invoke(churchDropdown.getText()) }
+            occupationDropdown.setOnItemSelectedListener { ParentOtherDataCallback(this@EditProfileParentOtherDataActivity, 10).invoke(occupationDropdown.getText()) }
             rgGkiNonGki.setOnCheckedChangeListener(CheckedChangeListener(this, this@EditProfileParentOtherDataActivity, 0))
             ctiParentDateOfBirth.setEndIconClickListener(ParentProfileClickListener(this@EditProfileParentOtherDataActivity, this))
             btnApplyEdit.setOnClickListener(ParentProfileClickListener(this, this@EditProfileParentOtherDataActivity))

@@ -279,7 +279,7 @@ class EditProfileStudentOtherPersonalDataActivity : EditProfileHiltActivity<Acti
 
             // keep the selected religion and update the church section
             dropdownStudentReligion.setOnItemSelectedListener { selected ->
-                mSelectedReligion = selected.toString()
+                mSelectedReligion = dropdownStudentReligion.getText()
                 if(mSelectedReligion == decryptString(6531701064562743138L)) {
                     llGkiNonGki.toGone()
                     dropdownStudentChurch.apply {
@@ -328,7 +328,7 @@ class EditProfileStudentOtherPersonalDataActivity : EditProfileHiltActivity<Acti
             }
 
             dropdownStudentChurch.setOnItemSelectedListener { selected ->
-                selectedChurch = selected.toString()
+                selectedChurch = dropdownStudentChurch.getText()
             }
 
             // GKI makes the church required and restores the last chosen church. Non-GKI disables
