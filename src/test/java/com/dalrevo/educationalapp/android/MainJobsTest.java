@@ -46,6 +46,21 @@ public class MainJobsTest extends JobTest {
     }
 
     @Test
+    public void job5_quickMenuEntriesOpenTheirScreens() {
+        MainActivity main = signIn();
+        bind(main).ivDashboardQuickMenu.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        androidx.recyclerview.widget.RecyclerView menu = sheet.findViewById(R.id.rv_fast_menu);
+        menu.measure(1080, 1920);
+        menu.layout(0, 0, 1080, 1920);
+        assertEquals(1, menu.getChildCount());
+        menu.getChildAt(0).performClick();
+        assertFalse(sheet.isShowing());
+        next(main, com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.list.ListGarveToActivity.class);
+    }
+
+    @Test
     public void job5_backAsksBeforeExiting() {
         MainActivity main = signIn();
         main.whenBackPressed();
