@@ -98,9 +98,8 @@ public final class ExtracurricularAdapter extends p0_2 {
             }
         }
 
-        // Checks the item's own id, not the nested one, and applies whatever selectionLimited
-        // says: a registered row is disabled and relabelled.
-        if (CollectionSorter.contains(adapter.registeredIds, item.getId())) {
+        // Checks the nested id, as above and as the starters send it: a registered row is disabled and relabelled.
+        if (CollectionSorter.contains(adapter.registeredIds, item.getExtracurricular() != null ? item.getExtracurricular().getId() : null)) {
             binding.registerButton.setEnabled(false);
             binding.registerButton.setText(Checks.areEqual(lang, ViewUtils.decryptString(6532128340794251106L)) ? ViewUtils.decryptString(6532128327909349218L) : ViewUtils.decryptString(6532128259189872482L));
         }

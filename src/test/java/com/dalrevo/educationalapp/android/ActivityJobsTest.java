@@ -50,6 +50,20 @@ public class ActivityJobsTest extends JobTest {
     }
 
     @Test
+    public void job14_tappingAPermitOpensItsDetail() {
+        signIn();
+        ListGarveToActivity list = open(ListGarveToActivity.class, null);
+        awaitText(list, "Bima Contoh");
+        RecyclerView rows = list.getBinding().listRecyclerView;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).contains("Bima Contoh")) {
+                rows.getChildAt(i).performClick();
+            }
+        }
+        awaitText(next(list, DetailGarveToActivity.class), "Get well soon");
+    }
+
+    @Test
     public void job14_withoutASessionTheListGoesToLogin() {
         ListGarveToActivity list = open(ListGarveToActivity.class, null);
         await(() -> shadowOf(list).peekNextStartedActivity() != null);
@@ -125,6 +139,23 @@ public class ActivityJobsTest extends JobTest {
         await(() -> followed.getAdapter().getItemCount() == 2);
         followed.scrollToPosition(1);
         awaitText(again, "Choir");
+    }
+
+    @Test
+    public void job17_theFollowedActivityCannotBeRegisteredAgain() {
+        signIn();
+        ExtracurricularActivity screen = open(ExtracurricularActivity.class, null);
+        awaitText(screen, "Robotics club");
+        screen.getBinding().btnRegisterNow.performClick();
+        ListExtracurricularActivity list = next(screen, ListExtracurricularActivity.class);
+        RecyclerView rows = list.getBinding().recyclerView;
+        await(() -> rows.getAdapter().getItemCount() == 2);
+        awaitText(list, "Robotics club");
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).contains("Robotics club")) {
+                assertTrue(!rows.getChildAt(i).findViewById(R.id.btn_register_extracurricular).isEnabled());
+            }
+        }
     }
 
     private DetailPortfolioActivity portfolioDetail() {

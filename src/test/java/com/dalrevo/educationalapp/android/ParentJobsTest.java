@@ -8,6 +8,7 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.detail.addr
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.detail.document.DetailDocumentParentDataActivity;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.detail.otherDocument.DetailOtherDocumentParentDataActivity;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.detail.personalData.DetailParentDataActivity;
+import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editDocument.EditProfileParentDocumentActivity;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.garbeNix.main.EditProfileParentMainDataActivity;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.garbeNix.other.EditProfileParentOtherDataActivity;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editAddressData.EditProfileParentAddressDataActivity;
@@ -73,6 +74,27 @@ public class ParentJobsTest extends JobTest {
         Intent extras = new Intent().putExtra(ViewUtils.decryptString(6531826477607786338L), true)
                 .putExtra(ViewUtils.decryptString(6531826434658113378L), false);
         awaitText(open(DetailParentDataActivity.class, extras), "Dimas Baru");
+    }
+
+    @Test
+    public void job21_editedMotherNameIsStoredOnTheMotherAndShownAgain() {
+        signIn();
+        // as ParentDataNavigator.openDetail(activity, false, true) starts it from the menu
+        Intent mother = new Intent().putExtra(ViewUtils.decryptString(6531826477607786338L), false)
+                .putExtra(ViewUtils.decryptString(6531826434658113378L), true);
+        DetailParentDataActivity detail = open(DetailParentDataActivity.class, mother);
+        awaitText(detail, "Sari Contoh");
+        DetailParentDataActivity.onEditMainDataClick(detail, detail.getWindow().getDecorView());
+        EditProfileParentMainDataActivity edit = next(detail, EditProfileParentMainDataActivity.class);
+        edit.getBinding().ctiParentName.setText("Sari Baru");
+        edit.getBinding().btnApplyEdit.performClick();
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        ((DialogCustomActionBinding) ((ActionDialog) confirm).rootView).positiveButton.performClick();
+        await(() -> ShadowDialog.getLatestDialog() != confirm); // the success dialog
+        awaitText(open(DetailParentDataActivity.class, mother), "Sari Baru");
+        Intent father = new Intent().putExtra(ViewUtils.decryptString(6531826477607786338L), true)
+                .putExtra(ViewUtils.decryptString(6531826434658113378L), false);
+        awaitText(open(DetailParentDataActivity.class, father), "Dimas Contoh");
     }
 
     @Test
@@ -151,6 +173,18 @@ public class ParentJobsTest extends JobTest {
     public void job23_documentDetailShowsTheRequiredDocuments() {
         signIn();
         awaitText(open(DetailDocumentParentDataActivity.class, parentId(6531830841294559074L)), "Father's ID card");
+    }
+
+    @Test
+    public void job23_editIconOpensTheEditorWithTheDocuments() {
+        signIn();
+        DetailDocumentParentDataActivity detail = open(DetailDocumentParentDataActivity.class, parentId(6531830841294559074L));
+        awaitText(detail, "Father's ID card");
+        await(() -> detail.getViewModel().documentData != null); // the icon does nothing before
+        DetailDocumentParentDataActivity.onEditDocumentClick(detail, detail.getWindow().getDecorView());
+        EditProfileParentDocumentActivity edit = next(detail, EditProfileParentDocumentActivity.class);
+        awaitText(edit, "Mother's ID card");
+        org.junit.Assert.assertEquals("ps-1", edit.getParentId());
     }
 
     @Test

@@ -251,7 +251,7 @@ class ExtracurricularActivity : ExtracurricularHiltActivity<ExtracurricularBindi
         // keeps the ids sent to the register screen in step with what is shown.
         viewModel.registeredState.onEach { extracurriculars ->
             registeredExtracurricularAdapter.setItems(extracurriculars)
-            registeredId = extracurriculars.map { it.id.toString() }
+            registeredId = extracurriculars.map { it.extracurricular?.id.toString() }
             dataNotFound(extracurriculars.isEmpty())
         }.launchIn(lifecycleScope)
         // The first student is chosen only while nothing is selected. Later emissions refresh
@@ -267,7 +267,7 @@ class ExtracurricularActivity : ExtracurricularHiltActivity<ExtracurricularBindi
         }.launchIn(lifecycleScope)
         viewModel.updateState.onEach { extracurriculars ->
             registeredExtracurricularAdapter.setItems(extracurriculars)
-            registeredId = extracurriculars.map { it.id.toString() }
+            registeredId = extracurriculars.map { it.extracurricular?.id.toString() }
             dataNotFound(extracurriculars.isEmpty())
         }.launchIn(lifecycleScope)
     }
