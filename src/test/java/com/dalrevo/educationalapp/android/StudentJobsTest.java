@@ -15,6 +15,7 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.edu
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.jalriDor.DetailJalriDorActivity;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.personalData.DetailPersonalStudentDataActivity;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.garbeNix.main.EditProfileStudentMainPersonalDataActivity;
+import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.garbeNix.other.EditProfileStudentOtherPersonalDataActivity;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.physics.DetailPhysicsStudentDataActivity;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.address.DetailAddressStudentDataActivity;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.educationBeforeGraduate.DetailEducationBeforeGraduateActivity;
@@ -115,6 +116,18 @@ public class StudentJobsTest extends JobTest {
     }
 
     @Test
+    public void job28_pickedChurchIsStoredAndShownAgain() {
+        signIn();
+        android.app.Activity edit = edit(DetailPersonalStudentDataActivity.class, 6531756783173474146L, "Sample Congregation", R.id.iv_edit_other_personal_data, EditProfileStudentOtherPersonalDataActivity.class);
+        pick(edit, R.id.dropdown_student_religion, null);
+        pick(edit, R.id.dropdown_student_church, "Example Congregation");
+        edit.findViewById(R.id.btn_confirm_garbe_nix_student).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_positive).performClick();
+        await(() -> dialogShows(edit.getString(R.string.data_successfully_changed)));
+        shows(section(DetailPersonalStudentDataActivity.class, 6531756783173474146L), "Example Congregation");
+    }
+
+    @Test
     public void job29_physicsDataShowsHeightAndImmunizations() {
         signIn();
         shows(section(com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.physics.DetailPhysicsStudentDataActivity.class, 6531754781718714210L), "142", "BCG");
@@ -128,6 +141,22 @@ public class StudentJobsTest extends JobTest {
         apply(edit, true);
         await(() -> dialogShows(edit.getString(R.string.data_successfully_changed)));
         shows(section(DetailPhysicsStudentDataActivity.class, 6531754781718714210L), "151");
+    }
+
+    @Test
+    public void job29_addedImmunizationIsStoredAndShownAgain() {
+        signIn();
+        android.app.Activity edit = edit(DetailPhysicsStudentDataActivity.class, 6531754781718714210L, "142", R.id.iv_edit_physics_student_data, EditProfileStudentPhysicsDataActivity.class);
+        com.dalrevo.educationalapp.android.modules.widgets.fields.CustomDropdownCheckBox immunization = edit.findViewById(R.id.dropdown_immunization);
+        await(() -> immunization.allItems.contains("Measles"));
+        immunization.findViewById(R.id.autoCompleteTextView).performClick();
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        android.widget.ListView list = sheet.findViewById(R.id.listview);
+        list.performItemClick(null, immunization.allItems.indexOf("Measles"), 0);
+        sheet.findViewById(R.id.btn_apply).performClick();
+        apply(edit, true);
+        await(() -> dialogShows(edit.getString(R.string.data_successfully_changed)));
+        shows(section(DetailPhysicsStudentDataActivity.class, 6531754781718714210L), "BCG", "Measles");
     }
 
     @Test
@@ -145,6 +174,18 @@ public class StudentJobsTest extends JobTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_positive).performClick();
         await(edit::isFinishing);
         shows(section(DetailAddressStudentDataActivity.class, 6531777038239242082L), "12 Other Street");
+    }
+
+    @Test
+    public void job30_pickedVillageIsStoredAndShownAgain() {
+        signIn();
+        android.app.Activity edit = edit(DetailAddressStudentDataActivity.class, 6531777038239242082L, "Sampleton", R.id.iv_edit_address, EditProfileStudentAddressDataActivity.class);
+        enter(edit, R.id.et_student_post_code, "40111");
+        pick(edit, R.id.dropdown_student_sub_district, "Exampleville");
+        edit.findViewById(R.id.btn_save_edit_address_data_student).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_positive).performClick();
+        await(edit::isFinishing);
+        shows(section(DetailAddressStudentDataActivity.class, 6531777038239242082L), "Exampleville");
     }
 
     @Test

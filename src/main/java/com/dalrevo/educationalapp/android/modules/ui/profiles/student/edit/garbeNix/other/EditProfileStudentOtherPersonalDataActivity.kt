@@ -354,6 +354,11 @@ class EditProfileStudentOtherPersonalDataActivity : EditProfileHiltActivity<Acti
             }
         }.launchIn(lifecycleScope)
 
+        // The churches the view model loads on start (dataState) are the church dropdown's choices.
+        viewModel.flow.onEach { state ->
+            if (state is app.remote.state.SuccessResult) binding.dropdownStudentChurch.setItems((state.value as List<*>).map { (it as com.dalrevo.educationalapp.android.core.data.networking.responses.religion.ChurchResponse).name.toString() })
+        }.launchIn(lifecycleScope)
+
         // A connectivity message also closes the screen once the alert is dismissed.
         viewModel.internetObserverState.onEach { state ->
             when(state) {
