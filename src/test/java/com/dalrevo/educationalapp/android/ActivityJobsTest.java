@@ -115,8 +115,8 @@ public class ActivityJobsTest extends JobTest {
         awaitText(screen, "Robotics club");
     }
 
-    @Test
-    public void job17_registeringStoresTheActivityAndShowsItFollowed() {
+    /** Signs in, opens the extracurricular list by "register now", and returns the named activity's register button. */
+    private android.view.View registerButton(String activity) {
         signIn();
         ExtracurricularActivity screen = open(ExtracurricularActivity.class, null);
         awaitText(screen, "Robotics club");
@@ -124,13 +124,19 @@ public class ActivityJobsTest extends JobTest {
         ListExtracurricularActivity list = next(screen, ListExtracurricularActivity.class);
         RecyclerView rows = list.getBinding().recyclerView;
         await(() -> rows.getAdapter().getItemCount() == 2);
-        rows.scrollToPosition(1);
-        awaitText(list, "Choir");
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        awaitText(list, activity);
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (texts(rows.getChildAt(i)).contains("Choir")) {
-                rows.getChildAt(i).findViewById(R.id.btn_register_extracurricular).performClick();
+            if (texts(rows.getChildAt(i)).contains(activity)) {
+                return rows.getChildAt(i).findViewById(R.id.btn_register_extracurricular);
             }
         }
+        throw new AssertionError("no row " + activity);
+    }
+
+    @Test
+    public void job17_registeringStoresTheActivityAndShowsItFollowed() {
+        registerButton("Choir").performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         ((DialogCustomActionBinding) ((ActionDialog) confirm).rootView).positiveButton.performClick();
         await(() -> ShadowDialog.getLatestDialog() != confirm);
@@ -143,19 +149,7 @@ public class ActivityJobsTest extends JobTest {
 
     @Test
     public void job17_theFollowedActivityCannotBeRegisteredAgain() {
-        signIn();
-        ExtracurricularActivity screen = open(ExtracurricularActivity.class, null);
-        awaitText(screen, "Robotics club");
-        screen.getBinding().btnRegisterNow.performClick();
-        ListExtracurricularActivity list = next(screen, ListExtracurricularActivity.class);
-        RecyclerView rows = list.getBinding().recyclerView;
-        await(() -> rows.getAdapter().getItemCount() == 2);
-        awaitText(list, "Robotics club");
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (texts(rows.getChildAt(i)).contains("Robotics club")) {
-                assertTrue(!rows.getChildAt(i).findViewById(R.id.btn_register_extracurricular).isEnabled());
-            }
-        }
+        assertTrue(!registerButton("Robotics club").isEnabled());
     }
 
     private DetailPortfolioActivity portfolioDetail() {

@@ -37,6 +37,19 @@ public class ParentJobsTest extends JobTest {
         return new Intent().putExtra(ViewUtils.decryptString(key), "ps-1");
     }
 
+    /** The detail's extras as the parent-data menu puts them: the father's data, or the mother's. */
+    private static Intent parent(boolean father) {
+        return new Intent().putExtra(ViewUtils.decryptString(6531826477607786338L), father)
+                .putExtra(ViewUtils.decryptString(6531826434658113378L), !father);
+    }
+
+    /** Says yes to the edit screen's question and waits for the answer's dialog. */
+    private static void confirm() {
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        ((DialogCustomActionBinding) ((ActionDialog) confirm).rootView).positiveButton.performClick();
+        await(() -> ShadowDialog.getLatestDialog() != confirm);
+    }
+
     @Test
     public void job20_menuShowsTheParentDataSections() {
         signIn();
@@ -44,62 +57,39 @@ public class ParentJobsTest extends JobTest {
         awaitText(menu, menu.getString(R.string.family_card));
     }
 
-    @Test
-    public void job21_fatherDetailShowsHisData() {
+    /** Signs in and opens the father's or the mother's detail, as the parent-data menu starts it, once it shows the name. */
+    private DetailParentDataActivity detail(boolean father) {
         signIn();
-        // as ParentDataNavigator.openDetail(activity, true, false) starts it from the menu
-        Intent extras = new Intent().putExtra(ViewUtils.decryptString(6531826477607786338L), true)
-                .putExtra(ViewUtils.decryptString(6531826434658113378L), false);
-        awaitText(open(DetailParentDataActivity.class, extras), "Dimas Contoh");
+        DetailParentDataActivity detail = open(DetailParentDataActivity.class, parent(father));
+        awaitText(detail, father ? "Dimas Contoh" : "Sari Contoh");
+        return detail;
     }
 
-    private EditProfileParentMainDataActivity editFather() {
-        signIn();
-        Intent extras = new Intent().putExtra(ViewUtils.decryptString(6531826477607786338L), true)
-                .putExtra(ViewUtils.decryptString(6531826434658113378L), false);
-        DetailParentDataActivity detail = open(DetailParentDataActivity.class, extras);
-        awaitText(detail, "Dimas Contoh");
+    /** The main-data editor, opened by the detail's edit button. */
+    private EditProfileParentMainDataActivity editMain(boolean father) {
+        DetailParentDataActivity detail = detail(father);
         DetailParentDataActivity.onEditMainDataClick(detail, detail.getWindow().getDecorView());
         return next(detail, EditProfileParentMainDataActivity.class);
     }
 
     @Test
-    public void job21_editedFatherNameIsStoredAndShownAgain() {
-        EditProfileParentMainDataActivity edit = editFather();
-        edit.getBinding().ctiParentName.setText("Dimas Baru");
-        edit.getBinding().btnApplyEdit.performClick();
-        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
-        ((DialogCustomActionBinding) ((ActionDialog) confirm).rootView).positiveButton.performClick();
-        await(() -> ShadowDialog.getLatestDialog() != confirm); // the success dialog
-        Intent extras = new Intent().putExtra(ViewUtils.decryptString(6531826477607786338L), true)
-                .putExtra(ViewUtils.decryptString(6531826434658113378L), false);
-        awaitText(open(DetailParentDataActivity.class, extras), "Dimas Baru");
+    public void job21_fatherDetailShowsHisData() {
+        detail(true);
     }
 
     @Test
     public void job21_editedMotherNameIsStoredOnTheMotherAndShownAgain() {
-        signIn();
-        // as ParentDataNavigator.openDetail(activity, false, true) starts it from the menu
-        Intent mother = new Intent().putExtra(ViewUtils.decryptString(6531826477607786338L), false)
-                .putExtra(ViewUtils.decryptString(6531826434658113378L), true);
-        DetailParentDataActivity detail = open(DetailParentDataActivity.class, mother);
-        awaitText(detail, "Sari Contoh");
-        DetailParentDataActivity.onEditMainDataClick(detail, detail.getWindow().getDecorView());
-        EditProfileParentMainDataActivity edit = next(detail, EditProfileParentMainDataActivity.class);
+        EditProfileParentMainDataActivity edit = editMain(false);
         edit.getBinding().ctiParentName.setText("Sari Baru");
         edit.getBinding().btnApplyEdit.performClick();
-        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
-        ((DialogCustomActionBinding) ((ActionDialog) confirm).rootView).positiveButton.performClick();
-        await(() -> ShadowDialog.getLatestDialog() != confirm); // the success dialog
-        awaitText(open(DetailParentDataActivity.class, mother), "Sari Baru");
-        Intent father = new Intent().putExtra(ViewUtils.decryptString(6531826477607786338L), true)
-                .putExtra(ViewUtils.decryptString(6531826434658113378L), false);
-        awaitText(open(DetailParentDataActivity.class, father), "Dimas Contoh");
+        confirm();
+        awaitText(open(DetailParentDataActivity.class, parent(false)), "Sari Baru");
+        awaitText(open(DetailParentDataActivity.class, parent(true)), "Dimas Contoh");
     }
 
     @Test
     public void job21_emptyNameShowsItsMessage() {
-        EditProfileParentMainDataActivity edit = editFather();
+        EditProfileParentMainDataActivity edit = editMain(true);
         edit.getBinding().ctiParentName.setText("");
         edit.getBinding().btnApplyEdit.performClick();
         awaitText(edit, edit.getString(R.string.name_cannot_be_empty));
@@ -107,20 +97,14 @@ public class ParentJobsTest extends JobTest {
 
     @Test
     public void job21_editedFatherBirthPlaceAndOccupationAreStoredAndShownAgain() {
-        signIn();
-        Intent extras = new Intent().putExtra(ViewUtils.decryptString(6531826477607786338L), true)
-                .putExtra(ViewUtils.decryptString(6531826434658113378L), false);
-        DetailParentDataActivity detail = open(DetailParentDataActivity.class, extras);
-        awaitText(detail, "Dimas Contoh");
+        DetailParentDataActivity detail = detail(true);
         DetailParentDataActivity.onEditOtherDataClick(detail, detail.getWindow().getDecorView());
         EditProfileParentOtherDataActivity edit = next(detail, EditProfileParentOtherDataActivity.class);
         edit.getBinding().ctiParentPlaceOfBirth.setText("Harbour Town");
         pick(edit, R.id.occupation_dropdown, "Teacher");
         edit.getBinding().btnApplyEdit.performClick();
-        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
-        ((DialogCustomActionBinding) ((ActionDialog) confirm).rootView).positiveButton.performClick();
-        await(() -> ShadowDialog.getLatestDialog() != confirm); // the success dialog
-        Activity shown = open(DetailParentDataActivity.class, extras);
+        confirm();
+        Activity shown = open(DetailParentDataActivity.class, parent(true));
         awaitText(shown, "Harbour Town");
         awaitText(shown, "Teacher");
     }
@@ -145,9 +129,7 @@ public class ParentJobsTest extends JobTest {
         EditProfileParentAddressDataActivity edit = editAddress();
         edit.getBinding().etParentAddress.setText("12 New Road");
         edit.getBinding().btnSaveEditProfileParentAddress.performClick();
-        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
-        ((DialogCustomActionBinding) ((ActionDialog) confirm).rootView).positiveButton.performClick();
-        await(() -> ShadowDialog.getLatestDialog() != confirm); // the success dialog
+        confirm();
         awaitText(open(DetailParentAddressDataActivity.class, null), "12 New Road");
     }
 
@@ -209,9 +191,7 @@ public class ParentJobsTest extends JobTest {
                 "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR42mNwa9qCFTEMLQkAA3NfAXI24n8AAAAASUVORK5CYII=", 0));
         edit.handleBrowseFile(picked.getPath()); // what the file picker hands back
         edit.getBinding().confirmButton.performClick();
-        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
-        ((DialogCustomActionBinding) ((ActionDialog) confirm).rootView).positiveButton.performClick();
-        await(() -> ShadowDialog.getLatestDialog() != confirm); // the success dialog
+        confirm();
         awaitText(open(EditProfileParentFamilyCardActivity.class, parentId(6531810762322450274L)), "new-card.png");
     }
 }
