@@ -22,6 +22,7 @@ import com.dalrevo.educationalapp.android.modules.ui.studentActivities.extracurr
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.add.AddPortfolioActivity;
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.detail.DetailPortfolioActivity;
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.detail.list.ListPortfolioDocumentActivity;
+import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.upload.UploadPortfolioDocumentActivity;
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.reportNapza.ReportNapzaActivity;
 
 import app.databinding.DialogCustomActionBinding;
@@ -40,6 +41,13 @@ public class ActivityJobsTest extends JobTest {
         } catch (AssertionError e) {
             throw new AssertionError("no '" + text + "' in:\n" + texts(screen.getWindow().getDecorView()), e);
         }
+    }
+
+    /** Says yes to the screen's question and waits for the answer's dialog. */
+    private static void confirm() {
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        ((DialogCustomActionBinding) ((ActionDialog) confirm).rootView).positiveButton.performClick();
+        await(() -> ShadowDialog.getLatestDialog() != confirm);
     }
 
     @Test
@@ -100,9 +108,7 @@ public class ActivityJobsTest extends JobTest {
         DetailGarveToActivity detail = open(DetailGarveToActivity.class, extras);
         awaitText(detail, "Family wedding");
         DetailGarveToActivity.onCancelClicked(detail, null); // the button's own listener (shown only for a hidden status key)
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        ((DialogCustomActionBinding) ((ActionDialog) confirm).rootView).positiveButton.performClick();
-        await(() -> ShadowDialog.getLatestDialog() != confirm); // the "cancelled" dialog
+        confirm(); // the "cancelled" dialog
         DetailGarveToActivity again = open(DetailGarveToActivity.class, extras);
         await(() -> again.getG_CurrentGarveTo() != null);
         assertEquals("cancelled", again.getG_CurrentGarveTo().getStatus()); // its label hangs on a hidden status key
@@ -137,9 +143,7 @@ public class ActivityJobsTest extends JobTest {
     @Test
     public void job17_registeringStoresTheActivityAndShowsItFollowed() {
         registerButton("Choir").performClick();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        ((DialogCustomActionBinding) ((ActionDialog) confirm).rootView).positiveButton.performClick();
-        await(() -> ShadowDialog.getLatestDialog() != confirm);
+        confirm();
         ExtracurricularActivity again = open(ExtracurricularActivity.class, null);
         RecyclerView followed = again.getBinding().rvFollowedExtracurricular;
         await(() -> followed.getAdapter().getItemCount() == 2);
@@ -168,12 +172,34 @@ public class ActivityJobsTest extends JobTest {
         awaitText(portfolioDetail(), "Second place in the city spelling contest.");
     }
 
-    @Test
-    public void job18_documentListShowsThePortfoliosAchievements() {
+    /** Signs in and opens the portfolio's document list from its detail, once it shows the stored document. */
+    private ListPortfolioDocumentActivity documentList() {
         signIn();
         DetailPortfolioActivity detail = portfolioDetail();
         DetailPortfolioActivity.openPortfolioDocuments(detail, null);
-        awaitText(next(detail, ListPortfolioDocumentActivity.class), "sample-document.pdf");
+        ListPortfolioDocumentActivity list = next(detail, ListPortfolioDocumentActivity.class);
+        awaitText(list, "sample-document.pdf");
+        return list;
+    }
+
+    @Test
+    public void job18_documentListShowsThePortfoliosAchievements() {
+        documentList();
+    }
+
+    @Test
+    public void job18_pickedDocumentIsUploadedAndListedAgain() throws Exception {
+        ListPortfolioDocumentActivity list = documentList();
+        await(() -> list.getG_DetailStudentData() != null); // the upload's foundation
+        list.getBinding().rvListPortfolioAchievement.getChildAt(0).findViewById(R.id.iv_edit_achievement_portfolio).performClick();
+        UploadPortfolioDocumentActivity upload = next(list, UploadPortfolioDocumentActivity.class);
+        awaitText(upload, "sample-document.pdf");
+        java.io.File picked = new java.io.File(app.getCacheDir(), "medal.pdf");
+        java.nio.file.Files.write(picked.toPath(), "%PDF-1.4\n".getBytes());
+        upload.handleBrowseFile(picked.getPath()); // what the file picker hands back
+        awaitText(upload, "medal.pdf");
+        confirm();
+        awaitText(open(ListPortfolioDocumentActivity.class, list.getIntent()), "medal.pdf");
     }
 
     @Test
@@ -186,9 +212,7 @@ public class ActivityJobsTest extends JobTest {
         awaitText(edit, "City spelling contest");
         edit.getBinding().etPortfolioDescription.setText("First place in the city spelling contest.");
         edit.getBinding().btnApplyAddPortfolio.performClick();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        ((DialogCustomActionBinding) ((ActionDialog) confirm).rootView).positiveButton.performClick();
-        await(() -> ShadowDialog.getLatestDialog() != confirm); // the result dialog
+        confirm(); // the result dialog
         awaitText(portfolioDetail(), "First place in the city spelling contest.");
     }
 

@@ -202,15 +202,31 @@ public class MainJobsTest extends JobTest {
         assertTrue(text, text.contains("sample-document.pdf"));
     }
 
-    @Test
-    public void job12_studentCardFromDashboard() {
+    /** Signs in and opens the first child's card from the dashboard, once it shows the name. */
+    private StudentCardActivity studentCard() {
         MainActivity main = signIn();
         page(main, R.id.home_menu, "Alya Contoh");
         androidx.recyclerview.widget.RecyclerView cards = dashboard(main).requireBinding().recyclerView;
         await(() -> cards.getChildCount() > 0);
         cards.getChildAt(0).performClick();
         StudentCardActivity card = next(main, StudentCardActivity.class);
-        assertTrue(shown(card, "Alya Contoh").contains("NSP-0001"));
+        shown(card, "Alya Contoh");
+        return card;
+    }
+
+    @Test
+    public void job12_studentCardFromDashboard() {
+        assertTrue(texts(studentCard().getWindow().getDecorView()).contains("NSP-0001"));
+    }
+
+    @Test
+    public void job12_downloadSavesTheCardImage() {
+        studentCard().findViewById(R.id.btn_download_student_card).performClick();
+        assertEquals(ViewUtils.decryptString(6531833770462254946L), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        java.io.File[] saved = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS)
+                .listFiles((dir, name) -> name.contains("Alya Contoh"));
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].length() > 0);
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.garbeN
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.garbeNix.other.EditProfileParentOtherDataActivity;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editAddressData.EditProfileParentAddressDataActivity;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editFamilyCard.EditProfileParentFamilyCardActivity;
+import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editOtherDocument.EditProfileParentOtherDocumentActivity;
 
 import app.databinding.DialogCustomActionBinding;
 import app.viewutil.ViewUtils;
@@ -162,17 +163,35 @@ public class ParentJobsTest extends JobTest {
         signIn();
         DetailDocumentParentDataActivity detail = open(DetailDocumentParentDataActivity.class, parentId(6531830841294559074L));
         awaitText(detail, "Father's ID card");
-        await(() -> detail.getViewModel().documentData != null); // the icon does nothing before
-        DetailDocumentParentDataActivity.onEditDocumentClick(detail, detail.getWindow().getDecorView());
-        EditProfileParentDocumentActivity edit = next(detail, EditProfileParentDocumentActivity.class);
+        EditProfileParentDocumentActivity edit = editor(detail, EditProfileParentDocumentActivity.class,
+                v -> DetailDocumentParentDataActivity.onEditDocumentClick(detail, v));
         awaitText(edit, "Mother's ID card");
         org.junit.Assert.assertEquals("ps-1", edit.getParentId());
+    }
+
+    /** Taps the detail's edit icon (which does nothing before its documents have loaded) and returns the editor it opens. */
+    private <T extends Activity> T editor(Activity detail, Class<T> editor, java.util.function.Consumer<android.view.View> editIcon) {
+        await(() -> {
+            editIcon.accept(detail.getWindow().getDecorView());
+            return org.robolectric.Shadows.shadowOf(detail).peekNextStartedActivity() != null;
+        });
+        return next(detail, editor);
     }
 
     @Test
     public void job24_otherDocumentDetailShowsItsGroup() {
         signIn();
         awaitText(open(DetailOtherDocumentParentDataActivity.class, parentId(6531828113990326114L)), "Other documents");
+    }
+
+    @Test
+    public void job24_editIconOpensTheEditorWithTheGroup() {
+        signIn();
+        DetailOtherDocumentParentDataActivity detail = open(DetailOtherDocumentParentDataActivity.class, parentId(6531828113990326114L));
+        EditProfileParentOtherDocumentActivity edit = editor(detail, EditProfileParentOtherDocumentActivity.class,
+                v -> DetailOtherDocumentParentDataActivity.onEditOtherDocumentClick(detail, v));
+        awaitText(edit, "Other documents");
+        org.junit.Assert.assertEquals("ps-1", edit.getParentId());
     }
 
     @Test
