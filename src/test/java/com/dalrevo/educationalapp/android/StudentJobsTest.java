@@ -201,6 +201,13 @@ public class StudentJobsTest extends JobTest {
     }
 
     @Test
+    public void job32_otherDocumentEditorOpensWithDocuments() {
+        signIn();
+        shows(edit(com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.otherDocument.DetailOtherDocumentStudentDataActivity.class, 6531760468255414114L, "Certificates", R.id.iv_edit_document_student_data,
+                com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editOtherDocument.EditProfileStudentOtherDocumentActivity.class), "Certificates", "sample-document.pdf");
+    }
+
+    @Test
     public void job33_educationBeforeShowsPreviousSchool() {
         signIn();
         shows(section(com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.educationBeforeGraduate.DetailEducationBeforeGraduateActivity.class, 6531764750337808226L), "Sample Kindergarten", "TK-2019-0042");
@@ -214,6 +221,26 @@ public class StudentJobsTest extends JobTest {
         apply(edit, false);
         await(() -> dialogShows(edit.getString(R.string.data_successfully_saved)));
         shows(section(DetailEducationBeforeGraduateActivity.class, 6531764750337808226L), "Other Kindergarten");
+    }
+
+    @Test
+    public void job33_transferEditIsStoredAndShownAgain() {
+        signIn();
+        android.app.Activity edit = edit(DetailEducationBeforeGraduateActivity.class, 6531764750337808226L, "TK-2019-0042", R.id.iv_edit_transfer_education, com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editEducationBeforeGraduate.lanvaLia.EditProfileStudentLanvaLiaActivity.class);
+        pick(edit, R.id.dropdown_from_academic_level, "Elementary");
+        enter(edit, R.id.et_from_school, "Other Primary School");
+        apply(edit, false);
+        savedAndShown(edit, R.string.data_successfully_saved, DetailEducationBeforeGraduateActivity.class, 6531764750337808226L, "Other Primary School", "Elementary");
+    }
+
+    @Test
+    public void job33_acceptanceEditIsStoredAndShownAgain() {
+        signIn();
+        android.app.Activity edit = edit(DetailEducationBeforeGraduateActivity.class, 6531764750337808226L, "TK-2019-0042", R.id.iv_edit_acceptance_education, com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editEducationBeforeGraduate.acceptanceEducation.EditProfileStudentAcceptanceEducationActivity.class);
+        shows(edit, "2019-07-15");
+        pick(edit, R.id.dropdown_at_the_level, "Junior High");
+        apply(edit, false);
+        savedAndShown(edit, R.string.data_successfully_saved, DetailEducationBeforeGraduateActivity.class, 6531764750337808226L, "Junior High");
     }
 
     @Test
@@ -257,6 +284,16 @@ public class StudentJobsTest extends JobTest {
     }
 
     @Test
+    public void job35_achievementEditIsStoredAndShownAgain() {
+        signIn();
+        android.app.Activity edit = editRow(DetailAchievementStudentDataActivity.class, 6531778846420473698L, "Spelling contest, 2nd place", R.id.rv_achievement_student_data, EditProfileStudentAchievementDataActivity.class);
+        shows(edit, "Spelling contest, 2nd place");
+        enter(edit, R.id.et_detail_achievement_student_data, "Spelling contest, 1st place");
+        apply(edit, true);
+        savedAndShown(edit, R.string.data_successfully_changed, DetailAchievementStudentDataActivity.class, 6531778846420473698L, "Spelling contest, 1st place");
+    }
+
+    @Test
     public void job36_scholarshipsShowList() {
         signIn();
         shows(section(com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.scholarship.DetailScholarshipStudentDataActivity.class, 6531752428076636002L), "Academic excellence");
@@ -265,14 +302,24 @@ public class StudentJobsTest extends JobTest {
     @Test
     public void job36_scholarshipEditIsStoredAndShownAgain() {
         signIn();
-        android.app.Activity detail = section(DetailScholarshipStudentDataActivity.class, 6531752428076636002L);
-        shows(detail, "Academic excellence");
-        clickable(((android.view.ViewGroup) detail.findViewById(R.id.rv_scholarship_student_data)).getChildAt(0)).performClick();
-        android.app.Activity edit = next(detail, EditProfileStudentScholarshipDataActivity.class);
+        android.app.Activity edit = editRow(DetailScholarshipStudentDataActivity.class, 6531752428076636002L, "Academic excellence", R.id.rv_scholarship_student_data, EditProfileStudentScholarshipDataActivity.class);
         enter(edit, R.id.et_scholarship_name, "Sports excellence");
         apply(edit, true);
-        await(() -> dialogShows(edit.getString(R.string.data_successfully_changed)));
-        shows(section(DetailScholarshipStudentDataActivity.class, 6531752428076636002L), "Sports excellence", "2024");
+        savedAndShown(edit, R.string.data_successfully_changed, DetailScholarshipStudentDataActivity.class, 6531752428076636002L, "Sports excellence", "2024");
+    }
+
+    @Test
+    public void job36_addedScholarshipIsStoredAndShownAgain() {
+        signIn();
+        android.app.Activity edit = edit(DetailScholarshipStudentDataActivity.class, 6531752428076636002L, "Academic excellence", R.id.iv_add_scholarship, EditProfileStudentScholarshipDataActivity.class);
+        enter(edit, R.id.et_scholarship_name, "Sports excellence");
+        enter(edit, R.id.et_scholarship_giver, "Example Club");
+        edit.findViewById(R.id.dropdown_scholarship_year).findViewById(R.id.autoCompleteTextView).performClick();
+        android.app.Dialog years = ShadowDialog.getLatestDialog();
+        ((android.widget.NumberPicker) years.findViewById(R.id.np_first)).setValue(2025);
+        years.findViewById(R.id.btn_picker_confirm).performClick();
+        apply(edit, false);
+        savedAndShown(edit, R.string.data_successfully_saved, DetailScholarshipStudentDataActivity.class, 6531752428076636002L, "Academic excellence", "Sports excellence", "2025");
     }
 
     @Test
@@ -319,6 +366,20 @@ public class StudentJobsTest extends JobTest {
         shows(detail, seeded);
         detail.findViewById(icon).performClick();
         return next(detail, editor);
+    }
+
+    /** Opens the student's section, waits for its data, and opens the edit screen of its first row. */
+    private android.app.Activity editRow(Class<? extends android.app.Activity> screen, long key, String seeded, int list, Class<? extends android.app.Activity> editor) {
+        android.app.Activity detail = section(screen, key);
+        shows(detail, seeded);
+        clickable(((android.view.ViewGroup) detail.findViewById(list)).getChildAt(0)).performClick();
+        return next(detail, editor);
+    }
+
+    /** Waits for the edit screen's success dialog, then reopens the section and waits for the stored texts. */
+    private void savedAndShown(android.app.Activity edit, int title, Class<? extends android.app.Activity> screen, long key, String... stored) {
+        await(() -> dialogShows(edit.getString(title)));
+        shows(section(screen, key), stored);
     }
 
     private static void enter(android.app.Activity screen, int field, String text) {

@@ -114,7 +114,8 @@ class EditProfileStudentScholarshipDataActivity() :
         }
         btnCancelEdit.setOnClickListener { whenBackPressed() }
 
-        dropdownScholarshipYear.setOnTapListener { }
+        dropdownScholarshipYear.setOnTapListener { DialogUtils.showNumberPickerDialog(this@EditProfileStudentScholarshipDataActivity, getString(R.string.scholarship), firstYears, secondYears, getString(R.string.save),
+            { first, second -> app.parentdocument.edit.DocumentItemClickHandler(this@EditProfileStudentScholarshipDataActivity, binding, 2).invoke(first, second) }, null) }
 
         btnCancelEdit.setOnClickListener { whenBackPressed() }
 
