@@ -312,7 +312,7 @@ class ListRegistrationPaymentActivity
         adapter = registrationPaymentAdapter
         // Each callback passes the tapped item straight to the view model.
         registrationPaymentAdapter.apply {
-            onItemClick = OneArgFunction { viewModel.checkStatusTransaction(it as RegistrationPaymentResponse) }
+            onItemClick = OneArgFunction { RegistrationPaymentHandler(this@ListRegistrationPaymentActivity, 16).invoke(it) }
             onCancelClick = { viewModel.cancelTransaction(it) }
             onRenewClick = { viewModel.renewTransaction(it) }
         }
