@@ -99,7 +99,7 @@ public class PsbJobsTest extends JobTest {
     }
 
     @Test
-    public void job40_historyRowOpensItsDetail() {
+    public void job40_historyRowChecksTheFormAndContinuesItsRegistration() {
         signIn();
         // Created only: the rows can't be drawn (PaymentAdapter parses generate_at with a hidden pattern),
         // so the row's click is the adapter's onItemClick with the stub's form as the history lists it.
@@ -107,10 +107,9 @@ public class PsbJobsTest extends JobTest {
         ((app.registration.PaymentAdapter) ((androidx.recyclerview.widget.RecyclerView) list.findViewById(R.id.rv_registration_payment)).getAdapter())
                 .onItemClick.invoke(new com.dalrevo.educationalapp.android.core.data.networking.responses.psb.registrationPayment.RegistrationPaymentResponse(
                         "form-1", "Alya Contoh", "350000", "acc-1", "2025/2026", null, "2025-01-15 09:00", "unpaid", "2025-01-16 09:00", "PSB-2025-0001", "8800000000000001"));
-        android.content.Intent detail = shadowOf(list).getNextStartedActivity();
-        assertEquals(DetailOnlineFormPurchaseActivity.class.getName(), detail.getComponent().getClassName());
-        GenerateInvoiceEntity invoice = detail.getParcelableExtra(ViewUtils.decryptString(6531676140867524450L));
-        assertEquals("PSB-2025-0001", invoice.getFormNumber());
+        // the form's status comes from the stub, and its answer continues the registration
+        await(() -> shadowOf(list).peekNextStartedActivity() != null);
+        assertEquals(RegisterStudentActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -312,7 +312,7 @@ class ListRegistrationPaymentActivity
         adapter = registrationPaymentAdapter
         // Each callback passes the tapped item straight to the view model.
         registrationPaymentAdapter.apply {
-            onItemClick = OneArgFunction { RegistrationPaymentHandler(this@ListRegistrationPaymentActivity, 16).invoke(it) }
+            onItemClick = OneArgFunction { viewModel.checkStatusTransaction(it as RegistrationPaymentResponse) }
             onCancelClick = { viewModel.cancelTransaction(it) }
             onRenewClick = { viewModel.renewTransaction(it) }
         }
