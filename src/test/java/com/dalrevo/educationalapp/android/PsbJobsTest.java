@@ -164,12 +164,17 @@ public class PsbJobsTest extends JobTest {
         pick(screen, dropdownId, null);
     }
 
-    /** Saves the first bank and payment frequencies on the completion form, then reopens the student's data dashboard. */
-    private Activity dashboardAfterSchoolPayment() {
+    /** The completion form, as the prospective-student list's main button opens it. */
+    private CompleteProspectiveStudentDataActivity completionForm() {
         ListProspectiveStudentActivity list = fromDashboard(d -> d.getBinding().cardThird, ListProspectiveStudentActivity.class);
         shows(list, "Alya Contoh");
         list.findViewById(R.id.btn_main_action).performClick();
-        CompleteProspectiveStudentDataActivity form = next(list, CompleteProspectiveStudentDataActivity.class);
+        return next(list, CompleteProspectiveStudentDataActivity.class);
+    }
+
+    /** Saves the first bank and payment frequencies on the completion form, then reopens the student's data dashboard. */
+    private Activity dashboardAfterSchoolPayment() {
+        CompleteProspectiveStudentDataActivity form = completionForm();
         pickFirst(form, R.id.dropdown_choose_bank);
         pickFirst(form, R.id.dropdown_choose_payment_frequencies_1);
         pickFirst(form, R.id.dropdown_choose_payment_frequencies_2);
@@ -214,12 +219,19 @@ public class PsbJobsTest extends JobTest {
         card(dashboard, R.id.cv_sibling_info, ProspectStudentSiblingActivity.class);
     }
 
-    @Test
-    public void job39_stepTwoChoicesSavedAndConfirmed() {
+    /** The registration form for the second child, as the registration list opens it, moved on to step two. */
+    private RegisterStudentActivity stepTwo() {
         signIn();
         RegisterStudentActivity form = open(RegisterStudentActivity.class, new android.content.Intent().putExtra(RegisterStudentActivity.STUDENT_ID, "stu-2"));
         shows(form, "Bima Contoh");
         form.findViewById(R.id.btn_next_register_bpk).performClick();
+        await(() -> form.findViewById(R.id.auto_complete_school_program) != null); // step two is shown
+        return form;
+    }
+
+    @Test
+    public void job39_stepTwoChoicesSavedAndConfirmed() {
+        RegisterStudentActivity form = stepTwo();
         pickFirst(form, R.id.auto_complete_years_of_academic);
         pick(form, R.id.auto_complete_level_of_academic, "Junior High");
         pickFirst(form, R.id.auto_complete_school_program);
@@ -237,6 +249,21 @@ public class PsbJobsTest extends JobTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         ((DialogCustomActionBinding) ((ActionDialog) confirm).rootView).positiveButton.performClick();
         await(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(form.getString(R.string.submitted_forms)));
+    }
+
+    @Test
+    public void job39_stepTwoWithoutAProgramShowsItsMessage() {
+        RegisterStudentActivity form = stepTwo();
+        form.findViewById(R.id.btn_next_register_bpk).performClick();
+        shows(form, form.getString(R.string.school_program_cannot_be_empty));
+        assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) form.findViewById(R.id.view_pager_register_bpk)).getCurrentItem());
+    }
+
+    @Test
+    public void job41_completionWithoutABankShowsItsMessage() {
+        CompleteProspectiveStudentDataActivity form = completionForm();
+        form.findViewById(R.id.btn_next_prospective_student_data).performClick();
+        shows(form, form.getString(R.string.type_bank_cannot_be_empy));
     }
 
     /** The latest dialog's own view tree texts. */
