@@ -35,40 +35,25 @@ import org.robolectric.shadows.ShadowDialog;
 /** Jobs 14-19: permits, extracurricular registration, portfolio, the NAPZA report screen. */
 public class ActivityJobsTest extends JobTest {
 
-    private static void awaitText(Activity screen, String text) {
-        try {
-            await(() -> texts(screen.getWindow().getDecorView()).contains(text));
-        } catch (AssertionError e) {
-            throw new AssertionError("no '" + text + "' in:\n" + texts(screen.getWindow().getDecorView()), e);
-        }
-    }
-
-    /** Says yes to the screen's question and waits for the answer's dialog. */
-    private static void confirm() {
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        ((DialogCustomActionBinding) ((ActionDialog) confirm).rootView).positiveButton.performClick();
-        await(() -> ShadowDialog.getLatestDialog() != confirm);
-    }
-
     @Test
     public void job14_listShowsTheParentsPermits() {
         signIn();
         ListGarveToActivity list = open(ListGarveToActivity.class, null);
-        awaitText(list, "Bima Contoh");
+        shows(list, "Bima Contoh");
     }
 
     @Test
     public void job14_tappingAPermitOpensItsDetail() {
         signIn();
         ListGarveToActivity list = open(ListGarveToActivity.class, null);
-        awaitText(list, "Bima Contoh");
+        shows(list, "Bima Contoh");
         RecyclerView rows = list.getBinding().listRecyclerView;
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (texts(rows.getChildAt(i)).contains("Bima Contoh")) {
                 rows.getChildAt(i).performClick();
             }
         }
-        awaitText(next(list, DetailGarveToActivity.class), "Get well soon");
+        shows(next(list, DetailGarveToActivity.class), "Get well soon");
     }
 
     @Test
@@ -85,7 +70,7 @@ public class ActivityJobsTest extends JobTest {
                 .putExtra(FormGarveToActivity.FORM_STATE, ViewUtils.decryptString(6531898456964700002L));
         FormGarveToActivity form = open(FormGarveToActivity.class, extras);
         form.getBinding().btnSendGarveTo.performClick();
-        awaitText(form, ViewUtils.decryptString(6531347610229118818L));
+        shows(form, ViewUtils.decryptString(6531347610229118818L));
     }
 
     @Test
@@ -95,7 +80,7 @@ public class ActivityJobsTest extends JobTest {
                 null, null, null, null, null, "pm-1", null, null, null, null);
         Intent extras = new Intent().putExtra(DetailGarveToActivity.PERMIT_APPLICATION, permit);
         DetailGarveToActivity detail = open(DetailGarveToActivity.class, extras);
-        awaitText(detail, "Fever");
+        shows(detail, "Fever");
         assertTrue(texts(detail.getWindow().getDecorView()).contains("Get well soon"));
     }
 
@@ -106,7 +91,7 @@ public class ActivityJobsTest extends JobTest {
                 null, null, null, null, null, "pm-2", null, null, null, null);
         Intent extras = new Intent().putExtra(DetailGarveToActivity.PERMIT_APPLICATION, permit);
         DetailGarveToActivity detail = open(DetailGarveToActivity.class, extras);
-        awaitText(detail, "Family wedding");
+        shows(detail, "Family wedding");
         DetailGarveToActivity.onCancelClicked(detail, null); // the button's own listener (shown only for a hidden status key)
         confirm(); // the "cancelled" dialog
         DetailGarveToActivity again = open(DetailGarveToActivity.class, extras);
@@ -118,20 +103,20 @@ public class ActivityJobsTest extends JobTest {
     public void job17_extracurricularShowsTheFollowedActivity() {
         signIn();
         ExtracurricularActivity screen = open(ExtracurricularActivity.class, null);
-        awaitText(screen, "Robotics club");
+        shows(screen, "Robotics club");
     }
 
     /** Signs in, opens the extracurricular list by "register now", and returns the named activity's register button. */
     private android.view.View registerButton(String activity) {
         signIn();
         ExtracurricularActivity screen = open(ExtracurricularActivity.class, null);
-        awaitText(screen, "Robotics club");
+        shows(screen, "Robotics club");
         screen.getBinding().btnRegisterNow.performClick();
         ListExtracurricularActivity list = next(screen, ListExtracurricularActivity.class);
         RecyclerView rows = list.getBinding().recyclerView;
         await(() -> rows.getAdapter().getItemCount() == 2);
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
-        awaitText(list, activity);
+        shows(list, activity);
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (texts(rows.getChildAt(i)).contains(activity)) {
                 return rows.getChildAt(i).findViewById(R.id.btn_register_extracurricular);
@@ -148,7 +133,7 @@ public class ActivityJobsTest extends JobTest {
         RecyclerView followed = again.getBinding().rvFollowedExtracurricular;
         await(() -> followed.getAdapter().getItemCount() == 2);
         followed.scrollToPosition(1);
-        awaitText(again, "Choir");
+        shows(again, "Choir");
     }
 
     @Test
@@ -169,7 +154,7 @@ public class ActivityJobsTest extends JobTest {
     @Test
     public void job18_portfolioDetailShowsTheStoredPortfolio() {
         signIn();
-        awaitText(portfolioDetail(), "Second place in the city spelling contest.");
+        shows(portfolioDetail(), "Second place in the city spelling contest.");
     }
 
     /** Signs in and opens the portfolio's document list from its detail, once it shows the stored document. */
@@ -178,7 +163,7 @@ public class ActivityJobsTest extends JobTest {
         DetailPortfolioActivity detail = portfolioDetail();
         DetailPortfolioActivity.openPortfolioDocuments(detail, null);
         ListPortfolioDocumentActivity list = next(detail, ListPortfolioDocumentActivity.class);
-        awaitText(list, "sample-document.pdf");
+        shows(list, "sample-document.pdf");
         return list;
     }
 
@@ -193,13 +178,13 @@ public class ActivityJobsTest extends JobTest {
         await(() -> list.getG_DetailStudentData() != null); // the upload's foundation
         list.getBinding().rvListPortfolioAchievement.getChildAt(0).findViewById(R.id.iv_edit_achievement_portfolio).performClick();
         UploadPortfolioDocumentActivity upload = next(list, UploadPortfolioDocumentActivity.class);
-        awaitText(upload, "sample-document.pdf");
+        shows(upload, "sample-document.pdf");
         java.io.File picked = new java.io.File(app.getCacheDir(), "medal.pdf");
         java.nio.file.Files.write(picked.toPath(), "%PDF-1.4\n".getBytes());
         upload.handleBrowseFile(picked.getPath()); // what the file picker hands back
-        awaitText(upload, "medal.pdf");
+        shows(upload, "medal.pdf");
         confirm();
-        awaitText(open(ListPortfolioDocumentActivity.class, list.getIntent()), "medal.pdf");
+        shows(open(ListPortfolioDocumentActivity.class, list.getIntent()), "medal.pdf");
     }
 
     @Test
@@ -209,11 +194,11 @@ public class ActivityJobsTest extends JobTest {
         await(() -> detail.getG_StudentData() != null);
         DetailPortfolioActivity.openAddPortfolio(detail, null);
         AddPortfolioActivity edit = next(detail, AddPortfolioActivity.class);
-        awaitText(edit, "City spelling contest");
+        shows(edit, "City spelling contest");
         edit.getBinding().etPortfolioDescription.setText("First place in the city spelling contest.");
         edit.getBinding().btnApplyAddPortfolio.performClick();
         confirm(); // the result dialog
-        awaitText(portfolioDetail(), "First place in the city spelling contest.");
+        shows(portfolioDetail(), "First place in the city spelling contest.");
     }
 
     @Test

@@ -29,16 +29,6 @@ import stub.backend.StubBackend;
 /** Jobs 7, 11, 13 (PDF): the lesson schedule tab, notifications, the PDF preview (job 10: see MainJobsTest). */
 public class InfoJobsTest extends JobTest {
 
-    private static String shown(android.app.Activity screen, String expected) {
-        View root = screen.getWindow().getDecorView();
-        try {
-            await(() -> texts(root).contains(expected));
-        } catch (AssertionError e) {
-            throw new AssertionError("no '" + expected + "' in:\n" + texts(root));
-        }
-        return texts(root);
-    }
-
     /** A GET on the stub with the signed-in token, as HeaderInterceptor sends it. */
     private String stubGet(String path) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(StubBackend.url() + path).openConnection();
@@ -78,7 +68,7 @@ public class InfoJobsTest extends JobTest {
     public void job7_scheduleTabLoadsTheChildren() {
         MainActivity main = signIn();
         ((bindings.ActivityMainBinding) main.getBinding()).bottomBar.setSelectedItemId(R.id.lesson_schedule_menu);
-        shown(main, main.getString(R.string.no_lesson_schedule_yet));
+        shows(main, main.getString(R.string.no_lesson_schedule_yet));
         databinding.FragmentLessonScheduleBinding b = VelneViaFragment.bindingOf(schedule(main));
         // the children's answer is handled as a list (an error would hide the refresh layout);
         // no child passes the status filter (hidden key), so no schedule is asked for
@@ -93,7 +83,7 @@ public class InfoJobsTest extends JobTest {
         // the detail's starter, with the unread notification as the list hands it over
         DetailNotificationActivity.Companion.navigateTo(main,
                 new NotificationResponse(false, null, null, null, null, null, null, null, "nt-1", "School trip", null, null));
-        shown(next(main, DetailNotificationActivity.class), "School trip");
+        shows(next(main, DetailNotificationActivity.class), "School trip");
         // opening it marks it read on the backend
         String list = ViewUtils.decryptString(6531502585534060386L);
         await(() -> {
@@ -105,9 +95,9 @@ public class InfoJobsTest extends JobTest {
         });
         // the list as the push notification's tap opens it
         ListNotificationActivity screen = open(ListNotificationActivity.class, null);
-        assertTrue(shown(screen, "School trip").contains("Permit approved"));
+        assertTrue(shows(screen, "School trip").contains("Permit approved"));
         assertTrue(click(screen.getWindow().getDecorView(), "School trip"));
-        String detail = shown(next(screen, DetailNotificationActivity.class), "Departure 07:30 from the school gate.");
+        String detail = shows(next(screen, DetailNotificationActivity.class), "Departure 07:30 from the school gate.");
         assertTrue(detail, detail.contains("Alya Contoh"));
     }
 

@@ -127,6 +127,32 @@ public abstract class JobTest {
         return next(login, MainActivity.class);
     }
 
+    /** Waits until the screen shows every one of the texts, and returns all that it shows. */
+    protected static String shows(Activity screen, String... expected) {
+        View root = screen.getWindow().getDecorView();
+        try {
+            await(() -> {
+                String shown = texts(root);
+                for (String text : expected) {
+                    if (!shown.contains(text)) {
+                        return false;
+                    }
+                }
+                return true;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("no " + java.util.Arrays.toString(expected) + " in:\n" + texts(root), e);
+        }
+        return texts(root);
+    }
+
+    /** Says yes to the screen's question (its action dialog) and waits for the answer's dialog. */
+    protected static void confirm() {
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((app.databinding.DialogCustomActionBinding) ((dialog.ActionDialog) confirm).rootView).positiveButton.performClick();
+        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != confirm);
+    }
+
     /** Every text the view tree shows. */
     protected static String texts(View view) {
         StringBuilder out = new StringBuilder();

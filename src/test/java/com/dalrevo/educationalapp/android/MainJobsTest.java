@@ -78,13 +78,7 @@ public class MainJobsTest extends JobTest {
     /** Shows the page of the given bottom-bar item and waits until the main screen shows the text. */
     private static String page(MainActivity main, int item, String expected) {
         bind(main).bottomBar.setSelectedItemId(item);
-        android.view.View root = main.getWindow().getDecorView();
-        try {
-            await(() -> texts(root).contains(expected));
-        } catch (AssertionError e) {
-            throw new AssertionError("no '" + expected + "' in:\n" + texts(root));
-        }
-        return texts(root);
+        return shows(main, expected);
     }
 
     /** Clicks the shown view whose text is the given one. */
@@ -179,16 +173,6 @@ public class MainJobsTest extends JobTest {
         throw new AssertionError("no dashboard");
     }
 
-    private static String shown(android.app.Activity screen, String expected) {
-        android.view.View root = screen.getWindow().getDecorView();
-        try {
-            await(() -> texts(root).contains(expected));
-        } catch (AssertionError e) {
-            throw new AssertionError("no '" + expected + "' in:\n" + texts(root));
-        }
-        return texts(root);
-    }
-
     private DetailLessonInformationActivity lessonInfo() {
         MainActivity main = signIn();
         DetailLessonInformationActivity.start(main, "stu-1", "sch-1", "an-1");
@@ -197,7 +181,7 @@ public class MainJobsTest extends JobTest {
 
     @Test
     public void job10_lessonInformationDetailShowsAnnouncement() {
-        String text = shown(lessonInfo(), "Parent meeting");
+        String text = shows(lessonInfo(), "Parent meeting");
         assertTrue(text, text.contains("Parent meeting for all classes on Saturday 09:00."));
         assertTrue(text, text.contains("sample-document.pdf"));
     }
@@ -210,7 +194,7 @@ public class MainJobsTest extends JobTest {
         await(() -> cards.getChildCount() > 0);
         cards.getChildAt(0).performClick();
         StudentCardActivity card = next(main, StudentCardActivity.class);
-        shown(card, "Alya Contoh");
+        shows(card, "Alya Contoh");
         return card;
     }
 
@@ -232,10 +216,10 @@ public class MainJobsTest extends JobTest {
     @Test
     public void job13_imagePreviewOfAnAttachment() {
         DetailLessonInformationActivity detail = lessonInfo();
-        shown(detail, "Parent meeting");
+        shows(detail, "Parent meeting");
         detail.findViewById(R.id.view_image_holder).performClick();
         ImagePreviewActivity preview = next(detail, ImagePreviewActivity.class);
-        assertTrue(shown(preview, "1/1") != null);
+        assertTrue(shows(preview, "1/1") != null);
     }
 
     @Test

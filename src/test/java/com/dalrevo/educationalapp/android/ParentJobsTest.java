@@ -15,23 +15,12 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editAd
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editFamilyCard.EditProfileParentFamilyCardActivity;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.editOtherDocument.EditProfileParentOtherDocumentActivity;
 
-import app.databinding.DialogCustomActionBinding;
 import app.viewutil.ViewUtils;
-import dialog.ActionDialog;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 20-25: the parent-data menu and its sections (personal data, address, documents, family card). */
 public class ParentJobsTest extends JobTest {
-
-    private static void awaitText(Activity screen, String text) {
-        try {
-            await(() -> texts(screen.getWindow().getDecorView()).contains(text));
-        } catch (AssertionError e) {
-            throw new AssertionError("no '" + text + "' in:\n" + texts(screen.getWindow().getDecorView()), e);
-        }
-    }
 
     /** The parent id extra under the key the menu (ParentDataMenuLambda) puts it. */
     private static Intent parentId(long key) {
@@ -44,25 +33,18 @@ public class ParentJobsTest extends JobTest {
                 .putExtra(ViewUtils.decryptString(6531826434658113378L), !father);
     }
 
-    /** Says yes to the edit screen's question and waits for the answer's dialog. */
-    private static void confirm() {
-        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
-        ((DialogCustomActionBinding) ((ActionDialog) confirm).rootView).positiveButton.performClick();
-        await(() -> ShadowDialog.getLatestDialog() != confirm);
-    }
-
     @Test
     public void job20_menuShowsTheParentDataSections() {
         signIn();
         ProfileParentDataActivity menu = open(ProfileParentDataActivity.class, null);
-        awaitText(menu, menu.getString(R.string.family_card));
+        shows(menu, menu.getString(R.string.family_card));
     }
 
     /** Signs in and opens the father's or the mother's detail, as the parent-data menu starts it, once it shows the name. */
     private DetailParentDataActivity detail(boolean father) {
         signIn();
         DetailParentDataActivity detail = open(DetailParentDataActivity.class, parent(father));
-        awaitText(detail, father ? "Dimas Contoh" : "Sari Contoh");
+        shows(detail, father ? "Dimas Contoh" : "Sari Contoh");
         return detail;
     }
 
@@ -84,8 +66,8 @@ public class ParentJobsTest extends JobTest {
         edit.getBinding().ctiParentName.setText("Sari Baru");
         edit.getBinding().btnApplyEdit.performClick();
         confirm();
-        awaitText(open(DetailParentDataActivity.class, parent(false)), "Sari Baru");
-        awaitText(open(DetailParentDataActivity.class, parent(true)), "Dimas Contoh");
+        shows(open(DetailParentDataActivity.class, parent(false)), "Sari Baru");
+        shows(open(DetailParentDataActivity.class, parent(true)), "Dimas Contoh");
     }
 
     @Test
@@ -93,7 +75,7 @@ public class ParentJobsTest extends JobTest {
         EditProfileParentMainDataActivity edit = editMain(true);
         edit.getBinding().ctiParentName.setText("");
         edit.getBinding().btnApplyEdit.performClick();
-        awaitText(edit, edit.getString(R.string.name_cannot_be_empty));
+        shows(edit, edit.getString(R.string.name_cannot_be_empty));
     }
 
     @Test
@@ -106,21 +88,21 @@ public class ParentJobsTest extends JobTest {
         edit.getBinding().btnApplyEdit.performClick();
         confirm();
         Activity shown = open(DetailParentDataActivity.class, parent(true));
-        awaitText(shown, "Harbour Town");
-        awaitText(shown, "Teacher");
+        shows(shown, "Harbour Town");
+        shows(shown, "Teacher");
     }
 
     @Test
     public void job22_addressDetailShowsTheLegalAddress() {
         signIn();
-        awaitText(open(DetailParentAddressDataActivity.class, null), "10 Example Road");
+        shows(open(DetailParentAddressDataActivity.class, null), "10 Example Road");
     }
 
     /** Signs in, opens the address detail and taps its edit button, as the parent-data menu leads there. */
     private EditProfileParentAddressDataActivity editAddress() {
         signIn();
         DetailParentAddressDataActivity detail = open(DetailParentAddressDataActivity.class, null);
-        awaitText(detail, "10 Example Road");
+        shows(detail, "10 Example Road");
         DetailParentAddressDataActivity.onEditAddressClick(detail, detail.getWindow().getDecorView());
         return next(detail, EditProfileParentAddressDataActivity.class);
     }
@@ -131,16 +113,16 @@ public class ParentJobsTest extends JobTest {
         edit.getBinding().etParentAddress.setText("12 New Road");
         edit.getBinding().btnSaveEditProfileParentAddress.performClick();
         confirm();
-        awaitText(open(DetailParentAddressDataActivity.class, null), "12 New Road");
+        shows(open(DetailParentAddressDataActivity.class, null), "12 New Road");
     }
 
     @Test
     public void job22_postalCodeLooksUpTheRegionOrSaysNotFound() {
         EditProfileParentAddressDataActivity edit = editAddress();
         edit.getBinding().etParentPostCode.setText("40222");
-        awaitText(edit, "Northfield");
+        shows(edit, "Northfield");
         edit.getBinding().etParentPostCode.setText("99999");
-        awaitText(edit, edit.getString(R.string.postal_code_not_found));
+        shows(edit, edit.getString(R.string.postal_code_not_found));
     }
 
     @Test
@@ -149,23 +131,23 @@ public class ParentJobsTest extends JobTest {
         Intent extras = new Intent().putExtra(ViewUtils.decryptString(6531822934259767138L), (android.os.Parcelable) null);
         EditProfileParentAddressDataActivity edit = open(EditProfileParentAddressDataActivity.class, extras);
         edit.getBinding().btnSaveEditProfileParentAddress.performClick();
-        awaitText(edit, edit.getString(R.string.address_cannot_be_empty));
+        shows(edit, edit.getString(R.string.address_cannot_be_empty));
     }
 
     @Test
     public void job23_documentDetailShowsTheRequiredDocuments() {
         signIn();
-        awaitText(open(DetailDocumentParentDataActivity.class, parentId(6531830841294559074L)), "Father's ID card");
+        shows(open(DetailDocumentParentDataActivity.class, parentId(6531830841294559074L)), "Father's ID card");
     }
 
     @Test
     public void job23_editIconOpensTheEditorWithTheDocuments() {
         signIn();
         DetailDocumentParentDataActivity detail = open(DetailDocumentParentDataActivity.class, parentId(6531830841294559074L));
-        awaitText(detail, "Father's ID card");
+        shows(detail, "Father's ID card");
         EditProfileParentDocumentActivity edit = editor(detail, EditProfileParentDocumentActivity.class,
                 v -> DetailDocumentParentDataActivity.onEditDocumentClick(detail, v));
-        awaitText(edit, "Mother's ID card");
+        shows(edit, "Mother's ID card");
         org.junit.Assert.assertEquals("ps-1", edit.getParentId());
     }
 
@@ -181,7 +163,7 @@ public class ParentJobsTest extends JobTest {
     @Test
     public void job24_otherDocumentDetailShowsItsGroup() {
         signIn();
-        awaitText(open(DetailOtherDocumentParentDataActivity.class, parentId(6531828113990326114L)), "Other documents");
+        shows(open(DetailOtherDocumentParentDataActivity.class, parentId(6531828113990326114L)), "Other documents");
     }
 
     @Test
@@ -190,27 +172,27 @@ public class ParentJobsTest extends JobTest {
         DetailOtherDocumentParentDataActivity detail = open(DetailOtherDocumentParentDataActivity.class, parentId(6531828113990326114L));
         EditProfileParentOtherDocumentActivity edit = editor(detail, EditProfileParentOtherDocumentActivity.class,
                 v -> DetailOtherDocumentParentDataActivity.onEditOtherDocumentClick(detail, v));
-        awaitText(edit, "Other documents");
+        shows(edit, "Other documents");
         org.junit.Assert.assertEquals("ps-1", edit.getParentId());
     }
 
     @Test
     public void job25_familyCardShowsTheStoredCard() {
         signIn();
-        awaitText(open(EditProfileParentFamilyCardActivity.class, parentId(6531810762322450274L)), "family-card.png");
+        shows(open(EditProfileParentFamilyCardActivity.class, parentId(6531810762322450274L)), "family-card.png");
     }
 
     @Test
     public void job25_uploadedFamilyCardIsStoredAndShownAgain() throws Exception {
         signIn();
         EditProfileParentFamilyCardActivity edit = open(EditProfileParentFamilyCardActivity.class, parentId(6531810762322450274L));
-        awaitText(edit, "family-card.png");
+        shows(edit, "family-card.png");
         java.io.File picked = new java.io.File(app.getCacheDir(), "new-card.png");
         java.nio.file.Files.write(picked.toPath(), android.util.Base64.decode(
                 "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR42mNwa9qCFTEMLQkAA3NfAXI24n8AAAAASUVORK5CYII=", 0));
         edit.handleBrowseFile(picked.getPath()); // what the file picker hands back
         edit.getBinding().confirmButton.performClick();
         confirm();
-        awaitText(open(EditProfileParentFamilyCardActivity.class, parentId(6531810762322450274L)), "new-card.png");
+        shows(open(EditProfileParentFamilyCardActivity.class, parentId(6531810762322450274L)), "new-card.png");
     }
 }

@@ -47,26 +47,6 @@ public class PsbJobsTest extends JobTest {
         return next(dashboard, screen);
     }
 
-    private static void shows(Activity screen, String... seeded) {
-        try {
-            showing(screen, seeded);
-        } catch (AssertionError e) {
-            throw new AssertionError("not shown; shown: " + texts(screen.getWindow().getDecorView()).replace('\n', '|'));
-        }
-    }
-
-    private static void showing(Activity screen, String... seeded) {
-        await(() -> {
-            String shown = texts(screen.getWindow().getDecorView());
-            for (String text : seeded) {
-                if (!shown.contains(text)) {
-                    return false;
-                }
-            }
-            return true;
-        });
-    }
-
     @Test
     public void job38_dashboardCardsOpenAdmissionScreens() {
         signIn();

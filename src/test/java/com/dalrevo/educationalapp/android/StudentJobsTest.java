@@ -425,23 +425,4 @@ public class StudentJobsTest extends JobTest {
         return open(screen, extras);
     }
 
-    private static void shows(android.app.Activity screen, String... seeded) {
-        try {
-            showing(screen, seeded);
-        } catch (AssertionError e) {
-            throw new AssertionError("not shown; shown: " + texts(screen.getWindow().getDecorView()).replace('\n', '|'));
-        }
-    }
-
-    private static void showing(android.app.Activity screen, String... seeded) {
-        await(() -> {
-            String shown = texts(screen.getWindow().getDecorView());
-            for (String text : seeded) {
-                if (!shown.contains(text)) {
-                    return false;
-                }
-            }
-            return true;
-        });
-    }
 }
