@@ -31,7 +31,7 @@ final class AccountRoutes extends Routes {
         r.whole("GET", Paths.notifications, this::notifications);
         r.whole("GET", Paths.pathSeventeen, this::refreshCard);
         r.get(Paths.notification + "/{id}", this::notification);
-        r.get(Paths.announcements, req -> arr(announcementsView()));
+        r.get(Paths.announcements, this::announcements);
         r.get(Paths.announcement, this::announcement);
     }
 
@@ -46,11 +46,11 @@ final class AccountRoutes extends Routes {
             }
         }
         // Not 401: the app turns 401/403 into "session expired" before the login screen sees the answer.
-        // A Google login (is_google, no password) is taken for the account with that e-mail.
+        // A Google login (is_google, no password) carries no credential and is refused.
         if (account == null) {
             throw new Router.ApiError(404, "No account for " + email);
         }
-        if (!"true".equals(r.f("is_google")) && (password == null || !password.equalsIgnoreCase(str(account, "password")))) {
+        if (password == null || !password.equalsIgnoreCase(str(account, "password"))) {
             throw new Router.ApiError(400, "Wrong e-mail or password");
         }
         String access = UUID.randomUUID().toString();
@@ -138,13 +138,17 @@ final class AccountRoutes extends Routes {
         throw new Router.ApiError(404, "Notification " + r.var("id") + " not found");
     }
 
-    private List<JsonObject> announcementsView() {
+    /** AnnouncementResponse of the announcements of the student's school on the day asked (school, student, date). */
+    private Object announcements(Router.Req r) {
+        JsonObject student = ownStudent(r, r.var("b"));
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject a : store.all("announcements")) {
-            out.add(obj("id", str(a, "id"), "title", str(a, "title"), "description", str(a, "description"), "category", str(a, "category"),
-                    "dateTime", str(a, "dateTime"), "isRead", bool(a, "isRead")));
+        for (JsonObject a : ActivityRoutes.announcementsOn(store, student, r.var("c"))) {
+            if (r.var("a").equals(str(a, "schoolId"))) {
+                out.add(obj("id", str(a, "id"), "title", str(a, "title"), "description", str(a, "description"), "category", str(a, "category"),
+                        "dateTime", str(a, "dateTime"), "isRead", bool(a, "isRead")));
+            }
         }
-        return out;
+        return arr(out);
     }
 
     /** DetailAnnouncementResponse: the announcement whose id is one of the three values; opening marks it read. */

@@ -82,9 +82,27 @@ final class ActivityRoutes extends Routes {
             JsonArray schedules = holiday != null || lessons == null ? new JsonArray() : lessons.getAsJsonArray().deepCopy();
             String dayName = day.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH);
             days.add(obj("dayName", dayName, "date", iso, "title", holiday != null ? str(holiday, "title") : dayName,
-                    "isHoliday", holiday != null, "status", schedules.size() > 0, "schedules", schedules, "announcements", null));
+                    "isHoliday", holiday != null, "status", schedules.size() > 0, "schedules", schedules, "announcements", announcementsOf(store, student, iso)));
         }
         return days;
+    }
+
+    /** The announcements of the student's school whose date is the given day. */
+    static List<JsonObject> announcementsOn(Store store, JsonObject student, String date) {
+        String day = parseDate(date).toString();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject a : store.where("announcements", "schoolId", str(student, "institution_id"))) {
+            if (day.equals(parseDate(str(a, "dateTime")).toString())) {
+                out.add(a);
+            }
+        }
+        return out;
+    }
+
+    /** Announcements (the first one's id and title, and how many there are) of the day, or null. */
+    private static JsonObject announcementsOf(Store store, JsonObject student, String date) {
+        List<JsonObject> day = announcementsOn(store, student, date);
+        return day.isEmpty() ? null : obj("id", str(day.get(0), "id"), "title", str(day.get(0), "title"), "total", day.size());
     }
 
     // ---- permits ----

@@ -18,7 +18,7 @@ import static stub.backend.Store.str;
 final class ProfileRoutes extends Routes {
     private static final String A = Paths.apiconfig + "/";
 
-    /** ParentBodyRequest's address suffixes -> the fields of ParentAddressResponse.legal_address. */
+    /** ParentBodyRequest's address suffixes -> the fields of ParentAddressResponse.domicile_address. */
     private static final Map<String, String> ADDRESS = new LinkedHashMap<>();
 
     static {
@@ -88,16 +88,6 @@ final class ProfileRoutes extends Routes {
         r.get(A + "immunizations", req -> store.lookup("immunizations").deepCopy());
         r.get(A + "levels", req -> levels(store));
         r.get(A + "regions", this::regions);
-        // Calls no screen makes: a record by id, or a stored submission.
-        for (String p : new String[]{"by-id", "resource", "endpoint", "path"}) {
-            r.get(A + p + "/{id}", req -> findAnywhere(req.var("id")).deepCopy());
-        }
-        r.get(A + "course{id}", req -> findAnywhere(req.var("id")).deepCopy());
-        r.get(A + "category-key", req -> arr(new ArrayList<>(List.of(Store.json("occupations"), Store.json("churches"),
-                Store.json("medicalConditions"), Store.json("immunizations")))));
-        for (String p : new String[]{"lessons", "submit", "gson-submit"}) {
-            r.post(A + p + "/{id}", req -> submission(req, req.var("id")));
-        }
         // Generic last: the student data checking, the scholarship edit, other patches.
         r.get(A + "{id}", req -> studentChecking(ownStudent(req, req.var("id"))));
         r.patch(A + "{id}", this::patchAny);
@@ -208,19 +198,7 @@ final class ProfileRoutes extends Routes {
         if (r.json != null) {
             return updateStudent(ownStudent(r, r.var("id")), r.json);
         }
-        return submission(r, r.var("id"));
-    }
-
-    /** Keeps a posted form / JSON / files under a new id and answers it (the calls no screen makes). */
-    private Object submission(Router.Req r, String target) {
-        JsonObject fields = new JsonObject();
-        r.form.forEach(fields::addProperty);
-        JsonArray files = new JsonArray();
-        r.files.forEach(p -> files.add(store.saveFile(p)));
-        JsonObject record = obj("id", store.newId("sub"), "target", target, "fields", fields, "json", r.json, "files", files,
-                "created_at", Store.now());
-        store.list("submissions").add(record);
-        return record.deepCopy();
+        throw new Router.ApiError(404, "Scholarship " + r.var("id") + " not found");
     }
 
     /** GET / PATCH of an education record, found by its id or its student's id. */
@@ -434,7 +412,7 @@ final class ProfileRoutes extends Routes {
     /** ParentBodyRequest (father* / mother* / guardian* fields) into the parent record. */
     private Object updateParent(Router.Req r, boolean mainData) {
         JsonObject parent = ownParent(r, r.var(r.vars.containsKey("ps") ? "ps" : "id"));
-        JsonObject address = parent.getAsJsonObject("address").getAsJsonObject("legal_address");
+        JsonObject address = parent.getAsJsonObject("address").getAsJsonObject("domicile_address");
         for (Map.Entry<String, JsonElement> e : r.body().entrySet()) {
             for (String who : new String[]{"father", "mother", "guardian"}) {
                 if (!e.getKey().startsWith(who) || e.getKey().length() == who.length()) {
@@ -453,6 +431,8 @@ final class ProfileRoutes extends Routes {
                 }
             }
         }
+        JsonObject addresses = parent.getAsJsonObject("address");
+        addresses.addProperty("is_same_address", address.equals(addresses.get("legal_address")));
         return obj("id", str(parent, "id"), "updatedAt", Store.now());
     }
 

@@ -16,10 +16,7 @@ import static stub.backend.Store.bool;
 import static stub.backend.Store.obj;
 import static stub.backend.Store.str;
 
-/**
- * Billing: every form purchase and SSP bill stays unpaid ("pending") and every card charge is declined;
- * only test code sets a bill paid (StubBackend.markPaid).
- */
+/** Billing: every form purchase and SSP bill stays unpaid ("pending") and every card charge is declined. */
 final class PsbRoutes extends Routes {
     static final String PENDING = "pending";
     static final String PAID = "paid";
@@ -58,7 +55,7 @@ final class PsbRoutes extends Routes {
         r.post(Paths.rrTertiaryPath + "/{id}", req -> saveSchoolPayment(req, ownForm(req, req.var("id"))));
         r.patch(Paths.rrQuaternaryPath + "/{id}", req -> saveSchoolPayment(req, formOfDetail(req, req.var("id"))));
         r.post(Paths.rrListPath + "/{id}", this::uploadStatementLetters);
-        r.get(Paths.rrDetailPath + "/{id}", req -> store.root.getAsJsonObject("lookups").getAsJsonObject("statementLetterTemplate").deepCopy());
+        r.get(Paths.rrDetailPath + "/{id}", this::statementLetterTemplate);
         r.delete(Paths.rrFallbackPath + "/{id}", this::deleteStatementLetter);
         r.get(Paths.arStatementLetters + "/{id}", req -> formOfDetail(req, req.var("id")).getAsJsonArray("statement_letters").deepCopy());
         r.get(Paths.arSchoolPayment + "/{id}", req -> schoolPayment(formOfDetail(req, req.var("id"))));
@@ -104,14 +101,9 @@ final class PsbRoutes extends Routes {
         return null;
     }
 
+    /** LevelAcademicResponse: the levels the student (query) can register for. */
     private Object levels(Router.Req r) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject l : objects(ProfileRoutes.levels(store))) {
-            if (r.q("query") == null || str(l, "name").toLowerCase().contains(r.q("query").toLowerCase())) {
-                out.add(l);
-            }
-        }
-        return arr(out);
+        return nextLevels(ownStudent(r, required(r.q("query"), "query")));
     }
 
     /** The lookup's records whose field matches the query value (a missing query value matches all), without the link fields. */
@@ -145,10 +137,13 @@ final class PsbRoutes extends Routes {
         return matching("classDestinations", r, new String[]{"institution_id", "school_destination_id"});
     }
 
+    /** RequiredDocumentResponse of a school type: the dashboard's two constants stand for the KB-TK and the SD-SMP-SLTA documents. */
     private Object requiredDocuments(Router.Req r) {
+        String type = r.q("school_type");
+        String group = Paths.k(6531682467354351458L).equals(type) ? "KB-TK" : Paths.k(6531682424404678498L).equals(type) ? "SD-SMP-SLTA" : type;
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject d : objects(store.lookup("requiredDocuments"))) {
-            if (r.q("school_type") == null || r.q("school_type").equalsIgnoreCase(str(d, "school_type"))) {
+            if (group == null || group.equalsIgnoreCase(str(d, "school_type"))) {
                 out.add(Store.view(d, "school_type"));
             }
         }
@@ -461,6 +456,12 @@ final class PsbRoutes extends Routes {
         return obj("form_registration_detail_id", str(schoolPaymentOf(form), "id"), "statement_letter", obj("urls", urls));
     }
 
+    /** The statement-letter template, for one of the parent's own forms. */
+    private Object statementLetterTemplate(Router.Req r) {
+        formOfDetail(r, r.var("id"));
+        return store.root.getAsJsonObject("lookups").getAsJsonObject("statementLetterTemplate").deepCopy();
+    }
+
     private Object deleteStatementLetter(Router.Req r) {
         for (JsonObject f : store.where("forms", "parent_student_id", ps(r))) {
             for (JsonObject letter : objects(f.getAsJsonArray("statement_letters"))) {
@@ -498,9 +499,9 @@ final class PsbRoutes extends Routes {
 
     // ---- SSP bills and cards ----
 
-    /** SspResponse with its (always unpaid unless marked by a test) status. */
+    /** SspResponse with its (always unpaid) status. */
     static JsonObject sspView(JsonObject bill) {
-        JsonObject v = Store.view(bill, "parent_student_id", "paid");
+        JsonObject v = Store.view(bill, "parent_student_id", "paid", "charge");
         v.addProperty("payment_status", paymentStatus(bill));
         v.add("redirect_url", null);
         return v;
@@ -547,38 +548,26 @@ final class PsbRoutes extends Routes {
         if (bool(bill, "paid")) {
             throw new Router.ApiError(409, "The bill is already paid");
         }
-        bill.addProperty("last_charge_at", Store.now());
+        String number = r.f("card_number").replaceAll("[\\s-]", "");
+        bill.add("charge", obj("transaction_id", store.newId("trx"), "transaction_status", "deny", "transaction_time", Store.now(),
+                "gross_amount", str(bill, "total_amount"), "masked_card", number.substring(0, 6) + "-" + number.substring(number.length() - 4)));
         throw new Router.ApiError(402, "The card was declined");
     }
 
+    /** Cancels the bill's recorded charge and answers it; a bill with no charge on record has nothing to cancel. */
     private Object cancelCharge(Router.Req r) {
         JsonObject bill = store.find("ssp", "order_id", required(r.q("order_id"), "order_id"));
         if (bill == null || !ps(r).equals(str(bill, "parent_student_id"))) {
             throw new Router.ApiError(404, "Order " + r.q("order_id") + " not found");
         }
-        return obj("order_id", str(bill, "order_id"), "transaction_id", store.newId("trx"), "transaction_status", "cancel",
+        if (!bill.has("charge") || !bill.get("charge").isJsonObject()) {
+            throw new Router.ApiError(409, "No charge on record for order " + r.q("order_id"));
+        }
+        JsonObject charge = bill.getAsJsonObject("charge");
+        charge.addProperty("transaction_status", "cancel");
+        return obj("order_id", str(bill, "order_id"), "transaction_id", str(charge, "transaction_id"), "transaction_status", "cancel",
                 "status_code", "200", "status_message", "The transaction was cancelled", "fraud_status", "accept",
-                "gross_amount", str(bill, "total_amount"), "currency", "IDR", "payment_type", "credit_card", "transaction_time", Store.now(),
-                "merchant_id", "stub", "bank", null, "masked_card", null);
-    }
-
-    /** Test code only: sets the registration form (form_id / form_number) or SSP bill (order_id / va_number) paid. */
-    static void markPaid(Store store, String id) {
-        for (JsonObject f : store.all("forms")) {
-            if (id.equals(str(f, "form_id")) || id.equals(str(f, "form_number"))) {
-                f.addProperty("paid", true);
-                f.addProperty("form_status", PAID);
-                f.addProperty("paid_at", Store.now());
-                return;
-            }
-        }
-        for (JsonObject b : store.all("ssp")) {
-            if (id.equals(str(b, "order_id")) || id.equals(str(b, "va_number"))) {
-                b.addProperty("paid", true);
-                b.addProperty("paid_at", Store.now());
-                return;
-            }
-        }
-        throw new IllegalArgumentException("No payment " + id);
+                "gross_amount", str(charge, "gross_amount"), "currency", "IDR", "payment_type", "credit_card",
+                "transaction_time", str(charge, "transaction_time"), "merchant_id", "stub", "bank", null, "masked_card", str(charge, "masked_card"));
     }
 }

@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import static stub.backend.Store.obj;
 import static stub.backend.Store.str;
@@ -58,20 +57,6 @@ abstract class Routes {
     /** StudentData / Student: the short form of a student. */
     static JsonObject studentRef(JsonObject s) {
         return obj("id", str(s, "id"), "fullName", str(s, "fullName"), "full_name", str(s, "fullName"), "birth_date", str(s, "birthDate"));
-    }
-
-    /** The record with this id in any collection of the store but the accounts (for the lookups by id). */
-    JsonObject findAnywhere(String id) {
-        for (Map.Entry<String, JsonElement> e : store.root.entrySet()) {
-            if (e.getValue().isJsonArray() && !e.getKey().equals("accounts")) {
-                for (JsonElement item : e.getValue().getAsJsonArray()) {
-                    if (item.isJsonObject() && id != null && id.equals(str(item.getAsJsonObject(), "id"))) {
-                        return item.getAsJsonObject();
-                    }
-                }
-            }
-        }
-        throw new Router.ApiError(404, "Record " + id + " not found");
     }
 
     static Router.Part firstFile(Router.Req r) {

@@ -1,4 +1,4 @@
-// Stand-in for the school's REST backend: the server (JDK HttpServer on 127.0.0.1 at the port of api.base.url), start/stop/main, markPaid.
+// Stand-in for the school's REST backend: the server (JDK HttpServer on 127.0.0.1 at the port of api.base.url), start/stop/main.
 package stub.backend;
 
 import com.google.gson.Gson;
@@ -74,19 +74,6 @@ public final class StubBackend {
     /** The root URL the server answers under (the app's api.base.url). */
     public static String url() {
         return Paths.base();
-    }
-
-    /**
-     * Test code only (the app has no way to reach it): sets a payment paid, a registration form by its
-     * form_id or form_number, or an SSP bill by its order_id or va_number.
-     */
-    public static synchronized void markPaid(String paymentId) {
-        if (running == null) {
-            throw new IllegalStateException("The stub backend is not running");
-        }
-        synchronized (running.store) {
-            PsbRoutes.markPaid(running.store, paymentId);
-        }
     }
 
     public static void main(String[] args) throws InterruptedException {

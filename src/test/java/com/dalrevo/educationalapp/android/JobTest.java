@@ -79,16 +79,21 @@ public abstract class JobTest {
 
     /** Picks the named choice (or the first) once the dropdown's choices have loaded, as a tap on it does. */
     protected static void pick(Activity screen, int dropdownId, String choice) {
+        pick(screen.getWindow().getDecorView(), dropdownId, choice);
+    }
+
+    /** The same, in a view tree of its own (a sheet's). */
+    protected static void pick(View root, int dropdownId, String choice) {
         try {
             await(() -> {
-                CustomDropdown shown = screen.findViewById(dropdownId);
+                CustomDropdown shown = root.findViewById(dropdownId);
                 return shown != null && (choice == null ? !shown.items.isEmpty() : shown.items.contains(choice));
             });
         } catch (AssertionError e) {
-            CustomDropdown shown = screen.findViewById(dropdownId);
+            CustomDropdown shown = root.findViewById(dropdownId);
             throw new AssertionError("choices: " + (shown == null ? null : shown.items));
         }
-        CustomDropdown dropdown = screen.findViewById(dropdownId);
+        CustomDropdown dropdown = root.findViewById(dropdownId);
         int position = choice == null ? 0 : dropdown.items.indexOf(choice);
         android.widget.AutoCompleteTextView field = dropdown.findViewById(R.id.autoCompleteTextView);
         field.setText(dropdown.items.get(position));

@@ -1,5 +1,7 @@
 package com.dalrevo.educationalapp.android;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
 import android.content.Intent;
 
@@ -98,22 +100,33 @@ public class ParentJobsTest extends JobTest {
         shows(open(DetailParentAddressDataActivity.class, null), "10 Example Road");
     }
 
-    /** Signs in, opens the address detail and taps its edit button, as the parent-data menu leads there. */
-    private EditProfileParentAddressDataActivity editAddress() {
-        signIn();
+    /** Opens the address detail, once it shows the address, and taps its edit button, as the parent-data menu leads there. */
+    private EditProfileParentAddressDataActivity editAddress(String shown) {
         DetailParentAddressDataActivity detail = open(DetailParentAddressDataActivity.class, null);
-        shows(detail, "10 Example Road");
+        shows(detail, shown);
         DetailParentAddressDataActivity.onEditAddressClick(detail, detail.getWindow().getDecorView());
         return next(detail, EditProfileParentAddressDataActivity.class);
     }
 
-    @Test
-    public void job22_editedAddressIsStoredAndShownAgain() {
-        EditProfileParentAddressDataActivity edit = editAddress();
-        edit.getBinding().etParentAddress.setText("12 New Road");
+    private EditProfileParentAddressDataActivity editAddress() {
+        signIn();
+        return editAddress("10 Example Road");
+    }
+
+    private static void saveAddress(EditProfileParentAddressDataActivity edit, String street) {
+        edit.getBinding().etParentAddress.setText(street);
         edit.getBinding().btnSaveEditProfileParentAddress.performClick();
         confirm();
-        shows(open(DetailParentAddressDataActivity.class, null), "12 New Road");
+    }
+
+    @Test
+    public void job22_editedAddressIsStoredAndEditedAgain() {
+        saveAddress(editAddress(), "12 New Road");
+        // the second editor starts from the first save, and the family-card address stays
+        EditProfileParentAddressDataActivity again = editAddress("12 New Road");
+        assertEquals("12 New Road", again.getBinding().etParentAddress.getText());
+        saveAddress(again, "14 Other Road");
+        shows(open(DetailParentAddressDataActivity.class, null), "14 Other Road", "10 Example Road");
     }
 
     @Test

@@ -62,8 +62,33 @@ public class PsbJobsTest extends JobTest {
     }
 
     @Test
-    public void job39_registrationListShowsChildren() {
-        shows(fromDashboard(d -> d.getBinding().cardSixth, ListStudentRegistrationActivity.class), "Alya Contoh", "Bima Contoh");
+    public void job38_requiredDocumentsSheetListsItsSchoolTypesDocuments() {
+        signIn();
+        DashboardPsbActivity dashboard = open(DashboardPsbActivity.class, null);
+        dashboard.getBinding().cardFirst.performClick();
+        await(() -> dialogTexts().contains("Immunisation record"));
+        org.junit.Assert.assertFalse(dialogTexts().contains("Last report card"));
+    }
+
+    @Test
+    public void job39_sheetOffersTheChildsNextLevelAndTheFormKeepsThePickedOne() {
+        ListStudentRegistrationActivity list = fromDashboard(d -> d.getBinding().cardSixth, ListStudentRegistrationActivity.class);
+        shows(list, "Alya Contoh", "Bima Contoh");
+        androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.rv_student_registration);
+        rows.getChildAt(1).performClick();
+        // the registration check opens the year and level sheet; its levels are the ones after the child's school
+        await(() -> {
+            try {
+                return list.getBsBinding().getRoot().isAttachedToWindow();
+            } catch (RuntimeException notYet) {
+                return false;
+            }
+        });
+        View sheet = list.getBsBinding().getRoot();
+        pick(sheet, R.id.auto_complete_level_of_academic, "Junior High");
+        sheet.findViewById(R.id.btn_apply).performClick();
+        await(() -> shadowOf(list).peekNextStartedActivity() != null);
+        assertEquals("Junior High", next(list, RegisterStudentActivity.class).getViewModel().getLevel());
     }
 
     @Test
