@@ -25,7 +25,7 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         // its inset.
         outRect.right = 0;
         outRect.left = 0;
-        RecyclerView.ViewHolder viewHolder = RecyclerView.getChildViewHolderInt(view);
+        RecyclerView.ViewHolder viewHolder = parent.getChildViewHolder(view);
         // When the view has no holder, -1 is used, which matches no position.
         int position = viewHolder != null ? viewHolder.getAdapterPosition() : -1;
         // The first and last items are pushed towards the middle of the list
@@ -35,7 +35,7 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         }
 
         int lastPosition = state.getItemCount() - 1;
-        RecyclerView.ViewHolder lastViewHolder = RecyclerView.getChildViewHolderInt(view);
+        RecyclerView.ViewHolder lastViewHolder = parent.getChildViewHolder(view);
         position = lastViewHolder != null ? lastViewHolder.getAdapterPosition() : -1;
         // With a single item, position 0 is both first and last, so both sides get an inset.
         if (lastPosition == position) {
