@@ -1,6 +1,6 @@
 // Stand-in for an unidentified library view (TaskLambda's default kind, 20, posts a Runner of
-// kind 3 to it). Nothing in the app builds TaskLambda with that kind; the view's own work is not
-// in the commit, so Runner does nothing.
+// kind 3 to it). Nothing in the app builds TaskLambda with that kind, and
+// Runner does nothing.
 package app.badge;
 
 import android.content.Context;

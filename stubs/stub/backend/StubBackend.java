@@ -19,7 +19,7 @@ import java.util.concurrent.Executors;
 import static stub.backend.Store.obj;
 
 /**
- * Serves every call of the app (notes: /work/notes/api-routes.md) from an in-memory store seeded from
+ * Serves every call of the app from an in-memory store seeded from
  * seed.json. The root is the app's own setting, Labels.keyOne (backend.properties api.base.url, or the
  * system property of that name). Every route but the logins needs the access token of a login in the
  * header HeaderInterceptor adds; a missing or unknown token answers 401.

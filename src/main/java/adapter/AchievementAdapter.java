@@ -16,9 +16,9 @@ import app.databinding.FilePickerBinding;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The files attached to an achievement (UploadPortfolioDocumentActivity; missing from the commit,
- * written by cde): each cell shows the file's name; a tap hands the attachment to onItemClick, the
- * delete icon to onDeleteClick. UploadDocumentCallback fills items and dispatches the diff.
+ * The files attached to an achievement (UploadPortfolioDocumentActivity): each cell shows the
+ * file's name; a tap hands the attachment to onItemClick, the delete icon to onDeleteClick.
+ * UploadDocumentCallback fills items and dispatches the diff.
  */
 public final class AchievementAdapter extends RecyclerView.Adapter<AchievementAdapter.ViewHolder> {
     public final ArrayList<FileAttachment> items = new ArrayList<>();

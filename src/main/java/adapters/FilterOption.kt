@@ -1,8 +1,8 @@
 package adapters
 
 /**
- * The status filter of the portfolio list's category chips (missing from the commit, written by
- * cde): ALL shows every portfolio, the others one review status.
+ * The status filter of the portfolio list's category chips: ALL shows every portfolio, the others
+ * one review status.
  */
 enum class FilterOption {
     ALL, INCOMPLETE, UNVERIFIED, APPROVED, REJECTED;

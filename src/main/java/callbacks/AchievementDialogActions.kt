@@ -1,7 +1,7 @@
 package callbacks
 
 /**
- * The dismiss actions of the achievement screen's result dialogs (missing from the commit): the
+ * The dismiss actions of the achievement screen's result dialogs: the
  * dialog closes itself, so dismissing does nothing more.
  */
 object AchievementDialogActions {

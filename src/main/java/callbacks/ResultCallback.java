@@ -17,7 +17,7 @@ import java.io.File;
 /**
  * The result callback CustomFilePickerInput.launchFilePicker registers (kind 27, target = the input):
  * a picked file's name is shown in the input's text field (what its setText fills). Nothing else of
- * the picker's answer is in the commit.
+ * the picker's answer is used.
  */
 public final class ResultCallback implements ActivityResultCallback<ActivityResult> {
     public final Object target;

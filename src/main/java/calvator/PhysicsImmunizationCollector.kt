@@ -12,7 +12,7 @@ class PhysicsImmunizationCollector(
     private val activity: EditProfileStudentPhysicsDataActivity
 ) : suspend (Any?) -> Unit {
 
-    /** As the screen builds it: the second argument is the unused completion of the decompiled form. */
+    /** As the screen builds it: the second argument, a completion, is not used. */
     constructor(activity: EditProfileStudentPhysicsDataActivity, completion: Any?) : this(activity)
 
     override suspend fun invoke(value: Any?) = collect(value as ApiResponse)

@@ -4,7 +4,7 @@ import android.content.Context
 import app.util.CommonUtils
 
 /**
- * The dialog helper the family-information edit screen calls (missing from the commit): the
+ * The dialog helper the family-information edit screen calls: the
  * shared CommonUtils dialog under that screen's argument names.
  */
 object Common {

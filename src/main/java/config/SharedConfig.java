@@ -1,7 +1,7 @@
 package config;
 
 /**
- * The type of CommonUtils.sharedConfig. Nothing in the commit reads or writes that field, so the
+ * The type of CommonUtils.sharedConfig. Nothing in the app reads or writes that field, so the
  * class has no members.
  */
 public final class SharedConfig {

@@ -6,8 +6,7 @@ import android.graphics.drawable.Drawable;
 import androidx.core.content.ContextCompat;
 
 /**
- * ContextCompat.getDrawable under the name the extracurricular screen calls it by (missing from
- * the commit, written by cde).
+ * ContextCompat.getDrawable under the name the extracurricular screen calls it by.
  */
 public final class DrawableLoader {
     private DrawableLoader() {

@@ -17,7 +17,7 @@ import com.skydoves.androidveil.VeilLayout;
 
 /**
  * Binding of activity_detail_education_before_graduate.xml: inflate looks up each view the screen uses and throws naming the first
- * missing id (the class is missing from the commit; its fields are the names the callers use).
+ * missing id (its fields are the names the callers use).
  */
 public final class ActivityDetailEducationBeforeGraduateBinding implements ViewBinding {
 

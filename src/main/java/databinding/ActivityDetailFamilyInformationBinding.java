@@ -14,7 +14,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 /**
  * Binding of activity_detail_family_information.xml: inflate looks up each view the screen uses and throws naming the first
- * missing id (the class is missing from the commit; its fields are the names the callers use).
+ * missing id (its fields are the names the callers use).
  */
 public final class ActivityDetailFamilyInformationBinding implements ViewBinding {
 

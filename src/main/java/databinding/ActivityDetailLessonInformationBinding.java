@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.rajat.pdfviewer.PdfRendererView;
 
 /**
- * View binding of R.layout.activity_detail_lesson_information (the binding class the commit lacks; written by cde).
+ * View binding of R.layout.activity_detail_lesson_information.
  */
 public final class ActivityDetailLessonInformationBinding implements ViewBinding {
     private final ConstraintLayout rootView;

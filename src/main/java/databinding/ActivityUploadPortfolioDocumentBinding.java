@@ -14,7 +14,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * View binding of R.layout.activity_upload_portfolio_document (the binding class the commit lacks; written by cde).
+ * View binding of R.layout.activity_upload_portfolio_document.
  */
 public final class ActivityUploadPortfolioDocumentBinding implements ViewBinding {
     private final ConstraintLayout rootView;

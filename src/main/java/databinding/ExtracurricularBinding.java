@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * View binding of R.layout.activity_extracurricular (the binding class the commit lacks; written by cde).
+ * View binding of R.layout.activity_extracurricular.
  */
 public final class ExtracurricularBinding implements ViewBinding {
     private final ConstraintLayout rootView;

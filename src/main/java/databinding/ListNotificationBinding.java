@@ -14,7 +14,7 @@ import com.dalrevo.educationalapp.android.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
 /**
- * View binding of R.layout.activity_list_notification (the binding class the commit lacks; written by cde).
+ * View binding of R.layout.activity_list_notification.
  */
 public final class ListNotificationBinding implements ViewBinding {
     private final ConstraintLayout rootView;

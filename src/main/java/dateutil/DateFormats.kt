@@ -4,7 +4,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-// String date helper the screens import from this package (missing from the commit; written by cde).
+// String date helper the screens import from this package.
 
 /**
  * Re-formats a backend date-time text ("yyyy-MM-dd HH:mm:ss", the format the portfolio list also

@@ -5,7 +5,7 @@ import app.util.CommonUtils
 import types.DialogType
 
 /**
- * The portfolio document list's dialog (missing from the commit, written by cde): hands over to
+ * The portfolio document list's dialog: hands over to
  * CommonUtils' custom dialog; the positive button runs [onPositiveClick] after the dialog closes.
  */
 object CustomDialog {

@@ -5,7 +5,7 @@ import app.ui.BaseActivity
 import app.util.CommonUtils
 
 /**
- * The result dialogs the student-activity screens open (missing from the commit, written by cde):
+ * The result dialogs the student-activity screens open:
  * each hands over to the CommonUtils dialog that draws it.
  */
 object DialogHelper {

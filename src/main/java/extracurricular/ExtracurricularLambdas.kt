@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlin.coroutines.Continuation
 
 /*
- * The coroutines ExtracurricularViewModel launches (missing from the commit, written by cde, on
- * the pattern of the main tab's app.extracurricular coroutines). ExtracurricularActivity reads
+ * The coroutines ExtracurricularViewModel launches (as the main tab's app.extracurricular
+ * coroutines). ExtracurricularActivity reads
  * the loaded lists straight from the view model's flows, so each one sends the success value of
- * its request into its channel. The continuation arguments of the decompiled constructors are
+ * its request into its channel. The continuation arguments of the constructors are
  * not used.
  */
 

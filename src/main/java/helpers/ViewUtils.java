@@ -5,7 +5,7 @@ import android.view.View;
 import extensions.ViewExtensions;
 
 /**
- * View helpers under the name the permit form imports (missing from the commit, written by cde):
+ * View helpers under the name the permit form imports:
  * show/hide as in extensions.ViewExtensions, getInitialName the name shown in the form's header.
  */
 public final class ViewUtils {

@@ -8,7 +8,7 @@ import app.imagepreview.ImagePreviewAdapter;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Initializers of ImagePreviewActivity's lazy values (missing from the commit, written by cde):
+ * Initializers of ImagePreviewActivity's lazy values:
  * kind 0 builds the pager adapter over the IMAGE_PATHS extra, kind 1 reads INITIAL_POSITION.
  */
 public final class ImagePreviewInitializer implements Function0<Object> {

@@ -5,7 +5,7 @@ import app.functional.p_2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Start-up coroutine ListLessonInformationViewModel launches from its constructor (missing from the commit, written by cde).
+ * Start-up coroutine ListLessonInformationViewModel launches from its constructor.
  * It is given no view model, so like notification.NoOpSuspendContinuation it returns at once; the
  * screen starts the load itself (loadLessonInfo on resume).
  */

@@ -1,8 +1,7 @@
 package listeners
 
 /**
- * The do-nothing button actions of the extracurricular result dialogs (missing from the commit,
- * written by cde; the dialog closes itself).
+ * The do-nothing button actions of the extracurricular result dialogs (the dialog closes itself).
  */
 object ExtracurricularDialogActions {
     @JvmField val onRegisterDismissed: (Any?) -> Unit = {}

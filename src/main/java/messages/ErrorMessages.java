@@ -1,8 +1,8 @@
 package messages;
 
 /**
- * Exceptions the request coroutines wrap in ErrorResult when an id is missing (R8 outlines whose
- * hidden message is lost; like profile.ui.PermitMapper, the message is the member's name).
+ * Exceptions the request coroutines wrap in ErrorResult when an id is missing (like
+ * profile.ui.PermitMapper, the message is the member's name).
  */
 public final class ErrorMessages {
 

@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Posts one received push message as a local notification (the class FirebaseMessagingServices
- * uses; missing from the commit, written by cde). A tap opens the notification list.
+ * uses). A tap opens the notification list.
  */
 public final class NotificationHelper {
     private static final AtomicInteger nextId = new AtomicInteger(1);

@@ -7,7 +7,7 @@ import com.dalrevo.educationalapp.android.modules.ui.preview.image.ImagePreviewA
 import app.databinding.ImagePreviewBinding;
 
 /**
- * Page callback of the image preview pager (missing from the commit, written by cde): keeps the
+ * Page callback of the image preview pager: keeps the
  * "position/count" indicator in step with the shown page.
  */
 public final class ImagePreviewPageCallback extends ViewPager2.OnPageChangeCallback {

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * PDFPreviewActivity's lambdas (missing from the commit, written by cde): kind 1 reads the
+ * PDFPreviewActivity's lambdas: kind 1 reads the
  * PDF_PATH extra (the lazy pdfPath), kind 0 closes the screen after the "cannot open" error.
  */
 public final class PdfPreviewCallback implements Function0<Object> {

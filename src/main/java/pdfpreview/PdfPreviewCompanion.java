@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.dalrevo.educationalapp.android.modules.ui.preview.pdf.PDFPreviewActivity;
 
 /**
- * PDFPreviewActivity's companion (missing from the commit, written by cde): opens the preview of a
+ * PDFPreviewActivity's companion: opens the preview of a
  * PDF url or local path, given under PDF_PATH.
  */
 public final class PdfPreviewCompanion {

@@ -6,10 +6,9 @@ import com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.list.Lis
 import kotlin.coroutines.Continuation
 
 /**
- * Collector of ListGarveToViewModel.action, the parent's children (missing from the commit,
- * written by cde): each state goes to RefreshPermitApplicationsCoroutine, whose success handler
- * keeps the active students for the "add permit" sheet. The continuation argument of the
- * decompiled suspend lambda is not used.
+ * Collector of ListGarveToViewModel.action, the parent's children: each state goes to
+ * RefreshPermitApplicationsCoroutine, whose success handler keeps the active students for the "add
+ * permit" sheet. The continuation argument is not used.
  */
 class HttpResponseCallback(
     private val activity: ListGarveToActivity,

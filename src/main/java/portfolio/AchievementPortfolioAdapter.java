@@ -21,10 +21,10 @@ import app.edit.scholarship.ScholarshipDispatchClickListener;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The achievements of one portfolio (ListPortfolioDocumentActivity; missing from the commit, written
- * by cde): each row shows the achievement's name and its documents. The edit icon, shown only while
- * the portfolio is editable, hands the achievement to onItemClick (ScholarshipDispatchClickListener
- * kind 8); a document hands its item to documentListener (ResultHandler case 12).
+ * The achievements of one portfolio (ListPortfolioDocumentActivity): each row shows the
+ * achievement's name and its documents. The edit icon, shown only while the portfolio is editable,
+ * hands the achievement to onItemClick (ScholarshipDispatchClickListener kind 8); a document hands
+ * its item to documentListener (ResultHandler case 12).
  */
 public final class AchievementPortfolioAdapter extends RecyclerView.Adapter<AchievementPortfolioAdapter.ViewHolder> {
     /** Filled by ListPortfolioResponseHandler, which dispatches the diff itself. */

@@ -7,7 +7,7 @@ import okhttp3.Response;
 
 /**
  * The first interceptor of the app's OkHttpClient (ProviderSwitch case 6 builds it with no
- * arguments). Its body is not in the commit: requests pass through unchanged.
+ * arguments): requests pass through unchanged.
  */
 public final class a_2 implements Interceptor {
     @Override

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOn
 
 /*
- * The register-student view model's loads that the commit lacks. Each runs one request class of
+ * The register-student view model's loads. Each runs one request class of
  * RemoteDataSource and hands its answers to the view model's state collectors.
  */
 

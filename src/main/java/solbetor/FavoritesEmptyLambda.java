@@ -5,8 +5,8 @@ import app.functional.p_2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The start coroutine DetailSolbeTorDataViewModel launches from its constructor (missing from the
- * commit, like the other student view models' no-op start coroutines): it completes at once.
+ * The start coroutine DetailSolbeTorDataViewModel launches from its constructor (like the other
+ * student view models' no-op start coroutines): it completes at once.
  */
 public final class FavoritesEmptyLambda extends fg.h_2 implements p_2 {
     public FavoritesEmptyLambda(final dg.d_2 completion) {

@@ -7,7 +7,7 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.dashboa
 import com.dalrevo.educationalapp.android.modules.ui.preview.studentCard.StudentCardActivity;
 
 /**
- * StudentCardActivity's companion (missing from the commit, written by cde): opens the card of
+ * StudentCardActivity's companion: opens the card of
  * one student, given under STUDENT_CARD.
  */
 public final class StudentCardCompanion {

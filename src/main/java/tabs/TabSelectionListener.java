@@ -6,7 +6,7 @@ import com.dalrevo.educationalapp.android.modules.ui.onboarding.OnboardingActivi
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Tab listener built with (target, kind). Kind 2 (the only one in the sources) is the onboarding
+ * Tab listener built with (target, kind). Kind 2 (the only one used) is the onboarding
  * screen's language tabs: a chosen tab changes the UI language, tab 0 standing for the code
  * OnboardingActivity.setupView selects tab 0 for.
  */

@@ -4,7 +4,7 @@ import app.functional.OneArgFunction
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.extracurricular.list.ListExtracurricularActivity
 
 /**
- * The row click of the available extracurriculars (missing from the commit, written by cde):
+ * The row click of the available extracurriculars:
  * kind 0 asks to confirm the enrolment (ExtracurricularResultHandler kind 0).
  */
 class ExtracurricularClickListener(

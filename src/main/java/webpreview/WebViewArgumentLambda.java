@@ -5,7 +5,7 @@ import com.dalrevo.educationalapp.android.modules.ui.preview.webview.WebViewActi
 import kotlin.jvm.functions.Function0;
 
 /**
- * WebViewActivity's lazy argument readers (missing from the commit, written by cde): kind 1 reads
+ * WebViewActivity's lazy argument readers: kind 1 reads
  * the URL extra, kind 0 the TITLE extra.
  */
 public final class WebViewArgumentLambda implements Function0<Object> {

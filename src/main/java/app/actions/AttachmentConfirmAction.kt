@@ -4,8 +4,8 @@ import com.dalrevo.educationalapp.android.core.data.model.entities.studentActivi
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.upload.UploadPortfolioDocumentActivity
 
 /**
- * The confirm button of the upload screen's "delete this file" dialog (missing from the commit,
- * written by cde; [kind] 28 is the only one used): deletes [attachment] from the achievement.
+ * The confirm button of the upload screen's "delete this file" dialog ([kind] 28 is the only one
+ * used): deletes [attachment] from the achievement.
  */
 class AttachmentConfirmAction(
     val kind: Int,

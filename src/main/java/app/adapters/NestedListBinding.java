@@ -11,11 +11,10 @@ import com.google.android.material.card.MaterialCardView;
 
 /**
  * View binding of R.layout.item_student_portfolio_layout, the portfolio row PortfolioAdapter
- * inflates (missing from the commit, written by cde; app.databinding.NestedListBinding is the
- * schedule row). The field names are the ones the adapter binds by, each naming what the adapter
- * puts there: nameText the document count (tv_total_of_document), levelText the event name
- * (tv_portfolio_name), categoryText the level (tv_portfolio_level), totalDocumentText the category
- * (tv_portfolio_category).
+ * inflates (app.databinding.NestedListBinding is the schedule row). The field names are the ones
+ * the adapter binds by, each naming what the adapter puts there: nameText the document count
+ * (tv_total_of_document), levelText the event name (tv_portfolio_name), categoryText the level
+ * (tv_portfolio_level), totalDocumentText the category (tv_portfolio_category).
  */
 public final class NestedListBinding implements ViewBinding {
     public final ConstraintLayout root;

@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Lesson-information list of one day (missing from the commit, written by cde): one row per
+ * Lesson-information list of one day: one row per
  * AnnouncementResponse; a tap goes through ClickHandler kind 2 to listener.
  */
 public final class AnnouncementAdapter extends RecyclerView.Adapter<AnnouncementViewHolder> {

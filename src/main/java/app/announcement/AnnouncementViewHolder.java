@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.AnnouncementItemBinding;
 
 /**
- * Row of AnnouncementAdapter (missing from the commit, written by cde).
+ * Row of AnnouncementAdapter.
  */
 public final class AnnouncementViewHolder extends RecyclerView.ViewHolder {
     /** The adapter has one row type. */

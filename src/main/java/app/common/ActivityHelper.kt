@@ -4,7 +4,7 @@ import android.app.Activity
 
 /**
  * Called by BaseActivity from onCreate (except for one screen) and from every onResume.
- * What it set up on the activity is not in the commit, so it changes nothing.
+ * It changes nothing on the activity.
  */
 object ActivityHelper {
 

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * View binding of R.layout.activity_detail_portfolio (the binding class the commit lacks; written by cde).
+ * View binding of R.layout.activity_detail_portfolio.
  */
 public final class ActivityDetailPortfolioBinding implements ViewBinding {
     private final ConstraintLayout rootView;

@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 
 /**
  * Binding of activity_detail_profile_student_data.xml: inflate looks up each view the screen uses and throws naming the first
- * missing id (the class is missing from the commit; its fields are the names the callers use).
+ * missing id (its fields are the names the callers use).
  */
 public final class ActivityDetailProfileStudentDataBinding implements ViewBinding {
 

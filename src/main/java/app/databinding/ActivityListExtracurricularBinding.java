@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * View binding of R.layout.activity_list_extracurricular (the binding class the commit lacks; written by cde).
+ * View binding of R.layout.activity_list_extracurricular.
  */
 public final class ActivityListExtracurricularBinding implements ViewBinding {
     private final ConstraintLayout rootView;

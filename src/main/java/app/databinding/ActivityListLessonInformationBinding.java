@@ -12,7 +12,7 @@ import com.dalrevo.educationalapp.android.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
 /**
- * View binding of R.layout.activity_list_lesson_information (the binding class the commit lacks; written by cde).
+ * View binding of R.layout.activity_list_lesson_information.
  */
 public final class ActivityListLessonInformationBinding implements ViewBinding {
     private final ConstraintLayout rootView;

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * View binding of R.layout.activity_list_portfolio_document (the binding class the commit lacks; written by cde).
+ * View binding of R.layout.activity_list_portfolio_document.
  */
 public final class ActivityListPortfolioDocumentBinding implements ViewBinding {
     private final ConstraintLayout rootView;

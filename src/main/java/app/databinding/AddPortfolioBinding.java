@@ -13,7 +13,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * View binding of R.layout.activity_add_portfolio (the binding class the commit lacks; written by cde).
+ * View binding of R.layout.activity_add_portfolio.
  */
 public final class AddPortfolioBinding implements ViewBinding {
     private final ConstraintLayout rootView;

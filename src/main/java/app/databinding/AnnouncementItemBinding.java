@@ -11,7 +11,7 @@ import com.dalrevo.educationalapp.android.R;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * View binding of R.layout.item_announcement_holder_layout (the binding class the commit lacks; written by cde).
+ * View binding of R.layout.item_announcement_holder_layout.
  */
 public final class AnnouncementItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;

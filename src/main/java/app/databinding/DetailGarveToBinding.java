@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.skydoves.androidveil.VeilLayout;
 
 /**
- * View binding of R.layout.activity_detail_permit_application (the binding class the commit lacks; written by cde).
+ * View binding of R.layout.activity_detail_permit_application.
  */
 public final class DetailGarveToBinding implements ViewBinding {
     private final ConstraintLayout rootView;

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 
 /**
  * Binding of activity_edit_profile_student_scholarship_data.xml: inflate looks up each view the screen uses and throws naming the first
- * missing id (the class is missing from the commit; its fields are the names the callers use).
+ * missing id (its fields are the names the callers use).
  */
 public final class EditScholarshipDataBinding implements ViewBinding {
 

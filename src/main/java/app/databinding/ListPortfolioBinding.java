@@ -17,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * View binding of R.layout.activity_list_portfolio (the binding class the commit lacks; written by cde).
+ * View binding of R.layout.activity_list_portfolio.
  */
 public final class ListPortfolioBinding implements ViewBinding {
     private final ConstraintLayout rootView;

@@ -8,7 +8,7 @@ import com.dalrevo.educationalapp.android.modules.widgets.fields.CustomTextInput
 
 /**
  * The form part ResultHandler case 9 switches: two option blocks and a free-text input, one shown
- * per choice. No layout in the commit holds it and nothing builds that case, so the binding is
+ * per choice. No layout holds it and nothing builds that case, so the binding is
  * constructor-only.
  */
 public final class OptionInputBinding implements ViewBinding {

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * View binding of R.layout.activity_student_card (the binding class the commit lacks; written by cde).
+ * View binding of R.layout.activity_student_card.
  */
 public final class StudentCardBinding implements ViewBinding {
     private final ConstraintLayout rootView;

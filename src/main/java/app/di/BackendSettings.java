@@ -7,9 +7,8 @@ import java.util.List;
 import java.util.Properties;
 
 /**
- * The backend settings the network graph needs as values (BUILD-NOTES: a setting supplies a value
- * a job needs): the system property of a key if set, else the key in the backend.properties
- * resource (next to api.base.url, which app.ui2.Labels reads).
+ * The backend settings the network graph needs as values: the system property of a key if set, else
+ * the key in the backend.properties resource (next to api.base.url, which app.ui2.Labels reads).
  */
 public final class BackendSettings {
     private BackendSettings() {

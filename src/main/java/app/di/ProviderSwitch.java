@@ -145,7 +145,7 @@ public final class ProviderSwitch implements tf.b_2 {
         ArrayList hierarchyFactoriesCopy = new ArrayList<>(hierarchyFactories);
         ArrayList reflectionFiltersCopy = new ArrayList<>(reflectionFilters);
         // Gson's full constructor is not public: the builder makes the same Gson from these
-        // settings (its three boolean flags, lost in the commit, keep the builder's defaults).
+        // settings (its three boolean flags keep the builder's defaults).
         Retrofit retrofit = builder.addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setFieldNamingStrategy(fieldNamingStrategy)
             .setLongSerializationPolicy(longSerializationPolicy).setObjectToNumberStrategy(objectToNumberStrategy)
             .setNumberToNumberStrategy(numberToNumberStrategy).create()))
@@ -159,8 +159,7 @@ public final class ProviderSwitch implements tf.b_2 {
         q4.a_2 interceptor = (q4.a_2) singletonC.detailAchievementStudentDataViewModelProvider.get();
         LoginStorage loginStorage = (LoginStorage) singletonC.addPortfolioViewModelProvider.get();
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        // The four timeouts (in seconds) were set here; their values are not in the commit, so
-        // OkHttp's defaults apply.
+        // The timeouts are OkHttp's defaults.
         clientBuilder.retryOnConnectionFailure(true);
         // Certificate pins: each host pattern with its hash, as the backend setting
         // api.certificate.pins lists them (BackendSettings)

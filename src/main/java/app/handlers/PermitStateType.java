@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The shared do-nothing callbacks of mode.CoroutineMode under the names the permit detail passes
- * them by (missing from the commit, written by cde).
+ * them by.
  */
 public class PermitStateType extends mode.CoroutineMode {
     public static final PermitStateType DEFAULT = new PermitStateType();

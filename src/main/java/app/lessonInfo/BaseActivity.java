@@ -13,9 +13,9 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Hilt base of ListLessonInformationActivity (missing from the commit, written by cde on the shape of
- * talnetro.TalneTroHiltActivity): creates the activity's component lazily, injects the activity
- * once a context is available and gives it Hilt's view-model factory.
+ * Hilt base of ListLessonInformationActivity (as talnetro.TalneTroHiltActivity): creates the
+ * activity's component lazily, injects the activity once a context is available and gives it Hilt's
+ * view-model factory.
  */
 public abstract class BaseActivity<VB extends ViewBinding> extends app.ui.BaseActivity<VB> implements sf.b_2 {
     private volatile qf.b_2 componentManager;

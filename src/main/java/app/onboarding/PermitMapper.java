@@ -26,7 +26,7 @@ public final class PermitMapper {
 
     /**
      * The onboarding pager's page at [position] (0..PAGE_COUNT - 1; OnboardingActivity leaves
-     * onboarding from index 3). The pages' texts and pictures are not in the sources: each page
+     * onboarding from index 3). Each page
      * shows its own placeholder strings and the placeholder image.
      */
     public final OnboardingFragment page(Context context, int position) {

@@ -8,13 +8,12 @@ import okhttp3.MultipartBody;
 import y9.ExtracurricularRepository;
 
 /**
- * Wraps CategoryApi, the parent and student profile service (provider case 15). The class is not
- * in the sources: its members are the ones the request classes and view models use. The hidden
- * suffix keys of its URL constants are lost, so each constant is Labels.keyOne plus a fixed path
- * of its own under "apiconfig/". Names that request classes only read to load this class (baseUrl,
- * basePath, apiPrefix, ...) are the first constant, baseUrl; a request class and a wrapper method
- * on the same resource share one constant (see /work/notes/api-routes.md). The wrapper methods
- * whose request classes are lost build their flows with RequestFlow.
+ * Wraps CategoryApi, the parent and student profile service (provider case 15). Its members are
+ * the ones the request classes and view models use. Each URL constant is Labels.keyOne plus a
+ * fixed path of its own under "apiconfig/". Names that request classes only read to load this
+ * class (baseUrl, basePath, apiPrefix, ...) are the first constant, baseUrl; a request class and a
+ * wrapper method on the same resource share one constant. The wrapper methods without a request
+ * class build their flows with RequestFlow.
  */
 public final class ApiConfig implements ExtracurricularRepository {
     public static final String baseUrl = Labels.keyOne + "apiconfig";

@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.flowOn
 import retrofit2.Response
 
 /**
- * The flow every request class of this package builds by hand, for the wrapper methods whose
- * request classes are not in the sources: LoadingResult, then SuccessResult with the data of the
+ * The flow every request class of this package builds by hand, for the wrapper methods that
+ * have no request class: LoadingResult, then SuccessResult with the data of the
  * BaseResponse, HttpErrorResult with the error body parsed as HttpException, or ErrorResult for
  * any exception. call starts one suspending service method with the continuation it is given,
  * e.g. `RequestFlow.data(c -> api.getStudent(url, c))` from Java.

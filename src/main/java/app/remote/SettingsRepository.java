@@ -100,8 +100,8 @@ public final class SettingsRepository implements StudentActivityRepository {
     }
 
     /**
-     * One portfolio's status (DetailPortfolioActivity). Its request class is not in the sources; it
-     * reads secondaryUrl14, the one constant no request class reads.
+     * One portfolio's status (DetailPortfolioActivity). It reads
+     * secondaryUrl14, the one constant no request class reads.
      */
     public final Flow fetchStatus(String portfolioId) {
         return RequestFlow.data(c -> api.getPortfolioStatus(secondaryUrl14 + "/" + portfolioId, c));

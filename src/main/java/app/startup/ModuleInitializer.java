@@ -5,10 +5,9 @@ import androidx.room.RoomDatabase;
 import app.init.ComponentInstaller;
 
 /**
- * One of the statements the database's DAO (app.init.ComponentInstaller) prepares when it is
- * built (Room's generated insert/update adapters, R8-merged, picked by kind). Their SQL and the DAO
- * methods that would run them are not in the sources: nothing in the app reads or writes the
- * database, so this only keeps what the DAO constructor passes.
+ * One of the statements the database's DAO (app.init.ComponentInstaller) prepares when it is built
+ * (Room's generated insert/update adapters, R8-merged, picked by kind). Nothing in the app reads or
+ * writes the database, so this only keeps what the DAO constructor passes.
  */
 public final class ModuleInitializer {
     public final ComponentInstaller dao;

@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * R8 outline of "DiffUtil.calculateDiff(callback); items.clear()" as the lesson-information list
- * calls it (missing from the commit, written by cde; same as diff.LayoutUtils.calculateDiff). key
+ * calls it (same as diff.LayoutUtils.calculateDiff). key
  * is the hidden text of the null check on the result.
  */
 public final class DiffUtils {

@@ -5,7 +5,7 @@ import java.util.Locale
 import kotlin.coroutines.CoroutineContext
 
 /**
- * R8-merged members under one minified name (missing from the commit, written by cde): f is the
+ * R8-merged members under one minified name: f is the
  * context key of Job (AnnouncementActionHandler's flow-context check), v formats today's date
  * (VelneViaFragment's date labels).
  */

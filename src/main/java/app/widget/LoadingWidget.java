@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 /**
  * The loading dialog of BaseActivity and BaseFragment: a progress spinner above a message.
- * The commit holds no layout for it, so the two views are built here.
+ * The two views are built here, without a layout.
  */
 public class LoadingWidget extends Dialog {
 

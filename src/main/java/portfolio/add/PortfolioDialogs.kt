@@ -3,7 +3,7 @@ package portfolio.add
 import android.content.Context
 import dialogs.DialogHelper
 
-/** DialogHelper.showDialog under the parameter names the portfolio form's result handler uses (written by cde). */
+/** DialogHelper.showDialog under the parameter names the portfolio form's result handler uses. */
 internal fun DialogHelper.showDialog(
     context: Context,
     title: String?,

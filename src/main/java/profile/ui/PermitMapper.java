@@ -2,9 +2,8 @@ package profile.ui;
 
 /**
  * The exceptions the request coroutines wrap in an ErrorResult when an id, a field or a response is
- * missing. The commit holds only the callers (R8 had outlined each `new Exception(message)`); the
- * members taking a message wrap it, the others carry their own name as message, since the hidden
- * text each was built from is lost.
+ * missing. The members taking a message wrap
+ * it, the others carry their own name as message.
  */
 public final class PermitMapper {
 

@@ -6,7 +6,7 @@ import com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.detail.D
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-// Members the permit detail's result handlers call that the commit lacks (written by cde).
+// Members the permit detail's result handlers call.
 
 /** CommonUtils.showCustomDialog under the parameter names of the one-button result dialog. */
 @Suppress("UNUSED_PARAMETER")

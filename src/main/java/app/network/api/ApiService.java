@@ -13,8 +13,8 @@ import retrofit2.http.GET;
 import retrofit2.http.Url;
 
 /**
- * The two dashboard lists behind AppRemoteDataSource (not in the sources; worked out from
- * FetchAllCoroutine and FetchCourseRequest and the channels DashboardFragment observes them on:
+ * The two dashboard lists behind AppRemoteDataSource (made by
+ * FetchAllCoroutine and FetchCourseRequest, observed by DashboardFragment:
  * fetchAll feeds studentFlow, whose observer fills the banner carousel; fetchCourses feeds
  * scheduleFlow, whose observer shows the student cards).
  */

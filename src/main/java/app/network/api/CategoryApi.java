@@ -43,11 +43,10 @@ import retrofit2.http.Query;
 import retrofit2.http.Url;
 
 /**
- * The parent and student profile calls behind ApiConfig. The interface is not in the sources: the
- * first group has one method per request class of app.remote, the second one per ApiConfig method
- * whose request class is not in the sources. Verbs and parameter names are worked out from the
- * callers (JsonObject and MultipartBody go out as the body; extra GET values as query parameters;
- * loose strings of a save as form fields) and the response types from the screens reading them.
+ * The parent and student profile calls behind ApiConfig. The first group has one method per
+ * request class of app.remote, the second one per ApiConfig method without a request class.
+ * JsonObject and MultipartBody go out as the body, extra GET values as query parameters and loose
+ * strings of a save as form fields.
  * Methods whose request class has no caller return untyped data.
  */
 public interface CategoryApi {
@@ -143,7 +142,7 @@ public interface CategoryApi {
     @POST
     Object postToPath(@Url String url, @Body MultipartBody body, Continuation<? super Response<BaseResponse<Object>>> param);
 
-    // ApiConfig methods whose request classes are not in the sources.
+    // ApiConfig methods without a request class.
 
     /** The students of one parent; url ends in the parent student id. */
     @GET

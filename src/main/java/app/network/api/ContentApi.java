@@ -32,9 +32,8 @@ import retrofit2.http.Query;
 import retrofit2.http.Url;
 
 /**
- * The admission (PSB) registration calls behind RemoteDataSource. The interface is not in the
- * sources: one method per request class, verbs and parameter names worked out from the request
- * classes and the registration screens (a GET passes extra values as query parameters, a body
+ * The admission (PSB) registration calls behind RemoteDataSource. One method per request
+ * class (a GET passes extra values as query parameters, a body
  * class or JsonObject goes out as JSON). Methods whose request class has no caller return
  * untyped data.
  */

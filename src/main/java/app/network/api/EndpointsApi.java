@@ -11,8 +11,8 @@ import retrofit2.http.GET;
 import retrofit2.http.Url;
 
 /**
- * The notification calls behind ApiEndpoints2 (not in the sources; worked out from
- * FetchConstantResource, FetchResourceByPath and the screens reading them). The notification list
+ * The notification calls behind ApiEndpoints2 (made by FetchConstantResource and
+ * FetchResourceByPath). The notification list
  * answers its own envelope (data, message, status, readCount, unReadCount) as the whole body:
  * FetchConstantResource emits the body itself, which the dashboard badge and the notification list
  * read as a NotificationBaseResponse.

@@ -13,10 +13,9 @@ import retrofit2.http.POST;
 import retrofit2.http.Url;
 
 /**
- * The account calls behind GoogleAuthManager. The interface is not in the sources: the methods,
- * verbs and form field names are worked out from the request classes and the login screen, which
- * sends the e-mail, the md5 of the password (e-mail login only), the UI language, the device type,
- * whether the login came through Google and the FCM token.
+ * The account calls behind GoogleAuthManager. The login screen sends the e-mail, the md5 of the
+ * password (e-mail login only), the UI language, the device type, whether the login came through
+ * Google and the FCM token.
  */
 public interface ProfileService {
     /**

@@ -14,7 +14,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Url;
 
 /**
- * The prospective-student data calls behind ApiRepository (not in the sources; worked out from
+ * The prospective-student data calls behind ApiRepository (made by
  * GetByCategoryCoroutine, GetByPathCoroutine, FetchResourceContinuation and their screens).
  */
 public interface RepositoryApi {

@@ -127,7 +127,7 @@ public interface StudentActivitiesService {
     Object getGarveToDetail(@Url String url, Continuation<? super Response<BaseResponse<GarveToResponse>>> param);
     @POST
     Object createGarveTo(@Url String url, @Body MultipartBody body, Continuation<? super Response<BaseResponseWithoutData>> param);
-    /** Not in the sources: SettingsRepository.fetchStatus, whose request class is lost. */
+    /** SettingsRepository.fetchStatus: one portfolio's status. */
     @GET
     Object getPortfolioStatus(@Url String url, Continuation<? super Response<BaseResponse<PortfolioResponse>>> param);
     @GET

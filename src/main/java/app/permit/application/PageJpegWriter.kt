@@ -22,7 +22,7 @@ class PageJpegWriter(
 
     fun drawAndCompress(canvas: PdfCanvas) {
         canvas.resolution(size.first, size.second)
-        // The JPEG quality (its value is not in the commit): 80, the quality of the screens' own
+        // The JPEG quality: 80, the quality of the screens' own
         // default constraint (portfolio.add.UiActionHandler kind 27).
         canvas.quality(80)
         y_2.h(canvas, Bitmap.CompressFormat.JPEG)

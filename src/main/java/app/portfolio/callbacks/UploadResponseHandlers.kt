@@ -5,7 +5,7 @@ import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio
 import kotlin.coroutines.Continuation
 
 /*
- * The upload screen's flow actions (missing from the commit, written by cde): each hands the
+ * The upload screen's flow actions: each hands the
  * response state its flow emits to its handleUploadResponse function.
  */
 

@@ -7,7 +7,7 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.per
 /**
  * Collector of the personal-data view model's events (the student detail of loadData): loading
  * shows the progress, the loaded student is kept for the edit screens and shown, a failure shows
- * its message. The second constructor argument is the unused completion of the decompiled form.
+ * its message. The second constructor argument, a completion, is not used.
  */
 class ProfileStateCollector(
     private val activity: DetailPersonalStudentDataActivity,

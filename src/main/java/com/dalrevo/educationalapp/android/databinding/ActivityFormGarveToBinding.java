@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * View binding of R.layout.activity_form_permit_application (the binding class the commit lacks; written by cde).
+ * View binding of R.layout.activity_form_permit_application.
  */
 public final class ActivityFormGarveToBinding implements ViewBinding {
     private final ConstraintLayout rootView;

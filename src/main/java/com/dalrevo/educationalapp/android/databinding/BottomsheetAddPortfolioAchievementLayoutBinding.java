@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * View binding of R.layout.bottomsheet_add_portfolio_achievement_layout (the binding class the commit lacks; written by cde).
+ * View binding of R.layout.bottomsheet_add_portfolio_achievement_layout.
  */
 public final class BottomsheetAddPortfolioAchievementLayoutBinding implements ViewBinding {
     private final ConstraintLayout rootView;

@@ -14,8 +14,8 @@ import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.pers
 import com.dalrevo.educationalapp.android.modules.ui.psb.talneTro.installmentPayment.detail.DetailInstallmentPaymentActivity;
 
 /**
- * The project's merged click listener that R8 parked in this library package (missing from the
- * commit; written by cde): the kind picks the screen handler the view's owner declares.
+ * The project's merged click listener that R8 parked in this library package: the kind picks the
+ * screen handler the view's owner declares.
  */
 public final class p_2 implements View.OnClickListener {
     public final Object target;
@@ -57,7 +57,7 @@ public final class p_2 implements View.OnClickListener {
                 ProspectStudentSiblingActivity.onNavigationClick((ProspectStudentSiblingActivity) target, view);
                 return;
             default:
-                // Kind 7 and any other kind: no handler in the commit.
+                // Kind 7 and any other kind: nothing to do.
                 return;
         }
     }

@@ -13,7 +13,7 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.notific
 import notifications.NotificationAdapter
 import ui.adapter.ItemAdapter
 
-// Members ListNotificationActivity uses that its helpers lack (written by cde).
+// Members ListNotificationActivity uses that its helpers lack.
 
 /** The sorting sheet (FilePickerBinding.inflateSorting): its list, apply and back buttons. */
 internal val FilePickerBinding.rvSortOptions: RecyclerView get() = tertiaryView as RecyclerView

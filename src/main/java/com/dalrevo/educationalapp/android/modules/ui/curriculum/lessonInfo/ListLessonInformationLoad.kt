@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.flowOn
 
 /**
  * Loads the announcements of one school day for a student (StudentActivitiesService.getAnnouncements
- * through SubmitRequest: school id, student id, date) into eventChannel (dispatcher kind 3). The
- * view model method the screen calls is missing from the commit; written by cde.
+ * through SubmitRequest: school id, student id, date) into eventChannel (dispatcher kind 3); the
+ * screen calls it as a view model method.
  */
 @Suppress("UNCHECKED_CAST")
 suspend fun ListLessonInformationViewModel.loadLessonInfo(schoolId: String, studentId: String, date: String) {

@@ -5,7 +5,7 @@ import app.remote.state.HttpErrorResult
 import app.remote.state.LoadingResult
 import app.remote.state.SuccessResult
 
-// State helpers DetailNotificationActivity uses on its detail flow (written by cde).
+// State helpers DetailNotificationActivity uses on its detail flow.
 
 internal inline fun Any?.onLoading(block: () -> Unit): Any? {
     if (this is LoadingResult) block()

@@ -3,7 +3,7 @@ package com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.detail
 import android.content.Context
 import app.util.CommonUtils
 
-// Members DetailGarveToActivity calls under its own names (written by cde).
+// Members DetailGarveToActivity calls under its own names.
 
 /**
  * CommonUtils.showCustomDialog under the parameter names of the cancel confirmation: a two-button

@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileOutputStream
 
-// Members FormGarveToActivity calls that its classes lack (written by cde).
+// Members FormGarveToActivity calls that its classes lack.
 
 /**
  * A fetch state of the form (nameState: the student data, whose success value is the object

@@ -5,9 +5,9 @@ import app.ui.adapters2.SortOrder
 import com.dalrevo.educationalapp.android.core.data.networking.responses.studentActivities.garveTo.GarveToResponse
 import ui.adapter.ItemAdapter
 
-// Members ListGarveToActivity calls under names its classes lack (written by cde).
+// Members ListGarveToActivity calls under names its classes lack.
 
-/** The screen's binding, as the Java-style getBinding() the decompiled Kotlin calls. */
+/** The screen's binding, as the Java-style getBinding() the screen calls. */
 internal fun ListGarveToActivity.getBinding(): ActivityGarveToListBinding = binding
 
 /** renderListGarveTo for the view model's cached list (a Java raw List of GarveToResponse). */

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 /**
  * Loads one announcement (StudentActivitiesService.getAnnouncementDetail through
  * QueryFetchContinuation: school id, student id, announcement id) into eventChannel (dispatcher
- * kind 4). The view model method the screen calls is missing from the commit; written by cde.
+ * kind 4); the screen calls it as a view model method.
  */
 @Suppress("UNCHECKED_CAST")
 fun DetailLessonInformationViewModel.loadLessonInfo(schoolId: String, studentId: String, announcementId: String) {

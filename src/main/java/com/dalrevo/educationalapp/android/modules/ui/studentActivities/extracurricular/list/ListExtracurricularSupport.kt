@@ -2,7 +2,7 @@ package com.dalrevo.educationalapp.android.modules.ui.studentActivities.extracur
 
 /**
  * saveExtracurricular (the load of the available extracurriculars) under the parameter names
- * ListExtracurricularActivity passes (written by cde): school id, class year, grade-level id.
+ * ListExtracurricularActivity passes: school id, class year, grade-level id.
  */
 internal fun ListExtracurricularViewModel.saveExtracurricular(auditTrailId: String, classYear: String, levelGradeId: String) =
     saveExtracurricular(auditTrailId, classYear, levelGradeId)

@@ -2,7 +2,7 @@ package com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfoli
 
 import com.dalrevo.educationalapp.android.modules.widgets.fields.CustomTextInput
 
-// Members AddPortfolioActivity calls that its classes lack (written by cde).
+// Members AddPortfolioActivity calls that its classes lack.
 
 /**
  * The dialog-button callbacks receive the clicked view: CommonUtils' dialog has already closed

@@ -7,7 +7,7 @@ import app.viewutil.ViewUtils
 import com.dalrevo.educationalapp.android.core.data.model.CategoryModel
 import ui.adapter.ItemAdapter
 
-// Members ListPortfolioActivity calls that its classes lack (written by cde).
+// Members ListPortfolioActivity calls that its classes lack.
 
 /**
  * A tapped category chip: its key (as renderCategoryAdapter writes the five chips) picks the

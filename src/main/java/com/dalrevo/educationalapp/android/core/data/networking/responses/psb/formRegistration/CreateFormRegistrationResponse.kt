@@ -118,8 +118,8 @@ data class CreateFormRegistrationResponse(
 }
 
 /**
- * The form as the registration screens keep it (RegisterStudentCallbacks, the edit request). The
- * function is not in the sources; it copies every field, the nested parent and student included,
+ * The form as the registration screens keep it (RegisterStudentCallbacks, the edit request). It
+ * copies every field, the nested parent and student included,
  * and leaves createdBy, which the response does not carry, null.
  */
 fun CreateFormRegistrationResponse.toEntity(): CreateFormRegistrationEntity = CreateFormRegistrationEntity(

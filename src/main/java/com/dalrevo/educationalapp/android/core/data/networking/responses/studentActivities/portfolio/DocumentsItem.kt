@@ -5,8 +5,8 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
- * One uploaded document of an achievement portfolio. The class is not in the sources: it holds the
- * members its readers use; the JSON names are decided in the style of the other portfolio models.
+ * One uploaded document of an achievement portfolio. It holds the
+ * members its readers use; the JSON names follow the other portfolio models.
  */
 @Parcelize
 data class DocumentsItem(

@@ -7,8 +7,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Loads the student's profile, whose favourites the screen shows; the responses go through
- * ViewModelDispatcher kind 22 to mutableEvents (the events flow). The commit holds no loader
- * class for it.
+ * ViewModelDispatcher kind 22 to mutableEvents (the events flow).
  */
 internal fun DetailSolbeTorDataViewModel.fetchProfileFavoritesStudentData(studentId: String) {
     viewModelScope.launch {

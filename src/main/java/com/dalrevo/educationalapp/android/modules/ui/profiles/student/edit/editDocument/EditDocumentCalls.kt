@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.functional.p_2
 import app.remote.state.ApiResponse
-import app.student.document.StudentDocumentFetchCoroutine
 import app.student.document.StudentDocumentLoadCoroutine
 import app.util.CommonUtils
 import app.viewutil.ViewUtils
@@ -41,11 +40,6 @@ internal fun EditProfileStudentDocumentViewModel.uploadDocument(studentId: Strin
     builder.addFormDataPart(ViewUtils.decryptString(6531808322781026146L), document?.required.toString())
     builder.addFormDataPart(ViewUtils.decryptString(6531808284126320482L), document?.documentId.toString())
     CoroutineLauncher.launch(viewModelScope, null, StudentDocumentLoadCoroutine(studentId.toString(), this, builder.build(), null), 3)
-}
-
-/** Reloads the student's documents (StudentDocumentFetchCoroutine; the answer arrives on errors). */
-internal fun EditProfileStudentDocumentViewModel.loadDocuments(studentId: String?) {
-    CoroutineLauncher.launch(viewModelScope, null, StudentDocumentFetchCoroutine(studentId.toString(), this, null), 3)
 }
 
 /**

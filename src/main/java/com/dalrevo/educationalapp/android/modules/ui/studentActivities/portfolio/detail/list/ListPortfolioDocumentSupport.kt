@@ -2,7 +2,7 @@ package com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfoli
 
 import app.databinding.EmptyStateBinding
 
-/* The empty state's texts under the names the document list sets them by (written by cde). */
+/* The empty state's texts under the names the document list sets them by. */
 
 val EmptyStateBinding.notFoundLayoutTv get() = titleText
 

@@ -2,7 +2,7 @@ package com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.edit
 
 import androidx.appcompat.app.ActionBar
 
-/** The screen's binding (BaseActivity.binding) as the decompiled form calls it. */
+/** The screen's binding (BaseActivity.binding) under the getter name the screen calls. */
 internal fun EditProfileStudentLanvaLiaActivity.getBinding() = binding
 
 /** Hides the action bar's title (setDisplayShowTitleEnabled(false)). */

@@ -33,7 +33,7 @@ internal val EditProfileStudentOtherPersonalDataViewModel.editStudentDataState: 
         }
     }
 
-/** No connectivity observer is in the commit for this view model: nothing is emitted. */
+/** This view model has no connectivity observer: nothing is emitted. */
 internal val EditProfileStudentOtherPersonalDataViewModel.internetObserverState: Flow<InternetObserverResponse>
     get() = emptyFlow()
 
