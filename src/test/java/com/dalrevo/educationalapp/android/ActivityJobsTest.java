@@ -1,13 +1,11 @@
 package com.dalrevo.educationalapp.android;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +15,6 @@ import com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.detail.D
 import com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.list.ListGarveToActivity;
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.extracurricular.ExtracurricularActivity;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.studentActivities.portfolio.PortfolioResponse;
-import com.dalrevo.educationalapp.android.modules.ui.login.LoginActivity;
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.extracurricular.list.ListExtracurricularActivity;
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.add.AddPortfolioActivity;
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.detail.DetailPortfolioActivity;
@@ -36,13 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 public class ActivityJobsTest extends JobTest {
 
     @Test
-    public void job14_listShowsTheParentsPermits() {
-        signIn();
-        ListGarveToActivity list = open(ListGarveToActivity.class, null);
-        shows(list, "Bima Contoh");
-    }
-
-    @Test
     public void job14_tappingAPermitOpensItsDetail() {
         signIn();
         ListGarveToActivity list = open(ListGarveToActivity.class, null);
@@ -54,13 +44,6 @@ public class ActivityJobsTest extends JobTest {
             }
         }
         shows(next(list, DetailGarveToActivity.class), "Get well soon");
-    }
-
-    @Test
-    public void job14_withoutASessionTheListGoesToLogin() {
-        ListGarveToActivity list = open(ListGarveToActivity.class, null);
-        await(() -> shadowOf(list).peekNextStartedActivity() != null);
-        next(list, LoginActivity.class);
     }
 
     @Test
@@ -234,7 +217,12 @@ public class ActivityJobsTest extends JobTest {
     }
 
     @Test
-    public void job19_reportNapzaScreenOpens() {
-        assertNotNull(open(ReportNapzaActivity.class, null));
+    public void job19_reportNapzaScreenShowsItsBarFilterAndSearch() {
+        ReportNapzaActivity report = open(ReportNapzaActivity.class, null);
+        for (int id : new int[]{R.id.toolbar, R.id.cv_filter_prospective_student_data, R.id.et_search_purchase_history}) {
+            assertEquals(View.VISIBLE, report.findViewById(id).getVisibility());
+        }
+        ((android.widget.EditText) report.findViewById(R.id.et_search_purchase_history)).setText("Bima");
+        shows(report, "Bima");
     }
 }

@@ -1,6 +1,7 @@
 package com.dalrevo.educationalapp.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,36 +18,12 @@ import app.velnevia.VelneViaFragment;
 import app.viewutil.ViewUtils;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import stub.backend.StubBackend;
-
 /** Jobs 7, 11, 13 (PDF): the lesson schedule tab, notifications, the PDF preview (job 10: see MainJobsTest). */
 public class InfoJobsTest extends JobTest {
-
-    /** A GET on the stub with the signed-in token, as HeaderInterceptor sends it. */
-    private String stubGet(String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(StubBackend.url() + path).openConnection();
-        c.setRequestProperty(ViewUtils.decryptString(6531451402408793954L), ViewUtils.decryptString(6531451342279251810L)
-                + storage().prefs.getString(ViewUtils.decryptString(6531626241937479522L), null));
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        }
-    }
-
-    private static VelneViaFragment schedule(MainActivity main) {
-        for (Object f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof VelneViaFragment) {
-                return (VelneViaFragment) f;
-            }
-        }
-        throw new AssertionError("no lesson schedule page");
-    }
 
     /** Clicks the shown view (a row or a button) whose texts hold the given one. */
     private static boolean click(View view, String text) {
@@ -65,37 +42,38 @@ public class InfoJobsTest extends JobTest {
     }
 
     @Test
-    public void job7_scheduleTabLoadsTheChildren() {
+    public void job7_scheduleTabShowsTodayAndItsEmptyState() {
         MainActivity main = signIn();
         ((bindings.ActivityMainBinding) main.getBinding()).bottomBar.setSelectedItemId(R.id.lesson_schedule_menu);
         shows(main, main.getString(R.string.no_lesson_schedule_yet));
-        databinding.FragmentLessonScheduleBinding b = VelneViaFragment.bindingOf(schedule(main));
-        // the children's answer is handled as a list (an error would hide the refresh layout);
-        // no child passes the status filter (hidden key), so no schedule is asked for
-        assertEquals(View.VISIBLE, b.swipeRefresh.getVisibility());
+        VelneViaFragment tab = page(main, VelneViaFragment.class);
+        databinding.FragmentLessonScheduleBinding b = VelneViaFragment.bindingOf(tab);
+        // today's date in the tab's pattern, the child's card, and no child to pick: the child
+        // filter compares each child's status with a hidden string, so no child passes
+        java.util.Locale locale = main.getResources().getConfiguration().getLocales().get(0);
+        assertEquals(new java.text.SimpleDateFormat(ViewUtils.decryptString(6531854815802005346L), locale).format(new java.util.Date()),
+                b.tvDate.getText().toString());
         assertEquals(View.VISIBLE, b.cvStudentInfo.getVisibility());
-        assertTrue(schedule(main).getStudents().isEmpty());
+        assertTrue(tab.getStudents().isEmpty());
     }
 
     @Test
-    public void job11_readNotificationThenListAndDetailShowTheStubs() throws Exception {
+    public void job11_readNotificationThenListAndDetailShowTheStubs() {
         MainActivity main = signIn();
+        app.dashboard2.DashboardFragment dashboard = page(main, app.dashboard2.DashboardFragment.class);
+        await(() -> dashboard.badge.isVisible());
         // the detail's starter, with the unread notification as the list hands it over
         DetailNotificationActivity.Companion.navigateTo(main,
                 new NotificationResponse(false, null, null, null, null, null, null, null, "nt-1", "School trip", null, null));
         shows(next(main, DetailNotificationActivity.class), "School trip");
-        // opening it marks it read on the backend
-        String list = ViewUtils.decryptString(6531502585534060386L);
-        await(() -> {
-            try {
-                return stubGet(list).contains("\"unReadCount\":0");
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
         // the list as the push notification's tap opens it
         ListNotificationActivity screen = open(ListNotificationActivity.class, null);
         assertTrue(shows(screen, "School trip").contains("Permit approved"));
+        // the detail marked the only unread one read: the dashboard's reload answers no unread and its bell shows no badge
+        dashboard.reload();
+        long answered = System.currentTimeMillis() + 1000;
+        await(() -> System.currentTimeMillis() > answered);
+        assertFalse(dashboard.badge.isVisible());
         assertTrue(click(screen.getWindow().getDecorView(), "School trip"));
         String detail = shows(next(screen, DetailNotificationActivity.class), "Departure 07:30 from the school gate.");
         assertTrue(detail, detail.contains("Alya Contoh"));

@@ -158,6 +158,16 @@ public abstract class JobTest {
         await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != confirm);
     }
 
+    /** The main screen's page of the given class. */
+    protected static <T> T page(MainActivity main, Class<T> type) {
+        for (Object f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
     /** Every text the view tree shows. */
     protected static String texts(View view) {
         StringBuilder out = new StringBuilder();

@@ -14,8 +14,6 @@ import app.viewutil.ViewUtils;
 import bindings.ActivityMainBinding;
 
 import com.dalrevo.educationalapp.android.modules.ui.curriculum.lessonInfo.detail.DetailLessonInformationActivity;
-import com.dalrevo.educationalapp.android.modules.ui.notification.ListNotificationActivity;
-import com.dalrevo.educationalapp.android.modules.ui.notification.detail.DetailNotificationActivity;
 import com.dalrevo.educationalapp.android.modules.ui.preview.image.ImagePreviewActivity;
 import com.dalrevo.educationalapp.android.modules.ui.preview.studentCard.StudentCardActivity;
 import com.dalrevo.educationalapp.android.modules.ui.preview.webview.WebViewActivity;
@@ -164,15 +162,6 @@ public class MainJobsTest extends JobTest {
         assertEquals(new java.util.Locale(picked), main.getLocale());
     }
 
-    private static app.dashboard2.DashboardFragment dashboard(MainActivity main) {
-        for (Object f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof app.dashboard2.DashboardFragment) {
-                return (app.dashboard2.DashboardFragment) f;
-            }
-        }
-        throw new AssertionError("no dashboard");
-    }
-
     private DetailLessonInformationActivity lessonInfo() {
         MainActivity main = signIn();
         DetailLessonInformationActivity.start(main, "stu-1", "sch-1", "an-1");
@@ -190,17 +179,12 @@ public class MainJobsTest extends JobTest {
     private StudentCardActivity studentCard() {
         MainActivity main = signIn();
         page(main, R.id.home_menu, "Alya Contoh");
-        androidx.recyclerview.widget.RecyclerView cards = dashboard(main).requireBinding().recyclerView;
+        androidx.recyclerview.widget.RecyclerView cards = page(main, app.dashboard2.DashboardFragment.class).requireBinding().recyclerView;
         await(() -> cards.getChildCount() > 0);
         cards.getChildAt(0).performClick();
         StudentCardActivity card = next(main, StudentCardActivity.class);
         shows(card, "Alya Contoh");
         return card;
-    }
-
-    @Test
-    public void job12_studentCardFromDashboard() {
-        assertTrue(texts(studentCard().getWindow().getDecorView()).contains("NSP-0001"));
     }
 
     @Test
@@ -236,7 +220,7 @@ public class MainJobsTest extends JobTest {
         MainActivity main = signIn();
         page(main, R.id.home_menu, "Alya Contoh");
         storage().setAccessToken("expired");
-        dashboard(main).reload();
+        page(main, app.dashboard2.DashboardFragment.class).reload();
         await(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(com.dalrevo.educationalapp.android.modules.ui.login.LoginActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());

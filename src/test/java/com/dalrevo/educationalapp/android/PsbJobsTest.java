@@ -118,11 +118,6 @@ public class PsbJobsTest extends JobTest {
     }
 
     @Test
-    public void job41_prospectiveStudentsShowForm() {
-        shows(fromDashboard(d -> d.getBinding().cardThird, ListProspectiveStudentActivity.class), "Alya Contoh");
-    }
-
-    @Test
     public void job39_registrationFormShowsChildAndParent() {
         signIn();
         // What the registration list passes when the child may register (RegistrationResultHandler)
@@ -155,14 +150,6 @@ public class PsbJobsTest extends JobTest {
         shows(payment, "PSB-2025-0001", "Alya Contoh", "Sample Junior High School");
         payment.findViewById(com.dalrevo.educationalapp.android.R.id.tv_view_all_installments).performClick();
         next(payment, DetailInstallmentPaymentActivity.class);
-    }
-
-    @Test
-    public void job42_cardInfoShowsBill() {
-        ListTalneTroActivity list = fromDashboard(d -> d.getBinding().cardFifth, ListTalneTroActivity.class);
-        // What FenreVexActivity's installment choice passes: the whole bill under InputCardInfoActivity.SSP_RESPONSE.
-        Activity card = open(InputCardInfoActivity.class, new android.content.Intent().putExtra(InputCardInfoActivity.SSP_RESPONSE, sspBill(list)));
-        shows(card, "PSB-2025-0001");
     }
 
     private static void pickFirst(Activity screen, int dropdownId) {

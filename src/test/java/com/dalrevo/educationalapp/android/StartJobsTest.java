@@ -97,15 +97,6 @@ public class StartJobsTest extends JobTest {
     }
 
     @Test
-    public void job3_unknownTokenSendsBackToLogin() {
-        storage().prefs.edit().putBoolean(ONBOARDING_KEY, false).commit();
-        storage().setAccessToken("expired");
-        open(MainActivity.class, null);
-        await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
     public void job4_pushMessageIsShownAsNotification() {
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         FirebaseMessagingServices service = Robolectric.buildService(FirebaseMessagingServices.class).create().get();

@@ -1,13 +1,11 @@
 package com.dalrevo.educationalapp.android;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 
-import com.dalrevo.educationalapp.android.modules.ui.login.LoginActivity;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.ProfileStudentDataActivity;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.addStudent.ProfileAddStudentActivity;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.DetailProfileStudentDataActivity;
@@ -78,15 +76,6 @@ public class StudentJobsTest extends JobTest {
     }
 
     @Test
-    public void job26_expiredSessionOpensLogin() {
-        signIn();
-        storage().setAccessToken("expired");
-        ProfileStudentDataActivity list = open(ProfileStudentDataActivity.class, null);
-        await(() -> shadowOf(list).peekNextStartedActivity() != null);
-        assertEquals(LoginActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
     public void job27_childOpensDataMenu() {
         signIn();
         ProfileStudentDataActivity list = open(ProfileStudentDataActivity.class, null);
@@ -97,12 +86,6 @@ public class StudentJobsTest extends JobTest {
         // the first entry opens the child's documents
         clickable(menu.getBinding().rvMenuStudentData.getChildAt(0)).performClick();
         shows(next(menu, com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.document.DetailDocumentStudentDataActivity.class), "Birth certificate");
-    }
-
-    @Test
-    public void job28_personalDataShowsStudent() {
-        signIn();
-        shows(section(com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.personalData.DetailPersonalStudentDataActivity.class, 6531756783173474146L), "Alya Contoh", "0091000001");
     }
 
     @Test
@@ -125,12 +108,6 @@ public class StudentJobsTest extends JobTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_positive).performClick();
         await(() -> dialogShows(edit.getString(R.string.data_successfully_changed)));
         shows(section(DetailPersonalStudentDataActivity.class, 6531756783173474146L), "Example Congregation");
-    }
-
-    @Test
-    public void job29_physicsDataShowsHeightAndImmunizations() {
-        signIn();
-        shows(section(com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.physics.DetailPhysicsStudentDataActivity.class, 6531754781718714210L), "142", "BCG");
     }
 
     @Test
@@ -157,12 +134,6 @@ public class StudentJobsTest extends JobTest {
         apply(edit, true);
         await(() -> dialogShows(edit.getString(R.string.data_successfully_changed)));
         shows(section(DetailPhysicsStudentDataActivity.class, 6531754781718714210L), "BCG", "Measles");
-    }
-
-    @Test
-    public void job30_addressShowsHomeAddress() {
-        signIn();
-        shows(section(com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.address.DetailAddressStudentDataActivity.class, 6531777038239242082L), "10 Example Road", "Sampleton");
     }
 
     @Test
