@@ -225,7 +225,12 @@ public class PsbJobsTest extends JobTest {
     public void job39_stepTwoChoicesSavedAndConfirmed() {
         RegisterStudentActivity form = stepTwo();
         pickFirst(form, R.id.auto_complete_years_of_academic);
-        pick(form, R.id.auto_complete_level_of_academic, "Junior High");
+        // the form and the year pick load programs too, and their answers may come after the level's:
+        // the level is picked again until its programs show
+        await(() -> {
+            pick(form, R.id.auto_complete_level_of_academic, "Junior High");
+            return !((com.dalrevo.educationalapp.android.modules.widgets.fields.CustomDropdown) form.findViewById(R.id.auto_complete_school_program)).items.isEmpty();
+        });
         pickFirst(form, R.id.auto_complete_school_program);
         pickFirst(form, R.id.auto_complete_school_destination);
         pickFirst(form, R.id.auto_complete_class_destination);
