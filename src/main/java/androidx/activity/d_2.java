@@ -16,15 +16,12 @@ public final class d_2 implements Runnable {
     @Override
     public void run() {
         // Every kind rethrows.
-        switch (kind) {
-            default:
-                if (error instanceof RuntimeException) {
-                    throw (RuntimeException) error;
-                }
-                if (error instanceof Error) {
-                    throw (Error) error;
-                }
-                throw new RuntimeException(error);
+        if (error instanceof RuntimeException) {
+            throw (RuntimeException) error;
         }
+        if (error instanceof Error) {
+            throw (Error) error;
+        }
+        throw new RuntimeException(error);
     }
 }

@@ -91,14 +91,18 @@ public class PsbJobsTest extends JobTest {
         assertEquals("Junior High", next(list, RegisterStudentActivity.class).getViewModel().getLevel());
     }
 
-    @Test
-    public void job40_formInvoiceShowsLoadedForm() {
+    /** Signs in and opens the form's invoice detail with what the payment history's item click passes (RegistrationPaymentHandler). */
+    private DetailOnlineFormPurchaseActivity invoiceDetail() {
         signIn();
-        // What the payment history's item click passes (RegistrationPaymentHandler): the form's invoice.
         GenerateInvoiceEntity invoice = new GenerateInvoiceEntity("form-1", "Alya Contoh", "350000", "2025-01-15 09:00",
                 "2025-01-16 09:00", "PSB-2025-0001", "8800000000000001", null, "acc-1");
-        Activity detail = open(DetailOnlineFormPurchaseActivity.class,
+        return open(DetailOnlineFormPurchaseActivity.class,
                 new android.content.Intent().putExtra(ViewUtils.decryptString(6531676140867524450L), invoice));
+    }
+
+    @Test
+    public void job40_formInvoiceShowsLoadedForm() {
+        Activity detail = invoiceDetail();
         // the form's year and school come from the stub's form detail
         shows(detail, "PSB-2025-0001", "2025/2026", "Sample Junior High School");
     }
@@ -271,11 +275,7 @@ public class PsbJobsTest extends JobTest {
 
     @Test
     public void job40_cancelTransactionSentAndConfirmed() {
-        signIn();
-        GenerateInvoiceEntity invoice = new GenerateInvoiceEntity("form-1", "Alya Contoh", "350000", "2025-01-15 09:00",
-                "2025-01-16 09:00", "PSB-2025-0001", "8800000000000001", null, "acc-1");
-        DetailOnlineFormPurchaseActivity detail = open(DetailOnlineFormPurchaseActivity.class,
-                new android.content.Intent().putExtra(ViewUtils.decryptString(6531676140867524450L), invoice));
+        DetailOnlineFormPurchaseActivity detail = invoiceDetail();
         shows(detail, "Sample Junior High School");
         // the cancel button asks; "yes, sure" sends the cancellation, the stub's answer brings the "cancelled" dialog
         detail.findViewById(R.id.btn_cancel_transaction).performClick();
