@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.dalrevo.educationalapp.android.modules.ui.splash.SplashActivity;
@@ -16,7 +17,7 @@ import org.robolectric.Robolectric;
 /**
  * The README's start command (not a job test; surefire leaves it out unless named with -Dtest):
  * starts the stub backend, the app from App and the manifest's launcher (SplashActivity), follows
- * the screens it opens (-Dstart.steps, default 2) and prints each one's texts.
+ * the screens it opens (-Dstart.steps, default 2) and prints each one's texts once they settle.
  * -Dstart.signin=true logs in as the seeded parent first. (No PNG: Robolectric's native graphics
  * fails here while loading its system fonts.)
  */
@@ -32,7 +33,7 @@ public class StartProgram extends JobTest {
         int steps = Integer.getInteger("start.steps", 2);
         for (int i = 0; ; i++) {
             View root = screen.getWindow().getDecorView();
-            System.out.println("=== " + screen.getClass().getSimpleName() + "\n" + texts(root));
+            System.out.println("=== " + screen.getClass().getSimpleName() + "\n" + settled(root));
             Activity shown = screen;
             if (i + 1 >= steps) {
                 return;
@@ -45,6 +46,27 @@ public class StartProgram extends JobTest {
             Intent intent = shadowOf(shown).getNextStartedActivity();
             screen = Robolectric.buildActivity(classOf(intent), intent).setup().get();
         }
+    }
+
+    /** The screen's texts once they have not changed for two seconds, waiting twenty at most. */
+    private static String settled(View root) {
+        String shown = texts(root);
+        long start = System.currentTimeMillis();
+        long changed = start;
+        while (System.currentTimeMillis() - changed < 2000 && System.currentTimeMillis() - start < 20000) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            String now = texts(root);
+            if (!now.equals(shown)) {
+                shown = now;
+                changed = System.currentTimeMillis();
+            }
+        }
+        return shown;
     }
 
     @SuppressWarnings("unchecked")

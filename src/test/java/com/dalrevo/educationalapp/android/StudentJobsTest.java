@@ -1,5 +1,6 @@
 package com.dalrevo.educationalapp.android;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -140,6 +141,8 @@ public class StudentJobsTest extends JobTest {
     public void job30_addressEditIsStoredAndShownAgain() {
         signIn();
         android.app.Activity edit = edit(DetailAddressStudentDataActivity.class, 6531777038239242082L, "Sampleton", R.id.iv_edit_address, EditProfileStudentAddressDataActivity.class);
+        // the stored postal code's lookup fills its district, with no postal-code error
+        assertFalse(shows(edit, "Central").contains(edit.getString(R.string.postal_code_not_found)));
         enter(edit, R.id.et_student_street_name, "12 Other Street");
         edit.findViewById(R.id.btn_save_edit_address_data_student).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_positive).performClick();

@@ -13,6 +13,7 @@ import com.dalrevo.educationalapp.android.modules.widgets.fields.CustomDropdown
 import com.dalrevo.educationalapp.android.modules.widgets.fields.CustomTextInput
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 import util.functional.CoroutineLauncher
@@ -28,11 +29,14 @@ fun keepAddressResults(viewModel: EditProfileStudentAddressDataViewModel) {
             if (response is SuccessResult) {
                 val regions = (response.value as List<GetRegionResponse>?).orEmpty()
                 viewModel.addressList = regions
-                viewModel.address.value = regions
+                viewModel.address.tryEmit(regions)
             }
         }
     }
 }
+
+/** The regions of the latest lookup; read once the village dropdown holds them. */
+internal val <T> SharedFlow<T>.value: T get() = replayCache.last()
 
 /** The save's progress as the screen observes it. */
 sealed class Events {

@@ -21,9 +21,9 @@ import util.functional.CoroutineLauncher;
 import app.ui.BaseViewModel;
 import app.viewutil.ViewUtils;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.location.GetRegionResponse;
-import java.util.Collections;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class EditProfileStudentAddressDataViewModel extends BaseViewModel {
     /**
@@ -32,8 +32,8 @@ public final class EditProfileStudentAddressDataViewModel extends BaseViewModel 
      */
     public List addressList;
     public boolean isAddressLoaded;
-    /** The regions of the latest postal-code lookup, as the screen reads and observes them. */
-    public final MutableStateFlow<List<GetRegionResponse>> address = StateFlowKt.MutableStateFlow(Collections.<GetRegionResponse>emptyList());
+    /** The regions of the latest postal-code lookup, as the screen reads and observes them; none before the first. */
+    public final MutableSharedFlow<List<GetRegionResponse>> address = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
     public final ExtracurricularRepository repository;
     public final Channel mutableErrors;
     public final Flow errors;
