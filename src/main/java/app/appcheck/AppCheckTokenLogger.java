@@ -21,7 +21,7 @@ public final class AppCheckTokenLogger {
             if (result.error != null) {
                 String message = "Error getting App Check token; using placeholder token instead. Error: " + result.error;
                 Object[] arrayOfObject = new Object[0];
-                Log.w("Firestore", String.format("(%s) [%s]: ", "24.10.0", "FirebaseAppCheckTokenProvider") + String.format(message, arrayOfObject));
+                Log.w("Firestore", String.format("(%s) [%s]: ", "24.10.0", "FirebaseAppCheckTokenProvider") + message);
             }
         }
     }
