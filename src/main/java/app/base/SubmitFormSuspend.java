@@ -79,8 +79,8 @@ public final class SubmitFormSuspend extends ArityLambda implements TwoArgFuncti
         } else {
             CoroutineLauncher.throwOnFailure(obj);
             // String.valueOf turns a null form id into the text "null", which is not empty. So
-            // only an empty id takes the error branch.
-            boolean z = String.valueOf(this.viewModel.getProspectiveStudent().getFormId()).length() == 0;
+            // null is checked first, and a null or empty id takes the error branch.
+            boolean z = this.viewModel.getProspectiveStudent().getFormId() == null || String.valueOf(this.viewModel.getProspectiveStudent().getFormId()).length() == 0;
             if (!z) {
                 String strValueOf = String.valueOf(this.viewModel.getProspectiveStudent().getFormId());
                 String str = this.viewModel.phoneValue;
