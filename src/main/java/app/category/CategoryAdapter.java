@@ -1,6 +1,7 @@
 package app.category;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -124,6 +125,7 @@ public final class CategoryAdapter extends p0_2 {
       // A count of zero or less hides the count card and does not show "0".
       if(item.getCount() > 0) {
          ((TextView)binding.countText).setText((CharSequence)String.valueOf(item.getCount()));
+         ((CircularRevealCardView)binding.countCard).setVisibility(View.VISIBLE);
       } else {
          CircularRevealCardView countCard = (CircularRevealCardView)binding.countCard;
          Checks.checkNotNullExpressionValue(countCard, ViewUtils.decryptString(6532178982753638242L));
