@@ -322,11 +322,12 @@ public final class DocumentOthersAdapter extends p0_2 {
             List<MainDocumentItem> documentList =
                     item.getDocument();
 
-            // Unlike binding, a null document list is not treated as empty here. The check fails
-            // on it.
-            Checks.checkNotNull(
-                    documentList
-            );
+            // As in binding, a category with a null document list holds no documents and is
+            // skipped.
+            if (documentList == null) {
+
+                continue;
+            }
 
             if (documentList.contains(document)) {
 
