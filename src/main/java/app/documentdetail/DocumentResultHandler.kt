@@ -33,9 +33,8 @@ class DocumentResultHandler(
         when (index) {
             0 -> {
                 val item = p1 as MainDocumentItem
-                // A null docUrl becomes the string "null", which is not empty, so the preview
-                // still opens and uses the ViewUtils fallback string.
-                if (item.docUrl.toString().isNotEmpty()) {
+                // A null or empty docUrl skips the preview; otherwise the preview opens with the URL.
+                if (item.docUrl?.toString()?.isNotEmpty() == true) {
                     ImagePreviewLauncher.launch(
                         0,
                         this,
