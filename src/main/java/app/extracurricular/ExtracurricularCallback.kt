@@ -69,12 +69,14 @@ class ExtracurricularCallback(private val caseIndex: Int, private val fragment: 
                 // banner height in dp converted to pixels
                 binding.overlayBannerExtracurricular.setLayoutHeight((density / 160f * screenHeight).toInt())
                 // Only students whose status equals the decrypted value are kept. If none match,
-                // nothing is loaded and the earlier selection stays as it was.
+                // nothing is loaded, the earlier selection stays and the empty state shows.
                 fragment.students = (list as List<ProfileStudentResponse>).filter { it.statusStudent == ViewUtils.decryptString(6531868207510034274L) }
                 if(fragment.students.isNotEmpty()) {
                     fragment.viewModel.loadActivities(fragment.students.first().id.toString(),fragment.students.first().institution?.id.toString())
                     fragment.showStudentInfo(fragment.students.first())
                     fragment.selectedStudent = fragment.students.first()
+                } else {
+                    fragment.updateEmptyState(true)
                 }
             }
         }
