@@ -183,12 +183,12 @@ class ExtracurricularFragment : BaseInjectedFragment<FragmentExtracurricularBind
         }
 
         binding.cvStudentInfo.setOnClickListener(ExtracurricularClickListener(this, 1))
-        // Collected in the fragment's lifecycleScope through the shared result handling: the
+        // Collected in the view lifecycle's lifecycleScope through the shared result handling: the
         // student profile (listFlow) goes to callbacks 3 to 5, the followed extracurriculars
         // (detailFlow) to 0 to 2 and the parent's children (registerFlow) to 6 to 8.
-        d_2.R(viewModel.listFlow, StateCollectorTwo(this, null)).launchIn(lifecycleScope)
-        d_2.R(viewModel.detailFlow, StateCollectorOne(this, null)).launchIn(lifecycleScope)
-        d_2.R(viewModel.registerFlow, StateCollectorThree(this, null)).launchIn(lifecycleScope)
+        d_2.R(viewModel.listFlow, StateCollectorTwo(this, null)).launchIn(viewLifecycleOwner.lifecycleScope)
+        d_2.R(viewModel.detailFlow, StateCollectorOne(this, null)).launchIn(viewLifecycleOwner.lifecycleScope)
+        d_2.R(viewModel.registerFlow, StateCollectorThree(this, null)).launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     /**
