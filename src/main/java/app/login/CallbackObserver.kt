@@ -16,7 +16,7 @@ class CallbackObserver(private val kind: Int, private val function: (Any?) -> An
      */
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> && other is FunctionAdapter &&
-                function == (other as CallbackObserver).function
+                function == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {
