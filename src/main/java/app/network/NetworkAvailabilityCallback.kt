@@ -37,9 +37,13 @@ class NetworkAvailabilityCallback(
             // malformed URL, reports false.
             val url = URL(serverUrl)
             val connection = url.openConnection() as HttpURLConnection
-            connection.connectTimeout = timeoutMs
-            connection.connect()
-            connection.responseCode == HttpURLConnection.HTTP_OK
+            try {
+                connection.connectTimeout = timeoutMs
+                connection.connect()
+                connection.responseCode == HttpURLConnection.HTTP_OK
+            } finally {
+                connection.disconnect()
+            }
         } catch (e: Throwable) {
             false
         })
