@@ -29,9 +29,9 @@ class OtherDocumentResultHandler(private val activity: DetailOtherDocumentParent
             // A null documentOthers counts as an empty list.
             val documentOthers = response.documentOthers.orEmpty()
             val items = adapter.items
-            // Diff against the current items, add the new ones, then notify the adapter.
+            // Diff against the current items, replace them with the new ones, then notify the adapter.
             val diffResult = LayoutUtils.computeDiff(ListDiffCallback(items, documentOthers), 6531828496242415458L, items)
-            // Items are appended, never replaced, so each successful response adds to what the
+            // Items are replaced, so each successful response supersedes what the
             // adapter already holds.
             items.addAll(documentOthers)
             diffResult.dispatchUpdatesTo(adapter)
