@@ -71,9 +71,10 @@ public final class FormPurchaseSubmitCoroutine extends ArityLambda implements Tw
         CoroutineLauncher.throwOnFailure(obj);
         DetailOnlineFormPurchaseViewModel detailOnlineFormPurchaseViewModel = this.viewModel;
         LoginResponse loginResponse = detailOnlineFormPurchaseViewModel.session.getLoginResponse();
-        // With no login response, or a null id, valueOf gives the text "null". It passes the empty
-        // check and is sent on as the parent id.
-        String valueOf = String.valueOf(loginResponse != null ? loginResponse.getParentStudentId() : null);
+        // With no login response, or a null id, the parent id is empty and fails the empty
+        // check.
+        Object parentStudentId = loginResponse != null ? loginResponse.getParentStudentId() : null;
+        String valueOf = parentStudentId != null ? String.valueOf(parentStudentId) : "";
         if (valueOf.length() == 0) {
             parentIdEmpty = 1;
         }
