@@ -74,10 +74,11 @@ class AddressEditCallback(
                 activity.updateUI(list)
                 activity.hideLoading()
             }
-            // A list error with a message only clears loading and shows nothing.
+            // A list error with a message clears loading and shows the message.
             5 -> {
                 val msg2 = value as String
                 activity.hideLoading()
+                activity.showError(msg2)
             }
             6 -> {
                 val httpErr2 = value as HttpException
