@@ -45,10 +45,10 @@ public final class TypedKey {
 
     @Override  // java.lang.Object
     public final int hashCode() {
-        // hashCode dereferences both fields, so it needs a non-null value. For example, a type
+        // hashCode treats a null value as a value hash of 0. For example, a type
         // hash of 2 and a value hash of 5 give 2*31+5 = 67.
         int hashCode = this.type.hashCode();
-        return this.value.hashCode() + (hashCode * 31);
+        return (this.value == null ? 0 : this.value.hashCode()) + (hashCode * 31);
     }
 
     @Override  // java.lang.Object
