@@ -166,9 +166,9 @@ class ProspectStepOneFragment : BaseFragment<ProspectStepOneBinding>() {
         binding.scrollView.setOnScrollChangeListener(scrollListener)
 
         // Observe view model flows
-        viewModel.pageFlow.onEach(StudentDataCollector(this, null)).launchIn(lifecycleScope)
-        viewModel.sectionFlow.onEach(ProgressCollector(this, null)).launchIn(lifecycleScope)
-        viewModel.fieldFlow.onEach(ErrorCollector(this, null)).launchIn(lifecycleScope)
+        viewModel.pageFlow.onEach(StudentDataCollector(this, null)).launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.sectionFlow.onEach(ProgressCollector(this, null)).launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.fieldFlow.onEach(ErrorCollector(this, null)).launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun onResume() {
