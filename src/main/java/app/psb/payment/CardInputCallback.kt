@@ -96,8 +96,9 @@ class CardInputCallback(
                 launcher.launch(intent)
             }
             7 -> {
-                value as String
+                val errMsg = value as String
                 activity.hideLoading()
+                activity.showError(errMsg)
             }
             8 -> {
                 val httpErr2 = value as HttpException
