@@ -21,7 +21,7 @@ public final class PaymentHistoryLauncher {
         if (shouldClearStack) {
             intent = new Intent(context, ListRegistrationPaymentActivity.class);
             intent.putExtra(ViewUtils.decryptString(6531668959682205538L), isApplicant);
-            intent.addFlags(0x04008000);
+            intent.addFlags(0x14008000);
         } else {
             intent = new Intent(context, ListRegistrationPaymentActivity.class);
             intent.putExtra(ViewUtils.decryptString(6531668959682205538L), isApplicant);
