@@ -59,9 +59,10 @@ public final class LoadParentStudentCoroutine extends ArityLambda implements Two
         if (state == 0) {
             CoroutineLauncher.throwOnFailure(result);
             LoginResponse loginResponse = listStudentRegistrationViewModel.prefs.getLoginResponse();
-            // The error is sent only when the ID's string form is empty. The fetch below still
-            // runs afterwards.
-            if (String.valueOf(loginResponse != null ? loginResponse.getParentStudentId() : null).length() == 0) {
+            // The error is sent only when the ID is missing or its string form is empty. The fetch
+            // below still runs afterwards.
+            Object parentStudentId = loginResponse != null ? loginResponse.getParentStudentId() : null;
+            if (parentStudentId == null || String.valueOf(parentStudentId).length() == 0) {
                 ErrorResult error = new ErrorResult(PermitMapper.toThrowable());
                 this.label = 1;
                 // If send completes without suspending, execution falls straight through to the
