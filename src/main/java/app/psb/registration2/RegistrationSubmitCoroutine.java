@@ -75,8 +75,9 @@ public final class RegistrationSubmitCoroutine extends ArityLambda implements Tw
             CoroutineLauncher.throwOnFailure(obj);
             ListStudentRegistrationViewModel viewModel = this.viewModel;
             LoginResponse login = viewModel.prefs.getLoginResponse();
-            // An empty id sends missingParentIdError to statusChannel and makes no request.
-            if (String.valueOf(login != null ? login.getParentStudentId() : null).length() == 0) {
+            // A missing or empty id sends missingParentIdError to statusChannel and makes no request.
+            Object parentId = login != null ? login.getParentStudentId() : null;
+            if (parentId == null || String.valueOf(parentId).length() == 0) {
                 ErrorResult errorResult = new ErrorResult(PermitMapper.missingParentIdError());
                 this.state = 1;
                 if (viewModel.statusChannel.send(errorResult, this) == coroutineSingletons) {
