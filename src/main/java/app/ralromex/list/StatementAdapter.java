@@ -80,7 +80,7 @@ public final class StatementAdapter extends RecyclerView.Adapter {
         if (isPdf) {
             PdfRendererView pdfRendererView = (PdfRendererView) binding.recyclerView;
             Checks.checkNotNullExpressionValue(pdfRendererView, app.viewutil.ViewUtils.decryptString(6531644078936659810L));
-            ViewExtensions.hideView(
+            ViewExtensions.showView(
                     pdfRendererView);
             boolean isUrl = StringUtils.contains(String.valueOf(entity.getFileAttachment()), app.viewutil.ViewUtils.decryptString(6531643984447379298L), false);
             PdfRendererView pdfRendererView2 = (PdfRendererView) binding.recyclerView;
@@ -107,12 +107,12 @@ public final class StatementAdapter extends RecyclerView.Adapter {
             }
             ImageView bottomBar = (ImageView) binding.bottomBar;
             Checks.checkNotNullExpressionValue(bottomBar, app.viewutil.ViewUtils.decryptString(6531643623670126434L));
-            ViewExtensions.showView(
+            ViewExtensions.hideView(
                     bottomBar);
         } else {
             ImageView bottomBar2 = (ImageView) binding.bottomBar;
             Checks.checkNotNullExpressionValue(bottomBar2, app.viewutil.ViewUtils.decryptString(6531643507706009442L));
-            ViewExtensions.hideView(
+            ViewExtensions.showView(
                     bottomBar2);
             // Matching attachments go through loadGif and the rest through loadImage, both on the
             // same bottomBar view.
@@ -129,7 +129,7 @@ public final class StatementAdapter extends RecyclerView.Adapter {
             }
             PdfRendererView pdfRendererView3 = (PdfRendererView) binding.recyclerView;
             Checks.checkNotNullExpressionValue(pdfRendererView3, app.viewutil.ViewUtils.decryptString(6531643134043854690L));
-            ViewExtensions.showView(
+            ViewExtensions.hideView(
                     pdfRendererView3);
         }
         ((ImageView) binding.cancelButton).setOnClickListener(new StatementActionListener(adapter, entity, 0));
