@@ -1,6 +1,7 @@
 package app.registration;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -113,6 +114,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryViewHold
         // A positive count is shown as text. Zero or a negative count hides the badge card.
         if (categoryModel.getCount() > 0) {
             ((TextView) binding.countText).setText(String.valueOf(categoryModel.getCount()));
+            ((CircularRevealCardView) binding.countCard).setVisibility(View.VISIBLE);
         } else {
             CircularRevealCardView circularRevealCardView = (CircularRevealCardView) binding.countCard;
             Checks.checkValueNotNull(circularRevealCardView, ViewUtils.decryptString(6531670338366707554L));
