@@ -93,6 +93,7 @@ public final class PaymentAdapter extends RecyclerView.Adapter<PaymentViewHolder
         // Expired: the warning tells the user to reactivate, and the main button turns red while
         // still sending the pay action.
         if (Checks.areEqual(registrationPaymentResponse.getPaymentStatus(), ViewUtils.decryptString(6531669818675664738L))) {
+            extensions.ViewExtensions.show(binding2.warningCard);
             binding2.paymentStatus.setText(binding2.root.getContext().getString(R.string.expired));
             binding2.warningMessage.setText(binding2.root.getContext().getString(R.string.the_virtual_account_number_has_expired_to_continue_registration_click_the_activate_va_button));
             binding2.paymentStatus.setTextColor(binding2.root.getContext().getResources().getColor(R.color.secondary_red, null));
@@ -106,12 +107,14 @@ public final class PaymentAdapter extends RecyclerView.Adapter<PaymentViewHolder
         // of getExpiredAt.
         if (Checks.areEqual(registrationPaymentResponse.getPaymentStatus(), ViewUtils.decryptString(6531669784315926370L))) {
             binding3.statusCard.setCardBackgroundColor(binding3.root.getContext().getResources().getColor(R.color.secondary_yellow_light_1, null));
+            extensions.ViewExtensions.show(binding3.warningCard);
             binding3.paymentStatus.setText(binding3.root.getContext().getString(R.string.waiting_payment));
             binding3.paymentStatus.setTextColor(binding3.root.getContext().getResources().getColor(R.color.secondary_yellow_dark, null));
             binding3.warningMessage.setText(binding3.root.getContext().getString(R.string.pay_before_args, new Object[]{CommonUtils.formatDate(String.valueOf(registrationPaymentResponse.getExpiredAt()), null, 6), CommonUtils.formatTime(String.valueOf(registrationPaymentResponse.getExpiredAt()), null, 6)}));
         }
 
         PaymentBinding binding4 = paymentViewHolder.binding;
+        extensions.ViewExtensions.hide(binding4.cancelButton);
         // Ongoing: the payment method text is set, the warning is hidden, and the cancel button is
         // shown. That is the only place this bind shows the cancel button.
         if (Checks.areEqual(registrationPaymentResponse.getPaymentStatus(), ViewUtils.decryptString(6531669749956188002L))) {
