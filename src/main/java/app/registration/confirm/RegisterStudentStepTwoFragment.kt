@@ -227,6 +227,10 @@ class RegisterStudentStepTwoFragment : BaseBindingFragment<FragmentRegisterStude
             }
         }
 
+        groupOneDropdowns.clear()
+        groupTwoDropdowns.clear()
+        groupThreeDropdowns.clear()
+
         groupOneDropdowns
             .addAll(listOf(
                 binding.autoCompleteYearsOfAcademic,
