@@ -97,11 +97,11 @@ class RegistrationDropdownHandler(
                         (owner as RegisterStudentStepTwoFragment).groupTwoDropdowns[i].clearItems()
                     }
                 } else {
-                    // When the text is emptied, no items are removed. The body clears the text at
-                    // index level once for each dropdown below it, and it runs no times at the
-                    // last level.
+                    // When the text is emptied, the body clears the text and items of each
+                    // dropdown below it, and it runs no times at the last level.
                     for (i in level + 1 until (owner as RegisterStudentStepTwoFragment).groupTwoDropdowns.size) {
-                        (owner as RegisterStudentStepTwoFragment).groupTwoDropdowns[level].clearText()
+                        (owner as RegisterStudentStepTwoFragment).groupTwoDropdowns[i].clearText()
+                        (owner as RegisterStudentStepTwoFragment).groupTwoDropdowns[i].clearItems()
                     }
                 }
             }
@@ -169,7 +169,8 @@ class RegistrationDropdownHandler(
                     }
                 } else {
                     for (i in level + 1 until (owner as RegisterStudentStepTwoFragment).groupThreeDropdowns.size) {
-                        (owner as RegisterStudentStepTwoFragment).groupThreeDropdowns[level].clearText()
+                        (owner as RegisterStudentStepTwoFragment).groupThreeDropdowns[i].clearText()
+                        (owner as RegisterStudentStepTwoFragment).groupThreeDropdowns[i].clearItems()
                     }
                 }
             }
