@@ -82,15 +82,10 @@ public final class CategoryFetchJob extends ArityLambda implements TwoArgFunctio
                                 } else {
                                     flowCollector = (FlowCollector) this.collector;
                                 }
-                                // States 3 and 4 turn a resumed failure into ErrorResult. It then
-                                // follows an already emitted result.
-                                try {
-                                    CoroutineLauncher.throwOnFailure(result);
-                                    break done;
-                                } catch (Exception exception) {
-                                    failure = exception;
-                                    break failed;
-                                }
+                                // States 3 and 4 resume after emitting a result. A failure here
+                                // is rethrown to the caller, not converted again.
+                                CoroutineLauncher.throwOnFailure(result);
+                                break done;
                             }
                             flowCollector = (FlowCollector) this.collector;
                             try {
@@ -138,6 +133,8 @@ public final class CategoryFetchJob extends ArityLambda implements TwoArgFunctio
                     }
                 }
 
+                Object pending = null;
+                emitReady: {
                 try {
                     // A wrong result type, a null body or a non-BaseResponse body throws here and
                     // is caught as ErrorResult.
@@ -150,10 +147,8 @@ public final class CategoryFetchJob extends ArityLambda implements TwoArgFunctio
                         SuccessResult successResult = new SuccessResult(body);
                         this.collector = flowCollector;
                         this.label = 3;
-                        if (flowCollector.emit(successResult, this) == suspended) {
-                            return suspended;
-                        }
-                        break done;
+                        pending = successResult;
+                        break emitReady;
                     }
 
                     // Failures while reading or parsing the error body are caught and emitted as
@@ -170,13 +165,16 @@ public final class CategoryFetchJob extends ArityLambda implements TwoArgFunctio
                     HttpErrorResult httpErrorResult = new HttpErrorResult((HttpException) obj);
                     this.collector = flowCollector;
                     this.label = 4;
-                    if (flowCollector.emit(httpErrorResult, this) == suspended) {
-                        return suspended;
-                    }
-                    break done;
+                    pending = httpErrorResult;
                 } catch (Exception exception) {
                     failure = exception;
+                    break failed;
                 }
+                }
+                if (flowCollector.emit(pending, this) == suspended) {
+                    return suspended;
+                }
+                break done;
             }
 
             ErrorResult errorResult = new ErrorResult(failure);
