@@ -99,15 +99,10 @@ public final class CreateFormRegistrationCoroutine extends ArityLambda implement
                         case 3:
                         case 4:
                             flowCollector = (FlowCollector) this.collector;
-                            try {
-                                // A failure on resume after a success or HTTP-error emit still
-                                // yields ErrorResult, so two results can be emitted.
-                                CoroutineLauncher.throwOnFailure(result);
-                                break done;
-                            } catch (Exception e) {
-                                error = e;
-                                break failed;
-                            }
+                            // A failure on resume after a success or HTTP-error emit leaves
+                            // invokeSuspend.
+                            CoroutineLauncher.throwOnFailure(result);
+                            break done;
                         case 5:
                             // No try surrounds this, so a failure after the ErrorResult emit
                             // leaves invokeSuspend.
@@ -138,7 +133,8 @@ public final class CreateFormRegistrationCoroutine extends ArityLambda implement
                     }
                 }
 
-                try {
+                Object emitted;
+                emitResult: try {
                     Response response = (Response) outcome;
                     if (response.isSuccessful()) {
                         Object body2 = response.body();
@@ -149,10 +145,8 @@ public final class CreateFormRegistrationCoroutine extends ArityLambda implement
                         SuccessResult successResult = new SuccessResult(body2);
                         this.collector = flowCollector;
                         this.label = 3;
-                        if (flowCollector.emit(successResult, this) == suspended) {
-                            return suspended;
-                        }
-                        break done;
+                        emitted = successResult;
+                        break emitResult;
                     }
 
                     com.google.gson.j_2 gson = new com.google.gson.j_2();
@@ -165,13 +159,16 @@ public final class CreateFormRegistrationCoroutine extends ArityLambda implement
                     HttpErrorResult httpErrorResult = new HttpErrorResult(httpError);
                     this.collector = flowCollector;
                     this.label = 4;
-                    if (flowCollector.emit(httpErrorResult, this) == suspended) {
-                        return suspended;
-                    }
-                    break done;
+                    emitted = httpErrorResult;
+                    break emitResult;
                 } catch (Exception e) {
                     error = e;
+                    break failed;
                 }
+                if (flowCollector.emit(emitted, this) == suspended) {
+                    return suspended;
+                }
+                break done;
             }
 
             ErrorResult errorResult = new ErrorResult(error);
