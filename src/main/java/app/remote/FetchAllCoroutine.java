@@ -93,18 +93,13 @@ public final class FetchAllCoroutine extends ArityLambda implements TwoArgFuncti
                                 error = e;
                                 break failed;
                             }
-                        // A failure when resuming from the success or HTTP-error emit is caught
-                        // and sent as a final ErrorResult.
+                        // A failure when resuming from the success or HTTP-error emit comes from
+                        // the collector and is rethrown to it.
                         case 3:
                         case 4:
                             flowCollector = (FlowCollector) this.collector;
-                            try {
-                                CoroutineLauncher.throwOnFailure(obj);
-                                break finished;
-                            } catch (Exception e) {
-                                error = e;
-                                break failed;
-                            }
+                            CoroutineLauncher.throwOnFailure(obj);
+                            break finished;
                         case 5:
                             CoroutineLauncher.throwOnFailure(obj);
                             break finished;
@@ -162,6 +157,9 @@ public final class FetchAllCoroutine extends ArityLambda implements TwoArgFuncti
                     }
                     break finished;
                 } catch (Exception e) {
+                    if (this.label >= 3 && e instanceof RuntimeException) {
+                        throw (RuntimeException) e;
+                    }
                     error = e;
                 }
             }
