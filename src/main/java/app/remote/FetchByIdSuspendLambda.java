@@ -99,13 +99,8 @@ public final class FetchByIdSuspendLambda extends SuspendLambda implements Funct
                         case 3:
                         case 4:
                             flowCollector = (FlowCollector) this.collector;
-                            try {
-                                zf.f_2.D0($result);
-                                break done;
-                            } catch (Exception e) {
-                                error = e;
-                                break failed;
-                            }
+                            zf.f_2.D0($result);
+                            break done;
                         case 5:
                             zf.f_2.D0($result);
                             break done;
@@ -132,7 +127,7 @@ public final class FetchByIdSuspendLambda extends SuspendLambda implements Funct
                         break failed;
                     }
                 }
-                // Any exception below, including from either emit, is routed to the ErrorResult
+                // Any exception below, except one from either emit, is routed to the ErrorResult
                 // branch.
                 try {
                     Response response = (Response) $result;
@@ -162,6 +157,9 @@ public final class FetchByIdSuspendLambda extends SuspendLambda implements Funct
                     }
                     break done;
                 } catch (Exception e) {
+                    if (this.label >= 3 && e instanceof RuntimeException) {
+                        throw (RuntimeException) e;
+                    }
                     error = e;
                 }
             }
