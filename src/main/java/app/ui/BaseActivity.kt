@@ -219,6 +219,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         }
 
         // TakePicture reports only success; the image is at the imageUri set by openCamera.
+        savedInstanceState?.getParcelable<Uri>("BaseActivity.imageUri")?.let { imageUri = it }
         cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { isSuccess ->
             if (isSuccess) {
                 onFilePicked.invoke(imageUri)
@@ -238,6 +239,11 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         // This enabled callback replaces default back handling. With the default empty
         // whenBackPressed, back presses do nothing.
         onBackPressedDispatcher.addCallback(this, true) { whenBackPressed() }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (this::imageUri.isInitialized) outState.putParcelable("BaseActivity.imageUri", imageUri)
     }
 
     override fun onDestroy() {
