@@ -102,6 +102,7 @@ public final class VelneViaAdapter extends RecyclerView.Adapter {
                 if (announcements.getTotal() != null && announcements.getTotal().intValue() > 1) {
                     totalText = binding.asConstraintLayout().getContext().getString(R.string.one_of) + " " + announcements.getTotal();
                     hasTotal = totalText;
+                    totalView.setVisibility(View.VISIBLE);
                 } else {
                     Checks.checkValue(totalView, ViewUtils.decryptString(6531859647640213346L));
                     ViewHelpers.hide(totalView);
@@ -115,6 +116,8 @@ public final class VelneViaAdapter extends RecyclerView.Adapter {
                 MaterialCardView cardView = (MaterialCardView) card;
                 Checks.checkValue(cardView, ViewUtils.decryptString(6531859548855965538L));
                 ViewHelpers.hide(cardView);
+            } else {
+                card.setVisibility(View.VISIBLE);
             }
             ((MaterialCardView) card).setOnClickListener(new LessonClickListener(parentAdapter, response, 0));
             binding.asConstraintLayout().setOnClickListener(new LessonClickListener(parentAdapter, response, 1));
