@@ -96,10 +96,12 @@ class ClickHandler : View.OnClickListener {
             1 -> {
                 var adapter = this.target as ItemAdapter
                 var holder = this.payload as LogoViewHolder
-                // holder.c() is read twice: once as the index into items and once as the second
-                // argument. A value outside the bounds of items throws IndexOutOfBoundsException
-                // before itemListener runs.
-                (adapter.itemListener as (Any?, Int) -> Any?).invoke(adapter.items[holder.bindingAdapterPosition], holder.bindingAdapterPosition)
+                // The position is read once and used as the index into items and as the second
+                // argument. A click with no position is dropped; a value past the end of items
+                // throws IndexOutOfBoundsException before itemListener runs.
+                val position = holder.bindingAdapterPosition
+                if (position < 0) return
+                (adapter.itemListener as (Any?, Int) -> Any?).invoke(adapter.items[position], position)
             }
             2 -> {
                 val adapter = this.target as AnnouncementAdapter
