@@ -37,7 +37,7 @@ class OtherDocumentCallbacks(
             }
             // Kind 7 is the OK action of showUpdated and also reloads.
             7 -> (p1 as View).let { loadDocuments() }
-            // Kind 8 ignores its payload; unlike showSaved, it does not call hideLoading.
+            // Kind 8 ignores its payload; like showSaved, it calls hideLoading.
             8 -> showUpdated()
             11 -> (p1 as Uri).let { handleBrowsedFile(it) }
             else -> (p1 as Uri).let { handleBrowsedFile(it) }
@@ -64,6 +64,7 @@ class OtherDocumentCallbacks(
     }
 
     private fun showUpdated() = CommonUtils.nullPool.run {
+        activity.hideLoading()
         showCustomDialog(
             activity = activity,
             header = null,
