@@ -149,8 +149,8 @@ public final class GarveToAdapter extends p0_2 {
                     }
                     break;
                 case 659453081:
-                    // The canceled and approved branches only recolor the status text and card.
-                    // The quota-layout button keeps whatever text and style it already had.
+                    // The canceled and approved branches recolor the status text and card.
+                    // The quota-layout button is hidden, since these states offer no secondary action.
                     if (status.equals(ViewUtils.decryptString(6531902966680360802L))) {
                         TextView locationName = binding.remainingQuotaText ;
                         int messageResId = R.string.canceled_1;
@@ -166,6 +166,7 @@ public final class GarveToAdapter extends p0_2 {
                         int lightBlueColorResId = R.color.primary_blue_light_1;
                         int lightBlueColor = d0.h_2.getColor(context, lightBlueColorResId);
                         statusCard.setCardBackgroundColor(lightBlueColor);
+                        binding.quotaLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 1967871671:
@@ -184,6 +185,7 @@ public final class GarveToAdapter extends p0_2 {
                         int lightGreenColorResId = R.color.secondary_green_light_1;
                         int ligthGreenColor = d0.h_2.getColor(context, lightGreenColorResId);
                         statusCard.setCardBackgroundColor(ligthGreenColor);
+                        binding.quotaLayout.setVisibility(View.GONE);
                     }
                     break;
             }
