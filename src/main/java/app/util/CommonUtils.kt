@@ -140,6 +140,7 @@ class CommonUtils() {
 
         val dialog = BindingDialog(0, context)
         actionDialog = dialog
+        dialog.setOnDismissListener { if (actionDialog === dialog) actionDialog = null }
 
         val binding = dialog.rootView as DialogCustomActionBinding
 
@@ -360,6 +361,7 @@ class CommonUtils() {
             activeAlertDialog!!.setTitle(title)
             activeAlertDialog!!.setMessage(message)
             activeAlertDialog!!.setCancelable(isCancelable ?: true)
+            activeAlertDialog!!.setOnDismissListener { d -> if (activeAlertDialog === d) activeAlertDialog = null }
             // This checks for null only, so an empty label still adds a button. showCustomDialog
             // hides buttons on empty labels as well.
             if (positive != null) {
@@ -394,6 +396,7 @@ class CommonUtils() {
 
             val dialog = BindingDialog(1, context)
             pickerDialog = dialog
+            dialog.setOnDismissListener { if (pickerDialog === dialog) pickerDialog = null }
             ViewUtils.decryptString(6532047032768370530L)
             ViewUtils.decryptString(6532046976933795682L)
             ViewUtils.decryptString(6532046916804253538L)
