@@ -110,13 +110,13 @@ class VelneViaFragment : InjectableBindingFragment<FragmentLessonScheduleBinding
 
     fun loadLessons() {
         if(session.getLoginResponse()?.role?.name.toString().equals(ViewUtils.decryptString(6531855271068538722L), ignoreCase = true)) {
-            // With no students, firstOrNull() returns null, and toString() turns it into the text
-            // "null", which is then sent as the id.
-            val studentId = session.getLoginResponse()?.students?.firstOrNull().toString();
+            // With no students the id is empty, and LessonFetchRunner posts its empty-id error
+            // instead of requesting lessons.
+            val studentId = session.getLoginResponse()?.students?.firstOrNull().orEmpty();
             CoroutineLauncher.launch(viewModel.viewModelScope, null, LessonFetchRunner(studentId, viewModel, null), 3)
         } else {
             CoroutineLauncher.launch(
-                viewModel.viewModelScope, null, ParentStudentFetcher(session.getLoginResponse()?.parentStudentId.toString(), viewModel, null), 3
+                viewModel.viewModelScope, null, ParentStudentFetcher(session.getLoginResponse()?.parentStudentId.orEmpty(), viewModel, null), 3
             )
         }
     }
@@ -144,9 +144,8 @@ class VelneViaFragment : InjectableBindingFragment<FragmentLessonScheduleBinding
     fun bindStudentInfo(profile: ProfileStudentResponse) {
         binding.apply {
             tvStudentName.text = profile.fullName.toString()
-            // A null institution becomes the text "null" at the start of this line, because a
-            // nullable String plus another string does not fail.
-            tvSchoolNameAndGradeLevel.text = profile.institution?.name + getString(R.string.dot) + profile.gradeLevel
+            // A null institution leaves the school name empty at the start of this line.
+            tvSchoolNameAndGradeLevel.text = (profile.institution?.name ?: "") + getString(R.string.dot) + profile.gradeLevel
         }
     }
 
