@@ -114,6 +114,10 @@ public final class ChipAdapter extends p0_2 {
         if (indexOf != -1) {
             arrayList.remove(indexOf);
             notifyItemRangeRemoved(indexOf, 1);
+            if (indexOf > 0 && indexOf == arrayList.size()) {
+                // The previous chip is now the last one and needs the last-chip margins.
+                f();
+            }
         }
     }
 
