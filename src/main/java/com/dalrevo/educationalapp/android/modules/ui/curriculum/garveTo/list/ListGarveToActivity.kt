@@ -496,10 +496,10 @@ class ListGarveToActivity :
 
         val sortAdapter = ItemAdapter(this@ListGarveToActivity)
         // Sort order picked in the sheet; applied only when the apply button is pressed
-        var selectedSortOrder = SortOrder.DEFAULT
+        var selectedSortOrder = viewModel.uiState
         val sortRecyclerView = sortingBinding.tertiaryView as RecyclerView
-        // The adapter highlights the stored order, but selectedSortOrder only changes on tap.
-        // Apply without a tap stores DEFAULT.
+        // The adapter highlights the stored order, and selectedSortOrder starts from it.
+        // Apply without a tap keeps the stored order.
         sortAdapter.updateSelection(viewModel.uiState)
         sortAdapter.setItemListener { selectedSortOrder = it as SortOrder }
         sortRecyclerView.adapter = sortAdapter
