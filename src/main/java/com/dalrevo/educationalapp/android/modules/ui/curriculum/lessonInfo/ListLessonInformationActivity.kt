@@ -95,7 +95,7 @@ class ListLessonInformationActivity :
             val pattern = ViewUtils.decryptString(6531360559555516258L)
             val locale = Locale.ENGLISH
             val format = SimpleDateFormat(pattern, locale)
-            val dateParse = format.parse(date)
+            val dateParse = runCatching { format.parse(date) }.getOrNull()
             // A null parse result takes a fallback label, which then falls through the when to its
             // else branch.
             val dayOfWeek = if (dateParse == null) ViewUtils.decryptString(6532068782482757474L)
