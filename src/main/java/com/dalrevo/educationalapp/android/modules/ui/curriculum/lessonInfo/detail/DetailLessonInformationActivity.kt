@@ -138,6 +138,7 @@ class DetailLessonInformationActivity :
                 binding.pdfViewerHolder.gone()
                 binding.imageViewImageHolder.loadImage(response.attachmentUrl)
                 // This entry is what sends later taps on the holder to the image preview.
+                listImage.clear()
                 listImage.add(response.attachmentUrl)
             }
         }
