@@ -96,9 +96,9 @@ public final class DashboardViewModel extends BaseViewModel {
         // The stored login may be absent, and then the id below is treated as null.
         LoginResponse response = this.preferencesHelper.getLoginResponse();
         Object parentStudentId = response != null ? response.getParentStudentId() : null;
-        // String.valueOf turns null into "null" (length 4). So only an empty-string id takes the
-        // first branch. A missing login or a null id goes to the parent-student branch.
-        if (String.valueOf(parentStudentId).length() == 0) {
+        // String.valueOf turns null into "null" (length 4), so null is checked first. A missing
+        // login, a null id or an empty-string id takes the first branch.
+        if (parentStudentId == null || String.valueOf(parentStudentId).length() == 0) {
             CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new DashboardStateCollectorCoroutine(this, null), 3);
         } else {
             CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new DashboardParentStudentCoroutine(this, null), 3);
