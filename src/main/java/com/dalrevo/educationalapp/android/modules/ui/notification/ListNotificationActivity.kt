@@ -116,9 +116,9 @@ class ListNotificationActivity : ListNotificationHiltBase<ListNotificationBindin
                 this@ListNotificationActivity.layoutInflater
             )
             setContentView(binding.root)
-            // This starts as Descending, not the current uiState. Pressing Apply without tapping
-            // an option sets Descending.
-            var selectedSort = SortOrder.Descending
+            // This starts as the current uiState. Pressing Apply without tapping an option keeps
+            // the current order.
+            var selectedSort = viewModel.uiState
             val sortAdapter = ItemAdapter(this@ListNotificationActivity)
             sortAdapter.apply {
                 updateSelection(viewModel.uiState)
