@@ -102,8 +102,8 @@ public final class OnboardingActivity extends OnboardingBaseActivity {
     }
 
     /**
-     * Each OnboardingFragment found gets its own transaction. Fragments of other types are left
-     * alone.
+     * Each OnboardingFragment found is detached, then attached again in a second transaction, so
+     * its view is made anew. Fragments of other types are left alone.
      */
     public final void recreateFragments() {
         for (Fragment fragment : (List<Fragment>) getSupportFragmentManager().getFragments()) {
@@ -111,7 +111,8 @@ public final class OnboardingActivity extends OnboardingBaseActivity {
                 FragmentManager fm = getSupportFragmentManager();
                 FragmentTransaction transaction = fm.beginTransaction();
                 transaction.detach(fragment);
-                transaction.commit();
+                transaction.commitNow();
+                fm.beginTransaction().attach(fragment).commitNow();
             }
         }
     }
