@@ -64,6 +64,9 @@ class DetailParentAddressDataActivity :
      */
     lateinit var currentAddress: ParentAddressResponse
 
+    private var defaultSecondAddressText: CharSequence? = null
+    private var defaultDomicileVisibility = View.VISIBLE
+
 
 
 
@@ -77,6 +80,8 @@ class DetailParentAddressDataActivity :
 
     private fun setupView() {
         binding.ivEditAddress.setOnClickListener { onEditAddressClick(this, it) }
+        defaultSecondAddressText = binding.tvSecondAddress.text
+        defaultDomicileVisibility = binding.llParentDomicileAddress.visibility
     }
 
     /**
@@ -103,12 +108,14 @@ class DetailParentAddressDataActivity :
             tvDistrictDomicileParent.text = domicileAddress?.district?.formatText()
             tvRegencyDomicileParent.text = domicileAddress?.city?.formatText()
             tvProvinceDomicileParent.text = domicileAddress?.province?.formatText()
-            // isSameAddress is nullable, and == true treats null as false. The domicile block is
-            // only ever shown here, never hidden, so in every other case its visibility stays as
-            // inflated.
+            // isSameAddress is nullable, and == true treats null as false. In every other case the
+            // label and the domicile block go back to their state as inflated.
             if (data.isSameAddress == true){
                 tvSecondAddress.text = getString(R.string.domicile_address__same_as_family_card_address__)
                 llParentDomicileAddress.showView()
+            } else {
+                tvSecondAddress.text = defaultSecondAddressText
+                llParentDomicileAddress.visibility = defaultDomicileVisibility
             }
         }
     }
