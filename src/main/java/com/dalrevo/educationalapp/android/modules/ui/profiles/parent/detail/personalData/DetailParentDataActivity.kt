@@ -44,8 +44,7 @@ class DetailParentDataActivity : DetailParentDataHiltBase<DetailParentDataBindin
     private val isMother: Boolean by lazy { intent.getBooleanExtra(IS_MOTHER, false) }
     private val viewModel: DetailParentDataViewModel by viewModels()
     /**
-     * This must be assigned before either edit action runs. Reading it earlier throws
-     * UninitializedPropertyAccessException.
+     * Set when the personal data loads. Either edit action does nothing until then.
      */
     lateinit var parentPersonalData: ParentPersonalDataResponse
 
@@ -296,6 +295,7 @@ class DetailParentDataActivity : DetailParentDataHiltBase<DetailParentDataBindin
         }
 
         private fun openMainDataEditor(activity: DetailParentDataActivity) {
+            if (!activity::parentPersonalData.isInitialized) return
             val intent = Intent(activity, EditProfileParentMainDataActivity::class.java)
             intent.putExtra(app.viewutil.ViewUtils.decryptString(6531796472966256482L), activity.isFather)
             // The editor receives the data shown at tap time. Only the father flag is sent here,
@@ -305,6 +305,7 @@ class DetailParentDataActivity : DetailParentDataHiltBase<DetailParentDataBindin
         }
 
         private fun openOtherDataEditor(activity: DetailParentDataActivity) {
+            if (!activity::parentPersonalData.isInitialized) return
             val intent = Intent(activity, EditProfileParentOtherDataActivity::class.java)
             intent.putExtra(app.viewutil.ViewUtils.decryptString(6531793814381500258L), activity.isFather)
             intent.putExtra(app.viewutil.ViewUtils.decryptString(6531793771431827298L), activity.isMother)
