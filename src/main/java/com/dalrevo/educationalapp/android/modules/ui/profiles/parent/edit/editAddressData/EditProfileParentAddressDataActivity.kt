@@ -110,14 +110,14 @@ class EditProfileParentAddressDataActivity :
         // Only checking copies the legal address. Unchecking leaves the copied values in place.
         if (z) {
             val c = this@EditProfileParentAddressDataActivity.currentAddress
-            etParentAddress.setText(c?.legalAddress?.name.toString())
-            etParentPostCode.setText(c?.legalAddress?.postalCode.toString())
-            dropdownParentSubDistrict.setText(c?.legalAddress?.village.toString())
-            etParentDistrict.setText(c?.legalAddress?.district.toString())
-            etParentRegencyOrCity.setText(c?.legalAddress?.village.toString())
-            etParentProvince.setText(c?.legalAddress?.province.toString())
-            etParentRt.setText(c?.legalAddress?.rt.toString())
-            etParentRw.setText(c?.legalAddress?.rw.toString())
+            etParentAddress.setText(c?.legalAddress?.name?.toString().orEmpty())
+            etParentPostCode.setText(c?.legalAddress?.postalCode?.toString().orEmpty())
+            dropdownParentSubDistrict.setText(c?.legalAddress?.village?.toString().orEmpty())
+            etParentDistrict.setText(c?.legalAddress?.district?.toString().orEmpty())
+            etParentRegencyOrCity.setText(c?.legalAddress?.city?.toString().orEmpty())
+            etParentProvince.setText(c?.legalAddress?.province?.toString().orEmpty())
+            etParentRt.setText(c?.legalAddress?.rt?.toString().orEmpty())
+            etParentRw.setText(c?.legalAddress?.rw?.toString().orEmpty())
         }
     }
 
@@ -140,7 +140,7 @@ class EditProfileParentAddressDataActivity :
             etParentPostCode.setText(address.domicileAddress?.postalCode.toString())
             dropdownParentSubDistrict.setText(address.domicileAddress?.village.toString())
             etParentDistrict.setText(address.domicileAddress?.district.toString())
-            etParentRegencyOrCity.setText(address.domicileAddress?.village.toString())
+            etParentRegencyOrCity.setText(address.domicileAddress?.city.toString())
             etParentProvince.setText(address.domicileAddress?.province.toString())
             etParentRt.setText(address.domicileAddress?.rt.toString())
             etParentRw.setText(address.domicileAddress?.rw.toString())
