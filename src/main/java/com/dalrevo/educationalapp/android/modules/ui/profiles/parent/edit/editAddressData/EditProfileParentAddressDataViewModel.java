@@ -16,6 +16,7 @@ import kotlinx.coroutines.channels.Channel;
 import repositories.ExtracurricularRepository;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.Job;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
@@ -32,6 +33,7 @@ public final class EditProfileParentAddressDataViewModel extends BaseViewModel {
     public final Flow resultFlow;
     public boolean isLoading;
     public List addresses;
+    private Job searchJob;
 
     public EditProfileParentAddressDataViewModel(ExtracurricularRepository repository) {
         super();
@@ -48,9 +50,10 @@ public final class EditProfileParentAddressDataViewModel extends BaseViewModel {
 
     public final void searchAddress(String search) {
         ViewUtils.decryptString(6531819665789654882L);
-        // Every call starts an independent lookup coroutine. Earlier lookups are not cancelled
-        // here, so several can run at once.
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new PostalCodeLookupCoroutine(search, this, null), 3);
+        // Every call starts a new lookup coroutine. The previous lookup is cancelled
+        // here, so only the latest one runs.
+        if (searchJob != null) searchJob.cancel(null);
+        searchJob = CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new PostalCodeLookupCoroutine(search, this, null), 3);
     }
 
     /**
