@@ -110,8 +110,8 @@ class DetailAchievementStudentDataActivity : HiltInjectedActivity() {
     }
 
     /**
-     * Set only by the observer on a non-null response. The add and item click handlers read it,
-     * and reading it before the first response throws UninitializedPropertyAccessException.
+     * Set only by the observer on a non-null response. The add and item click handlers read it;
+     * the add button does nothing before the first response.
      */
     lateinit var mCurrentStudentData: ProfileStudentResponse
 
@@ -130,6 +130,7 @@ class DetailAchievementStudentDataActivity : HiltInjectedActivity() {
         setupToolbar()
         setupAchievementRecyclerView()
         binding.imageView.setOnClickListener {
+            if (!::mCurrentStudentData.isInitialized) return@setOnClickListener
             EditProfileStudentAchievementDataActivity.start(this, mCurrentStudentData, null, false)
         }
     }
