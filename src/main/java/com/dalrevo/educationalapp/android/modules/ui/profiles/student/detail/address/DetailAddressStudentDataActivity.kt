@@ -6,6 +6,7 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.student.failures
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.showLoadFailure
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -46,7 +47,7 @@ class DetailAddressStudentDataActivity : InjectableActivity() {
 
     /**
      * Null responses are ignored. The veil stays on and mCurrentStudentData stays unset, so
-     * tapping edit before a non-null response throws UninitializedPropertyAccessException.
+     * tapping edit before a non-null response does nothing.
      */
     private fun setupObserver() {
         val shared = viewModel.eventFlow.shareIn(lifecycleScope, kotlinx.coroutines.flow.SharingStarted.Eagerly)
@@ -87,12 +88,16 @@ class DetailAddressStudentDataActivity : InjectableActivity() {
     }
 
     /**
-     * Assigned only in the observer. It must be set before the edit button is tapped.
+     * Assigned only in the observer. The edit button does nothing until it is set.
      */
     lateinit var mCurrentStudentData: ProfileStudentResponse
 
+    private var defaultSecondAddressText: CharSequence? = null
+
     private fun setupView() {
+        defaultSecondAddressText = binding.tvSecondAddress.text
         binding.ivEditAddress.setOnClickListener {
+            if (!::mCurrentStudentData.isInitialized) return@setOnClickListener
             // Read at tap time, so the edit screen receives the most recently loaded profile
             // rather than the one present at setup.
             val studentData = mCurrentStudentData
@@ -133,11 +138,13 @@ class DetailAddressStudentDataActivity : InjectableActivity() {
             tvProvinceDomicileStudent.text = response.domicileProvince?.trimOrNull()
 
             // Only an explicit true hides the domicile block; false and null keep it visible.
-            // There is no branch that shows it again, so once hidden it stays hidden for the life
-            // of this activity.
+            // Otherwise the block is shown again with its original heading.
             if (response.isSameAddress == true) {
                 tvSecondAddress.text = getString(R.string.domicile_address__same_as_family_card_address__)
                 llProspectStudentDomicileAddress.hide()
+            } else {
+                tvSecondAddress.text = defaultSecondAddressText
+                llProspectStudentDomicileAddress.visibility = View.VISIBLE
             }
         }
     }
