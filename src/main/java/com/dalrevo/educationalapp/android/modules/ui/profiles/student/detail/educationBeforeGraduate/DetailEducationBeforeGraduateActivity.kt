@@ -87,7 +87,7 @@ class DetailEducationBeforeGraduateActivity : EducationDetailBaseActivity() {
         private fun onSttbFileClick(activity: DetailEducationBeforeGraduateActivity, view: View) {
             // isNullOrEmpty treats both null and "" as no file, and the !! below relies on this
             // check having passed.
-            if (activity.educationData.sttbUrlPath.isNullOrEmpty()) {
+            if (!activity::educationData.isInitialized || activity.educationData.sttbUrlPath.isNullOrEmpty()) {
                 activity.showError(ViewUtils.decryptString(6531765166949635938L))
                 return
             }
