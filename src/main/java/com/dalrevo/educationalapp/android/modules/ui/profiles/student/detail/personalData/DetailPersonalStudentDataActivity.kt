@@ -205,6 +205,8 @@ class DetailPersonalStudentDataActivity: PersonalDataBaseActivity<DetailPersonal
             // main and other-data cards.
             if (response.statusStudent.toString() == app.viewutil.ViewUtils.decryptString(6531757925634774882L) || response.statusStudent.toString() == app.viewutil.ViewUtils.decryptString(6531757895570003810L)) {
                 ViewVisibility.show(ivEditCandidateData)
+                ViewVisibility.hide(cvMainPersonalData)
+                ViewVisibility.hide(cvStudentOtherData)
                 currentCard = cvCandidateStudentData
             } else {
                 ViewVisibility.hide(ivEditCandidateData)
