@@ -41,8 +41,8 @@ class DetailScholarshipStudentDataActivity :
     }
 
     /**
-     * Set only by OnSuccessGetDetailStudent. Both the row listener and the add button read it, so
-     * using either before that event throws UninitializedPropertyAccessException.
+     * Set only by OnSuccessGetDetailStudent. Both the row listener and the add button read it; the
+     * add button does nothing before that event.
      */
     lateinit var mCurrentStudentData: ProfileStudentResponse
 
@@ -178,6 +178,7 @@ class DetailScholarshipStudentDataActivity :
         setupToolbar()
         setupScholarshipRecyclerView()
         binding.ivAddScholarship.setOnClickListener {
+            if (!::mCurrentStudentData.isInitialized) return@setOnClickListener
             EditProfileStudentScholarshipDataActivity.startEditScholarshipActivity(
                 this@DetailScholarshipStudentDataActivity,
                 mCurrentStudentData,
