@@ -27,8 +27,8 @@ import app.viewutil.ViewUtils
 class DetailSolbeTorDataActivity : FavoritesHiltActivity() {
 
     /**
-     * Set only by the observer from the latest response. The edit button reads it, so a tap before
-     * the first emission throws UninitializedPropertyAccessException.
+     * Set only by the observer from the latest response. The edit button reads it, and a tap before
+     * the first emission is ignored.
      */
     lateinit var mCurrentStudentData: ProfileStudentResponse
 
@@ -60,6 +60,7 @@ class DetailSolbeTorDataActivity : FavoritesHiltActivity() {
 
     private fun setupView() {
         binding.ivEditSolbeTor.setOnClickListener {
+            if (!::mCurrentStudentData.isInitialized) return@setOnClickListener
             val intent =
                 Intent(
                     this,
