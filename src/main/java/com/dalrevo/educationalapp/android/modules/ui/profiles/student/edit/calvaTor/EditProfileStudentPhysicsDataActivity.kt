@@ -74,10 +74,10 @@ class EditProfileStudentPhysicsDataActivity : BaseInjectActivity<ActivityEditPro
         setupSpecialCharacteristicsRecyclerView()
 
         if (studentData != null) {
-            // A null weight, height or blood type is turned into the text "null" by toString().
-            etStudentWeight.setText(studentData?.weight.toString())
-            etStudentHeight.setText(studentData?.height.toString())
-            dropdownBloodType.setText(studentData?.bloodType.toString())
+            // A null weight, height or blood type leaves its field empty.
+            etStudentWeight.setText(studentData?.weight?.toString().orEmpty())
+            etStudentHeight.setText(studentData?.height?.toString().orEmpty())
+            dropdownBloodType.setText(studentData?.bloodType?.toString().orEmpty())
             // Ids are list positions, so they run 0..n-1. For example, ["Asthma", "Flu"] becomes
             // (0, "Asthma") and (1, "Flu"). Entries added later take their id from generateId().
             studentData?.medicalConditions?.let { diseasesHistoryAdapter.setItems(it.mapIndexed { index, s -> MedicalConditionEntity(index, s.toString()) }) }
