@@ -191,16 +191,16 @@ class EditProfileStudentJalriDorActivity :
             addItems(childStatusList)
         }
         // Fields are prefilled only when the extra was supplied; otherwise they keep their empty
-        // state. A null field inside studentData is shown as the literal text "null" by the string
-        // template.
+        // state. A null field inside studentData is shown as an empty
+        // field.
         if (studentData != null) {
-            etTotalHalfSibling.setText("${studentData?.totalHalfSibling}")
-            etTotalSibling.setText("${studentData?.totalSibling}")
-            etTotalFosterSibling.setText("${studentData?.totalFosterSibling}")
-            etChildNumber.setText("${studentData?.birthOrder}")
-            dropdownChildStatus.setText("${studentData?.orphanStatus}")
-            etWhereToLiveWith.setText("${studentData?.residesAt}")
-            dropdownGoingToSchoolWith.setText("${studentData?.transportation}")
+            etTotalHalfSibling.setText("${studentData?.totalHalfSibling ?: ""}")
+            etTotalSibling.setText("${studentData?.totalSibling ?: ""}")
+            etTotalFosterSibling.setText("${studentData?.totalFosterSibling ?: ""}")
+            etChildNumber.setText("${studentData?.birthOrder ?: ""}")
+            dropdownChildStatus.setText("${studentData?.orphanStatus ?: ""}")
+            etWhereToLiveWith.setText("${studentData?.residesAt ?: ""}")
+            dropdownGoingToSchoolWith.setText("${studentData?.transportation ?: ""}")
 
             // Load the student's languages into the adapter
             dailyLanguageAdapter.apply {
