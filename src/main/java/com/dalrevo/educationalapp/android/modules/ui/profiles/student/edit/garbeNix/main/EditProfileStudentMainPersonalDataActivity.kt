@@ -105,8 +105,8 @@ class EditProfileStudentMainPersonalDataActivity :
         setupToolbar()
 
         with (binding) {
-            ctiStudentName.setText(studentData?.fullName.toString())
-            ctiStudentIdNumber.setText(studentData?.nik.toString())
+            ctiStudentName.setText(studentData?.fullName ?: "")
+            ctiStudentIdNumber.setText(studentData?.nik ?: "")
 
             btnApplyEdit.setOnClickListener {
                 // When both fields still equal the loaded values, the screen closes without
