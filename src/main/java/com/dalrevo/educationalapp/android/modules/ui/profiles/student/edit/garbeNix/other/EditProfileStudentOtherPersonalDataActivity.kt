@@ -298,12 +298,12 @@ class EditProfileStudentOtherPersonalDataActivity : EditProfileHiltActivity<Acti
             // attached. The church dropdown's enabled and required state therefore always ends up
             // matching isGki.
             if(studentData != null) {
-                ctiStudentNickname.text = studentData?.nickName.toString()
-                ctiStudentPhoneNumber.text = studentData?.phoneNumber.toString()
-                dropdownStudentNationality.text = studentData?.nationality.toString()
-                dropdownStudentGender.text = studentData?.gender.toString()
-                ctiStudentPlaceOfBirth.text = studentData?.birthPlace.toString()
-                ctiStudentDateOfBirth.text = studentData?.birthDate.toString()
+                ctiStudentNickname.text = studentData?.nickName?.toString().orEmpty()
+                ctiStudentPhoneNumber.text = studentData?.phoneNumber?.toString().orEmpty()
+                dropdownStudentNationality.text = studentData?.nationality?.toString().orEmpty()
+                dropdownStudentGender.text = studentData?.gender?.toString().orEmpty()
+                ctiStudentPlaceOfBirth.text = studentData?.birthPlace?.toString().orEmpty()
+                ctiStudentDateOfBirth.text = studentData?.birthDate?.toString().orEmpty()
 
                 val isGki = studentData?.isGki == true
                 binding.apply {
