@@ -52,6 +52,8 @@ class OnlineFormPurchaseActivity :
      */
     private var isMBankingInstructionExpanded = false
 
+    private var countdownTimer: OnlineFormCountdownTimer? = null
+
     @Inject
     lateinit var preferencesHelper: PreferencesHelper
 
@@ -369,6 +371,7 @@ class OnlineFormPurchaseActivity :
                 val millisRemains = dateTimeInMillis - currentTimeInMillis
 
                 val mTimer = OnlineFormCountdownTimer(millisRemains, binding)
+                countdownTimer = mTimer
                 mTimer.start()
             }
         }
@@ -423,5 +426,11 @@ class OnlineFormPurchaseActivity :
         setupIntent()
         setupView()
         setupCountDownTimer()
+    }
+
+    override fun onDestroy() {
+        countdownTimer?.cancel()
+        countdownTimer = null
+        super.onDestroy()
     }
 }
