@@ -392,9 +392,9 @@ class ListRegistrationPaymentActivity
         bottomSheetDialog.setContentView(sheetBinding.root)
 
         val sortAdapter = ItemAdapter(this)
-        // This starts as ascending, not as the stored order. Confirming without tapping an entry
-        // applies ascending even when the stored order was highlighted.
-        var listSort: SortOrder = SortOrder.ASCENDING
+        // This starts as the stored order, so confirming without tapping an entry keeps the
+        // highlighted order.
+        var listSort: SortOrder = viewModel.listSort
 
         (sheetBinding.tertiaryView as RecyclerView).apply {
             sortAdapter.selectedItem(viewModel.listSort)
