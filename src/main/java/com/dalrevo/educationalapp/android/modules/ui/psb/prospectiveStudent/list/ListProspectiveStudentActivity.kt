@@ -458,7 +458,7 @@ class ListProspectiveStudentActivity :
         val sortingAdapter = ItemAdapter(this)
         // selectedSorted changes only when an item is tapped. The adapter's highlight comes from
         // viewModel.filter.
-        var selectedSorted = SortOrder.DEFAULT
+        var selectedSorted = viewModel.filter
 
         (sortingBinding.tertiaryView as RecyclerView).apply {
             sortingAdapter.updateSelection(viewModel.filter)
