@@ -81,7 +81,7 @@ class ProspectStudentSchoolPaymentActivity : BaseSchoolPaymentActivity<ActivityP
             btnChangePaymentMethod.setOnClickListener {
                 // Read when the button is clicked, so the latest loaded payment is sent, not a
                 // copy taken at setup.
-                val schoolPayment = viewModel.schoolPayment
+                val schoolPayment = viewModel.schoolPayment ?: return@setOnClickListener
                 val prospectiveStudent = ProspectiveStudentEntity(
                     type = ViewUtils.decryptString(6532171947597207394L),
                     formRegistrationDetailId = formRegistrationDetailId,
