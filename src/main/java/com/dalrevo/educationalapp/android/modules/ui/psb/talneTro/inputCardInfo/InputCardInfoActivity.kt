@@ -244,8 +244,8 @@ class InputCardInfoActivity : BaseInputCardInfoActivity<InputCardInfoBinding>() 
     private fun setupView() {
         setupToolBar()
         with(binding) {
-            tvFormRegistrationNumber.text = sspData?.formNumber.toString()
-            tvTotalCost.text = CurrencyFormatter.format(sspData?.totalAmount.toString().toDouble())
+            tvFormRegistrationNumber.text = sspData?.formNumber?.toString() ?: ""
+            tvTotalCost.text = sspData?.totalAmount?.let { CurrencyFormatter.format(it.toDouble()) } ?: ""
 
             val placeHolderCard = ViewUtils.decryptString(6531656259463911266L)
             ctiCardNumber.setText(placeHolderCard)
