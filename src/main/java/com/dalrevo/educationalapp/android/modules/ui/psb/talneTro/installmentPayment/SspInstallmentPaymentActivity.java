@@ -124,20 +124,19 @@ public final class SspInstallmentPaymentActivity extends BaseActivity {
         SspResponse sspData8 = getSspData();
         // Amounts are converted through their string form. For example, a value printing as
         // "2500000" parses to 2500000.0 before formatting. If the response or the amount is null,
-        // parseDouble("null") throws NumberFormatException. So all four amounts must be non-null
-        // and numeric.
-        textView3.setText(CurrencyFormatter.format(Double.parseDouble(String.valueOf(sspData8 != null ? sspData8.getTotalAmount() : null))));
+        // the field is left empty. Non-null amounts must be numeric.
+        textView3.setText(formatAmount(sspData8 != null ? sspData8.getTotalAmount() : null));
         TextView textView4 = sspInstallmentPaymentBinding.tvTotalPaymentAfterCalculation;
         SspResponse sspData9 = getSspData();
         // This shows the same getTotalAmount value as the detail total above.
-        textView4.setText(CurrencyFormatter.format(Double.parseDouble(String.valueOf(sspData9 != null ? sspData9.getTotalAmount() : null))));
+        textView4.setText(formatAmount(sspData9 != null ? sspData9.getTotalAmount() : null));
         TextView textView5 = sspInstallmentPaymentBinding.tvSspCost;
         SspResponse sspData10 = getSspData();
-        textView5.setText(CurrencyFormatter.format(Double.parseDouble(String.valueOf(sspData10 != null ? sspData10.getSspAmount() : null))));
+        textView5.setText(formatAmount(sspData10 != null ? sspData10.getSspAmount() : null));
         TextView textView6 = sspInstallmentPaymentBinding.tvSsrCost;
         SspResponse sspData11 = getSspData();
-        // The fallback here is always null, so a missing SSR amount throws just like the others.
-        textView6.setText(CurrencyFormatter.format(Double.parseDouble(String.valueOf(sspData11 != null ? sspData11.getSsrAmount() : ssrAmount))));
+        // The fallback here is always null, so a missing SSR amount leaves the field empty just like the others.
+        textView6.setText(formatAmount(sspData11 != null ? sspData11.getSsrAmount() : ssrAmount));
         sspInstallmentPaymentBinding.tvViewAllInstallments.setOnClickListener(new PaymentClickListener(this, 1));
         sspInstallmentPaymentBinding.llExpandablePaymentDetail.setOnClickListener(new ScholarshipDispatchClickListener(2, this, sspInstallmentPaymentBinding));
     }
@@ -254,6 +253,10 @@ public final class SspInstallmentPaymentActivity extends BaseActivity {
     private final SspResponse getSspData() {
         // Can return null. Every caller above guards each field access against that.
         return (SspResponse) this.sspDataLazy.getValue();
+    }
+
+    private static CharSequence formatAmount(Object amount) {
+        return amount == null ? "" : CurrencyFormatter.format(Double.parseDouble(String.valueOf(amount)));
     }
 
     private final void setupToolbar() {
