@@ -167,7 +167,7 @@ class ListTalneTroActivity : ListTalneTroBaseActivity<ActivityListTalneTroBindin
         }
         // This call overrides the visibility set after the search filter, so what is shown follows
         // the list left after the category filter as well.
-        dataNotFound(convertList.isEmpty(), false)
+        dataNotFound(convertList.isEmpty(), list.isNotEmpty())
         // OLDEST sorts by updatedAt ascending; every other order sorts newest first.
         val shortedList = convertList.sortedWith(
             if (viewModel.status == SortOrder.OLDEST) compareBy<SspResponse> { it.updatedAt }
@@ -227,7 +227,7 @@ class ListTalneTroActivity : ListTalneTroBaseActivity<ActivityListTalneTroBindin
         val shortingBinding = BottomSheetFilePickerBinding.inflateSorting(layoutInflater)
         addBottomSheet.setContentView(shortingBinding.rootLayout)
         val shortingAdapter = ItemAdapter(this)
-        var selectedShorting = SortOrder.LATEST
+        var selectedShorting = viewModel.status
         (shortingBinding.tertiaryView as RecyclerView).apply {
             shortingAdapter.updateSelection(viewModel.status)
             shortingAdapter.setItemListener {
