@@ -185,6 +185,7 @@ class SplashActivity : HiltBaseActivity<SingleTextBinding>() {
         } catch (e: Exception) {
             // Errors from starting the flow are printed, not rethrown.
             e.printStackTrace()
+            stopSplashScreen()
         }
     }
 
