@@ -314,10 +314,10 @@ class ExtracurricularActivity : ExtracurricularHiltActivity<ExtracurricularBindi
         }
 
         bottomSheetView.applyButton.setOnClickListener {
-            // Copies the pending choice, null included when no row was tapped. A reload is
-            // requested only for a non-null student.
-            this@ExtracurricularActivity.selectedStudent = selectedStudent
+            // Copies the pending choice and requests a reload. When no row was tapped, the current
+            // student stays.
             selectedStudent?.let { student ->
+                this@ExtracurricularActivity.selectedStudent = student
                 setSelectedStudent(student)
                 viewModel.loadStudentExtracurricular(student.id.toString(), student.institution?.id.toString())
             }
