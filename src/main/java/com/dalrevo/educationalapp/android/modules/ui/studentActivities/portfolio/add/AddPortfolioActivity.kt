@@ -103,8 +103,8 @@ class AddPortfolioActivity : BaseAddPortfolioActivity<AddPortfolioBinding>() {
             // Prefill the form with the existing portfolio when editing
             if (g_FormState == ViewUtils.decryptString(6532115060755371874L)) {
                 // Calling toString() on a null value gives the text "null", so a missing portfolio
-                // extra fills these fields and the view model with "null" rather than leaving them
-                // empty.
+                // extra fills these fields and the view model's category id and name with "null"
+                // rather than leaving them empty.
                 etEventName.setText(g_PortfolioData?.eventName.toString())
                 etEventRole.setText(g_PortfolioData?.occupation.toString())
                 dropdownPortfolioLevel.setText(g_PortfolioData?.standard.toString())
@@ -124,10 +124,10 @@ class AddPortfolioActivity : BaseAddPortfolioActivity<AddPortfolioBinding>() {
                 // stored period can be preselected in the date picker later.
                 viewModel.categoryId = g_PortfolioData?.eventCategoryId.toString()
                 viewModel.categoryName = g_PortfolioData?.eventCategoryName.toString()
-                viewModel.subCategoryId = g_PortfolioData?.eventSubCategoryId.toString()
-                viewModel.subCategoryName = g_PortfolioData?.eventSubCategoryName.toString()
-                viewModel.startTime = g_PortfolioData?.startTimePeriod.toString()
-                viewModel.endTime = g_PortfolioData?.endTimePeriod.toString()
+                viewModel.subCategoryId = g_PortfolioData?.eventSubCategoryId?.toString()
+                viewModel.subCategoryName = g_PortfolioData?.eventSubCategoryName?.toString()
+                viewModel.startTime = g_PortfolioData?.startTimePeriod?.toString()
+                viewModel.endTime = g_PortfolioData?.endTimePeriod?.toString()
             }
 
             val level = mutableListOf(
@@ -391,6 +391,10 @@ class AddPortfolioActivity : BaseAddPortfolioActivity<AddPortfolioBinding>() {
         viewModel.categoryId = category?.id.toString()
         viewModel.categoryName = name
         viewModel.subCategories = category?.subPortfolio ?: emptyList()
+        viewModel.subPortfolioItem = null
+        viewModel.subCategoryId = null
+        viewModel.subCategoryName = null
+        binding.dropdownPortfolioSubCategory.setText("")
         binding.dropdownPortfolioSubCategory.setItems(viewModel.subCategories.map { it?.name.toString() }.toMutableList())
     }
 
