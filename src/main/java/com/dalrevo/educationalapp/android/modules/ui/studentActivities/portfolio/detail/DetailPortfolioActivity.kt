@@ -202,6 +202,8 @@ class DetailPortfolioActivity :
                 }
 
                 ViewUtils.decryptString(6532115601921251170L) -> {
+                    cvPortfolioWarningMessage.hide()
+                    ivEditPortfolio.show()
                     tvPortfolioStatus.text = getString(R.string.data_is_not_completed)
                     tvPortfolioStatus.setTextColor(getColor(R.color.primary_base_blue))
                     val colorGreenLight = applicationContext.getColor(R.color.primary_blue_light_1)
@@ -211,6 +213,7 @@ class DetailPortfolioActivity :
                 ViewUtils.decryptString(6532115537496741730L) -> {
                     cvPortfolioWarningMessage.show()
                     tvPortfolioWarningMessage.text = data.rejectReason.toString().capitalize()
+                    ivEditPortfolio.show()
                     tvPortfolioStatus.text = getString(R.string.rejected)
                     tvPortfolioStatus.setTextColor(applicationContext.getColor(R.color.secondary_red))
                     val colorGreenLight = applicationContext.getColor(R.color.secondary_red_light_1)
@@ -220,6 +223,7 @@ class DetailPortfolioActivity :
                 ViewUtils.decryptString(6532115576151447394L) -> {
                     ivEditPortfolio.hide()
 
+                    cvPortfolioWarningMessage.hide()
                     tvPortfolioStatus.text = getString(R.string.accepted)
                     tvPortfolioStatus.setTextColor(applicationContext.getColor(R.color.secondary_green))
                     val colorGreenLight = applicationContext.getColor(R.color.secondary_green_light_1)
