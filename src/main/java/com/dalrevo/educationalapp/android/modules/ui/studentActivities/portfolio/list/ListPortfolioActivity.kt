@@ -206,7 +206,7 @@ class ListPortfolioActivity : ListPortfolioActivityBase<ListPortfolioBinding>() 
         bottomSheetDialog.setContentView(bottomSheetBinding.rootLayout)
 
         val listAdapter = ItemAdapter(this)
-        var selectedPagingState = SortOrder.Newest
+        var selectedPagingState = viewModel.pagingState
 
         val includedLayoutSorting =
             bottomSheetBinding.tertiaryView as RecyclerView
