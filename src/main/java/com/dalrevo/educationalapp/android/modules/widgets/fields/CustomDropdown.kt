@@ -51,18 +51,17 @@ class CustomDropdown @JvmOverloads constructor(context: Context, attrs: Attribut
         // Attributes are read by position, so each index must match the order of
         // StyleableAttrs.itemAttrs. The array is recycled only after the last read.
         val attributes = context.obtainStyledAttributes(attrs, StyleableAttrs.itemAttrs)
-        // An unset attribute makes getString return null, and toString() turns that into the text
-        // "null", not an empty string.
+        // An unset attribute makes getString return null, which is read as an empty string.
         defaultTitle =
-            (attributes.getString(9) as String?).toString()
+            attributes.getString(9) ?: ""
         val textColor = attributes.getColor(
             8,
             ContextCompat.getColor(context, R.color.black)
         )
 
-        searchHint = (attributes.getString(4) as String?).toString()
+        searchHint = attributes.getString(4) ?: ""
         val showAsterisk = attributes.getBoolean(5, false)
-        val textSize = attributes.getDimension(10, 11f)
+        val textSize = attributes.getDimension(10, 11f * resources.displayMetrics.scaledDensity)
 
         dividerColor = attributes.getColor(
             3,
@@ -83,8 +82,8 @@ class CustomDropdown @JvmOverloads constructor(context: Context, attrs: Attribut
 
         titleTextView.text = defaultTitle
         // getDimension returns pixels, but setTextSize expects sp, hence the division. For
-        // example, 33 px at a scaledDensity of 3 gives 11 sp. The 11f default is also pixels, so
-        // it gives about 3.7 sp at that density.
+        // example, 33 px at a scaledDensity of 3 gives 11 sp. The default is 11 sp converted to
+        // pixels, so it gives 11 sp at any density.
         titleTextView.setTextSize(textSize / resources.displayMetrics.scaledDensity)
         titleTextView.setTextColor(textColor)
 
@@ -102,6 +101,7 @@ class CustomDropdown @JvmOverloads constructor(context: Context, attrs: Attribut
             autoCompleteTextView.text = null
             setErrorMessage("")
             autoCompleteTextView.dismissDropDown()
+            endIconClickListener?.invoke()
         }
 
         autoCompleteTextView.onFocusChangeListener =
@@ -117,7 +117,7 @@ class CustomDropdown @JvmOverloads constructor(context: Context, attrs: Attribut
             }
 
         autoCompleteTextView.setOnClickListener {
-            autoCompleteTextView.showDropDown()
+            if (!disabled) autoCompleteTextView.showDropDown()
 
             onTapListener?.invoke()
         }
@@ -411,6 +411,7 @@ class CustomDropdown @JvmOverloads constructor(context: Context, attrs: Attribut
         }
 
         if (autotextCompleteView.text.toString().isNotEmpty()) {
+            setErrorMessage("")
             return true
         }
         return false
