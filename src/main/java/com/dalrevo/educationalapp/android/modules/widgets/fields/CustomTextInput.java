@@ -81,7 +81,7 @@ public final class CustomTextInput extends LinearLayout {
         textInputEditText.setHint(string2);
         textInputEditText.setHintTextColor(color2);
         // Hide the title header when there is no title text
-        if (String.valueOf(string).length() == 0 || StringUtils.isBlank(String.valueOf(string))) {
+        if (string == null || string.length() == 0 || StringUtils.isBlank(string)) {
             linearLayout.setVisibility(8);
         }
         // The layout's own max-lines value is kept unless more than one line is requested.
