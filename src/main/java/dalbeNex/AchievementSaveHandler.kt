@@ -39,7 +39,7 @@ class AchievementSaveHandler(private val activity: EditProfileStudentAchievement
                     else R.string.data_successfully_deleted
                 )
                 val description = activity.getString(
-                    if (activity.requestType == RequestType.ADD) R.string.data_changes_have_been_successfully_saved_thank_you_for_updating_your_information
+                    if (activity.requestType == RequestType.ADD || activity.requestType == RequestType.EDIT) R.string.data_changes_have_been_successfully_saved_thank_you_for_updating_your_information
                     else R.string.the_data_has_been_successfully_deleted_your_data_will_be_updated_immediately
                 )
                 val positiveText = activity.getString(R.string.oke)
