@@ -1,6 +1,7 @@
 package document;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -131,6 +132,8 @@ public final class MainDocumentAdapter extends p0_2 {
                 if (String.valueOf(mainDocumentItem.getDocumentName()).length() == 0 || String.valueOf(mainDocumentItem.getDocUrl()).length() == 0) {
                     LinearLayout layout = (LinearLayout) mainDocumentViewHolder.binding.primaryView;
                     ViewUtils.hide(layout);
+                } else {
+                    ((LinearLayout) mainDocumentViewHolder.binding.primaryView).setVisibility(View.VISIBLE);
                 }
                 ImageView imageView = (ImageView) mainDocumentViewHolder.binding.secondaryView;
                 // The image triggers preview (variant 0) and the whole row triggers download
@@ -147,6 +150,8 @@ public final class MainDocumentAdapter extends p0_2 {
                 if (String.valueOf(mainDocumentItem2.getDocumentName()).length() == 0 || String.valueOf(mainDocumentItem2.getDocUrl()).length() == 0) {
                     LinearLayout layout2 = (LinearLayout) nestedDocumentViewHolder.binding.primaryView;
                     ViewUtils.hide(layout2);
+                } else {
+                    ((LinearLayout) nestedDocumentViewHolder.binding.primaryView).setVisibility(View.VISIBLE);
                 }
                 ImageView imageView2 = (ImageView) nestedDocumentViewHolder.binding.secondaryView;
                 imageView2.setOnClickListener(new DocumentClickListener(nestedDocumentViewHolder.adapter, mainDocumentItem2, position, 0));
