@@ -136,8 +136,9 @@ public final class AddressTextWatcher implements TextWatcher {
                     return;
                 } else {
                     ListExtracurricularActivity listExtracurricularActivity2 = (ListExtracurricularActivity) callback;
-                    // This filters the adapter's current items, not the view model list.
-                    ArrayList adapterItems = listExtracurricularActivity2.extracurricularAdapter.items;
+                    // This filters the view model's full list (torvaVo, stored with activityItems on
+                    // each load), not the adapter's current items.
+                    Iterable adapterItems = listExtracurricularActivity2.getViewModel().torvaVo;
                     ArrayList arrayList = new ArrayList();
                     for (Object next : adapterItems) {
                         ActiveExtracurricularResponse activeExtracurricularResponse = (ActiveExtracurricularResponse) next;
