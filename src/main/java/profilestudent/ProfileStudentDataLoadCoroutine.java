@@ -61,9 +61,10 @@ public final class ProfileStudentDataLoadCoroutine extends fg.h_2 implements p_2
             zf.f_2.D0(obj);
             ProfileStudentDataViewModel profileStudentDataViewModel = this.viewModel;
             LoginResponse loginResponse = profileStudentDataViewModel.preferences.getLoginResponse();
-            // Only a zero-length id string takes the error path below. Any other text is sent as
+            // A missing or zero-length id takes the error path below. Any other text is sent as
             // the request id.
-            if (String.valueOf(loginResponse != null ? loginResponse.getParentStudentId() : null).length() != 0) {
+            Object storedStudentId = loginResponse != null ? loginResponse.getParentStudentId() : null;
+            if (storedStudentId != null && String.valueOf(storedStudentId).length() != 0) {
                 LoginResponse currentLogin = profileStudentDataViewModel.preferences.getLoginResponse();
                 // The login is read from preferences a second time, so the id sent is whatever is
                 // stored at this moment.
