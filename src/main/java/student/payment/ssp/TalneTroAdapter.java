@@ -1,6 +1,7 @@
 package student.payment.ssp;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -202,13 +203,12 @@ public final class TalneTroAdapter extends RecyclerView.Adapter {
             registerButton.setText(view.getContext().getString(R.string.continue_transaction));
             // 13sp 依螢幕密度換算
             float textSize = (float) DisplayUtils.getDisplayMetrics(6531649202832643938L, view.getContext(), 6532058856813336418L).densityDpi / 160 * 13.0F;
-            registerButton.setTextSize(textSize);
+            registerButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             registerButton.setBackgroundColor(view.getContext().getResources().getColor(R.color.primary_base_blue, null));
         }
 
-        // The total goes through a String and then a Double. A null total becomes "null", and
-        // parseDouble throws NumberFormatException.
-        String totalText = CurrencyFormatter.format(Double.parseDouble(String.valueOf(response.getTotalAmount())));
+        // The total goes through a String and then a Double. A null total is shown as empty text.
+        String totalText = response.getTotalAmount() == null ? "" : CurrencyFormatter.format(Double.parseDouble(String.valueOf(response.getTotalAmount())));
         // The field names do not match the content: startTimeText shows the formatted total and
         // endTimeText the approved school name.
         binding.startTimeText.setText(totalText);
