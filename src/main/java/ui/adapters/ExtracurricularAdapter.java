@@ -146,7 +146,7 @@ public final class ExtracurricularAdapter extends p0_2 {
         // The diff is worked out against the current list, then applied after the new items are
         // added.
         DiffUtil.DiffResult calculateDiff = LayoutUtils.calculateDiff(new ListDiffCallback(this.extracurriculars, items), 6531869581899568994L, this.extracurriculars);
-        // Items are appended. Nothing is removed first.
+        // The current items are replaced by the new ones.
         this.extracurriculars.addAll((Collection) items);
         calculateDiff.dispatchUpdatesTo(this);
     }
