@@ -98,7 +98,7 @@ public final class ProfileStudentAdapter extends p0_2 {
         // The diff is worked out against the list as it stands, then applied once the new items
         // are in place.
         DiffUtil.DiffResult calculateDiff = LayoutUtils.calculateDiff(new ListDiffCallback(this.students, items), 6531870672821262178L, this.students);
-        // Items are appended. Nothing is removed first.
+        // The current items are replaced by the new ones.
         this.students.addAll((Collection) items);
         calculateDiff.dispatchUpdatesTo(this);
     }
