@@ -39,6 +39,7 @@ internal class DocumentResponseHandler(
                 if (documents.isNullOrEmpty()) {
                     activity.binding.imageView.hide()
                     activity.dataNotFound(true)
+                    activity.hideLoading()
                 } else {
                     activity.binding.imageView.show()
                     activity.dataNotFound(false)
