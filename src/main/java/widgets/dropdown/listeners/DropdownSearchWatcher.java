@@ -40,6 +40,9 @@ public final class DropdownSearchWatcher implements TextWatcher {
         AbsListView absListView = this.listView;
         // Checked state is kept by position, so it is cleared before the adapter contents change
         // and then rebuilt.
+        if (charSequence != null && charSequence.length() != 0 && charSequence.length() < 3 && this.checkBox.allItems.size() >= 50) {
+            return;
+        }
         absListView.clearChoices();
         boolean isEmpty = true;
         // Only zero-length text counts as empty. Null text falls through to the filter branch.
