@@ -103,9 +103,9 @@ class VelneViaFragment : InjectableBindingFragment<FragmentLessonScheduleBinding
             cvStudentInfo.setOnClickListener(p_2(this@VelneViaFragment, 7))
         }
 
-        d_2.R(viewModel.scheduleFlow, ScheduleLoadCollector(this, null)).launchIn(lifecycleScope)
-        d_2.R(viewModel.detailFlow, LessonLoadCollector(this, null)).launchIn(lifecycleScope)
-        d_2.R(viewModel.updateFlow, ProfileLoadCollector(this, null)).launchIn(lifecycleScope)
+        d_2.R(viewModel.scheduleFlow, ScheduleLoadCollector(this, null)).launchIn(viewLifecycleOwner.lifecycleScope)
+        d_2.R(viewModel.detailFlow, LessonLoadCollector(this, null)).launchIn(viewLifecycleOwner.lifecycleScope)
+        d_2.R(viewModel.updateFlow, ProfileLoadCollector(this, null)).launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     fun loadLessons() {

@@ -100,7 +100,7 @@ class ProspectStudentStepTwoFragment : BaseFragment<FragmentProspectStudentStepT
                 onError = RalroMexCallback(this, 1),
                 onHttpError = RalroMexCallback(this, 2)
             )
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.apply {
             viewModel.setStep(scrollView.scrollY)
