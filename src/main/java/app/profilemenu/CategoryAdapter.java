@@ -112,6 +112,7 @@ public final class CategoryAdapter extends p0_2 {
         // A count of zero or below hides countCard instead of showing a number.
         if (category.getCount() > 0) {
             ((TextView) binding.countText).setText(String.valueOf(category.getCount()));
+            ViewUtils.show((CircularRevealCardView) binding.countCard);
         } else {
             Checks.checkViewNotNull((CircularRevealCardView) binding.countCard, app.viewutil.ViewUtils.decryptString(6532049437950056290L));
             ViewUtils.hide((CircularRevealCardView) binding.countCard);
