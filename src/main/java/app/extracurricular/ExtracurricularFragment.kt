@@ -168,7 +168,7 @@ class ExtracurricularFragment : BaseInjectedFragment<FragmentExtracurricularBind
             CoroutineLauncher.launch(model.viewModelScope, null, FetchExtracurricularsCoroutine(studentId, model, null), 3)
         }else {
             val model = viewModel
-            val parentStudentId = session.loginResponse?.parentStudentId.toString()
+            val parentStudentId = session.loginResponse?.parentStudentId.orEmpty()
             CoroutineLauncher.launch(model.viewModelScope, null, FetchParentStudentCoroutine(parentStudentId, model, null), 3)
         }
 

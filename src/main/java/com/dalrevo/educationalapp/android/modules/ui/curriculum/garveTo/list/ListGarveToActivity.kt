@@ -107,7 +107,7 @@ class ListGarveToActivity :
             // The spinner is cleared at once. Fresh data arrives through the observed flows.
             binding.swipeRefreshLayout.isRefreshing = false
             val loginResponse: LoginResponse? = g_PreferencesHelper.getLoginResponse()
-            val parentStudentId = loginResponse?.parentStudentId.toString()
+            val parentStudentId = loginResponse?.parentStudentId.orEmpty()
             // Launched in viewModelScope, so the reload keeps running if the activity is
             // recreated.
             viewModel.viewModelScope.launch(
