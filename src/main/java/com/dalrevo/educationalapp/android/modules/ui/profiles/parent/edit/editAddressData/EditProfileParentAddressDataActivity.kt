@@ -136,14 +136,14 @@ class EditProfileParentAddressDataActivity :
             if (address.domicileAddress?.postalCode.toString().length == 5) {
                 viewModel.searchAddress(address.domicileAddress?.postalCode.toString())
             }
-            etParentAddress.setText(address.domicileAddress?.name.toString())
-            etParentPostCode.setText(address.domicileAddress?.postalCode.toString())
-            dropdownParentSubDistrict.setText(address.domicileAddress?.village.toString())
-            etParentDistrict.setText(address.domicileAddress?.district.toString())
-            etParentRegencyOrCity.setText(address.domicileAddress?.city.toString())
-            etParentProvince.setText(address.domicileAddress?.province.toString())
-            etParentRt.setText(address.domicileAddress?.rt.toString())
-            etParentRw.setText(address.domicileAddress?.rw.toString())
+            etParentAddress.setText(address.domicileAddress?.name.orEmpty())
+            etParentPostCode.setText(address.domicileAddress?.postalCode.orEmpty())
+            dropdownParentSubDistrict.setText(address.domicileAddress?.village.orEmpty())
+            etParentDistrict.setText(address.domicileAddress?.district.orEmpty())
+            etParentRegencyOrCity.setText(address.domicileAddress?.city.orEmpty())
+            etParentProvince.setText(address.domicileAddress?.province.orEmpty())
+            etParentRt.setText(address.domicileAddress?.rt.orEmpty())
+            etParentRw.setText(address.domicileAddress?.rw.orEmpty())
         }
         // Listeners are attached only after the prefill above, so setting the stored postal code
         // does not fire onPostalCodeChanged and clear the fields.

@@ -50,14 +50,14 @@ class EditProfileStudentAddressDataActivity: EditAddressBaseActivity<ActivityEdi
             if (studentData?.domicilePostalCode.toString().length == 5) {
                 viewModel.loadAddress(studentData?.domicilePostalCode.toString())
             }
-            binding.etStudentStreetName.setText(studentData?.domicileAddress.toString())
-            binding.etStudentRt.setText(studentData?.domicileRt.toString())
-            binding.etStudentRw.setText(studentData?.domicileRw.toString())
-            binding.etStudentPostCode.setText(studentData?.domicilePostalCode.toString())
-            binding.dropdownStudentSubDistrict.setText(studentData?.domicileVillage.toString())
-            binding.etStudentDistrict.setText(studentData?.domicileDistrict.toString())
-            binding.etStudentRegencyOrCity.setText(studentData?.domicileRegency.toString())
-            binding.etStudentProvince.setText(studentData?.domicileProvince.toString())
+            binding.etStudentStreetName.setText(studentData?.domicileAddress.orEmpty())
+            binding.etStudentRt.setText(studentData?.domicileRt.orEmpty())
+            binding.etStudentRw.setText(studentData?.domicileRw.orEmpty())
+            binding.etStudentPostCode.setText(studentData?.domicilePostalCode.orEmpty())
+            binding.dropdownStudentSubDistrict.setText(studentData?.domicileVillage.orEmpty())
+            binding.etStudentDistrict.setText(studentData?.domicileDistrict.orEmpty())
+            binding.etStudentRegencyOrCity.setText(studentData?.domicileRegency.orEmpty())
+            binding.etStudentProvince.setText(studentData?.domicileProvince.orEmpty())
         }
 
         // This watcher is attached after the prefill above, so the stored code is looked up once,
@@ -268,14 +268,14 @@ class EditProfileStudentAddressDataActivity: EditAddressBaseActivity<ActivityEdi
         ) {
             val studentData = activity.studentData
             if (isChecked) {
-                binding.etStudentStreetName.setText(studentData?.homeAddress.toString())
-                binding.etStudentRt.setText(studentData?.rt.toString())
-                binding.etStudentRw.setText(studentData?.rw.toString())
-                binding.etStudentPostCode.setText(studentData?.postalCode.toString())
-                binding.dropdownStudentSubDistrict.setText(studentData?.village.toString())
-                binding.etStudentDistrict.setText(studentData?.district.toString())
-                binding.etStudentRegencyOrCity.setText(studentData?.regency.toString())
-                binding.etStudentProvince.setText(studentData?.province.toString())
+                binding.etStudentStreetName.setText(studentData?.homeAddress.orEmpty())
+                binding.etStudentRt.setText(studentData?.rt.orEmpty())
+                binding.etStudentRw.setText(studentData?.rw.orEmpty())
+                binding.etStudentPostCode.setText(studentData?.postalCode.orEmpty())
+                binding.dropdownStudentSubDistrict.setText(studentData?.village.orEmpty())
+                binding.etStudentDistrict.setText(studentData?.district.orEmpty())
+                binding.etStudentRegencyOrCity.setText(studentData?.regency.orEmpty())
+                binding.etStudentProvince.setText(studentData?.province.orEmpty())
             }
         }
 

@@ -200,15 +200,15 @@ class EditProfileStudentOtherPersonalDataActivity : EditProfileHiltActivity<Acti
         // student data available for displayed
         binding.apply {
             dropdownStudentReligion.apply {
-                text = studentData?.religion.toString()
+                text = studentData?.religion?.toString().orEmpty()
                 // This replaces the initial value of mSelectedReligion with the student's stored
                 // religion.
                 mSelectedReligion = studentData?.religion.toString()
             }
 
-            ctiStudentFullName.text = studentData?.fullName.toString()
+            ctiStudentFullName.text = studentData?.fullName?.toString().orEmpty()
 
-            ctiStudentIdNumberKitasKitap.text = studentData?.nik.toString()
+            ctiStudentIdNumberKitasKitap.text = studentData?.nik?.toString().orEmpty()
 
             // dropdown item for all gender, nationality, religion
             dropdownStudentGender.setItems(mListGender)
