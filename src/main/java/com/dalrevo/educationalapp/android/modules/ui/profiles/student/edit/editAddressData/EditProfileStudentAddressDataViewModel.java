@@ -14,6 +14,7 @@ import java.util.List;
 import repository.ExtracurricularRepository;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.Job;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
@@ -39,6 +40,7 @@ public final class EditProfileStudentAddressDataViewModel extends BaseViewModel 
     public final Flow errors;
     public final Channel mutableEvents;
     public final Flow events;
+    private Job lookupJob;
 
     public EditProfileStudentAddressDataViewModel(ExtracurricularRepository repository) {
         super();
@@ -57,7 +59,9 @@ public final class EditProfileStudentAddressDataViewModel extends BaseViewModel 
     public final void loadAddress(String state) {
         ViewUtils.decryptString(6531743747947730786L);
         // state is passed on unchecked, so null or empty reaches the lookup as given. The
-        // coroutine receives this, so it can read and set the fields above.
-        CoroutineLauncher.launch(c_2.w(this), null, new AddressLookupCoroutine(state, this, null), 3);
+        // coroutine receives this, so it can read and set the fields above. The previous lookup
+        // is cancelled, so only the latest one answers.
+        if (lookupJob != null) lookupJob.cancel(null);
+        lookupJob = CoroutineLauncher.launch(c_2.w(this), null, new AddressLookupCoroutine(state, this, null), 3);
     }
 }
