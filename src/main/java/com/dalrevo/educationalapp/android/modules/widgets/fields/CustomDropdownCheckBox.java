@@ -85,14 +85,13 @@ public final class CustomDropdownCheckBox extends LinearLayout {
         // array changes what each read returns.
         final TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableAttrs.itemAttrs);
         Checks.checkExpressionNotNull(attributes, app.viewutil.ViewUtils.decryptString(6532043639744206690L));
-        // A missing attribute gives the four-character text "null" here rather than an empty
-        // title, and the hint below behaves the same way.
-        final String titleText = String.valueOf(attributes.getString(9));
+        // A missing attribute gives an empty title, and the hint below behaves the same way.
+        final String titleText = attributes.getString(9) != null ? attributes.getString(9) : "";
         this.title = titleText;
-        final String hintText = String.valueOf(attributes.getString(4));
+        final String hintText = attributes.getString(4) != null ? attributes.getString(4) : "";
         final boolean required = attributes.getBoolean(5, false);
-        // getDimension returns pixels, so the default of 11 is 11 px, not 11 sp.
-        final float textSize = attributes.getDimension(10, 11.0F);
+        // getDimension returns pixels, so the default is 11 sp converted to pixels.
+        final float textSize = attributes.getDimension(10, 11.0F * getResources().getDisplayMetrics().scaledDensity);
         final int hintColor = attributes.getColor(3, ContextCompat.getColor(context, R.color.divider));
         final Drawable endIconDrawable = attributes.getDrawable(2);
         final boolean enabled = attributes.getBoolean(0, true);

@@ -69,7 +69,7 @@ public final class CustomFilePickerInput extends LinearLayout {
         String string2 = obtainStyledAttributes.getString(11);
         String string3 = obtainStyledAttributes.getString(4);
         boolean z = obtainStyledAttributes.getBoolean(5, false);
-        float dimension = obtainStyledAttributes.getDimension(13, 11.0f);
+        float dimension = obtainStyledAttributes.getDimension(13, 11.0f * getResources().getDisplayMetrics().scaledDensity);
         int color = obtainStyledAttributes.getColor(12, ContextResources.getColor(context, R.color.typography_body_text));
         int color2 = obtainStyledAttributes.getColor(3, ContextResources.getColor(context, R.color.divider));
         int i = obtainStyledAttributes.getInt(6, 0);

@@ -45,7 +45,7 @@ public final class CustomTextInput extends LinearLayout {
         int color = obtainStyledAttributes.getColor(15, ContextResources.getColor(context, R.color.typography_body_text));
         String string2 = obtainStyledAttributes.getString(1);
         boolean z = obtainStyledAttributes.getBoolean(10, false);
-        float dimension = obtainStyledAttributes.getDimension(16, 11.0f);
+        float dimension = obtainStyledAttributes.getDimension(16, 11.0f * getResources().getDisplayMetrics().scaledDensity);
         int color2 = obtainStyledAttributes.getColor(0, ContextResources.getColor(context, R.color.divider));
         boolean z2 = obtainStyledAttributes.getBoolean(6, false);
         int i2 = obtainStyledAttributes.getInt(9, 0);
