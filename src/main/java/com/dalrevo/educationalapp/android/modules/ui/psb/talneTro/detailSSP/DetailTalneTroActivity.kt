@@ -102,7 +102,7 @@ class DetailTalneTroActivity : TalneTroHiltActivity<ActivityDetailTalneTroBindin
             tvFormNumber.text = sspData?.formNumber
             tvCandidateStudentFullName.text = sspData?.studentName
             tvAcceptedSchool.text = sspData?.schoolApprovedName
-            tvTotalSsp.text = sspData?.totalAmount.toString().toDouble().toCurrencyInDouble()
+            tvTotalSsp.text = sspData?.totalAmount?.toDouble()?.toCurrencyInDouble() ?: ""
             tvPaymentTerms.text = if (sspData?.isInstallment == true) getString(R.string.installment_payment) else getString(
                 R.string.full_payment
             )
@@ -123,7 +123,7 @@ class DetailTalneTroActivity : TalneTroHiltActivity<ActivityDetailTalneTroBindin
                 )
                 append(decryptString(6531660421287221090L))
             }
-            tvTotalCost.text = sspData?.totalAmount.toString().toDouble().toCurrencyInDouble()
+            tvTotalCost.text = sspData?.totalAmount?.toDouble()?.toCurrencyInDouble() ?: ""
 
             btnCancelTransaction.setOnClickListener {
                 CommonUtils.showCustomDialog(

@@ -103,24 +103,23 @@ public final class FenreVexActivity extends FenreVexBaseActivity {
         CharSequence formNumberText = (new StringBuilder()).append(ViewUtils.decryptString(6531658913753700194L)).append(this.getSspData() != null ? this.getSspData().getFormNumber() : null).toString();
         numOfStudent.setText(formNumberText);
         TextView totalAmount = binding.tvDetailTotalPayment;
-        // Requires a numeric total amount: a null amount becomes "null", and Double.parseDouble
-        // then throws NumberFormatException, which aborts setup.
-        CharSequence displayText = CurrencyFormatter.format(Double.parseDouble(String.valueOf(this.getSspData() != null ? this.getSspData().getTotalAmount() : null)));
+        // A null total amount leaves the field empty; a non-null one must be numeric.
+        CharSequence displayText = formatAmount(this.getSspData() != null ? this.getSspData().getTotalAmount() : null);
         totalAmount.setText(displayText);
         // The bottom bar and the after-calculation line show the same total as the detail line, so
         // all three always match.
         totalAmount = binding.tvTotalPaymentBottomBar;
-        displayText = CurrencyFormatter.format(Double.parseDouble(String.valueOf(this.getSspData() != null ? this.getSspData().getTotalAmount() : null)));
+        displayText = formatAmount(this.getSspData() != null ? this.getSspData().getTotalAmount() : null);
         totalAmount.setText(displayText);
         totalAmount = binding.tvTotalPaymentAfterCalculation;
-        displayText = CurrencyFormatter.format(Double.parseDouble(String.valueOf(this.getSspData() != null ? this.getSspData().getTotalAmount() : null)));
+        displayText = formatAmount(this.getSspData() != null ? this.getSspData().getTotalAmount() : null);
         totalAmount.setText(displayText);
         totalAmount = binding.tvSspCost;
-        // The SSP and SSR amounts have the same numeric precondition as the total.
-        displayText = CurrencyFormatter.format(Double.parseDouble(String.valueOf(this.getSspData() != null ? this.getSspData().getSspAmount() : null)));
+        // The SSP and SSR amounts are shown the same way as the total.
+        displayText = formatAmount(this.getSspData() != null ? this.getSspData().getSspAmount() : null);
         totalAmount.setText(displayText);
         totalAmount = binding.tvSsrCost;
-        displayText = CurrencyFormatter.format(Double.parseDouble(String.valueOf(this.getSspData() != null ? this.getSspData().getSsrAmount() : null)));
+        displayText = formatAmount(this.getSspData() != null ? this.getSspData().getSsrAmount() : null);
         totalAmount.setText(displayText);
         TextView paymentDueDate = binding.tvPaymentDueDate;
         // The due date goes through two formatters and both results fill the pay-before message. A
@@ -382,5 +381,9 @@ public final class FenreVexActivity extends FenreVexBaseActivity {
 
     public static void start(Context context, SspResponse ssp) {
         FenreVexLauncher.start(context, ssp);
+    }
+
+    private static CharSequence formatAmount(Object amount) {
+        return amount == null ? "" : CurrencyFormatter.format(Double.parseDouble(String.valueOf(amount)));
     }
 }
