@@ -1,6 +1,7 @@
 package com.dalrevo.educationalapp.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -89,15 +90,21 @@ public class ActivityJobsTest extends JobTest {
         shows(screen, "Robotics club");
     }
 
-    /** Signs in, opens the extracurricular list by "register now", and returns the named activity's register button. */
-    private android.view.View registerButton(String activity) {
+    /** Signs in and opens the extracurricular list by "register now", once it holds both activities. */
+    private ListExtracurricularActivity extracurricularList() {
         signIn();
         ExtracurricularActivity screen = open(ExtracurricularActivity.class, null);
         shows(screen, "Robotics club");
         screen.getBinding().btnRegisterNow.performClick();
         ListExtracurricularActivity list = next(screen, ListExtracurricularActivity.class);
+        await(() -> list.getBinding().recyclerView.getAdapter().getItemCount() == 2);
+        return list;
+    }
+
+    /** The named activity's register button in the extracurricular list. */
+    private android.view.View registerButton(String activity) {
+        ListExtracurricularActivity list = extracurricularList();
         RecyclerView rows = list.getBinding().recyclerView;
-        await(() -> rows.getAdapter().getItemCount() == 2);
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         shows(list, activity);
         for (int i = 0; i < rows.getChildCount(); i++) {
@@ -122,6 +129,15 @@ public class ActivityJobsTest extends JobTest {
     @Test
     public void job17_theFollowedActivityCannotBeRegisteredAgain() {
         assertTrue(!registerButton("Robotics club").isEnabled());
+    }
+
+    @Test
+    public void job17_eachSearchLooksThroughTheWholeList() {
+        ListExtracurricularActivity list = extracurricularList();
+        list.getBinding().searchEditText.setText("Rob");
+        await(() -> list.getBinding().recyclerView.getAdapter().getItemCount() == 1);
+        list.getBinding().searchEditText.setText("Cho");
+        shows(list, "Choir");
     }
 
     private DetailPortfolioActivity portfolioDetail() {
@@ -170,18 +186,35 @@ public class ActivityJobsTest extends JobTest {
         shows(open(ListPortfolioDocumentActivity.class, list.getIntent()), "medal.pdf");
     }
 
-    @Test
-    public void job18_editedPortfolioIsStoredAndShownAgain() {
+    /** Signs in and opens the stored portfolio's edit form from its detail, once the form shows it. */
+    private AddPortfolioActivity editPortfolio() {
         signIn();
         DetailPortfolioActivity detail = portfolioDetail();
         await(() -> detail.getG_StudentData() != null);
         DetailPortfolioActivity.openAddPortfolio(detail, null);
         AddPortfolioActivity edit = next(detail, AddPortfolioActivity.class);
         shows(edit, "City spelling contest");
+        return edit;
+    }
+
+    @Test
+    public void job18_editedPortfolioIsStoredAndShownAgain() {
+        AddPortfolioActivity edit = editPortfolio();
         edit.getBinding().etPortfolioDescription.setText("First place in the city spelling contest.");
         edit.getBinding().btnApplyAddPortfolio.performClick();
         confirm(); // the result dialog
         shows(portfolioDetail(), "First place in the city spelling contest.");
+    }
+
+    @Test
+    public void job18_anotherCategoryDropsTheStoredSubCategory() {
+        AddPortfolioActivity edit = editPortfolio();
+        await(() -> !edit.getViewModel().categories.isEmpty());
+        android.widget.AutoCompleteTextView category = edit.getBinding().dropdownPortfolioCategory.findViewById(R.id.autoCompleteTextView);
+        category.setText("Community service", false); // a tap on the list's second item
+        category.getOnItemClickListener().onItemClick(null, null, 1, 0);
+        assertNull(edit.getViewModel().subCategoryId);
+        assertEquals("", edit.getBinding().dropdownPortfolioSubCategory.getText());
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.dalrevo.educationalapp.android.modules.ui.notification.ListNotificati
 import com.dalrevo.educationalapp.android.modules.ui.notification.detail.DetailNotificationActivity;
 import com.dalrevo.educationalapp.android.modules.ui.preview.pdf.PDFPreviewActivity;
 
+import app.ui.adapters2.SortOrder;
 import app.velnevia.VelneViaFragment;
 import app.viewutil.ViewUtils;
 
@@ -57,18 +58,23 @@ public class InfoJobsTest extends JobTest {
         assertTrue(tab.getStudents().isEmpty());
     }
 
+    /** Opens the unread notification's detail, which marks it read, then the list as the push notification's tap opens it. */
+    private ListNotificationActivity readThenList(MainActivity main) {
+        // the detail's starter, with the unread notification as the list hands it over
+        DetailNotificationActivity.Companion.navigateTo(main,
+                new NotificationResponse(false, null, null, null, null, null, null, null, "nt-1", "School trip", null, null));
+        shows(next(main, DetailNotificationActivity.class), "School trip");
+        ListNotificationActivity screen = open(ListNotificationActivity.class, null);
+        shows(screen, "School trip", "Permit approved");
+        return screen;
+    }
+
     @Test
     public void job11_readNotificationThenListAndDetailShowTheStubs() {
         MainActivity main = signIn();
         app.dashboard2.DashboardFragment dashboard = page(main, app.dashboard2.DashboardFragment.class);
         await(() -> dashboard.badge.isVisible());
-        // the detail's starter, with the unread notification as the list hands it over
-        DetailNotificationActivity.Companion.navigateTo(main,
-                new NotificationResponse(false, null, null, null, null, null, null, null, "nt-1", "School trip", null, null));
-        shows(next(main, DetailNotificationActivity.class), "School trip");
-        // the list as the push notification's tap opens it
-        ListNotificationActivity screen = open(ListNotificationActivity.class, null);
-        assertTrue(shows(screen, "School trip").contains("Permit approved"));
+        ListNotificationActivity screen = readThenList(main);
         // the detail marked the only unread one read: the dashboard's reload answers no unread and its bell shows no badge
         dashboard.reload();
         long answered = System.currentTimeMillis() + 1000;
@@ -77,6 +83,15 @@ public class InfoJobsTest extends JobTest {
         assertTrue(click(screen.getWindow().getDecorView(), "School trip"));
         String detail = shows(next(screen, DetailNotificationActivity.class), "Departure 07:30 from the school gate.");
         assertTrue(detail, detail.contains("Alya Contoh"));
+    }
+
+    @Test
+    public void job11_sortSheetAppliedWithoutAPickKeepsTheOrder() {
+        ListNotificationActivity screen = readThenList(signIn());
+        screen.getViewModel().uiState = SortOrder.Oldest; // what an earlier apply stored
+        screen.getBinding().ivShortingNotification.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_apply_sorting).performClick();
+        assertEquals(SortOrder.Oldest, screen.getViewModel().uiState);
     }
 
     @Test

@@ -108,6 +108,8 @@ public class MainJobsTest extends JobTest {
     public void job8_extracurricularTabRegisterNowOpensList() {
         MainActivity main = signIn();
         page(main, R.id.apply_for_permission_menu, "Register now");
+        // no child passes the tab's status filter (a hidden key): its empty state shows, not the spinner
+        shows(main, main.getString(R.string.no_extracurricular_activities_have_been_followed));
         main.findViewById(R.id.btn_register_now).performClick();
         assertEquals(com.dalrevo.educationalapp.android.modules.ui.studentActivities.extracurricular.list.ListExtracurricularActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());

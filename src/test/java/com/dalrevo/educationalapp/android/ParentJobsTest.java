@@ -139,6 +139,14 @@ public class ParentJobsTest extends JobTest {
     }
 
     @Test
+    public void job22_sameAsFamilyCardCopiesTheLegalAddress() {
+        EditProfileParentAddressDataActivity edit = editAddress();
+        edit.getBinding().cbSameAsFamilyCardAddress.setChecked(false);
+        edit.getBinding().cbSameAsFamilyCardAddress.setChecked(true);
+        assertEquals("Sample City", edit.getBinding().etParentRegencyOrCity.getText());
+    }
+
+    @Test
     public void job22_emptyAddressShowsItsMessage() {
         signIn();
         Intent extras = new Intent().putExtra(ViewUtils.decryptString(6531822934259767138L), (android.os.Parcelable) null);

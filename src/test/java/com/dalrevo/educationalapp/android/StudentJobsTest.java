@@ -55,7 +55,10 @@ public class StudentJobsTest extends JobTest {
         ProfileAddStudentActivity add = open(ProfileAddStudentActivity.class, null);
         add.getBinding().btnApply.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(texts(add.getWindow().getDecorView()).contains(add.getString(R.string.nik_kitas_kitap_cannot_be_empty)));
+        String shown = texts(add.getWindow().getDecorView());
+        assertTrue(shown.contains(add.getString(R.string.nik_kitas_kitap_cannot_be_empty)));
+        // the layout gives its dropdowns no title or hint: none shows the text "null"
+        assertFalse(shown, ("\n" + shown).contains("\nnull\n"));
     }
 
     @Test
