@@ -381,8 +381,7 @@ public final class DocumentOthersAdapter extends p0_2 {
                         items
                 );
 
-        // Existing categories are kept, and newItems are appended after them. For example, 2
-        // existing plus 3 new gives 5.
+        // calculateDiff has emptied items, so newItems replace the old categories.
         items.addAll(
                 newItems
         );

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 
 /**
  * Index 0 returns the parcelable response extra, possibly null. Index 1 shows loading, and any
- * other index calls c() on the loading placeholder.
+ * other index veils the loading placeholder.
  */
 class PermitDetailLambda(
     val activity: DetailGarveToActivity,

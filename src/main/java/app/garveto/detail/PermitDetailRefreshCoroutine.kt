@@ -10,7 +10,7 @@ class PermitDetailRefreshCoroutine(
 ) {
     /**
      * Unlike the load path, error and failure go to shared PermitStateType handlers, and loading
-     * calls c() on the placeholder instead of showing the spinner.
+     * veils the placeholder instead of showing the spinner.
      */
     fun run() {
         activity.handleResponse(

@@ -9,8 +9,8 @@ internal class DashboardPsbResponseHandler(
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (index) {
-            // Success ignores value and reads documentRequirements from the view model, so that
-            // list must be set before this runs.
+            // Success ignores value and shows the sheet for the school type held in the view
+            // model's label.
             0 -> {
                 activity.hideLoading()
                 activity.showBottomSheetDocumentRequirement(activity.viewModel.label)

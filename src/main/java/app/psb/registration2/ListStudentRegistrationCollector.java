@@ -14,8 +14,8 @@ import mode.CoroutineMode;
 import util.functional.UnitValue;
 
 /**
- * Forwards every emitted ApiResponse to one view-model channel chosen by position: 0 filter, 1
- * status, 2 selection, 3 sort, 4 detail, 5 count, any other value page.
+ * Forwards every emitted ApiResponse to one view-model channel chosen by position: 0 and 1
+ * status, 2 selection, 3 sort, 4 filter, 5 count, any other value page.
  */
 public final class ListStudentRegistrationCollector implements FlowCollector {
 

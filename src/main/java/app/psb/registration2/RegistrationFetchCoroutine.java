@@ -25,7 +25,7 @@ import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 
 /**
- * Fetches registration data for query and sends each response to filterChannel through collector
+ * Fetches registration data for query and sends each response to statusChannel through collector
  * 0. State 0 starts; state 1 resumes after collection.
  */
 public final class RegistrationFetchCoroutine extends ArityLambda implements TwoArgFunction {
