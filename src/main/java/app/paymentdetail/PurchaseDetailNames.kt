@@ -1,16 +1,10 @@
 package app.paymentdetail
 
 import app.edit.scholarship.EditScholarshipNoopHandler
-import com.skydoves.androidveil.VeilLayout
 
 /*
  * Names the purchase-detail handlers use, each handing over to the member that does the work.
  */
-
-// The placeholder's minified veil (c) and unVeil (b).
-internal fun VeilLayout.c() = veil()
-
-internal fun VeilLayout.b() = unVeil()
 
 // The do-nothing dismiss/confirm callbacks of these dialogs.
 internal val EditScholarshipNoopHandler.Companion.cancelFailedWithMessage: (Any?) -> Any? get() = { noopHandlerG(it ?: Unit) }

@@ -56,7 +56,7 @@ class PurchaseResultHandler(private val activity: DetailOnlineFormPurchaseActivi
         val ws = CommonUtils
         when (caseIndex) {
             0 -> { val response = p1 as DetailRegistrationPaymentResponse
-            activity.binding.loadingPlaceholder.b()
+            activity.binding.loadingPlaceholder.unVeil()
             activity.viewModel.detailPaymentDataResponse = response
             activity.updateUI(response)
             // Payment status is queried only when the stored status equals this constant, keyed by
