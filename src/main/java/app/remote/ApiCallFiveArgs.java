@@ -109,24 +109,14 @@ public final class ApiCallFiveArgs extends ArityLambda implements TwoArgFunction
                         break requested;
                     case 3:
                         collector = (FlowCollector) this.collector;
-                        try {
-                            // If the collector threw while handling SuccessResult, that throw is
-                            // emitted as ErrorResult after it.
-                            CoroutineLauncher.throwOnFailure(any);
-                            return UnitValue.INSTANCE;
-                        } catch (Exception e) {
-                            error = e;
-                            break failed;
-                        }
+                        // If the collector threw while handling SuccessResult, that throw is
+                        // rethrown to it.
+                        CoroutineLauncher.throwOnFailure(any);
+                        return UnitValue.INSTANCE;
                     case 4:
                         collector = (FlowCollector) this.collector;
-                        try {
-                            CoroutineLauncher.throwOnFailure(any);
-                            return UnitValue.INSTANCE;
-                        } catch (Exception e) {
-                            error = e;
-                            break failed;
-                        }
+                        CoroutineLauncher.throwOnFailure(any);
+                        return UnitValue.INSTANCE;
                     case 5:
                         CoroutineLauncher.throwOnFailure(any);
                         return UnitValue.INSTANCE;
@@ -188,6 +178,9 @@ public final class ApiCallFiveArgs extends ArityLambda implements TwoArgFunction
                 }
                 return UnitValue.INSTANCE;
             } catch (Exception e) {
+                if (this.label >= 3 && e instanceof RuntimeException) {
+                    throw (RuntimeException) e;
+                }
                 error = e;
             }
         }

@@ -105,24 +105,14 @@ public final class ApiCallFourArgs extends ArityLambda implements TwoArgFunction
                         break requested;
                     case 3:
                         collector = (FlowCollector) this.collector;
-                        try {
-                            // If the collector threw while handling SuccessResult, that throw is
-                            // emitted as ErrorResult. Case 4 does the same for HttpErrorResult.
-                            CoroutineLauncher.throwOnFailure(any);
-                            return UnitValue.INSTANCE;
-                        } catch (Exception e) {
-                            error = e;
-                            break failed;
-                        }
+                        // If the collector threw while handling SuccessResult, that throw is
+                        // rethrown to it. Case 4 does the same for HttpErrorResult.
+                        CoroutineLauncher.throwOnFailure(any);
+                        return UnitValue.INSTANCE;
                     case 4:
                         collector = (FlowCollector) this.collector;
-                        try {
-                            CoroutineLauncher.throwOnFailure(any);
-                            return UnitValue.INSTANCE;
-                        } catch (Exception e) {
-                            error = e;
-                            break failed;
-                        }
+                        CoroutineLauncher.throwOnFailure(any);
+                        return UnitValue.INSTANCE;
                     case 5:
                         CoroutineLauncher.throwOnFailure(any);
                         return UnitValue.INSTANCE;
@@ -181,6 +171,9 @@ public final class ApiCallFourArgs extends ArityLambda implements TwoArgFunction
                 }
                 return UnitValue.INSTANCE;
             } catch (Exception e) {
+                if (this.label >= 3 && e instanceof RuntimeException) {
+                    throw (RuntimeException) e;
+                }
                 error = e;
             }
         }

@@ -99,24 +99,14 @@ public final class ApiCallNoArgs extends ArityLambda implements TwoArgFunction {
                         break requested;
                     case 3:
                         collector = (FlowCollector) this.collector;
-                        // A throw from the collector while it handled SuccessResult is turned into
-                        // ErrorResult. Case 4 does the same for HttpErrorResult.
-                        try {
-                            CoroutineLauncher.throwOnFailure(any);
-                            return UnitValue.INSTANCE;
-                        } catch (Exception e) {
-                            error = e;
-                            break failed;
-                        }
+                        // A throw from the collector while it handled SuccessResult is rethrown
+                        // to it. Case 4 does the same for HttpErrorResult.
+                        CoroutineLauncher.throwOnFailure(any);
+                        return UnitValue.INSTANCE;
                     case 4:
                         collector = (FlowCollector) this.collector;
-                        try {
-                            CoroutineLauncher.throwOnFailure(any);
-                            return UnitValue.INSTANCE;
-                        } catch (Exception e) {
-                            error = e;
-                            break failed;
-                        }
+                        CoroutineLauncher.throwOnFailure(any);
+                        return UnitValue.INSTANCE;
                     case 5:
                         CoroutineLauncher.throwOnFailure(any);
                         return UnitValue.INSTANCE;
@@ -170,6 +160,9 @@ public final class ApiCallNoArgs extends ArityLambda implements TwoArgFunction {
                 }
                 return UnitValue.INSTANCE;
             } catch (Exception e) {
+                if (this.label >= 3 && e instanceof RuntimeException) {
+                    throw (RuntimeException) e;
+                }
                 error = e;
             }
         }

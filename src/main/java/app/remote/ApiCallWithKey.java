@@ -103,24 +103,14 @@ public final class ApiCallWithKey extends ArityLambda implements TwoArgFunction 
                         break requested;
                     case 3:
                         collector = (FlowCollector) this.collector;
-                        try {
-                            // Anything thrown while the collector handled SuccessResult also
-                            // becomes ErrorResult, so the collector can receive both.
-                            CoroutineLauncher.throwOnFailure(any);
-                            return UnitValue.INSTANCE;
-                        } catch (Exception e) {
-                            error = e;
-                            break failed;
-                        }
+                        // Anything thrown while the collector handled SuccessResult comes from
+                        // the collector and is rethrown to it.
+                        CoroutineLauncher.throwOnFailure(any);
+                        return UnitValue.INSTANCE;
                     case 4:
                         collector = (FlowCollector) this.collector;
-                        try {
-                            CoroutineLauncher.throwOnFailure(any);
-                            return UnitValue.INSTANCE;
-                        } catch (Exception e) {
-                            error = e;
-                            break failed;
-                        }
+                        CoroutineLauncher.throwOnFailure(any);
+                        return UnitValue.INSTANCE;
                     case 5:
                         CoroutineLauncher.throwOnFailure(any);
                         return UnitValue.INSTANCE;
@@ -176,6 +166,9 @@ public final class ApiCallWithKey extends ArityLambda implements TwoArgFunction 
                 }
                 return UnitValue.INSTANCE;
             } catch (Exception e) {
+                if (this.label >= 3 && e instanceof RuntimeException) {
+                    throw (RuntimeException) e;
+                }
                 error = e;
             }
         }

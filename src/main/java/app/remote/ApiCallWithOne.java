@@ -98,24 +98,14 @@ public final class ApiCallWithOne extends ArityLambda implements TwoArgFunction 
                         break requested;
                     case 3:
                         collector = (FlowCollector) this.collector;
-                        try {
-                            // A throw by the collector while it handled SuccessResult is turned
-                            // into ErrorResult, so both can reach it.
-                            CoroutineLauncher.throwOnFailure(any);
-                            return UnitValue.INSTANCE;
-                        } catch (Exception e) {
-                            error = e;
-                            break failed;
-                        }
+                        // A throw by the collector while it handled SuccessResult is rethrown
+                        // to it, not turned into ErrorResult.
+                        CoroutineLauncher.throwOnFailure(any);
+                        return UnitValue.INSTANCE;
                     case 4:
                         collector = (FlowCollector) this.collector;
-                        try {
-                            CoroutineLauncher.throwOnFailure(any);
-                            return UnitValue.INSTANCE;
-                        } catch (Exception e) {
-                            error = e;
-                            break failed;
-                        }
+                        CoroutineLauncher.throwOnFailure(any);
+                        return UnitValue.INSTANCE;
                     case 5:
                         CoroutineLauncher.throwOnFailure(any);
                         return UnitValue.INSTANCE;
@@ -169,6 +159,9 @@ public final class ApiCallWithOne extends ArityLambda implements TwoArgFunction 
                 }
                 return UnitValue.INSTANCE;
             } catch (Exception e) {
+                if (this.label >= 3 && e instanceof RuntimeException) {
+                    throw (RuntimeException) e;
+                }
                 error = e;
             }
         }

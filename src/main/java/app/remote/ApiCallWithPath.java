@@ -100,24 +100,14 @@ public final class ApiCallWithPath extends ArityLambda implements TwoArgFunction
                         break requested;
                     case 3:
                         collector = (FlowCollector) this.collector;
-                        try {
-                            // A throw by the collector while handling SuccessResult is also
-                            // emitted as ErrorResult.
-                            CoroutineLauncher.throwOnFailure(any);
-                            return UnitValue.INSTANCE;
-                        } catch (Exception e) {
-                            error = e;
-                            break failed;
-                        }
+                        // A throw by the collector while handling SuccessResult is rethrown
+                        // to it, not emitted as ErrorResult.
+                        CoroutineLauncher.throwOnFailure(any);
+                        return UnitValue.INSTANCE;
                     case 4:
                         collector = (FlowCollector) this.collector;
-                        try {
-                            CoroutineLauncher.throwOnFailure(any);
-                            return UnitValue.INSTANCE;
-                        } catch (Exception e) {
-                            error = e;
-                            break failed;
-                        }
+                        CoroutineLauncher.throwOnFailure(any);
+                        return UnitValue.INSTANCE;
                     case 5:
                         CoroutineLauncher.throwOnFailure(any);
                         return UnitValue.INSTANCE;
@@ -173,6 +163,9 @@ public final class ApiCallWithPath extends ArityLambda implements TwoArgFunction
                 }
                 return UnitValue.INSTANCE;
             } catch (Exception e) {
+                if (this.label >= 3 && e instanceof RuntimeException) {
+                    throw (RuntimeException) e;
+                }
                 error = e;
             }
         }

@@ -83,15 +83,9 @@ public final class DetailFetchJob extends ArityLambda implements TwoArgFunction 
                                     collector = (FlowCollector) this.collector;
                                 }
                                 // After resuming from a SuccessResult or HttpErrorResult emit, a
-                                // reported failure still becomes an ErrorResult. That makes two
-                                // results possible for one request.
-                                try {
-                                    CoroutineLauncher.throwOnFailure(result);
-                                    break done;
-                                } catch (Exception exception) {
-                                    failure = exception;
-                                    break failed;
-                                }
+                                // reported failure comes from the collector and is rethrown to it.
+                                CoroutineLauncher.throwOnFailure(result);
+                                break done;
                             }
                             collector = (FlowCollector) this.collector;
                             try {
@@ -176,6 +170,9 @@ public final class DetailFetchJob extends ArityLambda implements TwoArgFunction 
                     }
                     break done;
                 } catch (Exception exception) {
+                    if (this.label >= 3 && exception instanceof RuntimeException) {
+                        throw (RuntimeException) exception;
+                    }
                     failure = exception;
                 }
             }

@@ -83,15 +83,10 @@ public final class FetchByPathCall extends ArityLambda implements TwoArgFunction
                                 } else {
                                     flowCollector = (FlowCollector) this.scope;
                                 }
-                                // A failure resumed after the success or HTTP-error emit is turned
-                                // into one ErrorResult.
-                                try {
-                                    CoroutineLauncher.throwOnFailure(obj);
-                                    break done;
-                                } catch (Exception e) {
-                                    error = e;
-                                    break failed;
-                                }
+                                // A failure resumed after the success or HTTP-error emit comes from
+                                // the collector and is rethrown to it.
+                                CoroutineLauncher.throwOnFailure(obj);
+                                break done;
                             }
                             flowCollector = (FlowCollector) this.scope;
                             try {
@@ -167,6 +162,9 @@ public final class FetchByPathCall extends ArityLambda implements TwoArgFunction
                     }
                     break done;
                 } catch (Exception e) {
+                    if (this.state >= 3 && e instanceof RuntimeException) {
+                        throw (RuntimeException) e;
+                    }
                     error = e;
                 }
             }

@@ -87,11 +87,11 @@ public final class FetchCategoryRequest extends ArityLambda implements TwoArgFun
             throw new IllegalStateException(ViewUtils.decryptString(6531481226661697378L));
       }
 
+      if (resumedStage == 3 || resumedStage == 4) {
+         CoroutineLauncher.throwOnFailure(result);
+         return UnitValue.INSTANCE;
+      }
       try {
-         if (resumedStage == 3 || resumedStage == 4) {
-            CoroutineLauncher.throwOnFailure(result);
-            return UnitValue.INSTANCE;
-         }
          if (resumedStage == 2) {
             // A request failure delivered on resume is caught below and emitted as an ErrorResult.
             CoroutineLauncher.throwOnFailure(result);
@@ -146,6 +146,9 @@ public final class FetchCategoryRequest extends ArityLambda implements TwoArgFun
             return suspended;
          }
       } catch (Exception e) {
+         if (this.stage >= 3 && e instanceof RuntimeException) {
+            throw (RuntimeException) e;
+         }
          ErrorResult errorResult = new ErrorResult(e);
          this.payload = null;
          this.stage = 5;

@@ -88,13 +88,8 @@ public final class FetchChapterRequest extends fg.h_2 implements mg.p_2 {
                         // Labels 3 and 4 both finish, since the result was handed over before
                         // suspending.
                         flowCollector = (FlowCollector) this.collector;
-                        try {
-                            zf.f_2.D0(total);
-                            break finished;
-                        } catch (Exception e) {
-                            exception = e;
-                            break failed;
-                        }
+                        zf.f_2.D0(total);
+                        break finished;
                     } else if (labelId == 5) {
                         // Not caught, so a failure after the failure report escapes instead of
                         // repeating it.
@@ -133,8 +128,8 @@ public final class FetchChapterRequest extends fg.h_2 implements mg.p_2 {
                         SuccessResult lessonsReturn = new SuccessResult(data2);
                         this.collector = flowCollector;
                         this.label = 3;
-                        // This call is inside the try, so an exception during it ends up as
-                        // ErrorResult.
+                        // This call is inside the try, but the catch rethrows an exception
+                        // during it instead of turning it into ErrorResult.
                         if (flowCollector.emit(lessonsReturn, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
@@ -153,6 +148,9 @@ public final class FetchChapterRequest extends fg.h_2 implements mg.p_2 {
                     }
                     break finished;
                 } catch (Exception e) {
+                    if (this.label >= 3 && e instanceof RuntimeException) {
+                        throw (RuntimeException) e;
+                    }
                     exception = e;
                 }
             }

@@ -80,15 +80,10 @@ public final class FetchConstantResource extends SuspendLambda implements Functi
                                 } else {
                                     collector = (FlowCollector) this.scope;
                                 }
-                                // If the success or HTTP error emit failed, that failure is
-                                // emitted as ErrorResult to the same collector.
-                                try {
-                                    CoroutineLauncher.throwOnFailure(result);
-                                    break done;
-                                } catch (Exception e) {
-                                    error = e;
-                                    break failed;
-                                }
+                                // If the success or HTTP error emit failed, that failure comes
+                                // from the collector and is rethrown to it.
+                                CoroutineLauncher.throwOnFailure(result);
+                                break done;
                             }
                             collector = (FlowCollector) this.scope;
                             try {
@@ -132,8 +127,8 @@ public final class FetchConstantResource extends SuspendLambda implements Functi
                     }
                 }
                 try {
-                    // Any exception from here on, including a failed cast or check, is caught
-                    // below and emitted as ErrorResult.
+                    // Any exception from here on, including a failed cast or check, except
+                    // one from either emit, is caught below and emitted as ErrorResult.
                     Response response = (Response) result;
                     if (response.isSuccessful()) {
                         Object body = response.body();
@@ -163,6 +158,9 @@ public final class FetchConstantResource extends SuspendLambda implements Functi
                     }
                     break done;
                 } catch (Exception e) {
+                    if (this.label >= 3 && e instanceof RuntimeException) {
+                        throw (RuntimeException) e;
+                    }
                     error = e;
                 }
             }

@@ -87,13 +87,8 @@ public final class FetchCourseRequest2 extends fg.h_2 implements mg.p_2 {
                         // Labels 3 and 4 both finish, because the result was already handed over
                         // before suspending.
                         collector = (FlowCollector) this.collector;
-                        try {
-                            zf.f_2.D0(o);
-                            break finished;
-                        } catch (Exception e) {
-                            exception = e;
-                            break failed;
-                        }
+                        zf.f_2.D0(o);
+                        break finished;
                     } else if (labelId == 5) {
                         // Nothing here is caught, so a failure after the failure report escapes
                         // instead of repeating it.
@@ -131,8 +126,8 @@ public final class FetchCourseRequest2 extends fg.h_2 implements mg.p_2 {
                         SuccessResult successResult = new SuccessResult(data);
                         this.collector = collector;
                         this.label = 3;
-                        // This call sits inside the try, so an exception during it is reported as
-                        // ErrorResult.
+                        // This call sits inside the try, but the catch rethrows an exception
+                        // during it instead of reporting it as ErrorResult.
                         if (collector.emit(successResult, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
@@ -150,6 +145,9 @@ public final class FetchCourseRequest2 extends fg.h_2 implements mg.p_2 {
                     }
                     break finished;
                 } catch (Exception e) {
+                    if (this.label >= 3 && e instanceof RuntimeException) {
+                        throw (RuntimeException) e;
+                    }
                     exception = e;
                 }
             }

@@ -86,11 +86,11 @@ public final class FetchCourseRequest3 extends ArityLambda implements TwoArgFunc
             throw new IllegalStateException(ViewUtils.decryptString(6531495915449849698L));
       }
 
+      if (resumedStage == 3 || resumedStage == 4) {
+         CoroutineLauncher.throwOnFailure(result);
+         return UnitValue.INSTANCE;
+      }
       try {
-         if (resumedStage == 3 || resumedStage == 4) {
-            CoroutineLauncher.throwOnFailure(result);
-            return UnitValue.INSTANCE;
-         }
          if (resumedStage == 2) {
             // The resumed value is the request outcome; a failure rethrown here is caught below
             // and emitted as an ErrorResult.
@@ -148,6 +148,9 @@ public final class FetchCourseRequest3 extends ArityLambda implements TwoArgFunc
             return suspended;
          }
       } catch (Exception e) {
+         if (this.stage >= 3 && e instanceof RuntimeException) {
+            throw (RuntimeException) e;
+         }
          ErrorResult errorResult = new ErrorResult(e);
          this.payload = null;
          this.stage = 5;

@@ -103,15 +103,10 @@ public final class FetchDataCoroutine extends ArityLambda implements TwoArgFunct
                         case 3:
                         case 4:
                             flowCollector = (FlowCollector) this.collector;
-                            try {
-                                // A failure on resume after the success or HTTP-error emit still
-                                // becomes ErrorResult. A collector can therefore see two results.
-                                CoroutineLauncher.throwOnFailure(result);
-                                break done;
-                            } catch (Exception e) {
-                                error = e;
-                                break failed;
-                            }
+                            // A failure on resume after the success or HTTP-error emit comes
+                            // from the collector and is rethrown to it.
+                            CoroutineLauncher.throwOnFailure(result);
+                            break done;
                         case 5:
                             // This is outside any try, so a failure after the ErrorResult emit
                             // leaves invokeSuspend.
@@ -179,6 +174,9 @@ public final class FetchDataCoroutine extends ArityLambda implements TwoArgFunct
                     }
                     break done;
                 } catch (Exception e) {
+                    if (this.label >= 3 && e instanceof RuntimeException) {
+                        throw (RuntimeException) e;
+                    }
                     error = e;
                 }
             }

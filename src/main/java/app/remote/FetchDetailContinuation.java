@@ -87,13 +87,8 @@ public final class FetchDetailContinuation extends SuspendLambda implements Func
                     }
                 } else if (i == 3 || i == 4) {
                     flowCollector = (FlowCollector) this.scope;
-                    try {
-                        ResultKt.throwOnFailure(result);
-                        return Unit.INSTANCE;
-                    } catch (Exception e) {
-                        exception = e;
-                        break failed;
-                    }
+                    ResultKt.throwOnFailure(result);
+                    return Unit.INSTANCE;
                 } else if (i == 5) {
                     ResultKt.throwOnFailure(result);
                     return Unit.INSTANCE;
@@ -152,6 +147,9 @@ public final class FetchDetailContinuation extends SuspendLambda implements Func
                 }
                 return Unit.INSTANCE;
             } catch (Exception e) {
+                if (this.state >= 3 && e instanceof RuntimeException) {
+                    throw (RuntimeException) e;
+                }
                 exception = e;
             }
         }

@@ -87,13 +87,13 @@ public final class FetchDetailRequest extends ArityLambda implements TwoArgFunct
             throw new IllegalStateException(ViewUtils.decryptString(6531510750266890082L));
       }
 
+      // When the success or HTTP-error emit resumes, only a failure from that emit is left to
+      // surface.
+      if (resumedStage == 3 || resumedStage == 4) {
+         CoroutineLauncher.throwOnFailure(result);
+         return UnitValue.INSTANCE;
+      }
       try {
-         // When the success or HTTP-error emit resumes, only a failure from that emit is left to
-         // surface.
-         if (resumedStage == 3 || resumedStage == 4) {
-            CoroutineLauncher.throwOnFailure(result);
-            return UnitValue.INSTANCE;
-         }
          if (resumedStage == 2) {
             // A failed request delivered on resume is rethrown inside the try, so it becomes an
             // ErrorResult.
@@ -150,6 +150,9 @@ public final class FetchDetailRequest extends ArityLambda implements TwoArgFunct
             return suspended;
          }
       } catch (Exception e) {
+         if (this.stage >= 3 && e instanceof RuntimeException) {
+            throw (RuntimeException) e;
+         }
          ErrorResult errorResult = new ErrorResult(e);
          this.payload = null;
          this.stage = 5;

@@ -113,15 +113,10 @@ public final class FetchDetailRequest2 extends ArityLambda implements TwoArgFunc
                             case 3:
                             case 4:
                                 flowCollector = (FlowCollector) collector;
-                                try {
-                                    CoroutineLauncher.throwOnFailure(result);
-                                    // Nothing follows these emits. A failure delivered here still
-                                    // leads to an ErrorResult emit.
-                                    break done;
-                                } catch (Exception exception) {
-                                    error = exception;
-                                    break failed;
-                                }
+                                CoroutineLauncher.throwOnFailure(result);
+                                // Nothing follows these emits. A failure delivered here comes from
+                                // the collector and is rethrown to it.
+                                break done;
                             case 5:
                                 // A failure after the ErrorResult emit is rethrown, so ErrorResult
                                 // is emitted at most once.
@@ -179,6 +174,9 @@ public final class FetchDetailRequest2 extends ArityLambda implements TwoArgFunc
                             return coroutine_suspended;
                         break done;
                     } catch (Exception exception) {
+                        if (this.state >= 3 && exception instanceof RuntimeException) {
+                            throw (RuntimeException) exception;
+                        }
                         // Covers the cast, the body read and both checks above.
                         error = exception;
                     }

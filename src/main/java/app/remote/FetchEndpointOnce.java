@@ -71,13 +71,13 @@ public final class FetchEndpointOnce extends fg.h_2 implements mg.p_2 {
         } else if (i == 1) {
             zf.f_2.D0(result);
         }
+        if (i == 3 || i == 4) {
+            zf.f_2.D0(result);
+            return zf.m_2.a;
+        }
         // Exceptions from the fetch or from reading the error body end in ErrorResult. A failure
         // at step 0 is not caught here.
         try {
-            if (i == 3 || i == 4) {
-                zf.f_2.D0(result);
-                return zf.m_2.a;
-            }
             if (i == 2) {
                 zf.f_2.D0(result);
             } else {
@@ -119,6 +119,9 @@ public final class FetchEndpointOnce extends fg.h_2 implements mg.p_2 {
             }
             return zf.m_2.a;
         } catch (Exception e) {
+            if (this.label >= 3 && e instanceof RuntimeException) {
+                throw (RuntimeException) e;
+            }
             ErrorResult errorResult = new ErrorResult(e);
             this.L$0 = null;
             this.label = 5;

@@ -81,15 +81,10 @@ public final class FetchEnrollmentPath extends SuspendLambda implements Function
                                 } else {
                                     collector = (FlowCollector) this.scope;
                                 }
-                                // A failure during the success or HTTP error emit is reported as
-                                // ErrorResult to the same collector.
-                                try {
-                                    CoroutineLauncher.throwOnFailure(result);
-                                    break done;
-                                } catch (Exception e) {
-                                    error = e;
-                                    break failed;
-                                }
+                                // A failure during the success or HTTP error emit comes from the
+                                // collector and is rethrown to it.
+                                CoroutineLauncher.throwOnFailure(result);
+                                break done;
                             }
                             collector = (FlowCollector) this.scope;
                             try {
@@ -135,7 +130,7 @@ public final class FetchEnrollmentPath extends SuspendLambda implements Function
                 }
                 try {
                     // Any exception from this point on, such as a body that is not a BaseResponse,
-                    // is caught and emitted as ErrorResult.
+                    // except one from either emit, is caught and emitted as ErrorResult.
                     Response response = (Response) result;
                     if (response.isSuccessful()) {
                         Object body = response.body();
@@ -166,6 +161,9 @@ public final class FetchEnrollmentPath extends SuspendLambda implements Function
                     }
                     break done;
                 } catch (Exception e) {
+                    if (this.label >= 3 && e instanceof RuntimeException) {
+                        throw (RuntimeException) e;
+                    }
                     error = e;
                 }
             }

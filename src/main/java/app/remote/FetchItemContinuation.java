@@ -85,13 +85,8 @@ public final class FetchItemContinuation extends SuspendLambda implements Functi
                     }
                 } else if (i == 3 || i == 4) {
                     flowCollector = (FlowCollector) this.scope;
-                    try {
-                        ResultKt.throwOnFailure(result);
-                        return Unit.INSTANCE;
-                    } catch (Exception e) {
-                        exception = e;
-                        break failed;
-                    }
+                    ResultKt.throwOnFailure(result);
+                    return Unit.INSTANCE;
                 } else if (i == 5) {
                     ResultKt.throwOnFailure(result);
                     return Unit.INSTANCE;
@@ -149,6 +144,9 @@ public final class FetchItemContinuation extends SuspendLambda implements Functi
                 }
                 return Unit.INSTANCE;
             } catch (Exception e) {
+                if (this.state >= 3 && e instanceof RuntimeException) {
+                    throw (RuntimeException) e;
+                }
                 exception = e;
             }
         }

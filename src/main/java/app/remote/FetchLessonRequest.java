@@ -93,13 +93,8 @@ public final class FetchLessonRequest extends fg.h_2 implements mg.p_2 {
                         }
                     } else if (labelId == 3 || labelId == 4) {
                         flowCollector = (FlowCollector) this.collector;
-                        try {
-                            zf.f_2.D0(obj);
-                            break finished;
-                        } catch (Exception e) {
-                            exc = e;
-                            break failed;
-                        }
+                        zf.f_2.D0(obj);
+                        break finished;
                     } else if (labelId == 5) {
                         // No catch here, so a failure after the failure report escapes rather than
                         // causing a second one.
@@ -139,8 +134,8 @@ public final class FetchLessonRequest extends fg.h_2 implements mg.p_2 {
                         SuccessResult successResult = new SuccessResult(data2);
                         this.collector = flowCollector;
                         this.label = 3;
-                        // This call is inside the try, so an exception during it is reported as
-                        // ErrorResult.
+                        // This call is inside the try, but the catch rethrows an exception
+                        // during it instead of reporting it as ErrorResult.
                         if (flowCollector.emit(successResult, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
@@ -159,6 +154,9 @@ public final class FetchLessonRequest extends fg.h_2 implements mg.p_2 {
                     }
                     break finished;
                 } catch (Exception e) {
+                    if (this.label >= 3 && e instanceof RuntimeException) {
+                        throw (RuntimeException) e;
+                    }
                     exc = e;
                 }
             }

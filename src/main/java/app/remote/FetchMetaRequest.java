@@ -82,13 +82,13 @@ public final class FetchMetaRequest extends ArityLambda implements TwoArgFunctio
             throw new IllegalStateException(ViewUtils.decryptString(6531495649161877346L));
       }
 
+      // Results were already emitted at stages 3 and 4; resuming only rethrows a failure from
+      // that emit.
+      if (resumedStage == 3 || resumedStage == 4) {
+         CoroutineLauncher.throwOnFailure(result);
+         return UnitValue.INSTANCE;
+      }
       try {
-         // Results were already emitted at stages 3 and 4; resuming only rethrows a failure from
-         // that emit.
-         if (resumedStage == 3 || resumedStage == 4) {
-            CoroutineLauncher.throwOnFailure(result);
-            return UnitValue.INSTANCE;
-         }
          if (resumedStage == 2) {
             // A request failure delivered on resume is caught below and emitted as an ErrorResult.
             CoroutineLauncher.throwOnFailure(result);
@@ -143,6 +143,9 @@ public final class FetchMetaRequest extends ArityLambda implements TwoArgFunctio
             return suspended;
          }
       } catch (Exception e) {
+         if (this.stage >= 3 && e instanceof RuntimeException) {
+            throw (RuntimeException) e;
+         }
          ErrorResult errorResult = new ErrorResult(e);
          this.payload = null;
          this.stage = 5;

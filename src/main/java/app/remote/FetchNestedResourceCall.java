@@ -85,15 +85,10 @@ public final class FetchNestedResourceCall extends ArityLambda implements TwoArg
                                 } else {
                                     flowCollector = (FlowCollector) this.scope;
                                 }
-                                // A failure resumed after the success or HTTP-error emit still
-                                // becomes a single ErrorResult.
-                                try {
-                                    CoroutineLauncher.throwOnFailure(obj);
-                                    break done;
-                                } catch (Exception e) {
-                                    error = e;
-                                    break failed;
-                                }
+                                // A failure resumed after the success or HTTP-error emit comes from
+                                // the collector and is rethrown to it.
+                                CoroutineLauncher.throwOnFailure(obj);
+                                break done;
                             }
                             flowCollector = (FlowCollector) this.scope;
                             try {
@@ -174,6 +169,9 @@ public final class FetchNestedResourceCall extends ArityLambda implements TwoArg
                     }
                     break done;
                 } catch (Exception e) {
+                    if (this.state >= 3 && e instanceof RuntimeException) {
+                        throw (RuntimeException) e;
+                    }
                     error = e;
                 }
             }

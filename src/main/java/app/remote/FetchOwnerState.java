@@ -94,18 +94,13 @@ public final class FetchOwnerState extends fg.h_2 implements mg.p_2 {
                                 error = e;
                                 break failed;
                             }
-                        // A failure on resuming after a success or HTTP error result still leads
-                        // to an ErrorResult after that result.
+                        // A failure on resuming after a success or HTTP error result comes from
+                        // the collector and is rethrown to it.
                         case 3:
                         case 4:
                             flowCollector = (FlowCollector) this.collector;
-                            try {
-                                zf.f_2.D0(result);
-                                break done;
-                            } catch (Exception e) {
-                                error = e;
-                                break failed;
-                            }
+                            zf.f_2.D0(result);
+                            break done;
                         // The error state is the last thing emitted.
                         case 5:
                             zf.f_2.D0(result);
@@ -164,6 +159,9 @@ public final class FetchOwnerState extends fg.h_2 implements mg.p_2 {
                     }
                     break done;
                 } catch (Exception e) {
+                    if (this.label >= 3 && e instanceof RuntimeException) {
+                        throw (RuntimeException) e;
+                    }
                     error = e;
                 }
             }

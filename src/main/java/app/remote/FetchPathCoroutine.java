@@ -98,15 +98,10 @@ public final class FetchPathCoroutine extends ArityLambda implements TwoArgFunct
                         case 3:
                         case 4:
                             flowCollector = (FlowCollector) this.collector;
-                            try {
-                                // A failure on resume after the success or HTTP-error emit still
-                                // becomes ErrorResult, so a collector may get two results.
-                                CoroutineLauncher.throwOnFailure(result);
-                                break done;
-                            } catch (Exception e) {
-                                error = e;
-                                break failed;
-                            }
+                            // A failure on resume after the success or HTTP-error emit comes
+                            // from the collector and is rethrown to it.
+                            CoroutineLauncher.throwOnFailure(result);
+                            break done;
                         case 5:
                             // Outside any try: a failure after the ErrorResult emit propagates
                             // out.
@@ -173,6 +168,9 @@ public final class FetchPathCoroutine extends ArityLambda implements TwoArgFunct
                     }
                     break done;
                 } catch (Exception e) {
+                    if (this.label >= 3 && e instanceof RuntimeException) {
+                        throw (RuntimeException) e;
+                    }
                     error = e;
                 }
             }

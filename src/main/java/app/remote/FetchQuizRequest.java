@@ -92,13 +92,8 @@ public final class FetchQuizRequest extends fg.h_2 implements mg.p_2 {
                         // Labels 3 and 4 both finish, because the result was handed over before
                         // suspending.
                         flowCollector = (FlowCollector) this.collector;
-                        try {
-                            zf.f_2.D0(obj);
-                            break finished;
-                        } catch (Exception e) {
-                            failure = e;
-                            break failed;
-                        }
+                        zf.f_2.D0(obj);
+                        break finished;
                     } else if (labelId == 5) {
                         // Not caught, so a failure after the failure report escapes instead of
                         // repeating it.
@@ -137,8 +132,8 @@ public final class FetchQuizRequest extends fg.h_2 implements mg.p_2 {
                         SuccessResult successResult = new SuccessResult(data);
                         this.collector = flowCollector;
                         this.label = 3;
-                        // This call sits inside the try, so an exception during it becomes
-                        // ErrorResult.
+                        // This call sits inside the try, but the catch rethrows an exception
+                        // during it instead of turning it into ErrorResult.
                         if (flowCollector.emit(successResult, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
@@ -157,6 +152,9 @@ public final class FetchQuizRequest extends fg.h_2 implements mg.p_2 {
                     }
                     break finished;
                 } catch (Exception e) {
+                    if (this.label >= 3 && e instanceof RuntimeException) {
+                        throw (RuntimeException) e;
+                    }
                     failure = e;
                 }
             }

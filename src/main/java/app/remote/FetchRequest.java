@@ -106,15 +106,10 @@ public final class FetchRequest extends ArityLambda implements TwoArgFunction {
                             case 3:
                             case 4:
                                 flowCollector = (FlowCollector) collector;
-                                try {
-                                    CoroutineLauncher.throwOnFailure(result);
-                                    // Nothing follows these emits. A failure delivered here still
-                                    // produces an ErrorResult.
-                                    break done;
-                                } catch (Exception exception) {
-                                    error = exception;
-                                    break failed;
-                                }
+                                CoroutineLauncher.throwOnFailure(result);
+                                // Nothing follows these emits. A failure delivered here comes from
+                                // the collector and is rethrown to it.
+                                break done;
                             case 5:
                                 // A failure after the ErrorResult emit is rethrown, so at most one
                                 // ErrorResult is sent.
@@ -173,6 +168,9 @@ public final class FetchRequest extends ArityLambda implements TwoArgFunction {
                             return coroutine_suspended;
                         break done;
                     } catch (Exception exception) {
+                        if (this.state >= 3 && exception instanceof RuntimeException) {
+                            throw (RuntimeException) exception;
+                        }
                         // Catches failures from the cast, the body read and both checks.
                         error = exception;
                     }

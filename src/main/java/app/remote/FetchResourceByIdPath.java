@@ -81,15 +81,10 @@ public final class FetchResourceByIdPath extends SuspendLambda implements Functi
                                 } else {
                                     collector = (FlowCollector) this.scope;
                                 }
-                                // A failure from the success or HTTP error emit is sent as
-                                // ErrorResult to the same collector.
-                                try {
-                                    CoroutineLauncher.throwOnFailure(result);
-                                    break done;
-                                } catch (Exception e) {
-                                    error = e;
-                                    break failed;
-                                }
+                                // A failure from the success or HTTP error emit comes from the
+                                // collector and is rethrown to it.
+                                CoroutineLauncher.throwOnFailure(result);
+                                break done;
                             }
                             collector = (FlowCollector) this.scope;
                             try {
@@ -134,8 +129,8 @@ public final class FetchResourceByIdPath extends SuspendLambda implements Functi
                     }
                 }
                 try {
-                    // Any exception below, including a body that is not a BaseResponse, reaches
-                    // the catch and is emitted as ErrorResult.
+                    // Any exception below, including a body that is not a BaseResponse, except
+                    // one from either emit, reaches the catch and is emitted as ErrorResult.
                     Response response = (Response) result;
                     if (response.isSuccessful()) {
                         Object body = response.body();
@@ -166,6 +161,9 @@ public final class FetchResourceByIdPath extends SuspendLambda implements Functi
                     }
                     break done;
                 } catch (Exception e) {
+                    if (this.label >= 3 && e instanceof RuntimeException) {
+                        throw (RuntimeException) e;
+                    }
                     error = e;
                 }
             }

@@ -81,15 +81,10 @@ public final class FetchResourceByPath extends SuspendLambda implements Function
                                 } else {
                                     collector = (FlowCollector) this.scope;
                                 }
-                                // If the success or HTTP error emit failed, the failure is sent to
-                                // the same collector as ErrorResult.
-                                try {
-                                    CoroutineLauncher.throwOnFailure(result);
-                                    break done;
-                                } catch (Exception e) {
-                                    error = e;
-                                    break failed;
-                                }
+                                // If the success or HTTP error emit failed, the failure comes from
+                                // the collector and is rethrown to it.
+                                CoroutineLauncher.throwOnFailure(result);
+                                break done;
                             }
                             collector = (FlowCollector) this.scope;
                             try {
@@ -134,8 +129,8 @@ public final class FetchResourceByPath extends SuspendLambda implements Function
                     }
                 }
                 try {
-                    // Any exception below, including a failed BaseResponse cast or check, is
-                    // caught and emitted as ErrorResult.
+                    // Any exception below, including a failed BaseResponse cast or check,
+                    // except one from either emit, is caught and emitted as ErrorResult.
                     Response response = (Response) result;
                     if (response.isSuccessful()) {
                         Object body = response.body();
@@ -166,6 +161,9 @@ public final class FetchResourceByPath extends SuspendLambda implements Function
                     }
                     break done;
                 } catch (Exception e) {
+                    if (this.label >= 3 && e instanceof RuntimeException) {
+                        throw (RuntimeException) e;
+                    }
                     error = e;
                 }
             }

@@ -82,14 +82,9 @@ public final class FetchResourceByZone extends SuspendLambda implements Function
                                     collector = (FlowCollector) this.scope;
                                 }
                                 // If the success or HTTP error emit failed while suspended, that
-                                // failure becomes an ErrorResult for the same collector.
-                                try {
-                                    CoroutineLauncher.throwOnFailure(result);
-                                    break done;
-                                } catch (Exception e) {
-                                    error = e;
-                                    break failed;
-                                }
+                                // failure comes from the collector and is rethrown to it.
+                                CoroutineLauncher.throwOnFailure(result);
+                                break done;
                             }
                             collector = (FlowCollector) this.scope;
                             try {
@@ -134,8 +129,8 @@ public final class FetchResourceByZone extends SuspendLambda implements Function
                     }
                 }
                 try {
-                    // Every exception here, including a failed BaseResponse cast, is caught below
-                    // and emitted as ErrorResult.
+                    // Every exception here, including a failed BaseResponse cast, except one
+                    // from either emit, is caught below and emitted as ErrorResult.
                     Response response = (Response) result;
                     if (response.isSuccessful()) {
                         Object body = response.body();
@@ -166,6 +161,9 @@ public final class FetchResourceByZone extends SuspendLambda implements Function
                     }
                     break done;
                 } catch (Exception e) {
+                    if (this.label >= 3 && e instanceof RuntimeException) {
+                        throw (RuntimeException) e;
+                    }
                     error = e;
                 }
             }

@@ -84,15 +84,10 @@ public final class FetchResourceCall extends ArityLambda implements TwoArgFuncti
                                 } else {
                                     flowCollector = (FlowCollector) this.scope;
                                 }
-                                // A failure resumed after the success or HTTP-error emit still
-                                // becomes one ErrorResult.
-                                try {
-                                    CoroutineLauncher.throwOnFailure(obj);
-                                    break done;
-                                } catch (Exception e) {
-                                    error = e;
-                                    break failed;
-                                }
+                                // A failure resumed after the success or HTTP-error emit comes from
+                                // the collector and is rethrown to it.
+                                CoroutineLauncher.throwOnFailure(obj);
+                                break done;
                             }
                             flowCollector = (FlowCollector) this.scope;
                             try {
@@ -168,6 +163,9 @@ public final class FetchResourceCall extends ArityLambda implements TwoArgFuncti
                     }
                     break done;
                 } catch (Exception e) {
+                    if (this.state >= 3 && e instanceof RuntimeException) {
+                        throw (RuntimeException) e;
+                    }
                     error = e;
                 }
             }
