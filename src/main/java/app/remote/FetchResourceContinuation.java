@@ -85,13 +85,8 @@ public final class FetchResourceContinuation extends SuspendLambda implements Fu
                     }
                 } else if (i == 3 || i == 4) {
                     flowCollector = (FlowCollector) this.scope;
-                    try {
-                        ResultKt.throwOnFailure(result);
-                        return Unit.INSTANCE;
-                    } catch (Exception e) {
-                        exception = e;
-                        break failed;
-                    }
+                    ResultKt.throwOnFailure(result);
+                    return Unit.INSTANCE;
                 } else if (i == 5) {
                     ResultKt.throwOnFailure(result);
                     return Unit.INSTANCE;
@@ -147,6 +142,9 @@ public final class FetchResourceContinuation extends SuspendLambda implements Fu
                 }
                 return Unit.INSTANCE;
             } catch (Exception e) {
+                if (this.state >= 3 && e instanceof RuntimeException) {
+                    throw (RuntimeException) e;
+                }
                 exception = e;
             }
         }

@@ -85,11 +85,11 @@ public final class FetchSectionRequest extends ArityLambda implements TwoArgFunc
             throw new IllegalStateException(ViewUtils.decryptString(6531510483978917730L));
       }
 
+      if (resumedStage == 3 || resumedStage == 4) {
+         CoroutineLauncher.throwOnFailure(result);
+         return UnitValue.INSTANCE;
+      }
       try {
-         if (resumedStage == 3 || resumedStage == 4) {
-            CoroutineLauncher.throwOnFailure(result);
-            return UnitValue.INSTANCE;
-         }
          if (resumedStage == 2) {
             // A failed request delivered on resume is rethrown inside the try and becomes an
             // ErrorResult.
@@ -148,6 +148,9 @@ public final class FetchSectionRequest extends ArityLambda implements TwoArgFunc
             return suspended;
          }
       } catch (Exception e) {
+         if (this.stage >= 3 && e instanceof RuntimeException) {
+            throw (RuntimeException) e;
+         }
          ErrorResult errorResult = new ErrorResult(e);
          this.payload = null;
          this.stage = 5;

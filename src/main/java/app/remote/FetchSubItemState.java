@@ -100,18 +100,13 @@ public final class FetchSubItemState extends fg.h_2 implements mg.p_2 {
                                 error = e;
                                 break failed;
                             }
-                        // A failure raised on resuming after a result still leads to an
-                        // ErrorResult after that result.
+                        // A failure raised on resuming after a result comes from the collector
+                        // and is rethrown to it.
                         case 3:
                         case 4:
                             flowCollector = (FlowCollector) this.collector;
-                            try {
-                                zf.f_2.D0(result);
-                                break done;
-                            } catch (Exception e) {
-                                error = e;
-                                break failed;
-                            }
+                            zf.f_2.D0(result);
+                            break done;
                         // Nothing follows the error state.
                         case 5:
                             zf.f_2.D0(result);
@@ -169,6 +164,9 @@ public final class FetchSubItemState extends fg.h_2 implements mg.p_2 {
                     }
                     break done;
                 } catch (Exception e) {
+                    if (this.label >= 3 && e instanceof RuntimeException) {
+                        throw (RuntimeException) e;
+                    }
                     error = e;
                 }
             }

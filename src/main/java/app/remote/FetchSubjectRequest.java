@@ -91,13 +91,8 @@ public final class FetchSubjectRequest extends fg.h_2 implements mg.p_2 {
                         }
                     } else if (labelId == 3 || labelId == 4) {
                         collector = (FlowCollector) this.collector;
-                        try {
-                            zf.f_2.D0(o);
-                            break finished;
-                        } catch (Exception e) {
-                            error = e;
-                            break failed;
-                        }
+                        zf.f_2.D0(o);
+                        break finished;
                     } else if (labelId == 5) {
                         // There is no catch here, so a failure on resuming after the failure
                         // report escapes instead of producing a second ErrorResult.
@@ -135,8 +130,8 @@ public final class FetchSubjectRequest extends fg.h_2 implements mg.p_2 {
                         SuccessResult installmentTerms2 = new SuccessResult(data2);
                         this.collector = collector;
                         this.label = 3;
-                        // This call is inside the try, so an exception raised while handling
-                        // success is reported as ErrorResult.
+                        // This call is inside the try, but an exception it raises comes from the
+                        // collector and is rethrown to it, not reported as ErrorResult.
                         if (collector.emit(installmentTerms2, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
@@ -155,6 +150,9 @@ public final class FetchSubjectRequest extends fg.h_2 implements mg.p_2 {
                     }
                     break finished;
                 } catch (Exception e) {
+                    if (this.label >= 3 && e instanceof RuntimeException) {
+                        throw (RuntimeException) e;
+                    }
                     error = e;
                 }
             }

@@ -84,13 +84,13 @@ public final class FetchSubjectRequest2 extends ArityLambda implements TwoArgFun
             throw new IllegalStateException(ViewUtils.decryptString(6531468835681048418L));
       }
 
+      // Stages 3 and 4 already emitted their result; the resume only rethrows a failure from
+      // that emit.
+      if (resumedStage == 3 || resumedStage == 4) {
+         CoroutineLauncher.throwOnFailure(result);
+         return UnitValue.INSTANCE;
+      }
       try {
-         // Stages 3 and 4 already emitted their result; the resume only rethrows a failure from
-         // that emit.
-         if (resumedStage == 3 || resumedStage == 4) {
-            CoroutineLauncher.throwOnFailure(result);
-            return UnitValue.INSTANCE;
-         }
          if (resumedStage == 2) {
             // The resume value is the response; a failure here is caught and emitted as an
             // ErrorResult.
@@ -147,6 +147,9 @@ public final class FetchSubjectRequest2 extends ArityLambda implements TwoArgFun
             return suspended;
          }
       } catch (Exception e) {
+         if (this.stage >= 3 && e instanceof RuntimeException) {
+            throw (RuntimeException) e;
+         }
          ErrorResult errorResult = new ErrorResult(e);
          this.payload = null;
          this.stage = 5;

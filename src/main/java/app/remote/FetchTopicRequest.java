@@ -89,13 +89,8 @@ public final class FetchTopicRequest extends fg.h_2 implements mg.p_2 {
                         // Labels 3 and 4 both end the flow, because the result was passed on
                         // before suspending.
                         flowCollector = (FlowCollector) this.collector;
-                        try {
-                            zf.f_2.D0(obj);
-                            break finished;
-                        } catch (Exception e) {
-                            exOrder = e;
-                            break failed;
-                        }
+                        zf.f_2.D0(obj);
+                        break finished;
                     } else if (labelId == 5) {
                         // Nothing is caught here, so a failure after the failure report escapes
                         // instead of producing a second one.
@@ -134,8 +129,8 @@ public final class FetchTopicRequest extends fg.h_2 implements mg.p_2 {
                         SuccessResult successResult = new SuccessResult(data2);
                         this.collector = flowCollector;
                         this.label = 3;
-                        // This call is inside the try, so an exception raised while handling
-                        // success is reported as ErrorResult.
+                        // This call is inside the try, but an exception it raises comes from the
+                        // collector and is rethrown to it, not reported as ErrorResult.
                         if (flowCollector.emit(successResult, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
@@ -154,6 +149,9 @@ public final class FetchTopicRequest extends fg.h_2 implements mg.p_2 {
                     }
                     break finished;
                 } catch (Exception e) {
+                    if (this.label >= 3 && e instanceof RuntimeException) {
+                        throw (RuntimeException) e;
+                    }
                     exOrder = e;
                 }
             }

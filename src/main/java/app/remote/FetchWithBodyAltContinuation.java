@@ -95,18 +95,13 @@ public final class FetchWithBodyAltContinuation extends SuspendLambda implements
                                 error = e;
                                 break failed;
                             }
-                        // A failure resumed after the success or HTTP-error emit still ends in an
-                        // ErrorResult, so a collector can receive two results.
+                        // A failure resumed after the success or HTTP-error emit comes from the
+                        // collector and is rethrown to it, so a collector receives one result.
                         case 3:
                         case 4:
                             flowCollector = (FlowCollector) this.L$0;
-                            try {
-                                ResultKt.throwOnFailure(o);
-                                break done;
-                            } catch (Exception e) {
-                                error = e;
-                                break failed;
-                            }
+                            ResultKt.throwOnFailure(o);
+                            break done;
                         // There is no try here, so a failure from the final emit propagates rather
                         // than producing another ErrorResult.
                         case 5:
@@ -166,7 +161,12 @@ public final class FetchWithBodyAltContinuation extends SuspendLambda implements
                     if (flowCollector.emit(httpError, this) == suspended)
                         return suspended;
                     break done;
-                } catch (Exception e) { error = e; }
+                } catch (Exception e) {
+                    if (this.label >= 3 && e instanceof RuntimeException) {
+                        throw (RuntimeException) e;
+                    }
+                    error = e;
+                }
             }
             ErrorResult failure = new ErrorResult(error);
             // The collector is not needed after this emit, so the field is cleared.

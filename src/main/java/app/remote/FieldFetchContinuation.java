@@ -101,15 +101,10 @@ public final class FieldFetchContinuation extends SuspendLambda implements Funct
                     case 2:
                     case 3:
                         flowCollector = (FlowCollector) this.collector;
-                        try {
-                            // A collector throwing on the success or HTTP error result is followed
-                            // by an ErrorResult.
-                            ResultKt.throwOnFailure(obj);
-                            break done;
-                        } catch (Exception e) {
-                            error = e;
-                            break failed;
-                        }
+                        // A collector throwing on the success or HTTP error result gets its
+                        // failure rethrown to it.
+                        ResultKt.throwOnFailure(obj);
+                        break done;
                     case 4:
                         // A failure after the error emit is not wrapped again.
                         ResultKt.throwOnFailure(obj);
@@ -143,6 +138,9 @@ public final class FieldFetchContinuation extends SuspendLambda implements Funct
                     }
                     break done;
                 } catch (Exception e) {
+                    if (this.label >= 2 && e instanceof RuntimeException) {
+                        throw (RuntimeException) e;
+                    }
                     error = e;
                 }
             }

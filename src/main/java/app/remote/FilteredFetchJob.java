@@ -92,15 +92,10 @@ public final class FilteredFetchJob extends ArityLambda implements TwoArgFunctio
                                     collector = (FlowCollector) this.collector;
                                 }
                                 // A failure resumed after a SuccessResult or HttpErrorResult emit
-                                // still produces an ErrorResult, so two results can reach the
-                                // collector.
-                                try {
-                                    CoroutineLauncher.throwOnFailure(result);
-                                    break done;
-                                } catch (Exception exception) {
-                                    failure = exception;
-                                    break failed;
-                                }
+                                // comes from the collector and is rethrown to it, so only one
+                                // result reaches the collector.
+                                CoroutineLauncher.throwOnFailure(result);
+                                break done;
                             }
                             collector = (FlowCollector) this.collector;
                             try {
@@ -188,6 +183,9 @@ public final class FilteredFetchJob extends ArityLambda implements TwoArgFunctio
                     }
                     break done;
                 } catch (Exception exception) {
+                    if (this.label >= 3 && exception instanceof RuntimeException) {
+                        throw (RuntimeException) exception;
+                    }
                     failure = exception;
                 }
             }

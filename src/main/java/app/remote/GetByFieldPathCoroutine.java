@@ -95,18 +95,13 @@ public final class GetByFieldPathCoroutine extends ArityLambda implements TwoArg
                                 error = e;
                                 break failed;
                             }
-                        // A failure when resuming from the success or HTTP-error emit is turned
-                        // into a final ErrorResult.
+                        // A failure when resuming from the success or HTTP-error emit comes from
+                        // the collector and is rethrown to it.
                         case 3:
                         case 4:
                             flowCollector = (FlowCollector) this.collector;
-                            try {
-                                CoroutineLauncher.throwOnFailure(obj);
-                                break finished;
-                            } catch (Exception e) {
-                                error = e;
-                                break failed;
-                            }
+                            CoroutineLauncher.throwOnFailure(obj);
+                            break finished;
                         case 5:
                             CoroutineLauncher.throwOnFailure(obj);
                             break finished;
@@ -165,6 +160,9 @@ public final class GetByFieldPathCoroutine extends ArityLambda implements TwoArg
                     }
                     break finished;
                 } catch (Exception e) {
+                    if (this.label >= 3 && e instanceof RuntimeException) {
+                        throw (RuntimeException) e;
+                    }
                     error = e;
                 }
             }

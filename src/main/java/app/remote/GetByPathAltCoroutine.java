@@ -96,17 +96,12 @@ public final class GetByPathAltCoroutine extends ArityLambda implements TwoArgFu
                                 break failed;
                             }
                         // If resuming after the success or HTTP-error emit fails, the exception
-                        // becomes a final ErrorResult.
+                        // comes from the collector and is rethrown to it.
                         case 3:
                         case 4:
                             flowCollector = (FlowCollector) this.collector;
-                            try {
-                                CoroutineLauncher.throwOnFailure(obj);
-                                break finished;
-                            } catch (Exception e) {
-                                error = e;
-                                break failed;
-                            }
+                            CoroutineLauncher.throwOnFailure(obj);
+                            break finished;
                         case 5:
                             CoroutineLauncher.throwOnFailure(obj);
                             break finished;
@@ -165,6 +160,9 @@ public final class GetByPathAltCoroutine extends ArityLambda implements TwoArgFu
                     }
                     break finished;
                 } catch (Exception e) {
+                    if (this.label >= 3 && e instanceof RuntimeException) {
+                        throw (RuntimeException) e;
+                    }
                     error = e;
                 }
             }

@@ -96,18 +96,13 @@ public final class GetByPathCoroutine extends ArityLambda implements TwoArgFunct
                                 error = e;
                                 break failed;
                             }
-                        // A failure when resuming after the success or HTTP-error emit is caught
-                        // and reported as a final ErrorResult.
+                        // A failure when resuming after the success or HTTP-error emit comes from
+                        // the collector and is rethrown to it.
                         case 3:
                         case 4:
                             flowCollector = (FlowCollector) this.collector;
-                            try {
-                                CoroutineLauncher.throwOnFailure(obj);
-                                break finished;
-                            } catch (Exception e) {
-                                error = e;
-                                break failed;
-                            }
+                            CoroutineLauncher.throwOnFailure(obj);
+                            break finished;
                         case 5:
                             CoroutineLauncher.throwOnFailure(obj);
                             break finished;
@@ -166,6 +161,9 @@ public final class GetByPathCoroutine extends ArityLambda implements TwoArgFunct
                     }
                     break finished;
                 } catch (Exception e) {
+                    if (this.label >= 3 && e instanceof RuntimeException) {
+                        throw (RuntimeException) e;
+                    }
                     error = e;
                 }
             }

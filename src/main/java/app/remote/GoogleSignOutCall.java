@@ -76,14 +76,9 @@ public final class GoogleSignOutCall extends ArityLambda implements TwoArgFuncti
                             break done;
                         }
                         flowCollector = (FlowCollector) this.scope;
-                        // A failure resumed after the success emit is reported as an ErrorResult.
-                        try {
-                            CoroutineLauncher.throwOnFailure(obj);
-                            break done;
-                        } catch (Exception e) {
-                            error = e;
-                            break failed;
-                        }
+                        // A failure resumed after the success emit is rethrown to the collector.
+                        CoroutineLauncher.throwOnFailure(obj);
+                        break done;
                     }
                     flowCollector = (FlowCollector) this.scope;
                     // A failure of the loading emit is not caught and propagates to the
@@ -127,6 +122,9 @@ public final class GoogleSignOutCall extends ArityLambda implements TwoArgFuncti
                     }
                     break done;
                 } catch (Exception e) {
+                    if (this.state >= 2 && e instanceof RuntimeException) {
+                        throw (RuntimeException) e;
+                    }
                     error = e;
                 }
             }

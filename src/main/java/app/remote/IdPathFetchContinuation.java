@@ -103,15 +103,10 @@ public final class IdPathFetchContinuation extends SuspendLambda implements Func
                         case 3:
                         case 4:
                             flowCollector = (FlowCollector) this.collector;
-                            try {
-                                // If the collector throws on the success or HTTP error result, an
-                                // ErrorResult is emitted next.
-                                ResultKt.throwOnFailure(obj);
-                                break done;
-                            } catch (Exception e) {
-                                error = e;
-                                break failed;
-                            }
+                            // If the collector throws on the success or HTTP error result, its
+                            // failure is rethrown to it.
+                            ResultKt.throwOnFailure(obj);
+                            break done;
                         case 5:
                             // A failure after the error emit is not caught.
                             ResultKt.throwOnFailure(obj);
@@ -164,6 +159,9 @@ public final class IdPathFetchContinuation extends SuspendLambda implements Func
                     }
                     break done;
                 } catch (Exception e) {
+                    if (this.label >= 3 && e instanceof RuntimeException) {
+                        throw (RuntimeException) e;
+                    }
                     error = e;
                 }
             }

@@ -123,21 +123,19 @@ public final class ItemDetailRequest extends ArityLambda implements TwoArgFuncti
                     }
                     return UnitValue.INSTANCE;
                 } catch (Exception e) {
+                    if (this.label >= 3 && e instanceof RuntimeException) {
+                        throw (RuntimeException) e;
+                    }
                     failure = e;
                     break;
                 }
-            // Resuming after the final state only checks result; a failure carried in it still
-            // becomes ErrorResult.
+            // Resuming after the final state only checks result; a failure carried in it comes
+            // from the collector and is rethrown to it.
             case 3:
             case 4:
                 flow = (FlowCollector) this.receiver;
-                try {
-                    CoroutineLauncher.throwOnFailure(result);
-                    return UnitValue.INSTANCE;
-                } catch (Exception e) {
-                    failure = e;
-                    break;
-                }
+                CoroutineLauncher.throwOnFailure(result);
+                return UnitValue.INSTANCE;
             // After ErrorResult the run ends. A failure here propagates rather than being reported
             // a second time.
             case 5:
@@ -147,7 +145,7 @@ public final class ItemDetailRequest extends ArityLambda implements TwoArgFuncti
                 throw new IllegalStateException(ViewUtils.decryptString(6531476059816040290L));
         }
 
-        // Exceptions from the call, the response handling or the last resume all end here.
+        // Exceptions from the call or the response handling, except one from either emit, end here.
         // receiver is cleared because nothing after label 5 reads it.
         ErrorResult errorResult = new ErrorResult(failure);
         this.receiver = null;

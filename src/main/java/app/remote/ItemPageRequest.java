@@ -125,21 +125,19 @@ public final class ItemPageRequest extends ArityLambda implements TwoArgFunction
                     }
                     return UnitValue.INSTANCE;
                 } catch (Exception e) {
+                    if (this.label >= 3 && e instanceof RuntimeException) {
+                        throw (RuntimeException) e;
+                    }
                     failure = e;
                     break;
                 }
             // Resuming after the success or HTTP error state only checks result. A carried failure
-            // still becomes ErrorResult.
+            // comes from the collector and is rethrown to it.
             case 3:
             case 4:
                 flow = (FlowCollector) this.receiver;
-                try {
-                    CoroutineLauncher.throwOnFailure(result);
-                    return UnitValue.INSTANCE;
-                } catch (Exception e) {
-                    failure = e;
-                    break;
-                }
+                CoroutineLauncher.throwOnFailure(result);
+                return UnitValue.INSTANCE;
             // Resuming after ErrorResult ends the run; any failure here propagates instead of
             // being reported again.
             case 5:

@@ -90,15 +90,10 @@ public final class ListFetchJob extends ArityLambda implements TwoArgFunction {
                                     flowCollector = (FlowCollector) this.collector;
                                 }
                                 // States 3 and 4 resume after a result emit. A failure reported
-                                // here becomes an ErrorResult, so a collector can see
-                                // SuccessResult or HttpErrorResult followed by ErrorResult.
-                                try {
-                                    CoroutineLauncher.throwOnFailure(result);
-                                    break done;
-                                } catch (Exception exception) {
-                                    failure = exception;
-                                    break failed;
-                                }
+                                // here comes from the collector and is rethrown to it, so no
+                                // ErrorResult follows SuccessResult or HttpErrorResult.
+                                CoroutineLauncher.throwOnFailure(result);
+                                break done;
                             }
                             flowCollector = (FlowCollector) this.collector;
                             try {
@@ -186,6 +181,9 @@ public final class ListFetchJob extends ArityLambda implements TwoArgFunction {
                     }
                     break done;
                 } catch (Exception exception) {
+                    if (this.label >= 3 && exception instanceof RuntimeException) {
+                        throw (RuntimeException) exception;
+                    }
                     failure = exception;
                 }
             }

@@ -98,13 +98,8 @@ public final class LoadDefaultSuspendLambda extends SuspendLambda implements Fun
                         case 3:
                         case 4:
                             flowCollector = (FlowCollector) this.collector;
-                            try {
-                                zf.f_2.D0($result);
-                                break done;
-                            } catch (Exception e) {
-                                error = e;
-                                break failed;
-                            }
+                            zf.f_2.D0($result);
+                            break done;
                         case 5:
                             zf.f_2.D0($result);
                             break done;
@@ -131,7 +126,7 @@ public final class LoadDefaultSuspendLambda extends SuspendLambda implements Fun
                         break failed;
                     }
                 }
-                // Exceptions from this point, including from either emit, fall through to the
+                // Exceptions from this point, except one from either emit, fall through to the
                 // ErrorResult branch.
                 try {
                     Response response = (Response) $result;
@@ -161,6 +156,9 @@ public final class LoadDefaultSuspendLambda extends SuspendLambda implements Fun
                     }
                     break done;
                 } catch (Exception e) {
+                    if (this.label >= 3 && e instanceof RuntimeException) {
+                        throw (RuntimeException) e;
+                    }
                     error = e;
                 }
             }

@@ -86,13 +86,8 @@ public final class LoadPathResource extends fg.h_2 implements mg.p_2 {
                         }
                     } else if (i == 3 || i == 4) {
                         flowCollector = (FlowCollector) this.scope;
-                        try {
-                            zf.f_2.D0(result);
-                            break finished;
-                        } catch (Exception e) {
-                            error = e;
-                            break failed;
-                        }
+                        zf.f_2.D0(result);
+                        break finished;
                     } else if (i == 5) {
                         zf.f_2.D0(result);
                         break finished;
@@ -120,7 +115,7 @@ public final class LoadPathResource extends fg.h_2 implements mg.p_2 {
                         break failed;
                     }
                 }
-                // Any exception from here on, including from emitting the success or HTTP error
+                // Any exception from here on, except one from emitting the success or HTTP error
                 // result, is turned into the error result.
                 try {
                     Response response = (Response) result;
@@ -145,6 +140,9 @@ public final class LoadPathResource extends fg.h_2 implements mg.p_2 {
                     }
                     break finished;
                 } catch (Exception e) {
+                    if (this.label >= 3 && e instanceof RuntimeException) {
+                        throw (RuntimeException) e;
+                    }
                     error = e;
                 }
             }

@@ -111,15 +111,10 @@ public final class MultiParamFetchContinuation extends SuspendLambda implements 
                         case 3:
                         case 4:
                             flowCollector = (FlowCollector) this.collector;
-                            try {
-                                // A collector that throws while handling the success or HTTP error
-                                // result still gets an ErrorResult afterwards.
-                                ResultKt.throwOnFailure(obj);
-                                break done;
-                            } catch (Exception e) {
-                                error = e;
-                                break failed;
-                            }
+                            // A collector that throws while handling the success or HTTP error
+                            // result gets its failure rethrown, with no ErrorResult afterwards.
+                            ResultKt.throwOnFailure(obj);
+                            break done;
                         case 5:
                             // A failure after the error emit propagates and is not wrapped again.
                             ResultKt.throwOnFailure(obj);
@@ -176,6 +171,9 @@ public final class MultiParamFetchContinuation extends SuspendLambda implements 
                     }
                     break done;
                 } catch (Exception e) {
+                    if (this.label >= 3 && e instanceof RuntimeException) {
+                        throw (RuntimeException) e;
+                    }
                     error = e;
                 }
             }

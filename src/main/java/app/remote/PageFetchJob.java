@@ -83,15 +83,10 @@ public final class PageFetchJob extends ArityLambda implements TwoArgFunction {
                                     flowCollector = (FlowCollector) this.collector;
                                 }
                                 // Resuming from the success or HTTP error emit with a failure
-                                // yields an ErrorResult as well. A collector may therefore receive
-                                // two results.
-                                try {
-                                    CoroutineLauncher.throwOnFailure(result);
-                                    break done;
-                                } catch (Exception exception) {
-                                    failure = exception;
-                                    break failed;
-                                }
+                                // rethrows it to the collector. A collector therefore never
+                                // receives two results.
+                                CoroutineLauncher.throwOnFailure(result);
+                                break done;
                             }
                             flowCollector = (FlowCollector) this.collector;
                             try {
@@ -176,6 +171,9 @@ public final class PageFetchJob extends ArityLambda implements TwoArgFunction {
                     }
                     break done;
                 } catch (Exception exception) {
+                    if (this.label >= 3 && exception instanceof RuntimeException) {
+                        throw (RuntimeException) exception;
+                    }
                     failure = exception;
                 }
             }

@@ -101,15 +101,10 @@ public final class PathFetchContinuation extends SuspendLambda implements Functi
                         case 3:
                         case 4:
                             flowCollector = (FlowCollector) this.collector;
-                            try {
-                                // If the collector throws on the success or HTTP error result, an
-                                // ErrorResult is emitted after it.
-                                ResultKt.throwOnFailure(obj);
-                                break done;
-                            } catch (Exception e) {
-                                error = e;
-                                break failed;
-                            }
+                            // If the collector throws on the success or HTTP error result, its
+                            // failure is rethrown to it.
+                            ResultKt.throwOnFailure(obj);
+                            break done;
                         case 5:
                             // A failure after the error emit propagates as is.
                             ResultKt.throwOnFailure(obj);
@@ -162,6 +157,9 @@ public final class PathFetchContinuation extends SuspendLambda implements Functi
                     }
                     break done;
                 } catch (Exception e) {
+                    if (this.label >= 3 && e instanceof RuntimeException) {
+                        throw (RuntimeException) e;
+                    }
                     error = e;
                 }
             }

@@ -103,13 +103,8 @@ public final class PathFetchSuspendLambda extends SuspendLambda implements Funct
                         case 3:
                         case 4:
                             flowCollector = (FlowCollector) this.collector;
-                            try {
-                                zf.f_2.D0($result);
-                                break done;
-                            } catch (Exception e) {
-                                error = e;
-                                break failed;
-                            }
+                            zf.f_2.D0($result);
+                            break done;
                         case 5:
                             zf.f_2.D0($result);
                             break done;
@@ -137,7 +132,7 @@ public final class PathFetchSuspendLambda extends SuspendLambda implements Funct
                         break failed;
                     }
                 }
-                // Any exception from here on, including one thrown by either emit, goes to the
+                // Any exception from here on, except one thrown by either emit, goes to the
                 // ErrorResult branch.
                 try {
                     Response response = (Response) $result;
@@ -166,6 +161,9 @@ public final class PathFetchSuspendLambda extends SuspendLambda implements Funct
                     }
                     break done;
                 } catch (Exception e) {
+                    if (this.label >= 3 && e instanceof RuntimeException) {
+                        throw (RuntimeException) e;
+                    }
                     error = e;
                 }
             }

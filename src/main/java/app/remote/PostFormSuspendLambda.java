@@ -102,13 +102,8 @@ public final class PostFormSuspendLambda extends SuspendLambda implements Functi
                         case 3:
                         case 4:
                             flowCollector = (FlowCollector) this.collector;
-                            try {
-                                zf.f_2.D0($result);
-                                break done;
-                            } catch (Exception e) {
-                                error = e;
-                                break failed;
-                            }
+                            zf.f_2.D0($result);
+                            break done;
                         case 5:
                             zf.f_2.D0($result);
                             break done;
@@ -136,7 +131,7 @@ public final class PostFormSuspendLambda extends SuspendLambda implements Functi
                         break failed;
                     }
                 }
-                // Every exception below, including from either emit, ends in the ErrorResult
+                // Every exception below, except one from either emit, ends in the ErrorResult
                 // branch.
                 try {
                     Response response = (Response) $result;
@@ -165,6 +160,9 @@ public final class PostFormSuspendLambda extends SuspendLambda implements Functi
                     }
                     break done;
                 } catch (Exception e) {
+                    if (this.label >= 3 && e instanceof RuntimeException) {
+                        throw (RuntimeException) e;
+                    }
                     error = e;
                 }
             }

@@ -99,13 +99,8 @@ public final class PostJsonSuspendLambda extends SuspendLambda implements Functi
                         case 3:
                         case 4:
                             flowCollector = (FlowCollector) this.collector;
-                            try {
-                                zf.f_2.D0($result);
-                                break done;
-                            } catch (Exception e) {
-                                error = e;
-                                break failed;
-                            }
+                            zf.f_2.D0($result);
+                            break done;
                         case 5:
                             zf.f_2.D0($result);
                             break done;
@@ -132,7 +127,7 @@ public final class PostJsonSuspendLambda extends SuspendLambda implements Functi
                         break failed;
                     }
                 }
-                // Exceptions from here on, including those thrown by either emit, lead to the
+                // Exceptions from here on, except those thrown by either emit, lead to the
                 // ErrorResult branch.
                 try {
                     Response response = (Response) $result;
@@ -161,6 +156,9 @@ public final class PostJsonSuspendLambda extends SuspendLambda implements Functi
                     }
                     break done;
                 } catch (Exception e) {
+                    if (this.label >= 3 && e instanceof RuntimeException) {
+                        throw (RuntimeException) e;
+                    }
                     error = e;
                 }
             }

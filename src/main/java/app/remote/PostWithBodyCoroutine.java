@@ -105,18 +105,13 @@ public final class PostWithBodyCoroutine extends ArityLambda implements TwoArgFu
                                 error = e;
                                 break failed;
                             }
-                        // A failure on resuming after the success or HTTP-error emit becomes a
-                        // final ErrorResult.
+                        // A failure on resuming after the success or HTTP-error emit comes from
+                        // the collector and is rethrown to it.
                         case 3:
                         case 4:
                             flowCollector = (FlowCollector) this.collector;
-                            try {
-                                CoroutineLauncher.throwOnFailure(obj);
-                                break finished;
-                            } catch (Exception e) {
-                                error = e;
-                                break failed;
-                            }
+                            CoroutineLauncher.throwOnFailure(obj);
+                            break finished;
                         case 5:
                             CoroutineLauncher.throwOnFailure(obj);
                             break finished;
@@ -177,6 +172,9 @@ public final class PostWithBodyCoroutine extends ArityLambda implements TwoArgFu
                     }
                     break finished;
                 } catch (Exception e) {
+                    if (this.label >= 3 && e instanceof RuntimeException) {
+                        throw (RuntimeException) e;
+                    }
                     error = e;
                 }
             }

@@ -86,15 +86,10 @@ public final class PostWithIdsCall extends ArityLambda implements TwoArgFunction
                                 } else {
                                     flowCollector = (FlowCollector) this.scope;
                                 }
-                                // A failure resumed after the success or HTTP-error emit is still
-                                // reported as one ErrorResult.
-                                try {
-                                    CoroutineLauncher.throwOnFailure(obj);
-                                    break done;
-                                } catch (Exception e) {
-                                    error = e;
-                                    break failed;
-                                }
+                                // A failure resumed after the success or HTTP-error emit comes
+                                // from the collector and is rethrown to it.
+                                CoroutineLauncher.throwOnFailure(obj);
+                                break done;
                             }
                             flowCollector = (FlowCollector) this.scope;
                             try {
@@ -169,6 +164,9 @@ public final class PostWithIdsCall extends ArityLambda implements TwoArgFunction
                     }
                     break done;
                 } catch (Exception e) {
+                    if (this.state >= 3 && e instanceof RuntimeException) {
+                        throw (RuntimeException) e;
+                    }
                     error = e;
                 }
             }

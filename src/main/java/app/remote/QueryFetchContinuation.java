@@ -105,15 +105,10 @@ public final class QueryFetchContinuation extends SuspendLambda implements Funct
                         case 3:
                         case 4:
                             flowCollector = (FlowCollector) this.collector;
-                            try {
-                                // A collector that throws on the success or HTTP error result then
-                                // receives an ErrorResult.
-                                ResultKt.throwOnFailure(obj);
-                                break done;
-                            } catch (Exception e) {
-                                error = e;
-                                break failed;
-                            }
+                            // A collector that throws on the success or HTTP error result gets
+                            // that failure rethrown, not an ErrorResult.
+                            ResultKt.throwOnFailure(obj);
+                            break done;
                         case 5:
                             // A failure after the error emit propagates unwrapped.
                             ResultKt.throwOnFailure(obj);
@@ -168,6 +163,9 @@ public final class QueryFetchContinuation extends SuspendLambda implements Funct
                     }
                     break done;
                 } catch (Exception e) {
+                    if (this.label >= 3 && e instanceof RuntimeException) {
+                        throw (RuntimeException) e;
+                    }
                     error = e;
                 }
             }

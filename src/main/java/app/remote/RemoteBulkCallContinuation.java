@@ -110,16 +110,9 @@ public final class RemoteBulkCallContinuation extends ArityLambda implements Two
                                         collector = (FlowCollector) scope;
                                     }
                                     // A failure resumed after the success or HTTP error emit
-                                    // becomes an ErrorResult.
-                                    try {
-                                        CoroutineLauncher.throwOnFailure(result);
-                                        break done;
-                                    } catch (Exception caught) {
-                                        error = caught;
-                                        // Leaving handling and leaving failed both arrive at the
-                                        // same ErrorResult emit.
-                                        break handling;
-                                    }
+                                    // comes from the collector and is rethrown to it.
+                                    CoroutineLauncher.throwOnFailure(result);
+                                    break done;
                                 }
                                 collector = (FlowCollector) scope;
                                 try {
@@ -176,8 +169,8 @@ public final class RemoteBulkCallContinuation extends ArityLambda implements Two
                             break failed;
                         }
                     }
-                    // Any exception below, from the checks, the cast, the error body or an emit,
-                    // is emitted as an ErrorResult.
+                    // Any exception below, from the checks, the cast or the error body, but not
+                    // from an emit, is emitted as an ErrorResult.
                     try {
                         Response httpResponse = (Response) response;
                         if (httpResponse.isSuccessful()) {
@@ -209,6 +202,9 @@ public final class RemoteBulkCallContinuation extends ArityLambda implements Two
                         }
                         break done;
                     } catch (Exception caught) {
+                        if (this.label >= 3 && caught instanceof RuntimeException) {
+                            throw (RuntimeException) caught;
+                        }
                         error = caught;
                     }
                 }

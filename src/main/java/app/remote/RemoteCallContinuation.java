@@ -89,15 +89,10 @@ public final class RemoteCallContinuation extends ArityLambda implements TwoArgF
                                 } else {
                                     collector = (FlowCollector) scope;
                                 }
-                                // A failure while resuming from the success or HTTP error emit is
-                                // turned into an ErrorResult.
-                                try {
-                                    CoroutineLauncher.throwOnFailure(result);
-                                    break done;
-                                } catch (Exception caught) {
-                                    error = caught;
-                                    break failed;
-                                }
+                                // A failure while resuming from the success or HTTP error emit
+                                // comes from the collector and is rethrown to it.
+                                CoroutineLauncher.throwOnFailure(result);
+                                break done;
                             }
                             collector = (FlowCollector) scope;
                             try {
@@ -142,8 +137,8 @@ public final class RemoteCallContinuation extends ArityLambda implements TwoArgF
                         break failed;
                     }
                 }
-                // Any exception below is emitted as an ErrorResult, including one from the checks,
-                // the cast or reading the error body.
+                // Any exception below, except one from either emit, is emitted as an ErrorResult,
+                // including one from the checks, the cast or reading the error body.
                 try {
                     Response response = (Response) result;
                     if (response.isSuccessful()) {
@@ -175,6 +170,9 @@ public final class RemoteCallContinuation extends ArityLambda implements TwoArgF
                     }
                     break done;
                 } catch (Exception caught) {
+                    if (this.label >= 3 && caught instanceof RuntimeException) {
+                        throw (RuntimeException) caught;
+                    }
                     error = caught;
                 }
             }

@@ -92,14 +92,9 @@ public final class RemoteDataCallContinuation extends ArityLambda implements Two
                                     collector = (FlowCollector) scope;
                                 }
                                 // A failure while resuming from the success or HTTP error emit
-                                // becomes an ErrorResult.
-                                try {
-                                    CoroutineLauncher.throwOnFailure(result);
-                                    break done;
-                                } catch (Exception caught) {
-                                    error = caught;
-                                    break failed;
-                                }
+                                // comes from the collector and is rethrown to it.
+                                CoroutineLauncher.throwOnFailure(result);
+                                break done;
                             }
                             collector = (FlowCollector) scope;
                             try {
@@ -147,8 +142,8 @@ public final class RemoteDataCallContinuation extends ArityLambda implements Two
                         break failed;
                     }
                 }
-                // Exceptions from the checks, the cast, reading the error body or the emits below
-                // all end as an ErrorResult.
+                // Exceptions from the checks, the cast or reading the error body all end as an
+                // ErrorResult. One from the emits below is rethrown.
                 try {
                     Response response = (Response) result;
                     if (response.isSuccessful()) {
@@ -182,6 +177,9 @@ public final class RemoteDataCallContinuation extends ArityLambda implements Two
                     }
                     break done;
                 } catch (Exception caught) {
+                    if (this.label >= 3 && caught instanceof RuntimeException) {
+                        throw (RuntimeException) caught;
+                    }
                     error = caught;
                 }
             }

@@ -89,15 +89,10 @@ public final class RemoteSessionCallContinuation extends ArityLambda implements 
                                 } else {
                                     collector = (FlowCollector) scope;
                                 }
-                                // A failure resumed after the success or HTTP error emit becomes
-                                // an ErrorResult.
-                                try {
-                                    CoroutineLauncher.throwOnFailure(result);
-                                    break done;
-                                } catch (Exception caught) {
-                                    error = caught;
-                                    break failed;
-                                }
+                                // A failure resumed after the success or HTTP error emit comes
+                                // from the collector and is rethrown to it.
+                                CoroutineLauncher.throwOnFailure(result);
+                                break done;
                             }
                             collector = (FlowCollector) scope;
                             try {
@@ -155,8 +150,8 @@ public final class RemoteSessionCallContinuation extends ArityLambda implements 
                         break failed;
                     }
                 }
-                // Exceptions from the checks, the cast, the error body or the emits below all
-                // become an ErrorResult.
+                // Exceptions from the checks, the cast or the error body all become an
+                // ErrorResult. One from the emits below is rethrown.
                 try {
                     Response response = (Response) result;
                     if (response.isSuccessful()) {
@@ -190,6 +185,9 @@ public final class RemoteSessionCallContinuation extends ArityLambda implements 
                     }
                     break done;
                 } catch (Exception caught) {
+                    if (this.label >= 3 && caught instanceof RuntimeException) {
+                        throw (RuntimeException) caught;
+                    }
                     error = caught;
                 }
             }

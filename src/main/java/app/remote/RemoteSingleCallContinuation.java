@@ -84,15 +84,10 @@ public final class RemoteSingleCallContinuation extends ArityLambda implements T
                                 } else {
                                     collector = (FlowCollector) scope;
                                 }
-                                // A failure resumed after the success or HTTP error emit becomes
-                                // an ErrorResult.
-                                try {
-                                    CoroutineLauncher.throwOnFailure(result);
-                                    break done;
-                                } catch (Exception caught) {
-                                    error = caught;
-                                    break failed;
-                                }
+                                // A failure resumed after the success or HTTP error emit comes
+                                // from the collector and is rethrown to it.
+                                CoroutineLauncher.throwOnFailure(result);
+                                break done;
                             }
                             collector = (FlowCollector) scope;
                             try {
@@ -135,8 +130,8 @@ public final class RemoteSingleCallContinuation extends ArityLambda implements T
                         break failed;
                     }
                 }
-                // Any exception below, from the checks, the cast, the error body or an emit, is
-                // caught and emitted as an ErrorResult.
+                // Any exception below, from the checks, the cast or the error body, but not from
+                // an emit, is caught and emitted as an ErrorResult.
                 try {
                     Response response = (Response) result;
                     if (response.isSuccessful()) {
@@ -170,6 +165,9 @@ public final class RemoteSingleCallContinuation extends ArityLambda implements T
                     }
                     break done;
                 } catch (Exception caught) {
+                    if (this.label >= 3 && caught instanceof RuntimeException) {
+                        throw (RuntimeException) caught;
+                    }
                     error = caught;
                 }
             }

@@ -120,21 +120,19 @@ public final class SectionRequest extends ArityLambda implements TwoArgFunction 
                     }
                     return UnitValue.INSTANCE;
                 } catch (Exception e) {
+                    if (this.label >= 3 && e instanceof RuntimeException) {
+                        throw (RuntimeException) e;
+                    }
                     failure = e;
                     break;
                 }
-            // Resuming after the result state only checks result. A failure carried in it still
-            // becomes ErrorResult.
+            // Resuming after the result state only checks result. A failure carried in it comes
+            // from the collector and is rethrown to it.
             case 3:
             case 4:
                 flow = (FlowCollector) this.receiver;
-                try {
-                    CoroutineLauncher.throwOnFailure(result);
-                    return UnitValue.INSTANCE;
-                } catch (Exception e) {
-                    failure = e;
-                    break;
-                }
+                CoroutineLauncher.throwOnFailure(result);
+                return UnitValue.INSTANCE;
             // Resuming after ErrorResult ends the run; a failure here propagates instead of being
             // reported again.
             case 5:

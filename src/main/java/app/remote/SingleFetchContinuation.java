@@ -99,15 +99,10 @@ public final class SingleFetchContinuation extends SuspendLambda implements Func
                         case 3:
                         case 4:
                             flowCollector = (FlowCollector) this.collector;
-                            try {
-                                // A collector throwing on the success or HTTP error result is
-                                // answered with an ErrorResult.
-                                ResultKt.throwOnFailure(obj);
-                                break done;
-                            } catch (Exception e) {
-                                error = e;
-                                break failed;
-                            }
+                            // A collector throwing on the success or HTTP error result gets
+                            // its failure rethrown to it.
+                            ResultKt.throwOnFailure(obj);
+                            break done;
                         case 5:
                             // A failure after the error emit propagates unwrapped.
                             ResultKt.throwOnFailure(obj);
@@ -159,6 +154,9 @@ public final class SingleFetchContinuation extends SuspendLambda implements Func
                     }
                     break done;
                 } catch (Exception e) {
+                    if (this.label >= 3 && e instanceof RuntimeException) {
+                        throw (RuntimeException) e;
+                    }
                     error = e;
                 }
             }

@@ -97,17 +97,12 @@ public final class SubmitAnswerResult extends ArityLambda implements TwoArgFunct
                         break request;
                     case 3:
                     // A failure delivered after the result was emitted, for example from the
-                    // collector, still goes to the ErrorResult step, so a collector can see a
-                    // result and then an error.
+                    // collector, is rethrown to it, so a collector never sees a result and then
+                    // an error.
                     case 4:
                         flowCollector = (FlowCollector) scope;
-                        try {
-                            CoroutineLauncher.throwOnFailure(result);
-                            return UnitValue.INSTANCE;
-                        } catch (Exception e) {
-                            error = e;
-                            break failure;
-                        }
+                        CoroutineLauncher.throwOnFailure(result);
+                        return UnitValue.INSTANCE;
                     case 5:
                         // Case 5 sits outside the failure block, so a failure while emitting the
                         // ErrorResult propagates instead of producing a second one.
@@ -145,8 +140,8 @@ public final class SubmitAnswerResult extends ArityLambda implements TwoArgFunct
                 }
             }
             try {
-                // Any exception in this block, including from the casts and checks, is caught
-                // below and emitted as an ErrorResult.
+                // Any exception in this block, including from the casts and checks but not
+                // from either emit, is caught below and emitted as an ErrorResult.
                 Response response = (Response) result;
                 if (response.isSuccessful()) {
                     Object responseBody = response.body();
@@ -179,6 +174,9 @@ public final class SubmitAnswerResult extends ArityLambda implements TwoArgFunct
                     return UnitValue.INSTANCE;
                 }
             } catch (Exception e) {
+                if (this.label >= 3 && e instanceof RuntimeException) {
+                    throw (RuntimeException) e;
+                }
                 error = e;
             }
         }

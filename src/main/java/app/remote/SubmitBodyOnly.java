@@ -75,12 +75,12 @@ public final class SubmitBodyOnly extends fg.h_2 implements mg.p_2 {
         } else if (i == 1) {
             zf.f_2.D0(result);
         }
+        // Only success is step 3 here. The exception step is handled above, outside this try.
+        if (i == 3) {
+            zf.f_2.D0(result);
+            return zf.m_2.a;
+        }
         try {
-            // Only success is step 3 here. The exception step is handled above, outside this try.
-            if (i == 3) {
-                zf.f_2.D0(result);
-                return zf.m_2.a;
-            }
             if (i == 2) {
                 zf.f_2.D0(result);
             } else {
@@ -118,6 +118,9 @@ public final class SubmitBodyOnly extends fg.h_2 implements mg.p_2 {
             ViewUtils.decryptString(6531449830450763618L);
             return zf.m_2.a;
         } catch (Exception e) {
+            if (this.label >= 3 && e instanceof RuntimeException) {
+                throw (RuntimeException) e;
+            }
             ErrorResult errorResult = new ErrorResult(e);
             this.L$0 = null;
             this.label = 4;

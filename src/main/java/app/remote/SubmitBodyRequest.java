@@ -79,13 +79,13 @@ public final class SubmitBodyRequest extends fg.h_2 implements mg.p_2 {
         } else if (i == 1) {
             zf.f_2.D0(result);
         }
+        // Resuming after the final result only ends the flow.
+        if (i == 3 || i == 4) {
+            zf.f_2.D0(result);
+            return zf.m_2.a;
+        }
         // An exception at step 0 or 1 is outside this try and does not become an ErrorResult.
         try {
-            // Resuming after the final result only ends the flow.
-            if (i == 3 || i == 4) {
-                zf.f_2.D0(result);
-                return zf.m_2.a;
-            }
             if (i == 2) {
                 zf.f_2.D0(result);
             } else {
@@ -128,6 +128,9 @@ public final class SubmitBodyRequest extends fg.h_2 implements mg.p_2 {
             }
             return zf.m_2.a;
         } catch (Exception e) {
+            if (this.label >= 3 && e instanceof RuntimeException) {
+                throw (RuntimeException) e;
+            }
             ErrorResult errorResult = new ErrorResult(e);
             this.L$0 = null;
             this.label = 5;

@@ -122,15 +122,10 @@ public final class SubmitFormCoroutine extends ArityLambda implements TwoArgFunc
                         case 3:
                         case 4:
                             flowCollector = (FlowCollector) this.collector;
-                            try {
-                                // A failure on resume after a success or HTTP-error emit still
-                                // produces an ErrorResult, so two results can reach the collector.
-                                CoroutineLauncher.throwOnFailure(result);
-                                break done;
-                            } catch (Exception e) {
-                                error = e;
-                                break failed;
-                            }
+                            // A failure on resume after a success or HTTP-error emit comes
+                            // from the collector and is rethrown to it.
+                            CoroutineLauncher.throwOnFailure(result);
+                            break done;
                         case 5:
                             // No try surrounds this, so a failure after the ErrorResult emit
                             // propagates out.
@@ -205,6 +200,9 @@ public final class SubmitFormCoroutine extends ArityLambda implements TwoArgFunc
                     }
                     break done;
                 } catch (Exception e) {
+                    if (this.label >= 3 && e instanceof RuntimeException) {
+                        throw (RuntimeException) e;
+                    }
                     error = e;
                 }
             }

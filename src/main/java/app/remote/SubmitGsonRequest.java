@@ -78,13 +78,13 @@ public final class SubmitGsonRequest extends fg.h_2 implements mg.p_2 {
         } else if (i == 1) {
             zf.f_2.D0(result);
         }
+        if (i == 3 || i == 4) {
+            zf.f_2.D0(result);
+            return zf.m_2.a;
+        }
         // Only the request and response handling is covered. A failure while sending LoadingResult
         // propagates to the caller.
         try {
-            if (i == 3 || i == 4) {
-                zf.f_2.D0(result);
-                return zf.m_2.a;
-            }
             if (i == 2) {
                 zf.f_2.D0(result);
             } else {
@@ -127,6 +127,9 @@ public final class SubmitGsonRequest extends fg.h_2 implements mg.p_2 {
             }
             return zf.m_2.a;
         } catch (Exception e) {
+            if (this.label >= 3 && e instanceof RuntimeException) {
+                throw (RuntimeException) e;
+            }
             ErrorResult errorResult = new ErrorResult(e);
             this.L$0 = null;
             this.label = 5;

@@ -114,15 +114,10 @@ public final class SubmitRequest extends ArityLambda implements TwoArgFunction {
                             case 3:
                             case 4:
                                 flowCollector = (FlowCollector) collector;
-                                try {
-                                    CoroutineLauncher.throwOnFailure(result);
-                                    // Nothing follows these emits. A failure delivered here still
-                                    // leads to an ErrorResult.
-                                    break done;
-                                } catch (Exception exception) {
-                                    error = exception;
-                                    break failed;
-                                }
+                                CoroutineLauncher.throwOnFailure(result);
+                                // Nothing follows these emits. A failure delivered here comes
+                                // from the collector and is rethrown to it.
+                                break done;
                             case 5:
                                 // A failure after the ErrorResult emit is rethrown, so ErrorResult
                                 // is emitted at most once.
@@ -185,6 +180,9 @@ public final class SubmitRequest extends ArityLambda implements TwoArgFunction {
                             return coroutine_suspended;
                         break done;
                     } catch (Exception exception) {
+                        if (this.state >= 3 && exception instanceof RuntimeException) {
+                            throw (RuntimeException) exception;
+                        }
                         // Covers the cast, the body read and both checks above.
                         error = exception;
                     }

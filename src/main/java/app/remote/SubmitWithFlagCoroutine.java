@@ -112,15 +112,10 @@ public final class SubmitWithFlagCoroutine extends ArityLambda implements TwoArg
                         case 3:
                         case 4:
                             flowCollector = (FlowCollector) this.collector;
-                            try {
-                                // A failure on resume after the success or HTTP-error emit still
-                                // leads to ErrorResult, giving the collector a second result.
-                                CoroutineLauncher.throwOnFailure(result);
-                                break done;
-                            } catch (Exception e) {
-                                error = e;
-                                break failed;
-                            }
+                            // A failure on resume after the success or HTTP-error emit comes
+                            // from the collector and is rethrown to it.
+                            CoroutineLauncher.throwOnFailure(result);
+                            break done;
                         case 5:
                             // Outside any try, so a failure after the ErrorResult emit escapes
                             // invokeSuspend.
@@ -193,6 +188,9 @@ public final class SubmitWithFlagCoroutine extends ArityLambda implements TwoArg
                     }
                     break done;
                 } catch (Exception e) {
+                    if (this.label >= 3 && e instanceof RuntimeException) {
+                        throw (RuntimeException) e;
+                    }
                     error = e;
                 }
             }

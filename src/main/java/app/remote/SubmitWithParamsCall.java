@@ -90,15 +90,10 @@ public final class SubmitWithParamsCall extends ArityLambda implements TwoArgFun
                                 } else {
                                     flowCollector = (FlowCollector) this.scope;
                                 }
-                                // A failure resumed after the success or HTTP-error emit is still
-                                // turned into a single ErrorResult.
-                                try {
-                                    CoroutineLauncher.throwOnFailure(obj);
-                                    break done;
-                                } catch (Exception e) {
-                                    error = e;
-                                    break failed;
-                                }
+                                // A failure resumed after the success or HTTP-error emit comes
+                                // from the collector and is rethrown to it.
+                                CoroutineLauncher.throwOnFailure(obj);
+                                break done;
                             }
                             flowCollector = (FlowCollector) this.scope;
                             try {
@@ -175,6 +170,9 @@ public final class SubmitWithParamsCall extends ArityLambda implements TwoArgFun
                     }
                     break done;
                 } catch (Exception e) {
+                    if (this.state >= 3 && e instanceof RuntimeException) {
+                        throw (RuntimeException) e;
+                    }
                     error = e;
                 }
             }
