@@ -24,43 +24,43 @@ import util.functional.UnitValue;
  * body or HttpErrorResult. Any exception thrown along the way is emitted as ErrorResult.
  */
 public final class SubmitFormCoroutine extends ArityLambda implements TwoArgFunction {
-    public final String applicantName;
-    public final String applicantAddress;
-    public final String applicantEmail;
-    public final String applicantPhone;
-    public final String guardianName;
-    public final String guardianPhone;
-    public final String schoolName;
-    public final String schoolCity;
-    public final String gradeLevel;
-    public final String lastUpdate;
+    public final String studentId;
+    public final String schoolId;
+    public final String eventName;
+    public final String occupation;
+    public final String standard;
+    public final String categoryId;
+    public final String subCategoryId;
+    public final String startTimePeriod;
+    public final String endTimePeriod;
+    public final String eventDescription;
     public final SettingsRepository repository;
 
     /**
      * All ten form values are Strings. A swapped argument here or in create compiles fine and
      * sends the wrong field.
      */
-    public SubmitFormCoroutine(SettingsRepository repository, String applicantName, String applicantAddress, String applicantEmail,
-                               String applicantPhone, String guardianName, String guardianPhone,
-                               String schoolName, String schoolCity, String gradeLevel, String lastUpdate, Continuation2 continuation) {
+    public SubmitFormCoroutine(SettingsRepository repository, String studentId, String schoolId, String eventName,
+                               String occupation, String standard, String categoryId,
+                               String subCategoryId, String startTimePeriod, String endTimePeriod, String eventDescription, Continuation2 continuation) {
         super(2, continuation);
         this.repository = repository;
-        this.applicantName = applicantName;
-        this.applicantAddress = applicantAddress;
-        this.applicantEmail = applicantEmail;
-        this.applicantPhone = applicantPhone;
-        this.guardianName = guardianName;
-        this.guardianPhone = guardianPhone;
-        this.schoolName = schoolName;
-        this.schoolCity = schoolCity;
-        this.gradeLevel = gradeLevel;
-        this.lastUpdate = lastUpdate;
+        this.studentId = studentId;
+        this.schoolId = schoolId;
+        this.eventName = eventName;
+        this.occupation = occupation;
+        this.standard = standard;
+        this.categoryId = categoryId;
+        this.subCategoryId = subCategoryId;
+        this.startTimePeriod = startTimePeriod;
+        this.endTimePeriod = endTimePeriod;
+        this.eventDescription = eventDescription;
     }
     @Override
     public final Continuation2 create(Object value, Continuation2 completion) {
         // Arguments follow the constructor order, not the field declaration order. Each collection
         // gets a new instance, so label and collector are never shared.
-        SubmitFormCoroutine flow = new SubmitFormCoroutine(this.repository, this.applicantName, this.applicantAddress, this.applicantEmail,  this.applicantPhone,  this.guardianName,  this.guardianPhone,  this.schoolName,  this.schoolCity,  this.gradeLevel,  this.lastUpdate,  completion);
+        SubmitFormCoroutine flow = new SubmitFormCoroutine(this.repository, this.studentId, this.schoolId, this.eventName,  this.occupation,  this.standard,  this.categoryId,  this.subCategoryId,  this.startTimePeriod,  this.endTimePeriod,  this.eventDescription,  completion);
         flow.collector = value;
         return flow;
     }
@@ -139,23 +139,23 @@ public final class SubmitFormCoroutine extends ArityLambda implements TwoArgFunc
                         StudentActivitiesService api = this.repository.api;
                         String sharedPrefix = SettingsRepository.primaryUrl;
                         String cacheKey5 = SettingsRepository.secondaryUrl5;
-                        String applicantName = this.applicantName;
-                        String applicantEmail = this.applicantEmail;
-                        String applicantPhone = this.applicantPhone;
-                        String applicantAddress = this.applicantAddress;
-                        String guardianName = this.guardianName;
-                        String guardianPhone = this.guardianPhone;
-                        String schoolName = this.schoolName;
-                        String schoolCity = this.schoolCity;
-                        String gradeLevel = this.gradeLevel;
-                        String lastUpdate = this.lastUpdate;
+                        String studentId = this.studentId;
+                        String eventName = this.eventName;
+                        String occupation = this.occupation;
+                        String schoolId = this.schoolId;
+                        String standard = this.standard;
+                        String categoryId = this.categoryId;
+                        String subCategoryId = this.subCategoryId;
+                        String startTimePeriod = this.startTimePeriod;
+                        String endTimePeriod = this.endTimePeriod;
+                        String eventDescription = this.eventDescription;
                         this.collector = flowCollector;
-                        // Label 2 must be set before submitForm, so a suspended call resumes in
+                        // Label 2 must be set before createAchievement, so a suspended call resumes in
                         // case 2 with the response.
                         this.label = 2;
                         // cacheKey5 goes first. The form values follow in the same order as the
                         // constructor parameters.
-                        outcome = api.createAchievement(cacheKey5, applicantName, applicantAddress, applicantEmail, applicantPhone, guardianName, guardianPhone, schoolName, schoolCity, gradeLevel, lastUpdate, this);
+                        outcome = api.createAchievement(cacheKey5, studentId, schoolId, eventName, occupation, standard, categoryId, subCategoryId, startTimePeriod, endTimePeriod, eventDescription, this);
 
                         if (outcome == suspended) {
                             return suspended;
