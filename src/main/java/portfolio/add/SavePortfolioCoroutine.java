@@ -22,16 +22,16 @@ import util.functional.UnitValue;
  * response to saveResult via a kind 0 collector.
  */
 public final class SavePortfolioCoroutine extends ArityLambda implements TwoArgFunction {
+    public final String $subCategoryId;
+    public final String $categoryId;
+    public final String $end;
+    public final String $start;
     public final String $description;
-    public final String $endDate;
-    public final String $fileName;
-    public final String $fileUrl;
-    public final String $notes;
-    public final String $organization;
-    public final String $period;
-    public final String $startDate;
-    public final String $title;
-    public final String $type;
+    public final String $eventName;
+    public final String $occupation;
+    public final String $standard;
+    public final String $studentId;
+    public final String $schoolId;
     /**
      * 0 means not yet collected and 1 means resumed after collect; any other value throws
      * IllegalStateException.
@@ -40,28 +40,28 @@ public final class SavePortfolioCoroutine extends ArityLambda implements TwoArgF
     public final AddPortfolioViewModel this$0;
 
     /**
-     * The ten strings are title, type, organization, period, startDate, endDate, description,
-     * fileUrl, fileName and notes, in that order. All are String, so a swapped argument still
+     * The ten strings are studentId, schoolId, eventName, occupation, standard, categoryId,
+     * subCategoryId, start, end and description, in that order. All are String, so a swapped argument still
      * compiles.
      */
-    public SavePortfolioCoroutine(AddPortfolioViewModel addPortfolioViewModel, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, Continuation2 continuation2) {
+    public SavePortfolioCoroutine(AddPortfolioViewModel addPortfolioViewModel, String studentId, String schoolId, String eventName, String occupation, String standard, String categoryId, String subCategoryId, String start, String end, String description, Continuation2 continuation2) {
         super(2, continuation2);
         this.this$0 = addPortfolioViewModel;
-        this.$title = str;
-        this.$type = str2;
-        this.$organization = str3;
-        this.$period = str4;
-        this.$startDate = str5;
-        this.$endDate = str6;
-        this.$description = str7;
-        this.$fileUrl = str8;
-        this.$fileName = str9;
-        this.$notes = str10;
+        this.$studentId = studentId;
+        this.$schoolId = schoolId;
+        this.$eventName = eventName;
+        this.$occupation = occupation;
+        this.$standard = standard;
+        this.$categoryId = categoryId;
+        this.$subCategoryId = subCategoryId;
+        this.$start = start;
+        this.$end = end;
+        this.$description = description;
     }
 
     @Override
     public final Continuation2 create(Object value, Continuation2 completion) {
-        return new SavePortfolioCoroutine(this.this$0, this.$title, this.$type, this.$organization, this.$period, this.$startDate, this.$endDate, this.$description, this.$fileUrl, this.$fileName, this.$notes, completion);
+        return new SavePortfolioCoroutine(this.this$0, this.$studentId, this.$schoolId, this.$eventName, this.$occupation, this.$standard, this.$categoryId, this.$subCategoryId, this.$start, this.$end, this.$description, completion);
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class SavePortfolioCoroutine extends ArityLambda implements TwoArgF
         } else {
             CoroutineLauncher.throwOnFailure(obj);
             SettingsRepository repository = (SettingsRepository) this.this$0.repository;
-            Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new SubmitFormCoroutine(repository, this.$title, this.$type, this.$organization, this.$period, this.$startDate, this.$endDate, this.$description, this.$fileUrl, this.$fileName, this.$notes, null)), Dispatchers.IO);
+            Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new SubmitFormCoroutine(repository, this.$studentId, this.$schoolId, this.$eventName, this.$occupation, this.$standard, this.$categoryId, this.$subCategoryId, this.$start, this.$end, this.$description, null)), Dispatchers.IO);
             PortfolioCollector collector = new PortfolioCollector(this.this$0, 0);
             // Set before collect so that, if collect suspends, the resumed call takes the label 1
             // branch and only rethrows a failure instead of submitting again.
