@@ -22,45 +22,45 @@ import util.functional.UnitValue;
  * response to updateResult via a kind 1 collector.
  */
 public final class UpdatePortfolioCoroutine extends ArityLambda implements TwoArgFunction {
+    public final String $categoryId;
+    public final String $standard;
     public final String $description;
-    public final String $endDate;
-    public final String $extra;
-    public final String $fileName;
-    public final String $fileUrl;
-    public final String $notes;
-    public final String $organization;
-    public final String $period;
-    public final String $startDate;
-    public final String $title;
-    public final String $type;
+    public final String $start;
+    public final String $subCategoryId;
+    public final String $end;
+    public final String $portfolioId;
+    public final String $eventName;
+    public final String $occupation;
+    public final String $studentId;
+    public final String $schoolId;
     public int label;
     public final AddPortfolioViewModel this$0;
 
     /**
-     * Takes title, type, organization, period, startDate, endDate, description, fileUrl, fileName
-     * and notes, plus a last value kept as $extra. All are String, so a swapped argument still
+     * Takes studentId, schoolId, portfolioId, eventName, occupation, standard, categoryId,
+     * subCategoryId, start, end and description. All are String, so a swapped argument still
      * compiles.
      */
-    public UpdatePortfolioCoroutine(AddPortfolioViewModel addPortfolioViewModel, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11, Continuation2 continuation2) {
+    public UpdatePortfolioCoroutine(AddPortfolioViewModel addPortfolioViewModel, String studentId, String schoolId, String portfolioId, String eventName, String occupation, String standard, String categoryId, String subCategoryId, String start, String end, String description, Continuation2 continuation2) {
         super(2, continuation2);
         this.this$0 = addPortfolioViewModel;
-        this.$title = str;
-        this.$type = str2;
-        this.$organization = str3;
-        this.$period = str4;
-        this.$startDate = str5;
-        this.$endDate = str6;
-        this.$description = str7;
-        this.$fileUrl = str8;
-        this.$fileName = str9;
-        this.$notes = str10;
-        this.$extra = str11;
+        this.$studentId = studentId;
+        this.$schoolId = schoolId;
+        this.$portfolioId = portfolioId;
+        this.$eventName = eventName;
+        this.$occupation = occupation;
+        this.$standard = standard;
+        this.$categoryId = categoryId;
+        this.$subCategoryId = subCategoryId;
+        this.$start = start;
+        this.$end = end;
+        this.$description = description;
     }
 
     @Override
     public final Continuation2 create(Object value, Continuation2 completion) {
-        // Copies the captured fields in constructor order; $extra must stay last to match.
-        return new UpdatePortfolioCoroutine(this.this$0, this.$title, this.$type, this.$organization, this.$period, this.$startDate, this.$endDate, this.$description, this.$fileUrl, this.$fileName, this.$notes, this.$extra, completion);
+        // Copies the captured fields in constructor order; $description must stay last to match.
+        return new UpdatePortfolioCoroutine(this.this$0, this.$studentId, this.$schoolId, this.$portfolioId, this.$eventName, this.$occupation, this.$standard, this.$categoryId, this.$subCategoryId, this.$start, this.$end, this.$description, completion);
     }
 
     @Override
@@ -81,8 +81,8 @@ public final class UpdatePortfolioCoroutine extends ArityLambda implements TwoAr
         } else {
             CoroutineLauncher.throwOnFailure(obj);
             SettingsRepository repository = (SettingsRepository) this.this$0.repository;
-            // the repository call takes the organization before the title and type
-            Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new RemoteBulkCallContinuation(repository, this.$organization, this.$title, this.$type, this.$period, this.$startDate, this.$endDate, this.$description, this.$fileUrl, this.$fileName, this.$notes, this.$extra, null)), Dispatchers.IO);
+            // the repository call takes the portfolioId before the studentId and schoolId
+            Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new RemoteBulkCallContinuation(repository, this.$portfolioId, this.$studentId, this.$schoolId, this.$eventName, this.$occupation, this.$standard, this.$categoryId, this.$subCategoryId, this.$start, this.$end, this.$description, null)), Dispatchers.IO);
             PortfolioCollector collector = new PortfolioCollector(this.this$0, 1);
             // Set before collect so a resume after suspension takes the label 1 branch, which only
             // rethrows a failure and does not send the update twice. Any label other than 0 or 1
