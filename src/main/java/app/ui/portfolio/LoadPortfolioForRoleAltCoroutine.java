@@ -73,13 +73,13 @@ public final class LoadPortfolioForRoleAltCoroutine extends ArityLambda implemen
 			}
 			String listId=String.valueOf(studentId);
 			ListPortfolioViewModel viewModel2=activity.getViewModel();
-			viewModel2.searchDocuments(listId);
+			viewModel2.loadStudent(listId);
 		}else {
 			ListPortfolioViewModel viewModel$1=activity.getViewModel();
 			LoginResponse loginResponse2=activity.getPreferencesHelper().getLoginResponse();
 			// A missing login response falls back to studentId, which is still null on this
 			// branch.
-			viewModel$1.deleteDocument(String.valueOf(loginResponse2 != null ? loginResponse2.getParentStudentId() : studentId));
+			viewModel$1.loadChildren(String.valueOf(loginResponse2 != null ? loginResponse2.getParentStudentId() : studentId));
 		}
 		return UnitValue.INSTANCE;
 	}

@@ -74,13 +74,13 @@ public final class LoadPortfolioForRoleCoroutine extends ArityLambda implements 
 			}
 			String listId=String.valueOf(studentId);
 			ListPortfolioViewModel viewModel2=activity.getViewModel();
-			viewModel2.searchDocuments(listId);
+			viewModel2.loadStudent(listId);
 		}else {
 			ListPortfolioViewModel viewModel$1=activity.getViewModel();
 			LoginResponse loginResponse2=activity.getPreferencesHelper().getLoginResponse();
 			// If the login response is missing here, studentId is still null, so the call receives
 			// the text "null".
-			viewModel$1.deleteDocument(String.valueOf(loginResponse2 != null ? loginResponse2.getParentStudentId() : studentId));
+			viewModel$1.loadChildren(String.valueOf(loginResponse2 != null ? loginResponse2.getParentStudentId() : studentId));
 		}
 		return UnitValue.INSTANCE;
 	}

@@ -56,12 +56,12 @@ class PortfolioResultHandler(
                 activity.binding.contentLayout.show()
                 activity.binding.contentCard.show()
 
-                // The selected student is stored before filtering, so later portfolio launches can
+                // The selected student is stored before loading its portfolios, so later portfolio launches can
                 // read its id.
                 activity.mSelectedStudent = item
                 val id = item.id.toString()
 
-                activity.viewModel.filterByStatus(id)
+                activity.viewModel.loadPortfolios(id)
             }
             8 -> onErrorMessage(p1 as String)
             9 -> onError(p1 as HttpException)
@@ -206,7 +206,7 @@ class PortfolioResultHandler(
                     student.statusStudent == decryptString(6532100324722579298L)
                 }
 
-                // When no students match, nothing is selected and no portfolio filter is
+                // When no students match, nothing is selected and no portfolio load is
                 // requested.
                 if (activity.mListStudent.isNotEmpty()) {
                     // An existing selection is kept even if it is missing from the new filtered
@@ -217,7 +217,7 @@ class PortfolioResultHandler(
                         activity.setSelectedStudent(activity.mListStudent.first())
                         activity.mSelectedStudent = activity.mListStudent.first()
                     }
-                    activity.viewModel.filterByStatus(activity.mSelectedStudent!!.id.toString())
+                    activity.viewModel.loadPortfolios(activity.mSelectedStudent!!.id.toString())
                 }
             }
         }

@@ -187,7 +187,7 @@ class ListPortfolioActivity : ListPortfolioActivityBase<ListPortfolioBinding>() 
             tempSelectedStudent?.let {
                 mSelectedStudent = it
                 setSelectedStudent(it)
-                viewModel.filterByStatus(it.id.toString())
+                viewModel.loadPortfolios(it.id.toString())
             }
             bottomSheetDialog.dismiss()
         }
@@ -409,7 +409,7 @@ class ListPortfolioActivity : ListPortfolioActivityBase<ListPortfolioBinding>() 
             (choice.element as ProfileStudentResponse?)?.let {
                 activity.mSelectedStudent = it
                 activity.setSelectedStudent(it)
-                activity.viewModel.filterByStatus(it.id.toString())
+                activity.viewModel.loadPortfolios(it.id.toString())
             }
             dialog.dismiss()
         }

@@ -67,27 +67,27 @@ public final class ListPortfolioViewModel extends BaseViewModel {
     }
 
     /**
-     * Each call launches a separate coroutine with the given title and returns before that work
+     * Each call launches a separate coroutine with the given student id and returns before that work
      * finishes. Nothing here cancels an earlier call.
      */
-    public final void searchDocuments(final String title) {
+    public final void loadStudent(final String studentId) {
         app.viewutil.ViewUtils.decryptString(6532095793532082018L);
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new FetchPortfolioByIdCoroutine(this, title, null), 3);
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new FetchPortfolioByIdCoroutine(this, studentId, null), 3);
     }
 
     /**
-     * The status string is passed to its own coroutine unchanged, and each call starts new work.
+     * The student id is passed to its own coroutine unchanged, and each call starts new work.
      */
-    public final void filterByStatus(final String status) {
+    public final void loadPortfolios(final String studentId) {
         app.viewutil.ViewUtils.decryptString(6532095905201231714L);
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new LoadPortfolioFlowCoroutine(this, status, null), 3);
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new LoadPortfolioFlowCoroutine(this, studentId, null), 3);
     }
 
     /**
-     * The document id is handed to the coroutine as given, and the method returns immediately.
+     * The parent's student id is handed to the coroutine as given, and the method returns immediately.
      */
-    public final void deleteDocument(final String documentId) {
+    public final void loadChildren(final String parentStudentId) {
         app.viewutil.ViewUtils.decryptString(6532095862251558754L);
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new FetchPortfolioListCoroutine(this, documentId, null), 3);
+        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new FetchPortfolioListCoroutine(this, parentStudentId, null), 3);
     }
 }
