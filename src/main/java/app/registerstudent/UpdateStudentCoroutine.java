@@ -21,25 +21,26 @@ import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 
 /**
- * Sends a username and password through the repository, and each result goes to updateStudentState
+ * Sends a level id and an academic year id through the repository to load that level's academic
+ * programs, and each result goes to updateStudentState
  * through observer index 4. Both strings are captured at construction and passed on by create.
  */
 public final class UpdateStudentCoroutine extends ArityLambda implements TwoArgFunction {
-    public final String $password;
-    public final String $username;
+    public final String $academicYearId;
+    public final String $levelId;
     public int label;
     public final RegisterStudentViewModel this$0;
 
     public UpdateStudentCoroutine(RegisterStudentViewModel registerStudentViewModel, String str, String str2, Continuation2 continuation) {
         super(2, continuation);
         this.this$0 = registerStudentViewModel;
-        this.$username = str;
-        this.$password = str2;
+        this.$levelId = str;
+        this.$academicYearId = str2;
     }
 
     @Override
     public final Continuation2 create(Object obj, Continuation2 continuation) {
-        return new UpdateStudentCoroutine(this.this$0, this.$username, this.$password, continuation);
+        return new UpdateStudentCoroutine(this.this$0, this.$levelId, this.$academicYearId, continuation);
     }
 
     @Override
@@ -53,8 +54,8 @@ public final class UpdateStudentCoroutine extends ArityLambda implements TwoArgF
         switch (this.label) {
             case 0:
                 CoroutineLauncher.throwOnFailure(obj);
-                // The call takes the username first and the password second.
-                Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new PostWithIdsCall((RemoteDataSource) this.this$0.registrationRepository, this.$username, this.$password, null)), TaskDispatchers.IO);
+                // The call takes the level id first and the academic year id second.
+                Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new PostWithIdsCall((RemoteDataSource) this.this$0.registrationRepository, this.$levelId, this.$academicYearId, null)), TaskDispatchers.IO);
                 RegisterStudentStateObserver registerStudentStateObserver = new RegisterStudentStateObserver(this.this$0, 4);
                 // The label is set before collect so a resume after suspension lands in case 1.
                 this.label = 1;

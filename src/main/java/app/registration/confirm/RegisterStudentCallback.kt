@@ -150,7 +150,7 @@ class RegisterStudentCallback(
                 }
 
                 // On the first load the values come from paymentDetail and the method returns
-                // early. In that case the year text is never set and loadRegistrationData is never
+                // early. In that case the year text is never set and loadAcademicPrograms is never
                 // called.
                 if (fragment.viewModel.isInitialLoad) {
                     fragment.viewModel.setFormNumber(fragment.viewModel.paymentDetail.academicYearId.toString())
@@ -206,7 +206,7 @@ class RegisterStudentCallback(
                     )
                     // Runs only after the form number above is set, so the reload uses the
                     // selected year.
-                    fragment.viewModel.loadRegistrationData(
+                    fragment.viewModel.loadAcademicPrograms(
                         fragment.viewModel.registrationId,
                         fragment.viewModel.formNumber
                     )

@@ -132,7 +132,7 @@ fun RegisterStudentViewModel.resolveYearAndLevel() {
 
 /** Loads the programs once both year and level are known (PostWithIdsCall on level and year). */
 fun RegisterStudentViewModel.loadPrograms() {
-    if (levelId.isNotEmpty() && academicYearId.isNotEmpty()) loadRegistrationData(levelId, academicYearId)
+    if (levelId.isNotEmpty() && academicYearId.isNotEmpty()) loadAcademicPrograms(levelId, academicYearId)
 }
 
 /** Year (index 0) or level (index 1) of step two picked at that position of its list. */

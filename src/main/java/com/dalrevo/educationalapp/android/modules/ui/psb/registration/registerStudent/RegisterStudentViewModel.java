@@ -321,13 +321,13 @@ public final class RegisterStudentViewModel extends BaseViewModel {
         );
     }
 
-    public final void loadRegistrationData(String nik, String phone) {
-        Checks.checkNotNullParameter(nik, ViewUtils.decryptString(6532135951476299618L));
-        Checks.checkNotNullParameter(phone, ViewUtils.decryptString(6532135887051790178L));
+    public final void loadAcademicPrograms(String levelId, String academicYearId) {
+        Checks.checkNotNullParameter(levelId, ViewUtils.decryptString(6532135951476299618L));
+        Checks.checkNotNullParameter(academicYearId, ViewUtils.decryptString(6532135887051790178L));
         CoroutineLauncher.launch(
                 com.bumptech.glide.c_2.w(this),
                 null,
-                new UpdateStudentCoroutine(this, nik, phone, null),
+                new UpdateStudentCoroutine(this, levelId, academicYearId, null),
                 3
         );
     }
