@@ -21,33 +21,33 @@ import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 
 /**
- * Sends the five entered fields through the registration repository, and each result goes to
+ * Sends the age check's five values through the registration repository, and each result goes to
  * submitState through observer index 0. The inputs are captured at construction.
  */
 public final class SubmitRegistrationCoroutine extends ArityLambda implements TwoArgFunction {
-    public final String $addressInput;
-    public final String $emailInput;
-    public final String $nameInput;
-    public final String $phoneInput;
-    public final String $schoolInput;
+    public final String $studentId;
+    public final String $levelId;
+    public final String $academicYearId;
+    public final String $classDestination;
+    public final String $schoolDestinationId;
     public int label;
     public final RegisterStudentViewModel this$0;
 
     public SubmitRegistrationCoroutine(RegisterStudentViewModel registerStudentViewModel, String str, String str2, String str3, String str4, String str5, Continuation2 continuation) {
         super(2, continuation);
         this.this$0 = registerStudentViewModel;
-        this.$nameInput = str;
-        this.$emailInput = str2;
-        this.$phoneInput = str3;
-        this.$addressInput = str4;
-        this.$schoolInput = str5;
+        this.$academicYearId = str;
+        this.$levelId = str2;
+        this.$classDestination = str3;
+        this.$studentId = str4;
+        this.$schoolDestinationId = str5;
     }
 
     @Override
     public final Continuation2 create(Object obj, Continuation2 continuation) {
         // All captured inputs must be passed on here, because the new instance starts at label 0
         // and sends exactly these values.
-        return new SubmitRegistrationCoroutine(this.this$0, this.$nameInput, this.$emailInput, this.$phoneInput, this.$addressInput, this.$schoolInput, continuation);
+        return new SubmitRegistrationCoroutine(this.this$0, this.$academicYearId, this.$levelId, this.$classDestination, this.$studentId, this.$schoolDestinationId, continuation);
     }
 
     @Override
@@ -61,9 +61,9 @@ public final class SubmitRegistrationCoroutine extends ArityLambda implements Tw
         switch (this.label) {
             case 0:
                 CoroutineLauncher.throwOnFailure(obj);
-                // The call takes the inputs in the order name, email, phone, address, school. Keep
+                // The call takes the inputs in the order year, level, class, student, school. Keep
                 // this order matched when changing the request.
-                Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new LoginRequest((RemoteDataSource) this.this$0.registrationRepository, this.$nameInput, this.$emailInput, this.$phoneInput, this.$addressInput, this.$schoolInput, null)), TaskDispatchers.IO);
+                Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new LoginRequest((RemoteDataSource) this.this$0.registrationRepository, this.$academicYearId, this.$levelId, this.$classDestination, this.$studentId, this.$schoolDestinationId, null)), TaskDispatchers.IO);
                 RegisterStudentStateObserver registerStudentStateObserver = new RegisterStudentStateObserver(this.this$0, 0);
                 // The label is set before collect so a resume after suspension goes to case 1,
                 // which only rethrows a failure.

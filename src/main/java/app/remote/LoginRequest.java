@@ -13,34 +13,34 @@ import kotlinx.coroutines.flow.FlowCollector;
 import okhttp3.ResponseBody;
 
 /**
- * Flow body that sends LoadingResult, calls login, then sends SuccessResult or HttpErrorResult.
- * Steps 0 to 4 only: 1 loading sent, 2 login done, 3 success, 4 HTTP error.
+ * Flow body that sends LoadingResult, calls checkAge, then sends SuccessResult or HttpErrorResult.
+ * Steps 0 to 4 only: 1 loading sent, 2 age check done, 3 success, 4 HTTP error.
  */
 public final class LoginRequest extends fg.h_2 implements mg.p_2 {
-    public final String $deviceId;
-    public final String $email;
-    public final String $password;
-    public final String $platform;
-    public final String $token;
+    public final String $classDestination;
+    public final String $academicYearId;
+    public final String $levelId;
+    public final String $schoolDestinationId;
+    public final String $studentId;
     public Object L$0;
     public int label;
     public final RemoteDataSource repository;
 
-    public LoginRequest(RemoteDataSource $receiver, String $email, String $password, String $deviceId, String $token, String $platform, kotlin.coroutines.Continuation continuation) {
+    public LoginRequest(RemoteDataSource $receiver, String $academicYearId, String $levelId, String $classDestination, String $studentId, String $schoolDestinationId, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = $receiver;
-        this.$email = $email;
-        this.$password = $password;
-        this.$deviceId = $deviceId;
-        this.$token = $token;
-        this.$platform = $platform;
+        this.$academicYearId = $academicYearId;
+        this.$levelId = $levelId;
+        this.$classDestination = $classDestination;
+        this.$studentId = $studentId;
+        this.$schoolDestinationId = $schoolDestinationId;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         FlowCollector p1 = (FlowCollector) obj;
         kotlin.coroutines.Continuation p2 = (kotlin.coroutines.Continuation) obj2;
-        // create makes a new instance for each collection, so the credentials are copied into a
+        // create makes a new instance for each collection, so the five values are copied into a
         // state machine that starts at label 0.
         return ((LoginRequest) create(p1, p2)).invokeSuspend(zf.m_2.a);
     }
@@ -48,7 +48,7 @@ public final class LoginRequest extends fg.h_2 implements mg.p_2 {
     @Override
     public final dg.d_2 create(Object obj, dg.d_2 continuation) {
         RemoteDataSource next = this.repository;
-        LoginRequest loginrequest = new LoginRequest(next, this.$email, this.$password, this.$deviceId, this.$token, this.$platform, continuation);
+        LoginRequest loginrequest = new LoginRequest(next, this.$academicYearId, this.$levelId, this.$classDestination, this.$studentId, this.$schoolDestinationId, continuation);
         // The collector lives in L$0 so every step can read it after a resume.
         loginrequest.L$0 = obj;
         return loginrequest;
@@ -69,7 +69,7 @@ public final class LoginRequest extends fg.h_2 implements mg.p_2 {
         if (i == 0) {
             zf.f_2.D0(result);
             this.L$0 = flowCollector;
-            // label is set before the possibly suspending call, so a resume goes on to the login
+            // label is set before the possibly suspending call, so a resume goes on to the age check
             // step.
             this.label = 1;
             if (flowCollector.emit(LoadingResult.INSTANCE, this) == lVar) {
@@ -90,16 +90,16 @@ public final class LoginRequest extends fg.h_2 implements mg.p_2 {
                 ContentApi contentApi = this.repository.service;
                 String str2 = RemoteDataSource.servicePath;
                 String str3 = RemoteDataSource.pathFifteen;
-                String str4 = this.$email;
-                String str5 = this.$password;
-                String str6 = this.$deviceId;
-                String str7 = this.$token;
-                String str8 = this.$platform;
+                String str4 = this.$academicYearId;
+                String str5 = this.$levelId;
+                String str6 = this.$classDestination;
+                String str7 = this.$studentId;
+                String str8 = this.$schoolDestinationId;
                 this.L$0 = flowCollector;
                 this.label = 2;
-                // Argument order is key16, email, password, device id, token, platform. It must
-                // match the parameter order of login.
-                result = contentApi.login(str3, str4, str5, str6, str7, str8, this);
+                // Argument order is key16, academic year id, level id, class destination, student id,
+                // school destination id. It must match the parameter order of checkAge.
+                result = contentApi.checkAge(str3, str4, str5, str6, str7, str8, this);
                 if (result == lVar) {
                     return lVar;
                 }

@@ -74,7 +74,7 @@ public interface ContentApi {
     Object editFormRegistration(@Url String url, @Body EditFormRegistrationBody body, Continuation<? super Response<BaseResponse<CreateFormRegistrationResponse>>> param);
     /** LoginRequest: the age check run after the destination class is chosen. */
     @GET
-    Object login(@Url String url, @Query("academic_year_id") String academicYearId, @Query("level_id") String levelId, @Query("class_destination") String classDestination
+    Object checkAge(@Url String url, @Query("academic_year_id") String academicYearId, @Query("level_id") String levelId, @Query("class_destination") String classDestination
         , @Query("student_id") String studentId, @Query("school_destination_id") String schoolDestinationId, Continuation<? super Response<BaseResponse<CheckAgeResponse>>> param);
     /** PostWithIdsCall (registration form, step two): the programs of a level in an academic year. */
     @GET

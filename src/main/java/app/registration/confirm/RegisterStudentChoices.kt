@@ -178,7 +178,7 @@ private fun RegisterStudentViewModel.onChoiceSelected(index: Int, position: Any?
             else { classDestination2Id = cls.id.toString(); classDestination2 = cls.name.toString() }
             checkingSecondChoice = !first
             // Age check of the student for this class (LoginRequest): year, level, class, student, school.
-            submitRegistration(academicYearId, levelId, cls.name.toString(), studentId,
+            checkAge(academicYearId, levelId, cls.name.toString(), studentId,
                 if (first) schoolDestination1Id else schoolDestination2Id)
         }
     }

@@ -81,7 +81,7 @@ class RegistrationDropdownHandler(
                         // before the registration is submitted with the primary group's class name
                         // and school id.
                         owner.state = RegisterStudentStepTwoState.DefaultField
-                        owner.viewModel.submitRegistration(
+                        owner.viewModel.checkAge(
                             owner.viewModel.paymentMethod,
                             owner.viewModel.admissionType,
                             owner.viewModel.classDestinationName,
@@ -155,7 +155,7 @@ class RegistrationDropdownHandler(
                         // This is the same final step for the secondary group. SecondaryField is
                         // set and the alt class name and alt school id are submitted.
                         owner.state = RegisterStudentStepTwoState.SecondaryField
-                        owner.viewModel.submitRegistration(
+                        owner.viewModel.checkAge(
                             owner.viewModel.paymentMethod,
                             owner.viewModel.admissionType,
                             owner.viewModel.altClassDestinationName,

@@ -302,20 +302,20 @@ public final class RegisterStudentViewModel extends BaseViewModel {
     }
 
     /**
-     * Only name, email, password and address are null-checked. phoneData is passed on as given and
-     * may be null.
+     * Only academic year id, level id, class destination and school destination id are
+     * null-checked. studentId is passed on as given and may be null.
      */
-    public final void submitRegistration(String nameData, String emailData, String passwordData, String phoneData,
-                                         String addressData) {
-        Checks.checkNotNullParameter(nameData, ViewUtils.decryptString(6532135530569504610L));
-        Checks.checkNotNullParameter(emailData, ViewUtils.decryptString(6532135474734929762L));
-        Checks.checkNotNullParameter(passwordData, ViewUtils.decryptString(6532135431785256802L));
+    public final void checkAge(String academicYearId, String levelId, String classDestination, String studentId,
+                                         String schoolDestinationId) {
+        Checks.checkNotNullParameter(academicYearId, ViewUtils.decryptString(6532135530569504610L));
+        Checks.checkNotNullParameter(levelId, ViewUtils.decryptString(6532135474734929762L));
+        Checks.checkNotNullParameter(classDestination, ViewUtils.decryptString(6532135431785256802L));
         ViewUtils.decryptString(6532135388835583842L);
-        Checks.checkNotNullParameter(addressData, ViewUtils.decryptString(6532135345885910882L));
+        Checks.checkNotNullParameter(schoolDestinationId, ViewUtils.decryptString(6532135345885910882L));
         CoroutineLauncher.launch(
                 com.bumptech.glide.c_2.w(this),
                 null,
-                new SubmitRegistrationCoroutine(this, nameData, emailData, passwordData, phoneData, addressData,
+                new SubmitRegistrationCoroutine(this, academicYearId, levelId, classDestination, studentId, schoolDestinationId,
                         null),
                 3
         );
