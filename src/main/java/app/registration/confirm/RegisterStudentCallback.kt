@@ -154,7 +154,7 @@ class RegisterStudentCallback(
                 // called.
                 if (fragment.viewModel.isInitialLoad) {
                     fragment.viewModel.setFormNumber(fragment.viewModel.paymentDetail.academicYearId.toString())
-                    fragment.viewModel.setPaymentMethod(fragment.viewModel.paymentDetail.academicYear.toString())
+                    fragment.viewModel.setSelectedAcademicYear(fragment.viewModel.paymentDetail.academicYear.toString())
                     val period = academicYearsResponse.firstOrNull {
                         it.name == fragment.viewModel.selectedAcademicYearName
                     }
@@ -178,7 +178,7 @@ class RegisterStudentCallback(
                 // match wins.
                 for (period in academicYearsResponse) {
                     if (period.name == fragment.viewModel.selectedAcademicYearName) {
-                        fragment.viewModel.setPaymentMethod(period.name.toString())
+                        fragment.viewModel.setSelectedAcademicYear(period.name.toString())
                         fragment.viewModel.setFormNumber(period.id.toString())
                         (fragment.binding!! as RegisterStudentBinding2).yearDropdown.setText(period.name.toString())
                         val formattedText = HtmlFormatter.spannableOf(

@@ -82,7 +82,7 @@ class RegistrationDropdownHandler(
                         // and school id.
                         owner.state = RegisterStudentStepTwoState.DefaultField
                         owner.viewModel.checkAge(
-                            owner.viewModel.paymentMethod,
+                            owner.viewModel.selectedAcademicYear,
                             owner.viewModel.admissionType,
                             owner.viewModel.classDestinationName,
                             owner.viewModel.getStudentRegistration().studentsId.toString(),
@@ -156,7 +156,7 @@ class RegistrationDropdownHandler(
                         // set and the alt class name and alt school id are submitted.
                         owner.state = RegisterStudentStepTwoState.SecondaryField
                         owner.viewModel.checkAge(
-                            owner.viewModel.paymentMethod,
+                            owner.viewModel.selectedAcademicYear,
                             owner.viewModel.admissionType,
                             owner.viewModel.altClassDestinationName,
                             owner.viewModel.getStudentRegistration().studentsId.toString(),

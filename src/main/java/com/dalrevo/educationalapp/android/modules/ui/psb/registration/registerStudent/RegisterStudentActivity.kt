@@ -150,12 +150,12 @@ class RegisterStudentActivity :
             viewModel.isContinueRegistration = false
             val studentId = getStringExtra(STUDENT_ID)
             if (!studentId.isNullOrEmpty()) {
-                val paymentMethod = getStringExtra(SELECTED_ACADEMIC_YEAR)
+                val selectedAcademicYear = getStringExtra(SELECTED_ACADEMIC_YEAR)
                 val academicLevel = getStringExtra(SELECTED_LEVEL_ACADEMIC)
-                // The payment method and level are applied only when both extras are present. The
+                // The academic year and level are applied only when both extras are present. The
                 // payment is loaded either way.
-                if (!paymentMethod.isNullOrEmpty() && !academicLevel.isNullOrEmpty()) {
-                    viewModel.setPaymentMethod(paymentMethod)
+                if (!selectedAcademicYear.isNullOrEmpty() && !academicLevel.isNullOrEmpty()) {
+                    viewModel.setSelectedAcademicYear(selectedAcademicYear)
                     viewModel.level = academicLevel
                 }
 

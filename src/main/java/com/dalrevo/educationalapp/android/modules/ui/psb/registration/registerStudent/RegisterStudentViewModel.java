@@ -117,7 +117,7 @@ public final class RegisterStudentViewModel extends BaseViewModel {
     public String birthDate = ViewUtils.decryptString(6532137459009820514L);
     public String gender = ViewUtils.decryptString(6532137454714853218L);
     public String religion = ViewUtils.decryptString(6532137450419885922L);
-    public String paymentMethod = ViewUtils.decryptString(6532137446124918626L);
+    public String selectedAcademicYear = ViewUtils.decryptString(6532137446124918626L);
     public String nationality = ViewUtils.decryptString(6532137441829951330L);
     public String city = ViewUtils.decryptString(6532137437534984034L);
     public String province = ViewUtils.decryptString(6532137433240016738L);
@@ -261,7 +261,7 @@ public final class RegisterStudentViewModel extends BaseViewModel {
     public boolean isPaymentDetailLoaded() { return paymentDetail != null; }
     public boolean isInitialLoad() { return paymentDetail != null; }
     /** Year and level chosen on the list screen (or the continued form's), shown in step two. */
-    public String getResidentYearOfAcademic() { return getAcademicYear().isEmpty() ? paymentMethod : getAcademicYear(); }
+    public String getResidentYearOfAcademic() { return getAcademicYear().isEmpty() ? selectedAcademicYear : getAcademicYear(); }
     public String getResidentLevelOfAcademic() { return getLevel(); }
     public String getResidentProgramNameOne() { return getProgram1(); }
     public String getResidentProgramNameTwo() { return getProgram2(); }
@@ -420,9 +420,9 @@ public final class RegisterStudentViewModel extends BaseViewModel {
     /**
      * Unlike setFormNumber and setStudentName, this setter rejects null.
      */
-    public final void setPaymentMethod(String paymentMethod) {
-        Checks.checkNotNullParameter(paymentMethod, ViewUtils.decryptString(6532136402447865698L));
-        this.paymentMethod = paymentMethod;
+    public final void setSelectedAcademicYear(String selectedAcademicYear) {
+        Checks.checkNotNullParameter(selectedAcademicYear, ViewUtils.decryptString(6532136402447865698L));
+        this.selectedAcademicYear = selectedAcademicYear;
     }
 
     /**
