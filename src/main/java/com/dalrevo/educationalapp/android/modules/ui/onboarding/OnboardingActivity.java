@@ -31,6 +31,7 @@ import java.util.List;
 import app.login.LoginNavigator;
 
 import app.onboarding.OnboardingFragment;
+import app.onboarding.PermitMapper;
 
 import auth.storage.LoginStorage;
 
@@ -67,8 +68,8 @@ public final class OnboardingActivity extends OnboardingBaseActivity {
         Checks.checkNotNullParameter(activityOnboardingBinding, app.viewutil.ViewUtils.decryptString(6531835814866687842L));
         Checks.checkNotNullParameter(onboardingActivity, app.viewutil.ViewUtils.decryptString(6531835767622047586L));
         ViewPager viewPager = activityOnboardingBinding.pager;
-        int arg0 = viewPager.getCurrentItem();
-        if (arg0 == 3) {
+        int currentPage = viewPager.getCurrentItem();
+        if (currentPage == PermitMapper.PAGE_COUNT - 1) {
             // apply writes asynchronously, so the finish below does not wait for the flag to reach
             // disk. handleSkipClick writes the same key and value, and the two must stay in step.
             onboardingActivity.getPreferencesHelper().prefs.edit().putBoolean(app.viewutil.ViewUtils.decryptString(6531626370786498402L), false).apply();
@@ -80,7 +81,7 @@ public final class OnboardingActivity extends OnboardingBaseActivity {
         // The page is read again after the change. From page 1 to 3 the skip button becomes
         // visible. On page 0 it stays as setupView left it.
         int it = viewPager.getCurrentItem();
-        if (1 <= it && it < 4) {
+        if (1 <= it && it < PermitMapper.PAGE_COUNT) {
             MaterialButton skipButton = activityOnboardingBinding.skipButton;
             Checks.checkNotNullExpressionValue(skipButton, app.viewutil.ViewUtils.decryptString(6531835737557276514L));
             ViewUtils.show(skipButton);
