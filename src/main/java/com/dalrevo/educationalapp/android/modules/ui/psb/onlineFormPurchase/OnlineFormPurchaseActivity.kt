@@ -203,11 +203,11 @@ class OnlineFormPurchaseActivity :
                 isMBankingInstructionExpanded = !isMBankingInstructionExpanded
                 if (isMBankingInstructionExpanded) {
                     cvMbankingInstruction.setCardBackgroundColor(resources.getColor(R.color.grey_light_2))
-                    elMbankingInstruction.b(isMBankingInstructionExpanded)
+                    elMbankingInstruction.setExpanded(isMBankingInstructionExpanded)
                     ivExpandedMbankingInstruction.setImageResource(R.drawable.ic_lucide_chevron_up)
                 } else {
                     cvMbankingInstruction.setCardBackgroundColor(resources.getColor(R.color.grey_light_1))
-                    elMbankingInstruction.b(isMBankingInstructionExpanded)
+                    elMbankingInstruction.setExpanded(isMBankingInstructionExpanded)
                     ivExpandedMbankingInstruction.setImageResource(R.drawable.ic_lucide_chevron_down)
                 }
             }
@@ -216,11 +216,11 @@ class OnlineFormPurchaseActivity :
                 isMBankingInstructionExpanded = !isMBankingInstructionExpanded
                 if (isMBankingInstructionExpanded) {
                     cvMbankingInstruction.setCardBackgroundColor(resources.getColor(R.color.grey_light_2))
-                    elMbankingInstruction.b(isMBankingInstructionExpanded)
+                    elMbankingInstruction.setExpanded(isMBankingInstructionExpanded)
                     ivExpandedMbankingInstruction.setImageResource(R.drawable.ic_lucide_chevron_up)
                 } else {
                     cvMbankingInstruction.setCardBackgroundColor(resources.getColor(R.color.grey_light_1))
-                    elMbankingInstruction.b(isMBankingInstructionExpanded)
+                    elMbankingInstruction.setExpanded(isMBankingInstructionExpanded)
                     ivExpandedMbankingInstruction.setImageResource(R.drawable.ic_lucide_chevron_down)
                 }
             }

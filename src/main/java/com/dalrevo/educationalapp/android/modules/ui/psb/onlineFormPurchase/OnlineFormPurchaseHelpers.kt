@@ -1,10 +1,7 @@
 package com.dalrevo.educationalapp.android.modules.ui.psb.onlineFormPurchase
 
 import app.remote.state.SpannableBuilder
-import net.cachapa.expandablelayout.ExpandableLayout
 
-/* The builder and layout members under the names this screen calls them by. */
+/* The builder member under the name this screen calls it by. */
 
 internal fun SpannableBuilder.bold(phrase: String) = appendBold(phrase)
-
-internal fun ExpandableLayout.b(expanded: Boolean) = setExpanded(expanded)
