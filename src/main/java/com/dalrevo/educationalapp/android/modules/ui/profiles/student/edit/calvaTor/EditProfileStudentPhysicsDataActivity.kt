@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
@@ -149,7 +150,7 @@ class EditProfileStudentPhysicsDataActivity : BaseInjectActivity<ActivityEditPro
         binding.rvAbnormality.apply {
             val layoutManager = FlexboxLayoutManager(this@EditProfileStudentPhysicsDataActivity).apply {
                 setFlexDirection(0)
-                i1()
+                setFlexWrap(FlexWrap.WRAP)
             }
             adapter = abnormalitiesAdapter
             this.layoutManager = layoutManager
@@ -162,7 +163,7 @@ class EditProfileStudentPhysicsDataActivity : BaseInjectActivity<ActivityEditPro
         binding.rvSpecialCharacteristic.apply {
             val layoutManager = FlexboxLayoutManager(this@EditProfileStudentPhysicsDataActivity).apply {
                 setFlexDirection(0)
-                i1()
+                setFlexWrap(FlexWrap.WRAP)
             }
             adapter = specialCharacteristicsAdapter
             this.layoutManager = layoutManager
@@ -174,7 +175,7 @@ class EditProfileStudentPhysicsDataActivity : BaseInjectActivity<ActivityEditPro
         binding.rvDiseaseHistory.apply {
             val layoutManager = FlexboxLayoutManager(this@EditProfileStudentPhysicsDataActivity).apply {
                 setFlexDirection(0)
-                i1()
+                setFlexWrap(FlexWrap.WRAP)
             }
             adapter = diseasesHistoryAdapter
             this.layoutManager = layoutManager
@@ -188,7 +189,7 @@ class EditProfileStudentPhysicsDataActivity : BaseInjectActivity<ActivityEditPro
         binding.rvImmunization.apply {
             val layoutManager = FlexboxLayoutManager(this@EditProfileStudentPhysicsDataActivity).apply {
                 setFlexDirection(0)
-                i1()
+                setFlexWrap(FlexWrap.WRAP)
             }
             adapter = immunizationAdapter
             this.layoutManager = layoutManager

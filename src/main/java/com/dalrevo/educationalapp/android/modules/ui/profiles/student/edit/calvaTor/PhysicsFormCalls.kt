@@ -4,8 +4,6 @@ import android.content.Context
 import android.view.View
 import app.util.CommonUtils
 import com.dalrevo.educationalapp.android.modules.widgets.fields.CustomDropdownCheckBox
-import com.google.android.flexbox.FlexWrap
-import com.google.android.flexbox.FlexboxLayoutManager
 
 /** The checkbox dropdown's multi-select flag (isMultiSelect) under the physics form's name. */
 internal var CustomDropdownCheckBox.allowMultipleSelection: Boolean
@@ -21,14 +19,6 @@ internal var CustomDropdownCheckBox.allowMultipleSelection: Boolean
 internal var CustomDropdownCheckBox.allowEmptySelection: Boolean
     get() = true
     set(@Suppress("UNUSED_PARAMETER") value) {}
-
-/**
- * R8's constant-argument FlexboxLayoutManager setter (i1) of the chip lists: their chips wrap onto
- * new lines.
- */
-internal fun FlexboxLayoutManager.i1() {
-    flexWrap = FlexWrap.WRAP
-}
 
 /**
  * CommonUtils.showCustomDialog under the argument names the physics form calls it by (it imports

@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
@@ -176,7 +177,7 @@ class EditProfileStudentJalriDorActivity :
             setFlexDirection(0)
             // Only request a new layout when the value actually changes
             setJustifyContent(0)
-            g1()
+            setAlignItems(AlignItems.FLEX_START)
         }
     }
     private fun setupView() = with(binding) {

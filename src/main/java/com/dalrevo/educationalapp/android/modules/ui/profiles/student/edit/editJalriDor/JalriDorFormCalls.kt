@@ -3,19 +3,9 @@ package com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.edit
 import androidx.lifecycle.viewModelScope
 import app.remote.state.ApiResponse
 import app.util.CommonUtils
-import com.google.android.flexbox.AlignItems
-import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.gson.JsonObject
 import editfamily.SaveFamilyInfoSuspendLambda
 import util.functional.CoroutineLauncher
-
-/**
- * R8's constant-argument FlexboxLayoutManager setter (g1) of the language chips: chips keep
- * their own height, aligned to the start of their line.
- */
-internal fun FlexboxLayoutManager.g1() {
-    alignItems = AlignItems.FLEX_START
-}
 
 /**
  * Sends the family information of student [studentId] (SaveFamilyInfoSuspendLambda: the answer
