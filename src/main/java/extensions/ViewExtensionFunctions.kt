@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.BaseActivity
-import com.google.android.material.textfield.TextInputLayout
 
 // The Kotlin forms of the helpers in extensions.ViewExtensions.
 
@@ -45,6 +44,3 @@ fun BaseActivity<*>.showError(message: String) = showError(message) {}
 fun RecyclerView.clear() {
     adapter = null
 }
-
-/** Lays the field out again after its end icon changed. */
-fun TextInputLayout.updateLayout() = requestLayout()

@@ -20,7 +20,6 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.dalrevo.educationalapp.android.R
 import dialogs.AddDocumentBottomSheetDialog
-import extensions.updateLayout
 import app.functional.OneArgFunction
 import app.functional.ZeroArgFunction
 import resources.StyleableAttrs
@@ -139,7 +138,7 @@ class CustomDropdown @JvmOverloads constructor(context: Context, attrs: Attribut
         if (!isEnabled) {
             autoCompleteTextView.isEnabled = false
             textInputLayout.endIconDrawable?.setTint(ContextCompat.getColor(context, R.color.typography_body_text))
-            textInputLayout.updateLayout()
+            textInputLayout.requestLayout()
             autoCompleteTextView.setHintTextColor(ContextCompat.getColor(context, R.color.black))
         }
 
@@ -311,7 +310,7 @@ class CustomDropdown @JvmOverloads constructor(context: Context, attrs: Attribut
             val textInputLayout = findViewById<TextInputLayout>(R.id.textInputLayout)
             autoCompleteTextView.setTextColor(ContextCompat.getColor(context, R.color.black))
 
-            textInputLayout.updateLayout()
+            textInputLayout.requestLayout()
             textInputLayout.endIconDrawable?.setTint(ContextCompat.getColor(context, R.color.typography_body_text))
             autoCompleteTextView.setHintTextColor(ContextCompat.getColor(context, R.color.black))
         } else {
