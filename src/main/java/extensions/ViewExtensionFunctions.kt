@@ -2,7 +2,6 @@ package extensions
 
 import android.view.View
 import android.widget.ImageView
-import androidx.recyclerview.widget.RecyclerView
 import app.ui.BaseActivity
 
 // The Kotlin forms of the helpers in extensions.ViewExtensions.
@@ -39,8 +38,3 @@ fun String.md5(): String = ViewExtensions.md5(this)
 
 /** The screen's error dialog (BaseActivity.showError) with no action on its button. */
 fun BaseActivity<*>.showError(message: String) = showError(message) {}
-
-/** Drops the list's adapter; the caller sets the adapter again once the rows are ready. */
-fun RecyclerView.clear() {
-    adapter = null
-}

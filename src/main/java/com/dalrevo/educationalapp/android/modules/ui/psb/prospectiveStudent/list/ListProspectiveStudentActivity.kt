@@ -26,7 +26,6 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.pro
 import app.databinding.FilePickerBinding as BottomSheetFilePickerBinding
 import app.databinding.EmptyStateBinding
 import app.databinding.ProspectiveStudentListBinding
-import extensions.clear
 import extensions.hide
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -323,7 +322,7 @@ class ListProspectiveStudentActivity :
     fun renderListProspectiveStudent(items: List<ProspectiveStudentResponse>) {
         var filtered = items
 
-        binding.rvProspectiveStudentData.clear()
+        binding.rvProspectiveStudentData.adapter = null
 
         // Check if initial form number is provided and filter accordingly
         if (initialFormNumber.isNotEmpty()) {
