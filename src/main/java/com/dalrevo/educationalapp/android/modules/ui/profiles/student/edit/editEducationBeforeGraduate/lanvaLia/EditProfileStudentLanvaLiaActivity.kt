@@ -117,7 +117,7 @@ class EditProfileStudentLanvaLiaActivity : EditLanvaLiaHiltBase() {
         setSupportActionBar(getBinding().toolbar)
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
-            hideTitle()
+            setDisplayShowTitleEnabled(false)
         }
 
         // Up navigation closes the screen without saving or asking first.
