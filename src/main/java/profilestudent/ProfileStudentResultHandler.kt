@@ -48,7 +48,7 @@ class ProfileStudentResultHandler(
                     val diffResult = DiffUtil.calculateDiff(diff)
                     items.addAll(res)
                     diffResult.dispatchUpdatesTo(this)
-                    updateData()
+                    notifyDataSetChanged()
                 }
             }
 
