@@ -23,7 +23,7 @@ import app.viewutil.ViewUtils;
 
 import app.view.ViewFinder;
 
-import com.bumptech.glide.f_2;
+import androidx.core.content.ContextCompat;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.circularreveal.cardview.CircularRevealCardView;
 import com.dalrevo.educationalapp.android.R;
@@ -73,9 +73,9 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
         // String.valueOf turns a null category into the text "null" instead of throwing. Every
         // category except the matching one gets the bell icon.
         if (Checks.areEqual(String.valueOf(notificationResponse.getNotificationCategory()), ViewUtils.decryptString(6531843580167559010L))) {
-            ((ImageView) notificationViewHolder2.binding.ivNotificationType).setImageDrawable(f_2.J(notificationViewHolder2.binding.rootView.getContext(), R.drawable.ic_lucide_clip_board_pen));
+            ((ImageView) notificationViewHolder2.binding.ivNotificationType).setImageDrawable(ContextCompat.getDrawable(notificationViewHolder2.binding.rootView.getContext(), R.drawable.ic_lucide_clip_board_pen));
         } else {
-            ((ImageView) notificationViewHolder2.binding.ivNotificationType).setImageDrawable(f_2.J(notificationViewHolder2.binding.rootView.getContext(), R.drawable.ic_lucide_bell));
+            ((ImageView) notificationViewHolder2.binding.ivNotificationType).setImageDrawable(ContextCompat.getDrawable(notificationViewHolder2.binding.rootView.getContext(), R.drawable.ic_lucide_bell));
         }
         // Date and time are joined with a single space, so "D" and "T" become "D T". That combined
         // text is what gets formatted against the second argument.

@@ -20,7 +20,7 @@ import app.viewutil.ViewUtils;
 
 import app.view.ViewFinder;
 
-import com.bumptech.glide.f_2;
+import androidx.core.content.ContextCompat;
 import com.google.android.material.card.MaterialCardView;
 import com.dalrevo.educationalapp.android.R;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.Institution;
@@ -72,7 +72,7 @@ public final class StudentProfileAdapter extends RecyclerView.Adapter<StudentPro
         // This check must stay after the institution text above, because its branch replaces that
         // text. The blue colours are applied only here and are never reset elsewhere.
         if (Checks.areEqual(profileStudentResponse.getStatusStudent(), ViewUtils.decryptString(6531785585224161122L))) {
-            ((ImageView) studentProfileViewHolder2.binding.ivOverlayStudentInfoData).setImageDrawable(f_2.J(studentProfileViewHolder2.binding.rootView.getContext(), R.drawable.overlay_non_bpk_student_half_banner_frame));
+            ((ImageView) studentProfileViewHolder2.binding.ivOverlayStudentInfoData).setImageDrawable(ContextCompat.getDrawable(studentProfileViewHolder2.binding.rootView.getContext(), R.drawable.overlay_non_bpk_student_half_banner_frame));
             ((TextView) studentProfileViewHolder2.binding.tvStudentName).setTextColor(studentProfileViewHolder2.binding.rootView.getContext().getResources().getColor(R.color.primary_base_blue, null));
             ((TextView) studentProfileViewHolder2.binding.tvStudentSchool).setTextColor(studentProfileViewHolder2.binding.rootView.getContext().getResources().getColor(R.color.primary_base_blue, null));
             ((ImageView) studentProfileViewHolder2.binding.ivChevronRight).setColorFilter(studentProfileViewHolder2.binding.rootView.getContext().getResources().getColor(R.color.primary_base_blue, null));
@@ -81,7 +81,7 @@ public final class StudentProfileAdapter extends RecyclerView.Adapter<StudentPro
         // This runs last, so when its status matches, its overlay and school text win over
         // anything set above.
         if (Checks.areEqual(profileStudentResponse.getStatusStudent(), ViewUtils.decryptString(6531785537979520866L))) {
-            ((ImageView) studentProfileViewHolder2.binding.ivOverlayStudentInfoData).setImageDrawable(f_2.J(studentProfileViewHolder2.binding.rootView.getContext(), R.drawable.overlay_inactive_student_half_banner_frame));
+            ((ImageView) studentProfileViewHolder2.binding.ivOverlayStudentInfoData).setImageDrawable(ContextCompat.getDrawable(studentProfileViewHolder2.binding.rootView.getContext(), R.drawable.overlay_inactive_student_half_banner_frame));
             ((TextView) studentProfileViewHolder2.binding.tvStudentSchool).setText(studentProfileViewHolder2.binding.rootView.getContext().getString(R.string.graduate));
         }
         ((MaterialCardView) studentProfileViewHolder2.binding.cvStudentInfoData).setOnClickListener(new ClickHandler(15, studentProfileViewHolder2.adapter, profileStudentResponse));

@@ -90,9 +90,9 @@ class CommonUtils() {
         val positive = activity.getString(R.string.ok_got_it)
         val imageRes = R.drawable.svg_illustration_upload_data_failed
         // The drawable size is read but not used further.
-        val drawable = com.bumptech.glide.f_2.J(activity, R.drawable.svg_illustration_upload_data_failed)
+        val drawable = androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.svg_illustration_upload_data_failed)
         drawable?.intrinsicWidth
-        val drawable1 = com.bumptech.glide.f_2.J(activity, R.drawable.svg_illustration_upload_data_failed)
+        val drawable1 = androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.svg_illustration_upload_data_failed)
         drawable1?.intrinsicHeight
         showCustomDialog(
             context = activity,

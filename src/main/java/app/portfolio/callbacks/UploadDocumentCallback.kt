@@ -113,9 +113,9 @@ class UploadDocumentCallback(
             9 -> {
                 activity.hideLoading()
                 // The illustration's intrinsic size is read but not passed on.
-                com.bumptech.glide.f_2.J(activity, R.drawable.svg_illustration_upload_document_success)
+                androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.svg_illustration_upload_document_success)
                     ?.intrinsicWidth
-                com.bumptech.glide.f_2.J(activity, R.drawable.svg_illustration_upload_document_success)
+                androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.svg_illustration_upload_document_success)
                     ?.intrinsicHeight
                 CommonUtils.showCustomDialog(
                     context = activity,

@@ -1,9 +1,7 @@
 package com.bumptech.glide;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 
-import androidx.core.content.ContextCompat;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
@@ -15,13 +13,6 @@ import coil.ImageLoaders;
  * it the empty base of two app check classes. Each member hands over to the method it stands for.
  */
 public class f_2 {
-
-    /**
-     * ContextCompat.getDrawable(context, id)
-     */
-    public static Drawable J(Context context, int id) {
-        return ContextCompat.getDrawable(context, id);
-    }
 
     /**
      * Room.databaseBuilder(context, klass, name)
