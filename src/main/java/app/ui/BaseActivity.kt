@@ -281,7 +281,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     open fun setLocale(lang: String, recreate: Boolean = false) {
 
-        val editor = com.bumptech.glide.e_2.u(this).edit()
+        val editor = androidx.preference.PreferenceManager.getDefaultSharedPreferences(this).edit()
         // Same key that attachBaseContext and getLocale read, so the choice survives restarts.
         editor.putString("Locale.Helper.Selected.Language", lang)
         editor.apply()
@@ -317,7 +317,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     open fun getLocale(): Locale {
 
         val language = Locale.getDefault().language
-        val stringExtra = com.bumptech.glide.e_2.u(this).getString("Locale.Helper.Selected.Language", language)
+        val stringExtra = androidx.preference.PreferenceManager.getDefaultSharedPreferences(this).getString("Locale.Helper.Selected.Language", language)
         return Locale(stringExtra.toString())
     }
 
@@ -345,8 +345,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         newBase?.let {
             val defaultLanguage = Locale.getDefault().language
             val language =
-                com.bumptech.glide.e_2.u(newBase).getString("Locale.Helper.Selected.Language", defaultLanguage)
-            val editor = com.bumptech.glide.e_2.u(newBase).edit()
+                androidx.preference.PreferenceManager.getDefaultSharedPreferences(newBase).getString("Locale.Helper.Selected.Language", defaultLanguage)
+            val editor = androidx.preference.PreferenceManager.getDefaultSharedPreferences(newBase).edit()
             editor.putString("Locale.Helper.Selected.Language", language)
             editor.apply()
             val locale = Locale(language.toString())
