@@ -18,16 +18,12 @@ import app.registration.confirm.ConfirmStudentFragment
 import app.ui2.LiveDataHolder
 import app.viewutil.ViewUtils
 import app.worker.BoundedWorker
-import collectionutil.CollectionFunctions
-import collectionutil.EmptyValue
 import kotlinx.coroutines.CompletableJob as CompletionTarget
 import coil.disk.DiskLruCache as DiskCache
 import okhttp3.internal.cache.DiskLruCache as FileCache
 import logging.Logger
-import kotlin.ranges.IntRange as IndexRange
 import support.PendingTask
 import support.PickerResults
-import textutil.TextFunctions
 import viewcompat.ViewHelper
 
 import com.google.android.gms.tasks.CancellationTokenSource
@@ -69,8 +65,8 @@ class ResultHandler(
             0 -> invoke(p1 as Throwable?)
             1 -> invoke(p1 as Throwable?)
             // Returns whether the target contains the key of the entry's view.
-            2 -> return CollectionFunctions.containsElement(
-                target as Iterable<*>, ViewHelper.keyOf(
+            2 -> return (target as Iterable<*>).contains(
+                ViewHelper.keyOf(
                     (p1 as Map.Entry<*, *>).value as View
                 )
             )
@@ -170,7 +166,7 @@ class ResultHandler(
             // Only a value equal to true triggers; a missing key or null does nothing.
             10 -> if ((p1 as Map<*, *>)[ViewUtils.decryptString(6531833216411473762L)] == true) {
                 LiveDataHolder.errorState.postValue(
-                    EmptyValue.INSTANCE
+                    emptyMap<Any?, Any?>()
                 )
                 (target as FenreVexActivity).finish()
             }
@@ -189,7 +185,7 @@ class ResultHandler(
             // Prints a placeholder when an element is the collection itself, so rendering does not
             // recurse into it.
             13 -> return if (p1 === target) "(this Collection)" else p1.toString()
-            14 -> return TextFunctions.substringOf(target as CharSequence, p1 as IndexRange)
+            14 -> return (target as CharSequence).substring(p1 as IntRange)
             15 -> invoke(p1 as Throwable?)
             16 -> {
                 val e = p1 as Throwable

@@ -21,7 +21,6 @@ import app.viewutil.ViewUtils;
 
 import androidx.viewbinding.ViewBinding;
 
-import collection.MapFactory;
 
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException;
 import com.dalrevo.educationalapp.android.modules.ui.login.LoginActivity;
@@ -36,10 +35,11 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import text.StringMatcher;
 
 import util.functional.Checks;
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 import widget.LoadingWidget;
 
@@ -83,11 +83,11 @@ public abstract class BaseFragment<VBinding extends ViewBinding> extends Fragmen
         if (str.length() == 0) {
             return ViewUtils.decryptString(6531371000621012834L);
         }
-        Map translations = MapFactory.fromPairs(new Pair(ViewUtils.decryptString(6531370678498465634L), ViewUtils.decryptString(6531370622663890786L)), new Pair(ViewUtils.decryptString(6531370476635002722L), ViewUtils.decryptString(6531370433685329762L)), new Pair(ViewUtils.decryptString(6531370167397357410L), ViewUtils.decryptString(6531370124447684450L)), new Pair(ViewUtils.decryptString(6531369935469123426L), ViewUtils.decryptString(6531369840979842914L)), new Pair(ViewUtils.decryptString(6531369639116380002L), ViewUtils.decryptString(6531369587576772450L)), new Pair(ViewUtils.decryptString(6531369428662982498L), ViewUtils.decryptString(6531369390008276834L)), new Pair(ViewUtils.decryptString(6531369243979388770L), ViewUtils.decryptString(6531369158080042850L)), new Pair(ViewUtils.decryptString(6531368964806514530L), ViewUtils.decryptString(6531368896087037794L)), new Pair(ViewUtils.decryptString(6531368719993378658L), ViewUtils.decryptString(6531368651273901922L)), new Pair(ViewUtils.decryptString(6531368475180242786L), ViewUtils.decryptString(6531368376395994978L)), new Pair(ViewUtils.decryptString(6531368105813055330L), ViewUtils.decryptString(6531368007028807522L)), new Pair(ViewUtils.decryptString(6531367736445867874L), ViewUtils.decryptString(6531367599006914402L)), new Pair(ViewUtils.decryptString(6531367276884367202L), ViewUtils.decryptString(6531367229639726946L)), new Pair(ViewUtils.decryptString(6531366907517179746L), ViewUtils.decryptString(6531366770078226274L)));
+        Map translations = MapsKt.mapOf(new Pair(ViewUtils.decryptString(6531370678498465634L), ViewUtils.decryptString(6531370622663890786L)), new Pair(ViewUtils.decryptString(6531370476635002722L), ViewUtils.decryptString(6531370433685329762L)), new Pair(ViewUtils.decryptString(6531370167397357410L), ViewUtils.decryptString(6531370124447684450L)), new Pair(ViewUtils.decryptString(6531369935469123426L), ViewUtils.decryptString(6531369840979842914L)), new Pair(ViewUtils.decryptString(6531369639116380002L), ViewUtils.decryptString(6531369587576772450L)), new Pair(ViewUtils.decryptString(6531369428662982498L), ViewUtils.decryptString(6531369390008276834L)), new Pair(ViewUtils.decryptString(6531369243979388770L), ViewUtils.decryptString(6531369158080042850L)), new Pair(ViewUtils.decryptString(6531368964806514530L), ViewUtils.decryptString(6531368896087037794L)), new Pair(ViewUtils.decryptString(6531368719993378658L), ViewUtils.decryptString(6531368651273901922L)), new Pair(ViewUtils.decryptString(6531368475180242786L), ViewUtils.decryptString(6531368376395994978L)), new Pair(ViewUtils.decryptString(6531368105813055330L), ViewUtils.decryptString(6531368007028807522L)), new Pair(ViewUtils.decryptString(6531367736445867874L), ViewUtils.decryptString(6531367599006914402L)), new Pair(ViewUtils.decryptString(6531367276884367202L), ViewUtils.decryptString(6531367229639726946L)), new Pair(ViewUtils.decryptString(6531366907517179746L), ViewUtils.decryptString(6531366770078226274L)));
         // When one key contains another, the pair that comes first in the map's iteration order
         // wins.
         for (Map.Entry entry : (Set<Map.Entry>) translations.entrySet()) {
-            if (StringMatcher.contains(str, (String) entry.getKey(), true)) {
+            if (StringsKt.contains(str, (String) entry.getKey(), true)) {
                 return (String) entry.getValue();
             }
         }

@@ -7,6 +7,7 @@ import app.ui2.Labels;
 import app.viewutil.ViewUtils;
 import tg.h_2;
 import util.functional.a_2;
+import kotlin.text.Charsets;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -45,7 +46,7 @@ public final class HeaderInterceptor implements Interceptor {
 			String encoded2 = ViewUtils.decryptString(6531450917077489506L);
 			StringBuilder sb2 = new StringBuilder();
 			sb2.append(ViewUtils.decryptString(6531450856947947362L));
-			byte[] bytes2 = ViewUtils.decryptString(6531450826883176290L).getBytes(tg.a_2.a);
+			byte[] bytes2 = ViewUtils.decryptString(6531450826883176290L).getBytes(Charsets.UTF_8);
 			a_2.p(bytes2, ViewUtils.decryptString(6531450655084484450L));
 			// NO_WRAP keeps the encoded value on one line. A line break would not be valid inside
 			// a header value.
