@@ -29,41 +29,41 @@ public final class RemoteBulkCallContinuation extends ArityLambda implements Two
     public Object scope;
     public final SettingsRepository endpoints;
     public final String path;
-    public final String token;
-    public final String first;
-    public final String third;
-    public final String fourth;
-    public final String fifth;
-    public final String sixth;
-    public final String seventh;
-    public final String eighth;
-    public final String ninth;
-    public final String tenth;
+    public final String studentId;
+    public final String schoolId;
+    public final String eventName;
+    public final String occupation;
+    public final String standard;
+    public final String categoryId;
+    public final String subCategoryId;
+    public final String startTimePeriod;
+    public final String endTimePeriod;
+    public final String eventDescription;
 
     /**
      * Arity 2 matches invoke's collector and completion arguments. The string fields are forwarded
-     * unchanged to submitAchievementRecord.
+     * unchanged to updateAchievement.
      */
-    public RemoteBulkCallContinuation(SettingsRepository endpoints, String path, String token, String first, String third, String fourth, String fifth, String sixth, String seventh, String eighth, String ninth, String tenth, Continuation2 completion) {
+    public RemoteBulkCallContinuation(SettingsRepository endpoints, String path, String studentId, String schoolId, String eventName, String occupation, String standard, String categoryId, String subCategoryId, String startTimePeriod, String endTimePeriod, String eventDescription, Continuation2 completion) {
         super(2, completion);
         this.endpoints = endpoints;
         this.path = path;
-        this.token = token;
-        this.first = first;
-        this.third = third;
-        this.fourth = fourth;
-        this.fifth = fifth;
-        this.sixth = sixth;
-        this.seventh = seventh;
-        this.eighth = eighth;
-        this.ninth = ninth;
-        this.tenth = tenth;
+        this.studentId = studentId;
+        this.schoolId = schoolId;
+        this.eventName = eventName;
+        this.occupation = occupation;
+        this.standard = standard;
+        this.categoryId = categoryId;
+        this.subCategoryId = subCategoryId;
+        this.startTimePeriod = startTimePeriod;
+        this.endTimePeriod = endTimePeriod;
+        this.eventDescription = eventDescription;
     }
 
     @Override
     public final Continuation2 create(Object value, Continuation2 completion) {
         RemoteBulkCallContinuation continuation;
-        continuation = new RemoteBulkCallContinuation(endpoints, path, token, first, third, fourth, fifth, sixth, seventh, eighth, ninth, tenth, completion);
+        continuation = new RemoteBulkCallContinuation(endpoints, path, studentId, schoolId, eventName, occupation, standard, categoryId, subCategoryId, startTimePeriod, endTimePeriod, eventDescription, completion);
         continuation.scope = value;
         return continuation;
     }
@@ -144,23 +144,23 @@ public final class RemoteBulkCallContinuation extends ArityLambda implements Two
                             String repositoryPrefix = SettingsRepository.primaryUrl;
                             // For path "42" the request goes to sharedPrefix followed by "/42".
                             String url = SettingsRepository.primaryUrl + "/" + path;
-                            String token = this.token;
-                            String first = this.first;
-                            String third = this.third;
-                            String fourth = this.fourth;
-                            String fifth = this.fifth;
-                            String sixth = this.sixth;
-                            String seventh = this.seventh;
-                            String eighth = this.eighth;
-                            String ninth = this.ninth;
-                            String tenth = this.tenth;
+                            String studentId = this.studentId;
+                            String schoolId = this.schoolId;
+                            String eventName = this.eventName;
+                            String occupation = this.occupation;
+                            String standard = this.standard;
+                            String categoryId = this.categoryId;
+                            String subCategoryId = this.subCategoryId;
+                            String startTimePeriod = this.startTimePeriod;
+                            String endTimePeriod = this.endTimePeriod;
+                            String eventDescription = this.eventDescription;
                             scope = collector;
                             // label 2 is stored before the call, so a suspended call resumes at
                             // the response handling.
                             label = 2;
-                            // The arguments follow the constructor's order: url, token, then first
-                            // through tenth.
-                            response = api.updateAchievement(url, token, first, third, fourth, fifth, sixth, seventh, eighth, ninth, tenth, this);
+                            // The arguments follow the constructor's order: url, then studentId
+                            // through eventDescription.
+                            response = api.updateAchievement(url, studentId, schoolId, eventName, occupation, standard, categoryId, subCategoryId, startTimePeriod, endTimePeriod, eventDescription, this);
                             if (response == suspended) {
                                 return suspended;
                             }
