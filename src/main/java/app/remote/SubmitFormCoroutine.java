@@ -138,7 +138,7 @@ public final class SubmitFormCoroutine extends ArityLambda implements TwoArgFunc
                     try {
                         StudentActivitiesService api = this.repository.api;
                         String sharedPrefix = SettingsRepository.primaryUrl;
-                        String cacheKey5 = SettingsRepository.secondaryUrl5;
+                        String url = SettingsRepository.secondaryUrl5;
                         String studentId = this.studentId;
                         String eventName = this.eventName;
                         String occupation = this.occupation;
@@ -153,9 +153,9 @@ public final class SubmitFormCoroutine extends ArityLambda implements TwoArgFunc
                         // Label 2 must be set before createAchievement, so a suspended call resumes in
                         // case 2 with the response.
                         this.label = 2;
-                        // cacheKey5 goes first. The form values follow in the same order as the
+                        // url goes first. The form values follow in the same order as the
                         // constructor parameters.
-                        outcome = api.createAchievement(cacheKey5, studentId, schoolId, eventName, occupation, standard, categoryId, subCategoryId, startTimePeriod, endTimePeriod, eventDescription, this);
+                        outcome = api.createAchievement(url, studentId, schoolId, eventName, occupation, standard, categoryId, subCategoryId, startTimePeriod, endTimePeriod, eventDescription, this);
 
                         if (outcome == suspended) {
                             return suspended;
