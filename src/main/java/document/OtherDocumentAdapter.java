@@ -27,10 +27,10 @@ import layoututil.LayoutUtils;
 
 import app.ui.listeners.ClickHandler;
 
-import lists.EmptyList;
 
 import app.remote.state.ListDiffCallback;
 import app.viewutil.ViewUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adapter of document groups. Each row shows a group title and a nested MainDocumentAdapter
@@ -108,7 +108,7 @@ public final class OtherDocumentAdapter extends p0_2 {
         MainDocumentAdapter mainDocumentAdapter = new MainDocumentAdapter(0);
         List document = documentOthersItem.getDocument();
         if (document == null) {
-            document = EmptyList.INSTANCE;
+            document = CollectionsKt.emptyList();
         }
         mainDocumentAdapter.replaceItems(document);
         // Nested download and preview clicks are forwarded through DocumentItemAction with the

@@ -20,7 +20,6 @@ import app.ui.listeners.ClickHandler;
 
 import app.viewutil.ViewUtils;
 
-import collections.EmptyList;
 
 import com.google.android.material.button.MaterialButton;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.DocumentOthersItem;
@@ -34,6 +33,7 @@ import java.util.List;
 import layout.LayoutUtils;
 
 import util.functional.Checks;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adapter untuk menampilkan kategori document
@@ -200,7 +200,7 @@ public final class DocumentOthersAdapter extends p0_2 {
         if (documentList == null) {
 
             documentList =
-                    EmptyList.INSTANCE;
+                    CollectionsKt.emptyList();
         }
 
         nestedAdapter.replaceItems(

@@ -15,7 +15,6 @@ import app.ui.listeners.ClickHandler;
 
 import app.viewutil.ViewUtils;
 
-import collections.EmptyList;
 
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.DocumentOthersItem;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.MainDocumentItem;
@@ -26,6 +25,7 @@ import java.util.List;
 import textutils.DisplayUtils;
 
 import util.functional.Checks;
+import kotlin.collections.CollectionsKt;
 
 /**
  * RecyclerView adapter over items, where every entry must be a non-null DocumentOthersItem.
@@ -65,7 +65,7 @@ public final class DocumentAdapter extends p0_2 {
         List<MainDocumentItem> document = item.getDocument();
         // A null document list is treated as empty, which leaves the title text blank.
         if (document == null) {
-            document = EmptyList.INSTANCE;
+            document = CollectionsKt.emptyList();
         }
         // Collects the names of all documents of this item into one text
         for (MainDocumentItem mainDocumentItem : document) {

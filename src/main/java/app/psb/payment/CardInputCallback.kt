@@ -27,7 +27,7 @@ class CardInputCallback(
                 val map = value as Map<*, *>
                 val key = ViewUtils.decryptString(6531833259361146722L)
                 if (map.get(key) == true) {
-                    LiveDataHolder.pendingState.value = ag.r_2.a
+                    LiveDataHolder.pendingState.value = emptyMap<Any?, Any?>()
                     activity.finish()
                 }
             }
@@ -110,7 +110,7 @@ class CardInputCallback(
                 activity.checkFormIsValid()
                 // Value is the selected text. A match sets a fixed installment; otherwise only the
                 // first character is kept, e.g. "6 ..." gives "6", and an empty string throws.
-                if (tg.h_2.R0(msgA, ViewUtils.decryptString(6531656641716000610L), false)) {
+                if (msgA.contains(ViewUtils.decryptString(6531656641716000610L))) {
                     activity.m_Installment = ViewUtils.decryptString(6531656585881425762L)
                 } else {
                     activity.m_Installment = msgA.get(0).toString()

@@ -1,6 +1,5 @@
 package app.ui.adapters;
 
-import collections.EmptyItemList;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +34,7 @@ import util.functional.Checks;
 import util.functional.UnitValue;
 
 import runtime.ViewFinder;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows one row per schedule day, with items holding VelneViaResponse values. A day is a
@@ -80,7 +80,7 @@ public final class VelneViaAdapter extends RecyclerView.Adapter {
             DashboardAdapter adapter = new DashboardAdapter(2);
             List<SchedulesItem> schedules = response.getSchedules();
             // A null schedule list is shown as an empty list rather than failing.
-            adapter.updateItems(schedules == null ? EmptyItemList.INSTANCE : schedules);
+            adapter.updateItems(schedules == null ? CollectionsKt.emptyList() : schedules);
             VelneViaAdapter parentAdapter = lessonHolder.adapter;
             ResultHandler resultHandler = new ResultHandler(parentAdapter, 8);
             ViewUtils.decryptString(6531860111496681314L);

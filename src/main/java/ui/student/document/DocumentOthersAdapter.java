@@ -12,7 +12,6 @@ import app.functional.OneArgFunction;
 import app.ui.listeners.ClickHandler;
 import app.viewutil.ViewUtils;
 
-import collection.EmptyList;
 
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.DocumentOthersItem;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.MainDocumentItem;
@@ -24,6 +23,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import util.functional.Checks;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists document groups. Each row shows the group title, and below it the group's document names,
@@ -69,7 +69,7 @@ public final class DocumentOthersAdapter extends p0_2 {
         StringBuilder sb = new StringBuilder();
         List<MainDocumentItem> document = item.getDocument();
         // A null document list counts as empty and leaves the second text blank.
-        Iterator it = (document != null ? document : EmptyList.INSTANCE).iterator();
+        Iterator it = (document != null ? document : CollectionsKt.emptyList()).iterator();
         while (it.hasNext()) {
             MainDocumentItem mdi = (MainDocumentItem) it.next();
             // String.valueOf turns a null name into the text "null" before formatting.

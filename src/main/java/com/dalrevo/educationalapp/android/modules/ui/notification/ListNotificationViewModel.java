@@ -4,7 +4,6 @@ import app.ui.BaseViewModel;
 
 import kotlinx.coroutines.channels.Channel;
 
-import collections.ImmutableEmptyList;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -22,6 +21,7 @@ import app.ui.adapters2.SortOrder;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import app.viewutil.ViewUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * notifications starts as an immutable empty list, so the field is never null. Code must assign a
@@ -31,7 +31,7 @@ public final class ListNotificationViewModel extends BaseViewModel {
     public final NotificationRepository notificationRepository;
     public final Channel notificationChannel;
     public final Flow notificationFlow;
-    public List<NotificationResponse> notifications = ImmutableEmptyList.INSTANCE;
+    public List<NotificationResponse> notifications = CollectionsKt.emptyList();
     public SortOrder uiState;
 
     public ListNotificationViewModel(NotificationRepository notificationRepository) {

@@ -6,7 +6,6 @@ import app.ui.BaseViewModel;
 
 import kotlinx.coroutines.channels.Channel;
 
-import collection.EmptyItemList;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
@@ -30,6 +29,7 @@ import util.functional.CoroutineLauncher;
 
 import auth.storage.LoginStorage;
 import app.viewutil.ViewUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class ListGarveToViewModel extends BaseViewModel {
 
@@ -51,7 +51,7 @@ public final class ListGarveToViewModel extends BaseViewModel {
 	public SortOrder uiState;
 
 	/**
-	 * Both lists start as the same EmptyItemList.INSTANCE, so neither is null once the constructor
+	 * Both lists start as the same empty list, so neither is null once the constructor
 	 * has run.
 	 */
 	public List<GarveToResponse> permitItems;
@@ -90,7 +90,7 @@ public final class ListGarveToViewModel extends BaseViewModel {
 
 		// Sort order and category filter start at their DEFAULT values.
 		this.uiState = SortOrder.DEFAULT;
-		this.filteredItems = this.permitItems = EmptyItemList.INSTANCE;
+		this.filteredItems = this.permitItems = CollectionsKt.emptyList();
 		this.loadState = CategoryFilter.DEFAULT;
 
 		// The coroutine is given this view model and starts last, so every field above is already

@@ -1,6 +1,5 @@
 package com.dalrevo.educationalapp.android.modules.ui.psb.paymentHistory.list;
 
-import collections.EmptyList;
 
 import app.ui.BaseViewModel;
 
@@ -28,6 +27,7 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.reg
 import util.functional.CoroutineLauncher;
 
 import app.viewutil.ViewUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Registration payment list view model. It holds four channel and flow pairs together with the
@@ -89,7 +89,7 @@ public final class ListRegistrationPaymentViewModel extends BaseViewModel {
         this.paymentDetailState = this.channel3;
         this.parentPaymentsState = this.channel4;
         // The list starts empty rather than null, so the screen can render before the first fetch.
-        this.payments = EmptyList.INSTANCE;
+        this.payments = CollectionsKt.emptyList();
         this.category = PaymentCategory.DEFAULT;
         this.sortOrder = SortOrder.DEFAULT;
         // The sort field and search query get their defaults before the load starts, so the

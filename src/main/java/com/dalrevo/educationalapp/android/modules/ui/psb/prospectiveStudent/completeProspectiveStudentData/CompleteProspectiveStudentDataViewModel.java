@@ -1,6 +1,5 @@
 package com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.completeProspectiveStudentData;
 
-import ag.q_2;
 
 import androidx.lifecycle.h0_2;
 
@@ -36,6 +35,7 @@ import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 
 import app.viewutil.ViewUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * State for completing prospective student data. It has eight event channels, each paired with the
@@ -160,7 +160,7 @@ public final class CompleteProspectiveStudentDataViewModel extends BaseViewModel
         this.fourthText = ViewUtils.decryptString(6531636519794218850L);
         this.profileSource = ProfileSource.DEFAULT;
         this.step = new h0_2(0);
-        this.itemsState = new h0_2(q_2.a);
+        this.itemsState = new h0_2(CollectionsKt.emptyList());
         this.saveChannel = this.firstEvents;
         this.pageChannel = this.secondEvents;
         this.sectionChannel = this.thirdEvents;

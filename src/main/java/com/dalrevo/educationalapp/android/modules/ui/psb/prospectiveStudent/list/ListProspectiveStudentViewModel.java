@@ -1,6 +1,5 @@
 package com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.list;
 
-import ag.q_2;
 
 import app.ui.BaseViewModel;
 
@@ -25,9 +24,10 @@ import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 
 import app.viewutil.ViewUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
- * Starts with the q_2.a items, DEFAULT load state and filter, then launches the first load on
+ * Starts with an empty list of items, DEFAULT load state and filter, then launches the first load on
  * construction. allItems stays null until assigned.
  */
 public final class ListProspectiveStudentViewModel extends BaseViewModel {
@@ -49,7 +49,7 @@ public final class ListProspectiveStudentViewModel extends BaseViewModel {
 
         eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
         eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
-        items = q_2.a;
+        items = CollectionsKt.emptyList();
         loadState = ListCategory.DEFAULT;
         filter = SortOrder.DEFAULT;
 

@@ -1,6 +1,5 @@
 package com.dalrevo.educationalapp.android.modules.ui.psb.registration.listStudentRegistration;
 
-import ag.q_2;
 
 import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.formRegistration.StudentRegistrationResponse;
 
@@ -31,6 +30,7 @@ import util.functional.a_2;
 import util.functional.f_2;
 
 import app.viewutil.ViewUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * ViewModel untuk menampilkan list registrasi siswa.
@@ -114,7 +114,7 @@ public final class ListStudentRegistrationViewModel extends BaseViewModel {
         ViewUtils.decryptString(6532154686123644770L);
         this.dateFilter = ViewUtils.decryptString(6532154681828677474L);
         this.statusFilter = ViewUtils.decryptString(6532154677533710178L);
-        this.registrations = q_2.a;
+        this.registrations = CollectionsKt.emptyList();
         // Both fields point at the same list object at first; reassigning one leaves the other
         // unchanged.
         this.visibleRegistrations = registrations;

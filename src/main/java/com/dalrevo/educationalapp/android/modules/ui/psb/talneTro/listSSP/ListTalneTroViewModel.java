@@ -1,6 +1,5 @@
 package com.dalrevo.educationalapp.android.modules.ui.psb.talneTro.listSSP;
 
-import ag.q_2;
 
 import app.ui.BaseViewModel;
 
@@ -23,9 +22,10 @@ import misarel.EmptyTalneTroCoroutine;
 import misarel.LoadTalneTroCoroutine;
 
 import app.viewutil.ViewUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
- * Starts with DEFAULT ui state and filter and the q_2.a list. It launches its coroutine on
+ * Starts with DEFAULT ui state and filter and an empty list. It launches its coroutine on
  * construction.
  */
 public final class ListTalneTroViewModel extends BaseViewModel {
@@ -49,7 +49,7 @@ public final class ListTalneTroViewModel extends BaseViewModel {
         this.eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
         this.eventFlow = com.bumptech.glide.d_2.c0(this.eventChannel);
         this.uiState = PaymentCategory.DEFAULT;
-        this.items = q_2.a;
+        this.items = CollectionsKt.emptyList();
         this.filter = SortOrder.DEFAULT;
         // Launched last, after every field is assigned.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new EmptyTalneTroCoroutine(null), 3);

@@ -4,7 +4,6 @@ import app.ui.BaseViewModel;
 
 import kotlinx.coroutines.channels.Channel;
 
-import collections.EmptyItems;
 
 import torvaVo.ExtracurricularFetchCoroutine;
 import torvaVo.TorvaVoNoopCoroutine;
@@ -21,6 +20,7 @@ import y9.ExtracurricularRepository;
 import y9.StudentActivityRepository;
 
 import app.viewutil.ViewUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Loads a student's extracurricular list. fetchFlow and saveFlow are each built from a stored
@@ -41,7 +41,7 @@ public final class ListExtracurricularViewModel extends BaseViewModel {
     /**
      * The list stays empty until it is replaced. activityItems stays null until it is assigned.
      */
-    public List torvaVo = EmptyItems.INSTANCE;
+    public List torvaVo = CollectionsKt.emptyList();
     public List activityItems;
 
     public ListExtracurricularViewModel(

@@ -4,7 +4,6 @@ import app.ui.BaseViewModel;
 
 import kotlinx.coroutines.channels.Channel;
 
-import collections.EmptyItems;
 
 import com.dalrevo.educationalapp.android.core.data.networking.responses.studentActivities.portfolio.PortfolioCategoryResponse;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.studentActivities.portfolio.SubPortfolioItem;
@@ -24,6 +23,7 @@ import portfolio.add.UpdatePortfolioCoroutine;
 import y9.StudentActivityRepository;
 
 import app.viewutil.ViewUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the state for adding a portfolio entry: the category and subcategory lists, the chosen
@@ -43,8 +43,8 @@ public final class AddPortfolioViewModel extends BaseViewModel {
     /**
      * Both lists start empty and stay empty until they are replaced.
      */
-    public List<PortfolioCategoryResponse> categories = EmptyItems.INSTANCE;
-    public List<SubPortfolioItem> subCategories = EmptyItems.INSTANCE;
+    public List<PortfolioCategoryResponse> categories = CollectionsKt.emptyList();
+    public List<SubPortfolioItem> subCategories = CollectionsKt.emptyList();
     /**
      * title and description start null and have no default value.
      */

@@ -5,7 +5,6 @@ import app.ui.adapters2.SortOrder;
 
 import app.ui.BaseViewModel;
 
-import collections.EmptyList;
 
 import kotlinx.coroutines.channels.Channel;
 
@@ -25,6 +24,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
+import kotlin.collections.CollectionsKt;
 
 
 /**
@@ -61,7 +61,7 @@ public final class ListPortfolioViewModel extends BaseViewModel {
         // Starts with the default filter, an empty item list and the default sort order. All three
         // are set before the initial coroutine is launched below.
         this.selectedFilter = FilterOption.DEFAULT;
-        this.items = EmptyList.INSTANCE;
+        this.items = CollectionsKt.emptyList();
         this.pagingState = SortOrder.DEFAULT;
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new EmptyPortfolioCoroutine(null), 3);
     }
