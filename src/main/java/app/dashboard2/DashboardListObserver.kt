@@ -12,7 +12,6 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.dashboa
 import com.dalrevo.educationalapp.android.core.data.networking.responses.notification.NotificationBaseResponse
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.ProfileStudentResponse
 import org.imaginativeworld.whynotimagecarousel.model.CarouselItem
-import tg.h_2
 
 /**
  * Observer shared by several dashboard streams. The branch chosen at construction decides the
@@ -157,8 +156,7 @@ class DashboardListObserver(
                     // A missing login response or role becomes the text "null" here, not an
                     // exception. If the role matches but the list is empty, this branch is still
                     // taken and nothing is updated. The later branches are then skipped.
-                    h_2.R0(
-                        fragment.sessionManager.loginResponse?.role?.name.toString().lowercase(),
+                    fragment.sessionManager.loginResponse?.role?.name.toString().lowercase().contains(
                         ViewUtils.decryptString(6531874564061632354L),
                         true
                     ) -> if (list.isNotEmpty()) {

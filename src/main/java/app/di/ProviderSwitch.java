@@ -2,7 +2,6 @@ package app.di;
 
 import a8.k1_2;
 
-import ag.o_2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -65,6 +64,7 @@ import app.remote.SettingsRepository;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each instance is bound to one providerId from 0 to 27. get() builds that one type, taking its
@@ -168,7 +168,7 @@ public final class ProviderSwitch implements tf.b_2 {
           pins.add(new CertificatePinner.Pin(pin[0], pin[1]));
         }
         Object pinnerConstant = CertificatePinner.DEFAULT;
-        Set pinSet = o_2.g1(pins);
+        Set pinSet = CollectionsKt.toSet(pins);
         CertificatePinner.Builder pinnerBuilder = new CertificatePinner.Builder();
         pinnerBuilder.getPins().addAll(pinSet);
         clientBuilder.certificatePinner(pinnerBuilder.build());

@@ -17,11 +17,11 @@ import app.databinding.MultiLayoutBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import tg.h_2;
 
 import vg.y_2;
 
 import viewutil.ViewUtils;
+import kotlin.text.StringsKt;
 
 public final class ImagePreviewAdapter extends p0_2 {
 
@@ -57,7 +57,7 @@ public final class ImagePreviewAdapter extends p0_2 {
         List items = this.items;
         // The item string alone picks the loader: a match takes the GIF path, anything else the
         // static path. Elements must be Strings, or the casts below throw ClassCastException.
-        boolean isAnimated = h_2.R0((CharSequence) items.get(position), app.viewutil.ViewUtils.decryptString(6531835402549827426L), false);
+        boolean isAnimated = StringsKt.contains((CharSequence) items.get(position), app.viewutil.ViewUtils.decryptString(6531835402549827426L), false);
         ImageView imageView = (ImageView) imagePreviewHolder.binding.view;
         if (isAnimated) {
             zf.a_2.p(imageView, app.viewutil.ViewUtils.decryptString(6531835376780023650L));

@@ -169,8 +169,8 @@ public class ScheduleCallbacks(
           // A student already selected is kept. Otherwise one is taken from the filtered list and
           // stored.
           if (selectedStudent == null) {
-            this.fragment.studentProfile = ag.o_2.Q0(this.fragment.students) as ProfileStudentResponse
-            selectedStudent = ag.o_2.Q0(this.fragment.students) as ProfileStudentResponse
+            this.fragment.studentProfile = this.fragment.students.first()
+            selectedStudent = this.fragment.students.first()
           }
 
           this.fragment.bindStudentInfo(selectedStudent)

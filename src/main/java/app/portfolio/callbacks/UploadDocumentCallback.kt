@@ -54,14 +54,14 @@ class UploadDocumentCallback(
             21 -> {
                 // The same check is applied to each selected file below, so the clicked file and
                 // the gallery are split by the same rule.
-                if (tg.h_2.R0(attachment.fileAttachment.toString(), ViewUtils.decryptString(6532088874339768162L), false)) {
+                if (attachment.fileAttachment.toString().contains(ViewUtils.decryptString(6532088874339768162L))) {
                     PDFPreviewActivity.launch(activity, attachment.fileAttachment.toString())
                 } else {
                     // If selectedFiles holds null, orEmpty leaves an empty gallery.
                     @Suppress("UNCHECKED_CAST")
                     val imageItems = (activity.viewModel.selectedFiles.value as List<FileAttachment>?)
                         ?.filterNot {
-                            tg.h_2.R0(it.fileAttachment.toString(), ViewUtils.decryptString(6532088857159898978L), false)
+                            it.fileAttachment.toString().contains(ViewUtils.decryptString(6532088857159898978L))
                         }
                         ?.map { it.fileAttachment.toString() }
                         .orEmpty()

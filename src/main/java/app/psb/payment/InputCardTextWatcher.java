@@ -8,6 +8,7 @@ import android.text.TextWatcher;
 import com.dalrevo.educationalapp.android.modules.ui.psb.talneTro.inputCardInfo.InputCardInfoActivity;
 
 import app.viewutil.ViewUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Type 0 watches the card field and sends card number and expiry; any other type only rechecks the
@@ -61,16 +62,16 @@ public final class InputCardTextWatcher implements TextWatcher {
           inputCardInfoActivity.setAllCardActive();
           return;
         }
-        String stripped = tg.h_2.l1(String.valueOf(charSequence), ViewUtils.decryptString(6531657041147959138L), ViewUtils.decryptString(6531657032558024546L));
+        String stripped = StringsKt.replace(String.valueOf(charSequence), ViewUtils.decryptString(6531657041147959138L), ViewUtils.decryptString(6531657032558024546L), false);
         // This sends only while the stripped text is exactly 2 characters long. A third character
         // does not resend, but deleting back to 2 does.
         if (stripped.length() == 2) {
           inputCardInfoActivity.getViewModel().sendCardNumber(String.valueOf(charSequence));
         }
-        int length = tg.h_2.l1(String.valueOf(charSequence), ViewUtils.decryptString(6531657028263057250L), ViewUtils.decryptString(6531657019673122658L)).length();
+        int length = StringsKt.replace(String.valueOf(charSequence), ViewUtils.decryptString(6531657028263057250L), ViewUtils.decryptString(6531657019673122658L), false).length();
         // The expiry is resent on each change while the stripped length is 6 to 8 inclusive.
         if (6 <= length && length < 9) {
-          inputCardInfoActivity.getViewModel().sendExpiry(tg.h_2.l1(String.valueOf(charSequence), ViewUtils.decryptString(6531657015378155362L), ViewUtils.decryptString(6531657006788220770L)));
+          inputCardInfoActivity.getViewModel().sendExpiry(StringsKt.replace(String.valueOf(charSequence), ViewUtils.decryptString(6531657015378155362L), ViewUtils.decryptString(6531657006788220770L), false));
           return;
         }
         return;

@@ -5,7 +5,6 @@ import android.util.Base64;
 import auth.storage.LoginStorage;
 import app.ui2.Labels;
 import app.viewutil.ViewUtils;
-import tg.h_2;
 import util.functional.a_2;
 import kotlin.text.Charsets;
 
@@ -13,6 +12,7 @@ import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
+import kotlin.text.StringsKt;
 
 public final class HeaderInterceptor implements Interceptor {
 
@@ -32,14 +32,14 @@ public final class HeaderInterceptor implements Interceptor {
 		String host = url.host();
 		// The host checks run in order and the first match wins, so reordering them changes which
 		// headers a host gets.
-		if (h_2.R0(host, HttpUrl.get(Labels.keyOne).host(), false)) {
+		if (StringsKt.contains(host, HttpUrl.get(Labels.keyOne).host(), false)) {
 			StringBuilder sb = new StringBuilder();
 			sb.append(ViewUtils.decryptString(6531451342279251810L));
 			// When nothing is stored, StringBuilder appends the text "null" to the prefix.
 			String string = this.store.prefs.getString(ViewUtils.decryptString(6531626241937479522L), null);
 			String str2 = string;
 			requestBuilder.addHeader(ViewUtils.decryptString(6531451402408793954L), sb.append(str2).toString());
-		} else if (h_2.R0(host, ViewUtils.decryptString(6531451307919513442L), false)) {
+		} else if (StringsKt.contains(host, ViewUtils.decryptString(6531451307919513442L), false)) {
 			requestBuilder.addHeader(ViewUtils.decryptString(6531451149005723490L), ViewUtils.decryptString(6531451093171148642L));
 			requestBuilder.addHeader(ViewUtils.decryptString(6531451020156704610L), ViewUtils.decryptString(6531450990091933538L));
 
@@ -55,14 +55,14 @@ public final class HeaderInterceptor implements Interceptor {
 			requestBuilder.addHeader(encoded2, sb2.toString());
 		} else {
 			String headerValue;
-			if (h_2.R0(host, Labels.keyTwo, false)) {
+			if (StringsKt.contains(host, Labels.keyTwo, false)) {
 				headerValue = ViewUtils.decryptString(6531450560595203938L);
-			} else if (h_2.R0(host, Labels.keyThree, false)) {
+			} else if (StringsKt.contains(host, Labels.keyThree, false)) {
 				headerValue = ViewUtils.decryptString(6531450418861283170L);
-			} else if (h_2.R0(host, Labels.primaryKey, false)) {
+			} else if (StringsKt.contains(host, Labels.primaryKey, false)) {
 				headerValue = ViewUtils.decryptString(6531450277127362402L);
 			} else {
-				headerValue = h_2.R0(host, Labels.secondaryKey, false)
+				headerValue = StringsKt.contains(host, Labels.secondaryKey, false)
 						? ViewUtils.decryptString(6531450135393441634L) : ViewUtils.decryptString(6531449993659520866L);
 			}
 

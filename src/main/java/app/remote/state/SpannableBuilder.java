@@ -10,8 +10,8 @@ import android.text.style.UnderlineSpan;
 
 import app.detail.education.DetailEducationClickListener;
 import app.viewutil.ViewUtils;
-import tg.h_2;
 import util.functional.a_2;
+import kotlin.text.StringsKt;
 
 /**
  * The first call on a builder sets the whole text. Later phrases are only styled where they
@@ -26,7 +26,7 @@ public final class SpannableBuilder {
         if (spannable == null) {
             spannable = new SpannableString(phrase);
         }
-        int start = h_2.a1(String.valueOf(spannable), phrase, 0, false, 6);
+        int start = StringsKt.indexOf(String.valueOf(spannable), phrase, 0, false);
 
         if (start != -1) {
             int end = start + phrase.length();
@@ -39,7 +39,7 @@ public final class SpannableBuilder {
         ViewUtils.decryptString(6531449048766715746L);
         // Before any text exists, the search runs on the string "null", usually finds nothing, and
         // the method returns without adding spans.
-        int contains = h_2.a1(String.valueOf(spannable), underlined, 0, false, 6);
+        int contains = StringsKt.indexOf(String.valueOf(spannable), underlined, 0, false);
         if(contains==-1)return;
 
         // The clickable span goes on first, then the underline over the same range.
@@ -52,7 +52,7 @@ public final class SpannableBuilder {
         if (spannable == null) {
             spannable = new SpannableString(underlined);
         }
-        int start = h_2.a1(String.valueOf(spannable), underlined, 0, false, 6);
+        int start = StringsKt.indexOf(String.valueOf(spannable), underlined, 0, false);
 
         if (start != -1) {
             int end = start + underlined.length();
@@ -65,7 +65,7 @@ public final class SpannableBuilder {
         if (spannable == null) {
             spannable = new SpannableString(bold);
         }
-        int start = h_2.a1(String.valueOf(spannable), bold, 0, false, 6);
+        int start = StringsKt.indexOf(String.valueOf(spannable), bold, 0, false);
 
         if (start != -1) {
             int end = start + bold.length();
@@ -77,7 +77,7 @@ public final class SpannableBuilder {
         if (spannable == null) {
             spannable = new SpannableString(bullet);
         }
-        int start = h_2.a1(String.valueOf(spannable), bullet, 0, false, 6);
+        int start = StringsKt.indexOf(String.valueOf(spannable), bullet, 0, false);
 
         if (start != -1) {
             int end = start + bullet.length();
@@ -91,7 +91,7 @@ public final class SpannableBuilder {
         if (spannable == null) {
             spannable = new SpannableString(text);
         }
-        int start = h_2.a1(String.valueOf(spannable), text, 0, false, 6);
+        int start = StringsKt.indexOf(String.valueOf(spannable), text, 0, false);
 
         if (start != -1) {
             int end = start + text.length();

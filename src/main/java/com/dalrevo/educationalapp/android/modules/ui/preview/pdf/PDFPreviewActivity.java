@@ -29,11 +29,11 @@ import java.io.File;
 
 import kotlin.Lazy;
 
-import tg.h_2;
 
 import app.viewutil.ViewUtils;
 
 import util.functional.k_2;
+import kotlin.text.StringsKt;
 
 public final class PDFPreviewActivity
 extends BaseActivity {
@@ -97,11 +97,11 @@ extends BaseActivity {
         binding.toolbar.setNavigationOnClickListener(new p_2(this, 10));
         String path = String.valueOf(this.getPdfPath());
         ViewUtils.decryptString(6532056172458776418L);
-        String title = h_2.w1(path, ViewUtils.decryptString(6532056155278907234L));
+        String title = StringsKt.substringAfterLast(path, ViewUtils.decryptString(6532056155278907234L), path);
         binding.toolbar.setTitle(title);
-        // The result of h_2.R0 picks the route. True hands the path string to the renderer
+        // The result of contains picks the route. True hands the path string to the renderer
         // together with this activity's lifecycle and scope. False opens the path as a local File.
-        boolean bl = h_2.R0(String.valueOf(this.getPdfPath()), ViewUtils.decryptString(6531834547851335522L), false);
+        boolean bl = StringsKt.contains(String.valueOf(this.getPdfPath()), ViewUtils.decryptString(6531834547851335522L), false);
         PdfRendererView pdfViewer = binding.pdfViewer;
         if (bl) {
             String url = String.valueOf(this.getPdfPath());
