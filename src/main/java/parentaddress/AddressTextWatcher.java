@@ -26,8 +26,8 @@ import com.dalrevo.educationalapp.android.modules.widgets.fields.CustomTextInput
 import java.util.ArrayList;
 
 import util.functional.Checks;
+import kotlin.text.StringsKt;
 
-import util.text.StringUtils;
 
 /**
  * Lớp phụ trợ cho parent address.
@@ -144,7 +144,7 @@ public final class AddressTextWatcher implements TextWatcher {
                         ActiveExtracurricularResponse activeExtracurricularResponse = (ActiveExtracurricularResponse) next;
                         String obj = charSequence.toString();
                         // A null name is passed as the text "null" by String.valueOf.
-                        if (StringUtils.containsText(String.valueOf(activeExtracurricularResponse.getName()), obj, true)) {
+                        if (StringsKt.contains(String.valueOf(activeExtracurricularResponse.getName()), obj, true)) {
                             arrayList.add(next);
                         }
                     }
@@ -189,7 +189,7 @@ public final class AddressTextWatcher implements TextWatcher {
                 ArrayList arrayList2 = customDropdown.items;
                 ArrayList arrayList3 = new ArrayList();
                 for (Object next2 : arrayList2) {
-                    if (StringUtils.containsText((String) next2, valueOf, true)) {
+                    if (StringsKt.contains((String) next2, valueOf, true)) {
                         arrayList3.add(next2);
                     }
                 }

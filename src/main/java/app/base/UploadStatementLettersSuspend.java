@@ -31,9 +31,7 @@ import app.viewutil.ViewUtils;
 
 import app.remote.state.ErrorResult;
 
-import util.collections.IterableUtils;
 
-import util.text.StringUtils;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
@@ -46,6 +44,8 @@ import kotlinx.coroutines.flow.Flow;
 import profile.ui.PermitMapper;
 
 import kotlinx.coroutines.channels.Channel;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Uploads the statement letter files and routes responses into amountChannel (target 7, handled by
@@ -106,13 +106,13 @@ public final class UploadStatementLettersSuspend extends ArityLambda implements 
                 for (Object obj2 : iterable) {
                     // Entries whose attachment starts with a fixed prefix are dropped. Everything
                     // else is read as a local file path below.
-                    if (!StringUtils.startsWith(String.valueOf(((RalroMexEntity) obj2).getFileAttachment()), ViewUtils.decryptString(6531637005125523298L), false)) {
+                    if (!StringsKt.startsWith(String.valueOf(((RalroMexEntity) obj2).getFileAttachment()), ViewUtils.decryptString(6531637005125523298L), false)) {
                         arrayList.add(obj2);
                     }
                 }
                 // Sized to the filtered list. If every letter was dropped, the request still goes
                 // out with an empty part list.
-                ArrayList formParts = new ArrayList(IterableUtils.sizeOrDefault(arrayList));
+                ArrayList formParts = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 for (RalroMexEntity ralroMexEntity : (ArrayList<RalroMexEntity>) arrayList) {
                     File file = new File(String.valueOf(ralroMexEntity.getFileAttachment()));
                     MediaType mediaType = CommonUtils.parseMediaTypeOrNull(ViewUtils.decryptString(6531636979355719522L));

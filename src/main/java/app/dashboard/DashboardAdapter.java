@@ -32,7 +32,6 @@ import app.viewutil.ViewUtils;
 import util.display.DisplayUtils;
 import util.functional.Checks;
 import androidx.core.content.res.ResourcesCompat;
-import util.text.StringUtils;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -46,6 +45,7 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.student
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 /**
  * A single adapter class serves four lists, chosen by viewType. 0 shows FastMenuEntity items, 1
@@ -393,7 +393,7 @@ public final class DashboardAdapter extends p0_2 {
                 Checks.checkNotNullParameter(documentsItem, ViewUtils.decryptString(6532112827372377954L));
                 // A null original name is turned into the text "null" before the extension is
                 // taken from it.
-                String extension = StringUtils.getExtension(String.valueOf(documentsItem.getOriginalName()), ViewUtils.decryptString(6532112805897541474L));
+                String extension = StringsKt.substringAfterLast(String.valueOf(documentsItem.getOriginalName()), ViewUtils.decryptString(6532112805897541474L), String.valueOf(documentsItem.getOriginalName()));
                 ViewUtils.decryptString(6532053548233758562L);
                 boolean blockedType = false;
                 // hashCode picks the branch and equals confirms it, since a hash match alone does
@@ -432,7 +432,7 @@ public final class DashboardAdapter extends p0_2 {
                 // Block styling needs both conditions: a listed extension, and a name that starts
                 // with this prefix. Any document failing either condition takes the normal branch
                 // below.
-                if (blockedType && StringUtils.startsWith(String.valueOf(documentsItem.getOriginalName()), ViewUtils.decryptString(6532112797307606882L), true)) {
+                if (blockedType && StringsKt.startsWith(String.valueOf(documentsItem.getOriginalName()), ViewUtils.decryptString(6532112797307606882L), true)) {
                     ViewUtils.validateMessages(ViewUtils.decryptString(6532112780127737698L), ViewUtils.decryptString(6532112737178064738L));
                     ((ImageView) categoryCardBinding.countCard).setImageResource(R.drawable.ic_lucide_file_block);
                     TextView countText = (TextView) categoryCardBinding.countText;
@@ -453,7 +453,7 @@ public final class DashboardAdapter extends p0_2 {
                     ((ImageView) categoryCardBinding.countCard).setImageResource(R.drawable.ic_lucide_pdf_outline);
                     // The pdf icon is kept only when the name starts with this prefix. Every other
                     // name gets the image icon.
-                    boolean matches = StringUtils.startsWith(String.valueOf(documentsItem.getOriginalName()), ViewUtils.decryptString(6532112629803882338L), true);
+                    boolean matches = StringsKt.startsWith(String.valueOf(documentsItem.getOriginalName()), ViewUtils.decryptString(6532112629803882338L), true);
                     ImageView iconView = (ImageView) categoryCardBinding.countCard;
                     if (matches) {
                         iconView.setImageResource(R.drawable.ic_lucide_pdf_outline);

@@ -33,11 +33,11 @@ import display.DisplayUtils;
 
 import kotlin.jvm.functions.Function2;
 
-import text.StringUtils;
 
 import ui.adapters.ClickListener;
 
 import util.functional.Checks;
+import kotlin.text.StringsKt;
 
 /**
  * Shows one file-picker row per entry in items and reports presses through the row's input
@@ -117,7 +117,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
         String lowerCase = String.valueOf(mainDocumentItem.getDocTitle()).toLowerCase(Locale.ROOT);
         Checks.checkNotNullExpressionValue(lowerCase, ViewUtils.decryptString(6531818484673648482L));
         // A matching title replaces the item's own note with the approval notice.
-        if (StringUtils.containsIgnoreCase(lowerCase, ViewUtils.decryptString(6531818411659204450L), true)) {
+        if (StringsKt.contains(lowerCase, ViewUtils.decryptString(6531818411659204450L), true)) {
             ((TextView) documentViewHolder.binding.tertiaryView).setText(documentViewHolder.binding.getRootLayout().getContext().getString(R.string.this_data_change_needs_approval_from_the_school_administration));
         } else {
             FilePickerBinding filePickerBinding2 = documentViewHolder.binding;

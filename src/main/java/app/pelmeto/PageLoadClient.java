@@ -6,7 +6,6 @@ import android.webkit.WebViewClient;
 
 import com.dalrevo.educationalapp.android.modules.ui.preview.webview.WebViewActivity;
 
-import text.Strings;
 
 import app.viewutil.ViewUtils;
 
@@ -14,6 +13,7 @@ import util.functional.CoroutineLauncher;
 import kotlin.Pair;
 
 import app.ui2.LiveDataHolder;
+import kotlin.text.StringsKt;
 
 /**
  * WebViewClient for WebViewActivity that closes the activity as soon as a page whose url has a
@@ -38,7 +38,7 @@ public final class PageLoadClient extends WebViewClient {
 
         // The prefix match ignores case. A null url never matches, so the activity stays open.
         boolean isFinishPage = url != null
-                && Strings.startsWith(url, ViewUtils.decryptString(6531833336670558050L), false);
+                && StringsKt.startsWith(url, ViewUtils.decryptString(6531833336670558050L), false);
 
         // Publish both results and close the web view once the matching page starts loading.
         if (isFinishPage) {

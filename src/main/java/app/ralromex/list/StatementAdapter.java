@@ -33,9 +33,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import text.StringUtils;
 
 import util.functional.Checks;
+import kotlin.text.StringsKt;
 
 /**
  * Adapter for RalroMexEntity rows. Row clicks go to onViewCallback or onEditCallback when
@@ -74,7 +74,7 @@ public final class StatementAdapter extends RecyclerView.Adapter {
         Checks.checkNotNullParameter(entity, app.viewutil.ViewUtils.decryptString(6531644121886332770L));
         // String.valueOf turns a null attachment into the text "null". A missing attachment is
         // matched and loaded as that text instead of throwing.
-        boolean isPdf = StringUtils.contains(String.valueOf(entity.getFileAttachment()), app.viewutil.ViewUtils.decryptString(6531644100411496290L), false);
+        boolean isPdf = StringsKt.contains(String.valueOf(entity.getFileAttachment()), app.viewutil.ViewUtils.decryptString(6531644100411496290L), false);
         ChildListBinding binding = statementHolder.binding;
         StatementAdapter adapter = statementHolder.adapter;
         if (isPdf) {
@@ -82,7 +82,7 @@ public final class StatementAdapter extends RecyclerView.Adapter {
             Checks.checkNotNullExpressionValue(pdfRendererView, app.viewutil.ViewUtils.decryptString(6531644078936659810L));
             ViewExtensions.showView(
                     pdfRendererView);
-            boolean isUrl = StringUtils.contains(String.valueOf(entity.getFileAttachment()), app.viewutil.ViewUtils.decryptString(6531643984447379298L), false);
+            boolean isUrl = StringsKt.contains(String.valueOf(entity.getFileAttachment()), app.viewutil.ViewUtils.decryptString(6531643984447379298L), false);
             PdfRendererView pdfRendererView2 = (PdfRendererView) binding.recyclerView;
             // Attachments that match this marker load by URL, tied to the activity lifecycle. All
             // others are opened as a local file.
@@ -116,7 +116,7 @@ public final class StatementAdapter extends RecyclerView.Adapter {
                     bottomBar2);
             // Matching attachments go through loadGif and the rest through loadImage, both on the
             // same bottomBar view.
-            boolean isUrl3 = StringUtils.contains(String.valueOf(entity.getFileAttachment()), app.viewutil.ViewUtils.decryptString(6531643391741892450L), false);
+            boolean isUrl3 = StringsKt.contains(String.valueOf(entity.getFileAttachment()), app.viewutil.ViewUtils.decryptString(6531643391741892450L), false);
             ImageView imageView = (ImageView) binding.bottomBar;
             if (isUrl3) {
                 Checks.checkNotNullExpressionValue(imageView, app.viewutil.ViewUtils.decryptString(6531643365972088674L));

@@ -10,13 +10,13 @@ import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
 import kotlin.coroutines.Continuation;
-import text.StringUtils;
-import collections.CollectionSorter;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Same flow as LoadPortfolioForRoleCoroutine, but compared against a different role constant.
@@ -61,14 +61,14 @@ public final class LoadPortfolioForRoleAltCoroutine extends ArityLambda implemen
 			name=null;
 		}
 		// The matching role loads by its first student, any other role by the parent's student id
-		if (StringUtils.equalsIgnoreCase(String.valueOf(name),ViewUtils.decryptString(6532099689067419490L),true)){
+		if (StringsKt.equals(String.valueOf(name),ViewUtils.decryptString(6532099689067419490L),true)){
 			LoginResponse loginResponse$1=activity.getPreferencesHelper().getLoginResponse();
 			if (loginResponse$1 != null){
 				List<String> list=loginResponse$1.getStudents();
 				if (list != null){
 					// Only the first student counts. A missing login or list leaves studentId
 					// null, which becomes "null" below.
-					studentId=(String)CollectionSorter.first(list);
+					studentId=(String)CollectionsKt.first(list);
 				}
 			}
 			String listId=String.valueOf(studentId);

@@ -10,13 +10,13 @@ import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
 import kotlin.coroutines.Continuation;
-import text.StringUtils;
-import collections.CollectionSorter;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Coroutine body that picks a view model call from the stored login role. It has no suspension
@@ -62,14 +62,14 @@ public final class LoadPortfolioForRoleCoroutine extends ArityLambda implements 
 			name=null;
 		}
 		// The matching role loads by its first student, any other role by the parent's student id
-		if (StringUtils.equalsIgnoreCase(String.valueOf(name),ViewUtils.decryptString(6532102257457862498L),true)){
+		if (StringsKt.equals(String.valueOf(name),ViewUtils.decryptString(6532102257457862498L),true)){
 			LoginResponse loginResponse$1=activity.getPreferencesHelper().getLoginResponse();
 			if (loginResponse$1 != null){
 				List<String> list=loginResponse$1.getStudents();
 				if (list != null){
 					// Only the first listed student is used. With no login or no list, studentId
 					// stays null and is passed on as "null".
-					studentId=(String)CollectionSorter.first(list);
+					studentId=(String)CollectionsKt.first(list);
 				}
 			}
 			String listId=String.valueOf(studentId);

@@ -24,11 +24,11 @@ import markup.HomeRepository;
 
 import runtime.ViewFinder;
 
-import strings.StringUtils;
 
 import util.functional.Checks;
 
 import viewtools.LayoutUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Lists required documents numbered from 1. Each name goes through two string replacements and is
@@ -69,10 +69,10 @@ public final class RequiredDocumentAdapter extends p0_2 {
         TextView textView = (TextView) binding.nameText;
         String name = String.valueOf(item.getName());
         String target = ViewUtils.decryptString(6531684142391596898L);
-        String name2 = StringUtils.replace(name, target, ViewUtils.decryptString(6531684125211727714L));
+        String name2 = StringsKt.replace(name, target, ViewUtils.decryptString(6531684125211727714L), false);
         String target2 = ViewUtils.decryptString(6531684120916760418L);
         // The replacements run in order, so the second one sees the output of the first.
-        textView.setText(HomeRepository.fromHtml(StringUtils.replace(name2, target2, ViewUtils.decryptString(6531684099441923938L)), 0));
+        textView.setText(HomeRepository.fromHtml(StringsKt.replace(name2, target2, ViewUtils.decryptString(6531684099441923938L), false), 0));
     }
 
     @Override

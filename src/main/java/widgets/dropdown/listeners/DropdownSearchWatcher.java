@@ -11,8 +11,8 @@ import app.ui.adapters2.CheckedItemsAdapter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.text.StringsKt;
 
-import textutils.StringUtils;
 
 /**
  * Filters the checkbox list as the search text changes, then reapplies each row's checked state
@@ -79,7 +79,7 @@ public final class DropdownSearchWatcher implements TextWatcher {
             while (it.hasNext()) {
                 Object next = it.next();
                 // Every item must be a String or the cast throws. Matching ignores case.
-                if (StringUtils.matchesIgnoreCase((String) next, query, true)) {
+                if (StringsKt.contains((String) next, query, true)) {
                     filtered.add(next);
                 }
             }

@@ -6,10 +6,10 @@ import android.text.TextWatcher;
 import com.google.android.material.textfield.TextInputEditText;
 
 
-import textutils.StringUtils;
 
 import util.functional.Checks;
 import app.viewutil.ViewUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Rewrites the text to fit the pattern. Each placeholder slot takes the next remaining character,
@@ -40,7 +40,7 @@ public final class MaskedInputWatcher implements TextWatcher {
         if (editable != null) {
             String string = editable.toString();
             if (string != null) {
-                String digits = StringUtils.replaceAll(string, ViewUtils.decryptString(6532039533755471714L), ViewUtils.decryptString(6532039525165537122L));
+                String digits = StringsKt.replace(string, ViewUtils.decryptString(6532039533755471714L), ViewUtils.decryptString(6532039525165537122L), false);
                 StringBuilder builder = new StringBuilder();
                 String str = this.pattern;
                 int length = str.length();

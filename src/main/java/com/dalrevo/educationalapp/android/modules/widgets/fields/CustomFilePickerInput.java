@@ -30,11 +30,11 @@ import app.splash.inject.ClickDispatcher;
 import parentaddress.AddressTextWatcher;
 import resources.StyleableAttrs;
 import androidx.activity.result.ActivityResultRegistry;
-import text.StringUtils;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Compound field: a title with a required asterisk, a read-only text box and a choose-file button,
@@ -181,7 +181,7 @@ public final class CustomFilePickerInput extends LinearLayout {
         LinearLayout linearLayout = (LinearLayout) findViewById2;
         View findViewById3 = findViewById(R.id.errorTextView);
         TextView textView = (TextView) findViewById3;
-        if (errorMessage.length() == 0 || StringUtils.isBlank(errorMessage)) {
+        if (errorMessage.length() == 0 || StringsKt.isBlank(errorMessage)) {
             textInputLayout.setErrorEnabled(false);
             linearLayout.setVisibility(8);
             ViewGroup.LayoutParams layoutParams = linearLayout.getLayoutParams();

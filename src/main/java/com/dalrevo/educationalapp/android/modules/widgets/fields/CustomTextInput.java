@@ -21,10 +21,10 @@ import fonts.ThreadLocalCache;
 import widgets.dropdown.listeners.MaskedInputWatcher;
 import parentaddress.AddressTextWatcher;
 import resources.StyleableAttrs;
-import text.StringUtils;
 import util.functional.Checks;
 import viewstate.ViewStates;
 import viewutil.ViewUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Compound text field: a title header with a required asterisk and a TextInputLayout, inflated
@@ -81,7 +81,7 @@ public final class CustomTextInput extends LinearLayout {
         textInputEditText.setHint(string2);
         textInputEditText.setHintTextColor(color2);
         // Hide the title header when there is no title text
-        if (string == null || string.length() == 0 || StringUtils.isBlank(string)) {
+        if (string == null || string.length() == 0 || StringsKt.isBlank(string)) {
             linearLayout.setVisibility(8);
         }
         // The layout's own max-lines value is kept unless more than one line is requested.
@@ -240,7 +240,7 @@ public final class CustomTextInput extends LinearLayout {
         LinearLayout linearLayout = (LinearLayout) findViewById2;
         View findViewById3 = findViewById(R.id.errorTextView);
         TextView textView = (TextView) findViewById3;
-        if (errorMessage.length() == 0 || StringUtils.isBlank(errorMessage)) {
+        if (errorMessage.length() == 0 || StringsKt.isBlank(errorMessage)) {
             textInputLayout.setErrorEnabled(false);
             linearLayout.setVisibility(8);
             ViewGroup.LayoutParams layoutParams = linearLayout.getLayoutParams();
