@@ -9,9 +9,6 @@ import app.functional.TwoArgFunction;
 import app.remote.RemoteDataSource;
 import app.viewutil.ViewUtils;
 
-import collections.CollectionOps;
-import collections.IterableSizes;
-import collections.MutableCollectionOps;
 
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
@@ -39,6 +36,7 @@ import textutil.TextHashing;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Creates a new registration form from the fields stored on the view model. Each result goes to
@@ -77,7 +75,7 @@ public final class CreateFormRegistrationCoroutine extends ArityLambda implement
                     // The loop value is discarded. The span only sets the count, and the list is
                     // sized from it up front.
                     IntProgression steps = new IntRange(1, 6);
-                    ArrayList list = new ArrayList<>(IterableSizes.sizeOrDefault(steps));
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(steps, 10));
                     Iterator iterator = steps.iterator();
                     while (((IntProgressionIterator) iterator).hasNext()) {
                         ((IntProgressionIterator) iterator).nextInt();
@@ -88,13 +86,13 @@ public final class CreateFormRegistrationCoroutine extends ArityLambda implement
                         CharRange upperCase = new CharRange('A', 'Z');
                         ArrayList letters;
                         if ((Object) lowerCase instanceof Collection) {
-                            letters = CollectionOps.concat(upperCase, (Collection) (Object) lowerCase);
+                            letters = (ArrayList) CollectionsKt.plus((Collection) (Object) lowerCase, upperCase);
                         } else {
                             letters = new ArrayList<>();
-                            MutableCollectionOps.addAllTo(lowerCase, letters);
-                            MutableCollectionOps.addAllTo(upperCase, letters);
+                            CollectionsKt.addAll(letters, lowerCase);
+                            CollectionsKt.addAll(letters, upperCase);
                         }
-                        ArrayList characters = CollectionOps.concat(new CharRange('0', '9'), letters);
+                        ArrayList characters = (ArrayList) CollectionsKt.plus(letters, new CharRange('0', '9'));
                         Checks.checkNotNull(Random.Default, "random");
                         // This throws only if the pool is empty. Each pick then takes an index
                         // below size from the platform random source.
@@ -106,7 +104,7 @@ public final class CreateFormRegistrationCoroutine extends ArityLambda implement
                     }
                     // The six characters are joined with the given separator. A time of 1000 ms
                     // and a suffix S give the string "1000S", which is then hashed.
-                    String suffix = CollectionOps.joinToString(list, ViewUtils.decryptString(6532053861766371170L), null, null, null, 62);
+                    String suffix = CollectionsKt.joinToString(list, ViewUtils.decryptString(6532053861766371170L), "", "", -1, "...", null);
                     this.this$0.formNumber = TextHashing.hash(date.getTime() + suffix);
                 }
                 String str = this.this$0.formNumber;

@@ -2,7 +2,6 @@ package ui.extracurricular;
 
 import diff.LayoutUtils;
 
-import collections.CollectionSorter;
 
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -35,6 +34,7 @@ import androidx.core.content.res.ResourcesCompat;
 import util.functional.Checks;
 
 import widgets.ViewHelpers;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists extracurricular items with a register button. Items only grow through addItems, and
@@ -79,7 +79,7 @@ public final class ExtracurricularAdapter extends p0_2 {
         // rather than failing.
         binding.quotaText.setText(ViewHelpers.formatText(String.valueOf(item.getExtracurricular() != null ? item.getExtracurricular().getQuota() : null)));
         // A missing extracurricular or null session list shows as "null", as above.
-        binding.sessionText.setText(ViewHelpers.formatText(String.valueOf(item.getExtracurricular() != null && item.getExtracurricular().getSession() != null ? CollectionSorter.joinToString(item.getExtracurricular().getSession(), ViewUtils.decryptString(6532128353679152994L), null, null, null, 62) : null)));
+        binding.sessionText.setText(ViewHelpers.formatText(String.valueOf(item.getExtracurricular() != null && item.getExtracurricular().getSession() != null ? CollectionsKt.joinToString(item.getExtracurricular().getSession(), ViewUtils.decryptString(6532128353679152994L), "", "", -1, "...", null) : null)));
         binding.startTimeText.setText(ViewHelpers.formatText(String.valueOf(item.getExtracurricular() != null ? item.getExtracurricular().getSessionTimeStart() : null)));
         binding.endTimeText.setText(ViewHelpers.formatText(String.valueOf(item.getExtracurricular() != null ? item.getExtracurricular().getSessionTimeEnd() : null)));
 
@@ -92,14 +92,14 @@ public final class ExtracurricularAdapter extends p0_2 {
         // With selectionLimited set, a row is disabled unless its nested extracurricular id is in
         // registeredIds. Nothing here re-enables a button.
         if (adapter.selectionLimited) {
-            if (!CollectionSorter.contains(adapter.registeredIds,
+            if (!CollectionsKt.contains(adapter.registeredIds,
                     item.getExtracurricular() != null ? item.getExtracurricular().getId() : null)) {
                 binding.registerButton.setEnabled(false);
             }
         }
 
         // Checks the nested id, as above and as the starters send it: a registered row is disabled and relabelled.
-        if (CollectionSorter.contains(adapter.registeredIds, item.getExtracurricular() != null ? item.getExtracurricular().getId() : null)) {
+        if (CollectionsKt.contains(adapter.registeredIds, item.getExtracurricular() != null ? item.getExtracurricular().getId() : null)) {
             binding.registerButton.setEnabled(false);
             binding.registerButton.setText(Checks.areEqual(lang, ViewUtils.decryptString(6532128340794251106L)) ? ViewUtils.decryptString(6532128327909349218L) : ViewUtils.decryptString(6532128259189872482L));
         }

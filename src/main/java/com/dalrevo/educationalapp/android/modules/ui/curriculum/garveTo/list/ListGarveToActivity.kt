@@ -15,7 +15,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import bindings.ViewFinder
 import callbacks.CoroutineMode
 import app.category.CategoryAdapter
-import collections.CollectionSorter
 import com.github.ybq.android.spinkit.SpinKitView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
@@ -406,7 +405,7 @@ class ListGarveToActivity :
                 CoroutineMode.SORT_KEY,
                 GarveToCallback(this@ListGarveToActivity, 2)
             )
-            filteredInKeywordWithSorting = CollectionSorter.sort(selector, filteredInKeywordWithSorting)
+            filteredInKeywordWithSorting = filteredInKeywordWithSorting.sortedWith(selector)
 
             // Filtering emptied the list: the keyword message is shown only when the search box
             // has text.
