@@ -6,7 +6,6 @@ import app.coroutines.FlowBuilder;
 import coroutine.Continuation2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
@@ -16,6 +15,7 @@ import continuation.lambdas.ArityLambda;
 import app.remote.ApiConfig;
 import app.remote.FieldFetchContinuation;
 import app.viewutil.ViewUtils;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Fetches the physics data and pushes each response into physicsState (collector type 0) until the
@@ -61,7 +61,7 @@ public final class CollectPhysicsStateCoroutine extends ArityLambda implements T
             ApiConfig apiConfig = (ApiConfig) editProfileStudentPhysicsDataViewModel.repository;
             FieldFetchContinuation fieldFetchContinuation = new FieldFetchContinuation(apiConfig, null);
             FlowBuilder flowBuilder = new FlowBuilder(fieldFetchContinuation);
-            Flow physicsFlow = com.bumptech.glide.d_2.s(flowBuilder, Dispatchers.BACKGROUND);
+            Flow physicsFlow = com.bumptech.glide.d_2.s(flowBuilder, Dispatchers.getIO());
             PhysicsStateCollector physicsStateCollector = new PhysicsStateCollector(editProfileStudentPhysicsDataViewModel, 0);
             // The label must be set before collect. If collection suspends, the resume then lands
             // in the label 1 branch instead of starting the fetch again.

@@ -6,7 +6,6 @@ import app.coroutines.FlowBuilder;
 import coroutine.Continuation2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
@@ -16,6 +15,7 @@ import continuation.lambdas.ArityLambda;
 import app.remote.ApiCallWithOne;
 import app.remote.ApiConfig;
 import app.viewutil.ViewUtils;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Loads the secondary data. Every response goes into secondaryState through collector type 1,
@@ -60,7 +60,7 @@ public final class CollectSecondaryStateCoroutine extends ArityLambda implements
             ApiConfig apiConfig = (ApiConfig) editProfileStudentPhysicsDataViewModel.repository;
             ApiCallWithOne apiCallWithOne = new ApiCallWithOne(apiConfig, null);
             FlowBuilder flowBuilder = new FlowBuilder(apiCallWithOne);
-            Flow secondaryFlow = com.bumptech.glide.d_2.s(flowBuilder, Dispatchers.BACKGROUND);
+            Flow secondaryFlow = com.bumptech.glide.d_2.s(flowBuilder, Dispatchers.getIO());
             PhysicsStateCollector physicsStateCollector = new PhysicsStateCollector(editProfileStudentPhysicsDataViewModel, 1);
             // Set before collecting, so that a suspended collect resumes into the label 1 branch
             // rather than issuing the request a second time.

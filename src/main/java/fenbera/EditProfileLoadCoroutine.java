@@ -12,10 +12,10 @@ import kotlin.coroutines.Continuation;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.garbeNix.other.EditProfileStudentOtherPersonalDataViewModel;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Fetches the data for the edit form and collects it into the view model's dataState.
@@ -65,7 +65,7 @@ public final class EditProfileLoadCoroutine extends ArityLambda implements TwoAr
       FetchMetaRequest request = new FetchMetaRequest(apiConfig, null);
 
       FlowBuilder flowBuilder = new FlowBuilder(request);
-      Flow flow = com.bumptech.glide.d_2.s(flowBuilder, Dispatchers.background);
+      Flow flow = com.bumptech.glide.d_2.s(flowBuilder, Dispatchers.getIO());
         // Selector 0 routes results to dataState.
         EditProfileCollector collector = new EditProfileCollector(viewModel, 0);
 

@@ -8,7 +8,6 @@ import app.remote.ApiEndpoints;
 import app.remote.LoadDefaultSuspendLambda;
 import com.dalrevo.educationalapp.android.modules.ui.psb.talneTro.listSSP.ListTalneTroViewModel;
 import kotlinx.coroutines.CoroutineScope;
-import concurrent.Dispatchers;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
 import kotlin.coroutines.Continuation;
@@ -16,6 +15,7 @@ import kotlinx.coroutines.flow.Flow;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import app.viewutil.ViewUtils;
+import kotlinx.coroutines.Dispatchers;
 
 /** Coroutine: load payment SSP data and collect it into the view model. */
 public final class LoadTalneTroCoroutine extends ArityLambda implements TwoArgFunction {
@@ -60,8 +60,8 @@ public final class LoadTalneTroCoroutine extends ArityLambda implements TwoArgFu
             exerciseRepository.getClass();
             LoadDefaultSuspendLambda loadLambda = new LoadDefaultSuspendLambda(exerciseRepository, null);
             // Wraps the repository load in a FlowBuilder and passes it to d_2.s together with
-            // Dispatchers.IO.
-            Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(loadLambda), Dispatchers.IO);
+            // Dispatchers.getIO().
+            Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(loadLambda), Dispatchers.getIO());
             ViewModelDispatcher fourPieceDispatcher = new ViewModelDispatcher(listTalneTroViewModel, 28);
             // Set before collect so that a resume after suspension takes the label 1 branch and
             // returns Unit.

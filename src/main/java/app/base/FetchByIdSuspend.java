@@ -24,9 +24,9 @@ import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 
-import concurrency.DispatcherPool;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Fetches by id on the background dispatcher and routes responses into feeChannel (target 5). The
@@ -72,7 +72,7 @@ public final class FetchByIdSuspend extends ArityLambda implements TwoArgFunctio
             // coroutine and not inside the fetch.
             Checks.requireNonNull(str, strDecryptString);
             PathFetchContinuation pathFetchContinuation = new PathFetchContinuation(remoteRepository, str, null);
-            Flow flowLoadRawPdf = FlowFactory.flowOn(new FlowBuilder(pathFetchContinuation), DispatcherPool.BACKGROUND);
+            Flow flowLoadRawPdf = FlowFactory.flowOn(new FlowBuilder(pathFetchContinuation), Dispatchers.getIO());
             // Set before collect so that a resume after suspension finishes instead of fetching
             // again.
             this.label = 1;

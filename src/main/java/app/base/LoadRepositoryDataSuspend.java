@@ -23,9 +23,9 @@ import com.bumptech.glide.FlowFactory;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 
-import concurrency.DispatcherPool;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Fetches the owner state and feeds every response into pageChannel (target 1). label 0 is the
@@ -64,8 +64,8 @@ public final class LoadRepositoryDataSuspend extends ArityLambda implements TwoA
             CompleteProspectiveStudentDataViewModel prospectiveStudentViewModel = this.viewModel;
             RemoteRepository remoteRepository = (RemoteRepository) prospectiveStudentViewModel.repository;
             FetchOwnerState fetchOwnerState = new FetchOwnerState(remoteRepository, null);
-            // The fetch runs on DispatcherPool.BACKGROUND, not on the caller's dispatcher.
-            Flow flowOwnerState = FlowFactory.flowOn(new FlowBuilder(fetchOwnerState), DispatcherPool.BACKGROUND);
+            // The fetch runs on Dispatchers.getIO(), not on the caller's dispatcher.
+            Flow flowOwnerState = FlowFactory.flowOn(new FlowBuilder(fetchOwnerState), Dispatchers.getIO());
             StateFieldCollector stateFieldCollector = new StateFieldCollector(prospectiveStudentViewModel, 1);
             // Set before collect so that a resume after suspension takes the finished branch
             // instead of fetching again.

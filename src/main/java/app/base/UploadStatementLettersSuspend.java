@@ -37,7 +37,6 @@ import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 
-import concurrency.DispatcherPool;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -46,6 +45,7 @@ import profile.ui.PermitMapper;
 import kotlinx.coroutines.channels.Channel;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Uploads the statement letter files and routes responses into amountChannel (target 7, handled by
@@ -127,7 +127,7 @@ public final class UploadStatementLettersSuspend extends ArityLambda implements 
                 ViewUtils.decryptString(6531478825774978914L);
                 ViewUtils.decryptString(6531478718400796514L);
                 ListFetchJob listFetchJob = new ListFetchJob(remoteRepository, strValueOf, formParts, null);
-                Flow flowUploadStatementLetters = FlowFactory.flowOn(new FlowBuilder(listFetchJob), DispatcherPool.BACKGROUND);
+                Flow flowUploadStatementLetters = FlowFactory.flowOn(new FlowBuilder(listFetchJob), Dispatchers.getIO());
                 // Set before collect so that a resume after suspension does not upload again.
                 this.label = 2;
                 if (flowUploadStatementLetters.collect(new StateFieldCollector(this.viewModel, 7), this) == coroutineSingletons) {

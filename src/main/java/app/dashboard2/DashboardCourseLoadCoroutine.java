@@ -12,9 +12,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.remote.AppRemoteDataSource;
 import app.remote.FetchCourseRequest;
 import kotlinx.coroutines.CoroutineScope;
-import runtime.Dispatchers;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Coroutine that loads data from the user repository on the IO dispatcher
@@ -59,9 +59,9 @@ public final class DashboardCourseLoadCoroutine extends ArityLambda implements T
 
             FetchCourseRequest request = new FetchCourseRequest(musicRepository, null);
             FlowBuilder flow = new FlowBuilder(request);
-            // Dispatchers.IO is passed along with the built flow, in the same way as the dashboard
+            // Dispatchers.getIO() is passed along with the built flow, in the same way as the dashboard
             // and grade loaders.
-            Flow musicFlow3 = com.bumptech.glide.d_2.s(flow, Dispatchers.IO);
+            Flow musicFlow3 = com.bumptech.glide.d_2.s(flow, Dispatchers.getIO());
             // Index 3 marks results from this request for the shared collector type.
             FlowCollector collector = new DashboardStateCollector(viewModel, 3);
             // The state is set before collecting, so a suspended collect resumes into the state-1

@@ -8,7 +8,6 @@ import com.dalrevo.educationalapp.android.modules.ui.main.fragments.dashboard.Da
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.Dispatchers;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -23,6 +22,7 @@ import app.remote.FetchAllCoroutine;
 
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
+import kotlinx.coroutines.Dispatchers;
 
 
 /**
@@ -62,7 +62,7 @@ public final class DashboardLoadLambda extends ArityLambda implements TwoArgFunc
             // userRepository must be an AppRemoteDataSource or this cast throws.
             AppRemoteDataSource dataSource = (AppRemoteDataSource) dashboardViewModel.userRepository;
             FetchAllCoroutine fetchAll = new FetchAllCoroutine(dataSource, null);
-            Flow flow = d_2.s(new FlowBuilder(fetchAll), Dispatchers.IO);
+            Flow flow = d_2.s(new FlowBuilder(fetchAll), Dispatchers.getIO());
             // Collector type 0 routes each response to studentChannel.
             DashboardStateCollector dashboardStateCollector = new DashboardStateCollector(dashboardViewModel, 0);
             // Set before collect so that a resume after suspension lands in the step 1 branch.

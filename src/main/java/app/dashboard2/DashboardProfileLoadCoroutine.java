@@ -12,9 +12,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.remote.FetchListRequest;
 import app.remote.RemoteDataSource;
 import kotlinx.coroutines.CoroutineScope;
-import runtime.Dispatchers;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Coroutine that loads data from the grade repository on the IO dispatcher
@@ -59,9 +59,9 @@ public final class DashboardProfileLoadCoroutine extends ArityLambda implements 
 
             FetchListRequest request = new FetchListRequest(profileRepository, null);
             FlowBuilder flow = new FlowBuilder(request);
-            // Dispatchers.IO is passed along with the built flow, in the same way as the other
+            // Dispatchers.getIO() is passed along with the built flow, in the same way as the other
             // repository loaders here.
-            Flow musicFlow = com.bumptech.glide.d_2.s(flow, Dispatchers.IO);
+            Flow musicFlow = com.bumptech.glide.d_2.s(flow, Dispatchers.getIO());
             // Index 4 marks results from this request for the shared collector type.
             FlowCollector collector = new DashboardStateCollector(viewModel, 4);
             // The state is set before collecting, so a suspended collect resumes into the state-1

@@ -7,7 +7,6 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.edu
 
 import app.functional.TwoArgFunction;
 
-import concurrency.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.remote.FetchChapterRequest;
@@ -32,10 +31,11 @@ import continuation.lambdas.ArityLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.viewutil.ViewUtils;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Loads the education detail. An empty query emits an error event. Any other query fetches on
- * Dispatchers.IO and collects the results into the view model.
+ * Dispatchers.getIO() and collects the results into the view model.
  */
 public final class EducationLoadCoroutine extends ArityLambda implements TwoArgFunction {
     public int state;
@@ -91,7 +91,7 @@ public final class EducationLoadCoroutine extends ArityLambda implements TwoArgF
 
                     Flow dispatchedFlow = com.bumptech.glide.d_2.s(
                             new FlowBuilder(request),
-                            Dispatchers.IO);
+                            Dispatchers.getIO());
 
                     ViewModelDispatcher dispatcher = new ViewModelDispatcher(viewModel, 18);
                     state = 2;

@@ -11,7 +11,6 @@ import app.functional.TwoArgFunction;
 import app.viewutil.ViewUtils;
 
 import kotlinx.coroutines.CoroutineScope;
-import concurrency.Dispatchers;
 
 import coroutine.Continuation2;
 import kotlin.coroutines.Continuation;
@@ -26,6 +25,7 @@ import app.remote.RemoteRepository;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Coroutine untuk melakukan request data prospective student
@@ -34,7 +34,7 @@ import util.functional.UnitValue;
  * Coroutine ini digunakan oleh:
  * [ListProspectiveStudentViewModel]
  *
- * Flow request dijalankan di Dispatchers.IO,
+ * Flow request dijalankan di Dispatchers.getIO(),
  * dan hasil state dikirim ke [ProspectiveStateCollector].
  */
 
@@ -174,13 +174,13 @@ public final class ProspectiveLoadByIdCoroutine
                         );
 
                 /*
-                 * Jalankan flow di Dispatchers.IO.
+                 * Jalankan flow di Dispatchers.getIO().
                  */
 
                 Flow flow =
                         com.bumptech.glide.d_2.s(
                                 requestBlock,
-                                Dispatchers.IO
+                                Dispatchers.getIO()
                         );
 
                 /*

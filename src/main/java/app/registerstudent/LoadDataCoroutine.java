@@ -13,12 +13,12 @@ import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
 import kotlin.coroutines.Continuation;
 
-import runtime.TaskDispatchers;
 
 import kotlinx.coroutines.flow.Flow;
 
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Requests data from the repository with no arguments. Each result goes to loadDataState through
@@ -51,7 +51,7 @@ public final class LoadDataCoroutine extends ArityLambda implements TwoArgFuncti
                 CoroutineLauncher.throwOnFailure(obj);
                 // Results from this call are routed to loadDataState at index 5, not to the
                 // fetchListState slot at index 6.
-                Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new FetchListState((RemoteDataSource) this.this$0.registrationRepository, null)), TaskDispatchers.IO);
+                Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new FetchListState((RemoteDataSource) this.this$0.registrationRepository, null)), Dispatchers.getIO());
                 RegisterStudentStateObserver registerStudentStateObserver = new RegisterStudentStateObserver(this.this$0, 5);
                 // The label is set before collect so a resume lands in case 1, which only rethrows
                 // a failure.

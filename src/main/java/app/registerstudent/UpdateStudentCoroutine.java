@@ -13,12 +13,12 @@ import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
 import kotlin.coroutines.Continuation;
 
-import runtime.TaskDispatchers;
 
 import kotlinx.coroutines.flow.Flow;
 
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Sends a level id and an academic year id through the repository to load that level's academic
@@ -55,7 +55,7 @@ public final class UpdateStudentCoroutine extends ArityLambda implements TwoArgF
             case 0:
                 CoroutineLauncher.throwOnFailure(obj);
                 // The call takes the level id first and the academic year id second.
-                Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new PostWithIdsCall((RemoteDataSource) this.this$0.registrationRepository, this.$levelId, this.$academicYearId, null)), TaskDispatchers.IO);
+                Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new PostWithIdsCall((RemoteDataSource) this.this$0.registrationRepository, this.$levelId, this.$academicYearId, null)), Dispatchers.getIO());
                 RegisterStudentStateObserver registerStudentStateObserver = new RegisterStudentStateObserver(this.this$0, 4);
                 // The label is set before collect so a resume after suspension lands in case 1.
                 this.label = 1;

@@ -2,7 +2,6 @@ package app.remote;
 
 import app.coroutines.FlowBuilder;
 import app.data.Repository;
-import app.dispatch.Dispatchers;
 import app.display.DisplayUtils;
 import kotlinx.coroutines.flow.Flow;
 import app.layout.LayoutUtils;
@@ -10,6 +9,7 @@ import app.network.api.ProspectiveStudentService;
 import app.ui2.Labels;
 import app.viewutil.ViewUtils;
 import util.functional.Checks;
+import kotlinx.coroutines.Dispatchers;
 
 public final class RemoteRepository implements Repository {
 
@@ -60,7 +60,7 @@ public final class RemoteRepository implements Repository {
         // The key is checked here, at call time, before the action captures it.
         Checks.checkNotNullParameter(param_key, ViewUtils.decryptString(6531478507947399010L));
         FetchExamState action = new FetchExamState(this, param_key, null);
-        return com.bumptech.glide.d_2.s(new FlowBuilder(action), Dispatchers.background);
+        return com.bumptech.glide.d_2.s(new FlowBuilder(action), Dispatchers.getIO());
     }
 
     public final Flow loadItemWithKey(String param_key, String value){
@@ -69,6 +69,6 @@ public final class RemoteRepository implements Repository {
         // nothing until collected.
         Checks.checkNotNullParameter(value, ViewUtils.decryptString(6531479547329484642L));
         RemoteSessionCallContinuation action = new RemoteSessionCallContinuation(this, param_key, value, null);
-        return com.bumptech.glide.d_2.s(new FlowBuilder(action), Dispatchers.background);
+        return com.bumptech.glide.d_2.s(new FlowBuilder(action), Dispatchers.getIO());
     }
 }

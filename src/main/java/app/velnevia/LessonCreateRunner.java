@@ -1,6 +1,5 @@
 package app.velnevia;
 
-import app.coroutines.DispatcherSet;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import app.coroutines.FlowBuilder;
@@ -17,6 +16,7 @@ import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 
 import com.dalrevo.educationalapp.android.modules.ui.main.fragments.velneVia.VelneViaViewModel;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Collects the schedule flow for a classroom group, student and date into the view model's
@@ -84,7 +84,7 @@ public final class LessonCreateRunner extends ArityLambda implements TwoArgFunct
 
                 ItemPageRequest block = new ItemPageRequest(repo, classroomGroupId, studentId, lessonDate, null);
                 // Wraps the block in a flow paired with the IO dispatcher, then collects it below.
-                Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(block), DispatcherSet.IO);
+                Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(block), Dispatchers.getIO());
 
                 // Kind 1 routes every collected state into the schedule channel.
                 LessonStateCollector lessonStateCollector = new LessonStateCollector(viewModel, 1);

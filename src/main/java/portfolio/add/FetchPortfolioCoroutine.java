@@ -9,13 +9,13 @@ import app.remote.SettingsRepository;
 import app.remote.FetchProgressContinuation;
 import app.viewutil.ViewUtils;
 import kotlinx.coroutines.CoroutineScope;
-import concurrent.Dispatchers;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Coroutine that fetches portfolio data for one id through the repository's flow and posts each
@@ -58,7 +58,7 @@ public final class FetchPortfolioCoroutine extends ArityLambda implements TwoArg
         } else {
             CoroutineLauncher.throwOnFailure(obj);
             SettingsRepository repository = (SettingsRepository) this.this$0.repository;
-            Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new FetchProgressContinuation(repository, this.$id, null)), Dispatchers.IO);
+            Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new FetchProgressContinuation(repository, this.$id, null)), Dispatchers.getIO());
             PortfolioCollector collector = new PortfolioCollector(this.this$0, 2);
             // Set before collect so a resumed call only rethrows a failure and finishes instead of
             // fetching again; other labels throw IllegalStateException.

@@ -8,7 +8,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.FlowBuilder;
 import kotlinx.coroutines.flow.Flow;
 import app.functional.TwoArgFunction;
-import app.runtime.DispatcherPool;
 import kotlinx.coroutines.CoroutineScope;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
@@ -19,6 +18,7 @@ import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import app.viewutil.ViewUtils;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Coroutine body that runs the Google sign-out call as a flow on the background dispatcher. It
@@ -64,7 +64,7 @@ public final class ProfileDataLoader extends ArityLambda implements TwoArgFuncti
                 Checks.checkNotNullParameter(appContext, ViewUtils.decryptString(6531455693081122658L));
 
                 FlowBuilder builder = new FlowBuilder(new GoogleSignOutCall(repository, appContext, null));
-                Flow flow = com.bumptech.glide.d_2.s(builder, DispatcherPool.background);
+                Flow flow = com.bumptech.glide.d_2.s(builder, Dispatchers.getIO());
 
                 ProfileStateEmitter emitter = new ProfileStateEmitter(model, 0);
 

@@ -6,7 +6,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.FlowBuilder;
 import kotlinx.coroutines.flow.Flow;
 import app.functional.TwoArgFunction;
-import app.runtime.DispatcherPool;
 import kotlinx.coroutines.CoroutineScope;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
@@ -16,6 +15,7 @@ import app.remote.GoogleAuthManager;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import app.viewutil.ViewUtils;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Coroutine body that runs a single endpoint fetch as a flow on the background dispatcher. It
@@ -54,7 +54,7 @@ public final class ProfileSyncLoader extends ArityLambda implements TwoArgFuncti
                 GoogleAuthManager repository = (GoogleAuthManager) model.profileRepository;
                 FlowBuilder builder = new FlowBuilder(new FetchEndpointOnce(repository, null));
 
-                Flow flow = com.bumptech.glide.d_2.s(builder, DispatcherPool.background);
+                Flow flow = com.bumptech.glide.d_2.s(builder, Dispatchers.getIO());
 
                 ProfileStateEmitter emitter = new ProfileStateEmitter(model, 1);
 

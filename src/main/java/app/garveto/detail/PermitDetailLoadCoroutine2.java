@@ -24,15 +24,15 @@ import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 
 import kotlinx.coroutines.CoroutineScope;
-import dispatch.Dispatchers;
 
 import kotlinx.coroutines.channels.Channel;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Loads the permit detail. An empty keyword posts an ErrorResult to eventChannel without calling
- * the repository. Otherwise the fetch flow runs on Dispatchers.dispatcher and is collected into
+ * the repository. Otherwise the fetch flow runs on Dispatchers.getIO() and is collected into
  * eventChannel.
  */
 public final class PermitDetailLoadCoroutine2 extends ArityLambda implements TwoArgFunction {
@@ -86,7 +86,7 @@ public final class PermitDetailLoadCoroutine2 extends ArityLambda implements Two
                     repository.getClass();
                     ViewUtils.decryptString(6531461001660700514L);
                     FetchPlainContinuation fetch = new FetchPlainContinuation(repository, $keyword, null);
-                    Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(fetch), Dispatchers.dispatcher);
+                    Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(fetch), Dispatchers.getIO());
 
                     // Id 0 sends responses to eventChannel, the same channel that receives the
                     // empty-keyword error.

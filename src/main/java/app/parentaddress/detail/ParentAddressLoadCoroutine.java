@@ -27,15 +27,15 @@ import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 
 import kotlinx.coroutines.CoroutineScope;
-import dispatch.Dispatchers;
 
 import kotlinx.coroutines.channels.Channel;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Loads the parent address. An empty keyword posts an empty-input ErrorResult to addressChannel.
- * Otherwise the request flow runs on Dispatchers.dispatcher and is collected by a
+ * Otherwise the request flow runs on Dispatchers.getIO() and is collected by a
  * ViewModelDispatcher.
  */
 public final class ParentAddressLoadCoroutine extends ArityLambda implements TwoArgFunction {
@@ -88,7 +88,7 @@ public final class ParentAddressLoadCoroutine extends ArityLambda implements Two
                     config.getClass();
                     ViewUtils.decryptString(6531489223890802530L);
                     FetchRequest fetch = new FetchRequest(config, keyword, null);
-                    Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(fetch), Dispatchers.dispatcher);
+                    Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(fetch), Dispatchers.getIO());
 
                     ViewModelDispatcher dispatcher = new ViewModelDispatcher(viewModel, 8);
                     this.label = 2;

@@ -13,7 +13,6 @@ import app.viewutil.ViewUtils;
 import kotlinx.coroutines.channels.Channel;
 
 import kotlinx.coroutines.CoroutineScope;
-import concurrency.Dispatchers;
 
 import continuation.lambdas.ArityLambda;
 
@@ -32,6 +31,7 @@ import app.remote.state.ErrorResult;
 
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
+import kotlinx.coroutines.Dispatchers;
 
 // Runs one of two repository requests for the input on the IO dispatcher, or emits an error when the input is empty.
 public final class SaveParentDataSuspend extends ArityLambda implements TwoArgFunction {
@@ -87,7 +87,7 @@ public final class SaveParentDataSuspend extends ArityLambda implements TwoArgFu
                     break;
                 }
                 // force picks FetchItemByKeyState. Otherwise FetchItemRequest is used. Both are
-                // wrapped in FlowBuilder and tied to Dispatchers.IO before collection.
+                // wrapped in FlowBuilder and tied to Dispatchers.getIO() before collection.
                 if (this.force) {
                     // Each branch sets its own label before collect, so a resume after suspension
                     // lands in case 2 or case 3.
@@ -98,7 +98,7 @@ public final class SaveParentDataSuspend extends ArityLambda implements TwoArgFu
                     ViewUtils.decryptString(6531489498768709474L);
                     // Collector kinds 1 and 2 both write to personalChannel. The two requests
                     // report to the same place.
-                    if (((Flow) com.bumptech.glide.d_2.s(new FlowBuilder(new FetchItemByKeyState(apiConfig, str, null)), Dispatchers.IO)).collect(new ViewModelCollector(detailParentDataViewModel, 1), this) == obj2) {
+                    if (((Flow) com.bumptech.glide.d_2.s(new FlowBuilder(new FetchItemByKeyState(apiConfig, str, null)), Dispatchers.getIO())).collect(new ViewModelCollector(detailParentDataViewModel, 1), this) == obj2) {
                         return obj2;
                     }
                     break;
@@ -107,7 +107,7 @@ public final class SaveParentDataSuspend extends ArityLambda implements TwoArgFu
                     ApiConfig apiConfig2 = (ApiConfig) detailParentDataViewModel.repository;
                     apiConfig2.getClass();
                     ViewUtils.decryptString(6531489361329756002L);
-                    if (((Flow) com.bumptech.glide.d_2.s(new FlowBuilder(new FetchItemRequest(apiConfig2, str, null)), Dispatchers.IO)).collect(new ViewModelCollector(detailParentDataViewModel, 2), this) == obj2) {
+                    if (((Flow) com.bumptech.glide.d_2.s(new FlowBuilder(new FetchItemRequest(apiConfig2, str, null)), Dispatchers.getIO())).collect(new ViewModelCollector(detailParentDataViewModel, 2), this) == obj2) {
                         return obj2;
                     }
                     break;

@@ -23,7 +23,6 @@ import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 
 import kotlinx.coroutines.CoroutineScope;
-import runtime.Dispatchers;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -32,6 +31,7 @@ import kotlinx.coroutines.channels.Channel;
 import app.viewutil.ViewUtils;
 
 import com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.form.FormGarveToViewModel;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Coroutine body for the three-field request. label 0 is the start, 1 follows the error emit and 2
@@ -103,7 +103,7 @@ public final class SubmitPermitWithDetailsSuspendLambda extends ArityLambda impl
                 ViewUtils.decryptString(6531461066085209954L);
                 // The dispatcher must be non-null before the request flow is built.
                 Checks.checkNotNull(this.scope, ViewUtils.decryptString(6531461023135536994L));
-                Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new PostWithBodyCoroutine(settingsRepository, firstValue, secondValue, thirdValue, this.scope, null)), Dispatchers.BACKGROUND);
+                Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new PostWithBodyCoroutine(settingsRepository, firstValue, secondValue, thirdValue, this.scope, null)), Dispatchers.getIO());
                 // kind 2 sends results to reasonChannel, the same channel as the validation error.
                 ViewModelCollector viewModelCollector = new ViewModelCollector(formGarveToViewModel, 2);
                 // Set before suspending so a resume enters the label-2 branch.

@@ -21,9 +21,9 @@ import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.Dispatchers;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Suspend body for the delete request. Responses are routed to the title state through collector
@@ -80,7 +80,7 @@ public final class DeleteDocumentCoroutine extends ArityLambda implements TwoArg
             String uuid = this.secondValue;
             Checks.checkNotNullParameter(uuid, app.viewutil.ViewUtils.decryptString(6531461916488734562L));
             Flow flow = com.bumptech.glide.d_2.s(
-                    new FlowBuilder(new IdPathFetchContinuation(settingsRepository, str, uuid, null)), Dispatchers.IO);
+                    new FlowBuilder(new IdPathFetchContinuation(settingsRepository, str, uuid, null)), Dispatchers.getIO());
             UploadStateCollector collector = new UploadStateCollector(this.viewModel, 2);
             // Must precede collect so that resuming skips straight to the result check.
             this.label = 1;

@@ -21,9 +21,9 @@ import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.Dispatchers;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Suspend body for the rename request with three captured strings. Responses go to the files state
@@ -87,7 +87,7 @@ public final class RenameDocumentCoroutine extends ArityLambda implements TwoArg
             String portfolioItemUuid = this.thirdValue;
             Checks.checkNotNullParameter(portfolioItemUuid, app.viewutil.ViewUtils.decryptString(6531461405387626338L));
             Flow flow = com.bumptech.glide.d_2.s(
-                    new FlowBuilder(new RemoteCallContinuation(settingsRepository, str, title, portfolioItemUuid, null)), Dispatchers.IO);
+                    new FlowBuilder(new RemoteCallContinuation(settingsRepository, str, title, portfolioItemUuid, null)), Dispatchers.getIO());
             UploadStateCollector collector = new UploadStateCollector(this.viewModel, 3);
             // Set before collect so a resume does not repeat the call.
             this.label = 1;

@@ -21,9 +21,9 @@ import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.Dispatchers;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Suspend body for the update request. Its responses go to the file name state through collector
@@ -81,7 +81,7 @@ public final class UpdateDocumentCoroutine extends ArityLambda implements TwoArg
             Checks.checkNotNullParameter(id, app.viewutil.ViewUtils.decryptString(6531461658790696802L));
             // Argument order is swapped: id (secondValue) comes before requestBody (firstValue).
             Flow flow = com.bumptech.glide.d_2.s(
-                    new FlowBuilder(new FetchSubItemState(settingsRepository, id, requestBody, null)), Dispatchers.IO);
+                    new FlowBuilder(new FetchSubItemState(settingsRepository, id, requestBody, null)), Dispatchers.getIO());
             UploadStateCollector collector = new UploadStateCollector(this.viewModel, 1);
             // Advancing the label first keeps a resumed run from building and collecting the flow
             // a second time.

@@ -21,9 +21,9 @@ import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.Dispatchers;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Suspend body that fetches a nested resource for a student. Every response goes into the upload
@@ -81,7 +81,7 @@ public final class UploadDocumentCoroutine extends ArityLambda implements TwoArg
             Checks.checkNotNullParameter(studentUuid, app.viewutil.ViewUtils.decryptString(6531461542826579810L));
             // Order matters: secondValue (studentUuid) is passed before firstValue.
             Flow flow = com.bumptech.glide.d_2.s(
-                    new FlowBuilder(new FetchNestedResourceCall(settingsRepository, studentUuid, str, null)), Dispatchers.IO);
+                    new FlowBuilder(new FetchNestedResourceCall(settingsRepository, studentUuid, str, null)), Dispatchers.getIO());
             UploadStateCollector collector = new UploadStateCollector(this.viewModel, 0);
             // Set before collect so a resume lands in the label 1 branch instead of sending the
             // request again.

@@ -7,7 +7,6 @@ import app.coroutines.FlowBuilder;
 import coroutine.Continuation2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import coroutinecore.Dispatchers;
 import data.DataSource;
 import kotlinx.coroutines.flow.Flow;
 import app.functional.TwoArgFunction;
@@ -21,6 +20,7 @@ import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import app.viewutil.ViewUtils;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Suspend lambda with two suspension points: an optional error send on detailChannel (label 1) and
@@ -92,7 +92,7 @@ public final class LoadParentStudentCoroutine extends ArityLambda implements Two
         String str = this.input;
         Checks.checkNotNullParameter(str, decryptString);
         FetchDetailRequest fetchDetailRequest = new FetchDetailRequest(remoteDataSource, valueOf, str, null);
-        Flow resultFlow = com.bumptech.glide.d_2.s(new FlowBuilder(fetchDetailRequest), Dispatchers.background);
+        Flow resultFlow = com.bumptech.glide.d_2.s(new FlowBuilder(fetchDetailRequest), Dispatchers.getIO());
         // Mode 4 selects this coroutine's handling in the shared collector type.
         ListStudentRegistrationCollector listStudentRegistrationCollector = new ListStudentRegistrationCollector(listStudentRegistrationViewModel, 4);
         // Set before collect so a suspended collect resumes into the state-2 return branch.

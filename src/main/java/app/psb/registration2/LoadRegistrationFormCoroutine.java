@@ -6,7 +6,6 @@ import app.coroutines.FlowBuilder;
 import coroutine.Continuation2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import coroutinecore.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 import app.functional.TwoArgFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -16,9 +15,10 @@ import app.remote.RemoteDataSource;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import app.viewutil.ViewUtils;
+import kotlinx.coroutines.Dispatchers;
 
 /**
- * Suspend lambda that runs FetchListState on Dispatchers.background and collects the results into
+ * Suspend lambda that runs FetchListState on Dispatchers.getIO() and collects the results into
  * the view model with mode 3.
  */
 public final class LoadRegistrationFormCoroutine extends ArityLambda implements TwoArgFunction {
@@ -60,7 +60,7 @@ public final class LoadRegistrationFormCoroutine extends ArityLambda implements 
         // Fails with NullPointerException when the repository is null, before the flow is built.
         remoteDataSource.getClass();
         FetchListState fetchListState = new FetchListState(remoteDataSource, null);
-        Flow resultFlow = com.bumptech.glide.d_2.s(new FlowBuilder(fetchListState), Dispatchers.background);
+        Flow resultFlow = com.bumptech.glide.d_2.s(new FlowBuilder(fetchListState), Dispatchers.getIO());
         ListStudentRegistrationCollector listStudentRegistrationCollector = new ListStudentRegistrationCollector(listStudentRegistrationViewModel, 3);
         // Must be set before collect. If collect suspends, the next invokeSuspend enters the
         // state-1 branch and returns Unit.

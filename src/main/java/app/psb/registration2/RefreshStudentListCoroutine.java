@@ -6,7 +6,6 @@ import app.coroutines.FlowBuilder;
 import coroutine.Continuation2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import coroutinecore.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 import app.functional.TwoArgFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -16,9 +15,10 @@ import app.remote.SingleFetchContinuation;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import app.viewutil.ViewUtils;
+import kotlinx.coroutines.Dispatchers;
 
 /**
- * Suspend lambda that runs SingleFetchContinuation on Dispatchers.background and collects the
+ * Suspend lambda that runs SingleFetchContinuation on Dispatchers.getIO() and collects the
  * results into the view model with mode 6.
  */
 public final class RefreshStudentListCoroutine extends ArityLambda implements TwoArgFunction {
@@ -62,7 +62,7 @@ public final class RefreshStudentListCoroutine extends ArityLambda implements Tw
         // before any flow exists.
         remoteDataSource.getClass();
         SingleFetchContinuation singleFetchContinuation = new SingleFetchContinuation(remoteDataSource, null);
-        Flow resultFlow = com.bumptech.glide.d_2.s(new FlowBuilder(singleFetchContinuation), Dispatchers.background);
+        Flow resultFlow = com.bumptech.glide.d_2.s(new FlowBuilder(singleFetchContinuation), Dispatchers.getIO());
         ListStudentRegistrationCollector listStudentRegistrationCollector = new ListStudentRegistrationCollector(listStudentRegistrationViewModel, 6);
         // Assigned before collect. If collect suspends, resumption returns Unit instead of issuing
         // a second fetch.

@@ -6,7 +6,6 @@ import app.coroutines.FlowBuilder;
 import coroutine.Continuation2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import coroutinecore.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 import app.functional.TwoArgFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -17,6 +16,7 @@ import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import app.viewutil.ViewUtils;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Suspend lambda that sends the three stored strings through FetchListResult and collects the
@@ -85,7 +85,7 @@ public final class SaveStudentRegistrationCoroutine extends ArityLambda implemen
         String str3 = this.thirdValue;
         Checks.checkNotNullParameter(str3, decryptString3);
         FetchListResult fetchListResult = new FetchListResult(remoteDataSource, str, str2, str3, null);
-        Flow resultFlow = com.bumptech.glide.d_2.s(new FlowBuilder(fetchListResult), Dispatchers.background);
+        Flow resultFlow = com.bumptech.glide.d_2.s(new FlowBuilder(fetchListResult), Dispatchers.getIO());
         // Mode 2; the other coroutines in this package pass 3 to 6.
         ListStudentRegistrationCollector listStudentRegistrationCollector = new ListStudentRegistrationCollector(listStudentRegistrationViewModel, 2);
         // Set before collect so a suspended collect resumes into the state-1 branch instead of

@@ -15,8 +15,8 @@ import util.functional.CoroutineLauncher;
 import util.functional.Checks;
 import util.functional.UnitValue;
 import kotlinx.coroutines.CoroutineScope;
-import common.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * State machine. Label 0 starts the enrollment flow and 1 resumes after its collection finished.
@@ -62,8 +62,8 @@ public final class LoadPortfolioFlowCoroutine extends ArityLambda implements Two
 			// Fails fast on a null id, naming the parameter, before any flow is built.
 			Checks.checkNotNullParameter(studentId,studentIdParam);
 			FetchEnrollmentPath block$1=new FetchEnrollmentPath(provider,studentId,null);
-			// The enrollment flow is combined with Dispatchers.IO before it is collected here.
-			Flow invoke$1=com.bumptech.glide.d_2.s(new FlowBuilder(block$1),Dispatchers.IO);
+			// The enrollment flow is combined with Dispatchers.getIO() before it is collected here.
+			Flow invoke$1=com.bumptech.glide.d_2.s(new FlowBuilder(block$1),Dispatchers.getIO());
 			// Kind 1 emits into mutableDocuments and may suspend this coroutine.
 			PortfolioStateCollector collector=new PortfolioStateCollector(viewModel,1);
 			// The label must be set before collect so the resumed call takes the label 1 branch.

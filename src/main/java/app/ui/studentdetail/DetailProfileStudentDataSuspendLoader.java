@@ -5,7 +5,6 @@ import app.coroutines.FlowBuilder;
 import app.coroutines.ViewModelDispatcher;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.functional.TwoArgFunction;
-import app.lifecycle.DispatcherPool;
 import kotlinx.coroutines.CoroutineScope;
 import app.remote.ApiConfig;
 import app.remote.GetByPathAltCoroutine;
@@ -21,6 +20,7 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.Det
 
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Coroutine state machine that loads a student's profile data. State 0 is the first run, 1 resumes
@@ -72,7 +72,7 @@ public final class DetailProfileStudentDataSuspendLoader extends ArityLambda imp
                 detailProfileStudentDataRepository.getClass();
                 ViewUtils.decryptString(6531488772919236450L);
                 GetByPathAltCoroutine request = new GetByPathAltCoroutine(detailProfileStudentDataRepository, str, null);
-                Flow flowOn = com.bumptech.glide.d_2.s(new FlowBuilder(request), DispatcherPool.background);
+                Flow flowOn = com.bumptech.glide.d_2.s(new FlowBuilder(request), Dispatchers.getIO());
                 ViewModelDispatcher resultCollector = new ViewModelDispatcher(viewModel, 13);
                 // Same rule: the label must be 2 before collection can suspend.
                 this.state = 2;
