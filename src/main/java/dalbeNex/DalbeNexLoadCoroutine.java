@@ -27,9 +27,9 @@ import repository.ProfileRepository;
 
 import kotlinx.coroutines.flow.Flow;
 
-import util.functional.Results;
 import util.functional.UnitValue;
 import com.google.gson.JsonObject;
+import kotlin.ResultKt;
 
 /**
  * This is a state machine for one load. Step 0 is the first entry, step 1 resumes after the
@@ -68,15 +68,15 @@ public final class DalbeNexLoadCoroutine extends ArityLambda implements TwoArgFu
         if (i != 0) {
             if (i != 1) {
                 if (i == 2) {
-                    Results.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                 } else {
                     throw new IllegalStateException(ViewUtils.decryptString(6531747935540844386L));
                 }
             } else {
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
             }
         } else {
-            Results.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             // achievementKey must be non-null, because length() is called on it directly. Only the
             // empty string counts as empty; blank text such as " " is still submitted.
             boolean isEmpty = this.achievementKey.length() == 0;

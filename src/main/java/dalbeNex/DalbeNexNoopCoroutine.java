@@ -9,8 +9,8 @@ import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
 import kotlin.coroutines.Continuation;
 
-import util.functional.Results;
 import util.functional.UnitValue;
+import kotlin.ResultKt;
 
 /**
  * This suspend lambda has no body of its own. It only rethrows a failed result and returns Unit,
@@ -39,7 +39,7 @@ public final class DalbeNexNoopCoroutine extends ArityLambda implements TwoArgFu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspensionMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return UnitValue.INSTANCE;
     }
 }

@@ -7,10 +7,10 @@ import com.dalrevo.educationalapp.android.modules.ui.notification.detail.DetailN
 import app.functional.p_2;
 import app.remote.ApiEndpoints2;
 import app.remote.FetchResourceByPath;
-import vg.g0_2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.Dispatchers;
 
 /* This class is responsible in handling
 * notification detail loader fetching object */
@@ -65,7 +65,7 @@ public final class NotificationDetailLoader extends fg.h_2 implements p_2 {
                 zf.a_2.q(notificationId, decryptString);
                 FetchResourceByPath fetchResourceByPath = new FetchResourceByPath(repository, notificationId, null);
                 FlowBuilder flowBuilder = new FlowBuilder(fetchResourceByPath);
-                Flow flow = com.bumptech.glide.d_2.s(flowBuilder, g0_2.b);
+                Flow flow = com.bumptech.glide.d_2.s(flowBuilder, Dispatchers.getIO());
 
                 ViewModelDispatcher flowCollector = new ViewModelDispatcher(this.viewModel, 6);
 

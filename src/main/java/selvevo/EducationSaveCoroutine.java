@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.channels.Channel;
 import app.coroutines.FlowBuilder;
 import okhttp3.MultipartBody;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Coroutine body with a small state machine. State 0 is the first run, and states 1 and 2 are
@@ -71,10 +72,10 @@ public final class EducationSaveCoroutine extends fg.h_2
                     ApiConfig repository = (ApiConfig) viewModel.repository;
                     ViewUtils.decryptString(6531488029889894242L);
                     zf.a_2.q(scope, ViewUtils.decryptString(6531487969760352098L));
-                    // The request flow is moved onto vg.g0_2.b before it is collected.
+                    // The request flow is moved onto Dispatchers.IO before it is collected.
                     Flow flow = com.bumptech.glide.d_2.s(
                             new FlowBuilder(new FetchWithBodyContinuation(repository, studentId, scope, null)),
-                            vg.g0_2.b);
+                            Dispatchers.getIO());
                     // Every response collected here is handed to the view model through
                     // LoadResultCollector with mode 2.
                     LoadResultCollector collector = new LoadResultCollector(viewModel, 2);

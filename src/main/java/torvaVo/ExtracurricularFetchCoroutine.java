@@ -22,9 +22,9 @@ import app.remote.SettingsRepository;
 import kotlinx.coroutines.flow.Flow;
 
 import util.functional.Checks;
-import util.functional.Results;
 import util.functional.UnitValue;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.ResultKt;
 
 /**
  * Loads the list filtered by name, category and status, and feeds each state to
@@ -65,9 +65,9 @@ public final class ExtracurricularFetchCoroutine extends ArityLambda implements 
             if (i != 1) {
                 throw new IllegalStateException(ViewUtils.decryptString(6532124698661984098L));
             }
-            Results.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            Results.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             ListExtracurricularViewModel viewModel = this.viewModel;
             SettingsRepository repository = (SettingsRepository) viewModel.activityRepository;
             repository.getClass();

@@ -28,9 +28,9 @@ import app.remote.SettingsRepository;
 import kotlinx.coroutines.flow.Flow;
 
 import util.functional.Checks;
-import util.functional.Results;
 import util.functional.UnitValue;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.ResultKt;
 
 /**
  * Validates the form and then saves one extracurricular entry. Result states go to saveState
@@ -78,15 +78,15 @@ public final class ExtracurricularSaveCoroutine extends ArityLambda implements T
         // failure and return Unit. Any other label is invalid.
         if (i != 0) {
             if (i == 1) {
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
             } else if (i != 2) {
                 throw new IllegalStateException(ViewUtils.decryptString(6532124492503553890L));
             } else {
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
             }
             return unit;
         }
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String title = this.title;
         // An int flag that becomes 1 when the description is non-empty.
         int descriptionFilled = 0;

@@ -9,8 +9,8 @@ import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
 import kotlin.coroutines.Continuation;
 
-import util.functional.Results;
 import util.functional.UnitValue;
+import kotlin.ResultKt;
 
 /**
  * A suspend lambda that does nothing: it rethrows a failed result and returns Unit, and it never
@@ -39,7 +39,7 @@ public final class TorvaVoNoopCoroutine extends ArityLambda implements TwoArgFun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspensionMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return UnitValue.INSTANCE;
     }
 }

@@ -16,7 +16,6 @@ import app.remote.RemoteRepository;
 
 import app.coroutines.FlowBuilder;
 
-import com.bumptech.glide.FlowFactory;
 
 import app.viewutil.ViewUtils;
 
@@ -27,6 +26,7 @@ import util.functional.UnitValue;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Fetches by id on the background dispatcher and routes responses into feeChannel (target 5). The
@@ -72,7 +72,7 @@ public final class FetchByIdSuspend extends ArityLambda implements TwoArgFunctio
             // coroutine and not inside the fetch.
             Checks.requireNonNull(str, strDecryptString);
             PathFetchContinuation pathFetchContinuation = new PathFetchContinuation(remoteRepository, str, null);
-            Flow flowLoadRawPdf = FlowFactory.flowOn(new FlowBuilder(pathFetchContinuation), Dispatchers.getIO());
+            Flow flowLoadRawPdf = FlowKt.flowOn(new FlowBuilder(pathFetchContinuation), Dispatchers.getIO());
             // Set before collect so that a resume after suspension finishes instead of fetching
             // again.
             this.label = 1;

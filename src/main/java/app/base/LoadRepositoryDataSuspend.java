@@ -18,7 +18,6 @@ import app.coroutines.FlowBuilder;
 
 import app.viewutil.ViewUtils;
 
-import com.bumptech.glide.FlowFactory;
 
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
@@ -26,6 +25,7 @@ import util.functional.UnitValue;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Fetches the owner state and feeds every response into pageChannel (target 1). label 0 is the
@@ -64,8 +64,8 @@ public final class LoadRepositoryDataSuspend extends ArityLambda implements TwoA
             CompleteProspectiveStudentDataViewModel prospectiveStudentViewModel = this.viewModel;
             RemoteRepository remoteRepository = (RemoteRepository) prospectiveStudentViewModel.repository;
             FetchOwnerState fetchOwnerState = new FetchOwnerState(remoteRepository, null);
-            // The fetch runs on Dispatchers.getIO(), not on the caller's dispatcher.
-            Flow flowOwnerState = FlowFactory.flowOn(new FlowBuilder(fetchOwnerState), Dispatchers.getIO());
+            // The fetch runs on Dispatchers.IO, not on the caller's dispatcher.
+            Flow flowOwnerState = FlowKt.flowOn(new FlowBuilder(fetchOwnerState), Dispatchers.getIO());
             StateFieldCollector stateFieldCollector = new StateFieldCollector(prospectiveStudentViewModel, 1);
             // Set before collect so that a resume after suspension takes the finished branch
             // instead of fetching again.

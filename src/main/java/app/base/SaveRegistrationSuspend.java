@@ -16,7 +16,6 @@ import app.remote.RemoteRepository;
 
 import app.coroutines.FlowBuilder;
 
-import com.bumptech.glide.FlowFactory;
 
 import app.viewutil.ViewUtils;
 
@@ -33,6 +32,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Saves the registration contact data and routes responses into countChannel (target 6). The id
@@ -134,7 +134,7 @@ public final class SaveRegistrationSuspend extends ArityLambda implements TwoArg
             // The fourth argument is a fixed value. Order must match the ApiCallFiveArgs
             // parameters.
             ApiCallFiveArgs apiCallFiveArgs = new ApiCallFiveArgs(remoteRepository, strValueOf, str, strDecryptString, str2, str3, null);
-            Flow flowProceed = FlowFactory.flowOn(new FlowBuilder(apiCallFiveArgs), Dispatchers.getIO());
+            Flow flowProceed = FlowKt.flowOn(new FlowBuilder(apiCallFiveArgs), Dispatchers.getIO());
             // Set before collect so that a resume after suspension does not save twice.
             this.label = 3;
             if (flowProceed.collect(new StateFieldCollector(this.viewModel, 6), this) == coroutineSingletons) {

@@ -19,7 +19,6 @@ import app.remote.state.ErrorResult;
 
 import app.coroutines.FlowBuilder;
 
-import com.bumptech.glide.FlowFactory;
 
 import app.viewutil.ViewUtils;
 
@@ -34,6 +33,7 @@ import profile.ui.PermitMapper;
 
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Submits the form with the view model's phone, address and birth place values and routes
@@ -98,7 +98,7 @@ public final class SubmitFormSuspend extends ArityLambda implements TwoArgFuncti
                 // The fourth argument is a fixed value, not taken from the view model. Argument
                 // order must match the MultiParamFetchContinuation parameters.
                 MultiParamFetchContinuation multiParamFetchContinuation = new MultiParamFetchContinuation(remoteRepository, strValueOf, str, strDecryptString, str2, str3, null);
-                Flow flowSubmitForm = FlowFactory.flowOn(new FlowBuilder(multiParamFetchContinuation), Dispatchers.getIO());
+                Flow flowSubmitForm = FlowKt.flowOn(new FlowBuilder(multiParamFetchContinuation), Dispatchers.getIO());
                 // Set before collect so that a resume after suspension ends instead of submitting
                 // twice.
                 this.label = 2;

@@ -23,7 +23,6 @@ import app.remote.RemoteRepository;
 
 import app.coroutines.FlowBuilder;
 
-import com.bumptech.glide.FlowFactory;
 
 import app.util.CommonUtils;
 
@@ -46,6 +45,7 @@ import kotlinx.coroutines.channels.Channel;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Uploads the statement letter files and routes responses into amountChannel (target 7, handled by
@@ -127,7 +127,7 @@ public final class UploadStatementLettersSuspend extends ArityLambda implements 
                 ViewUtils.decryptString(6531478825774978914L);
                 ViewUtils.decryptString(6531478718400796514L);
                 ListFetchJob listFetchJob = new ListFetchJob(remoteRepository, strValueOf, formParts, null);
-                Flow flowUploadStatementLetters = FlowFactory.flowOn(new FlowBuilder(listFetchJob), Dispatchers.getIO());
+                Flow flowUploadStatementLetters = FlowKt.flowOn(new FlowBuilder(listFetchJob), Dispatchers.getIO());
                 // Set before collect so that a resume after suspension does not upload again.
                 this.label = 2;
                 if (flowUploadStatementLetters.collect(new StateFieldCollector(this.viewModel, 7), this) == coroutineSingletons) {

@@ -3,7 +3,6 @@ package app.registerstudent;
 import com.dalrevo.educationalapp.android.core.data.networking.request.psb.formRegistration.CreateFormRegistrationBody;
 import com.dalrevo.educationalapp.android.modules.ui.psb.registration.registerStudent.RegisterStudentViewModel;
 
-import app.coroutine.CoroutineSignals;
 import app.coroutines.FlowBuilder;
 import app.functional.TwoArgFunction;
 import app.remote.RemoteDataSource;
@@ -37,6 +36,7 @@ import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Creates a new registration form from the fields stored on the view model. Each result goes to
@@ -63,7 +63,7 @@ public final class CreateFormRegistrationCoroutine extends ArityLambda implement
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutine_suspended = CoroutineSignals.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
                 CoroutineLauncher.throwOnFailure(obj);

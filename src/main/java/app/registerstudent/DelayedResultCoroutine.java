@@ -1,6 +1,5 @@
 package app.registerstudent;
 
-import app.coroutine.CoroutineSignals;
 import app.functional.TwoArgFunction;
 import app.viewutil.ViewUtils;
 
@@ -10,6 +9,7 @@ import kotlin.coroutines.Continuation;
 
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Suspend lambda whose label records progress: 0 means not started and 1 means resumed after the
@@ -34,7 +34,7 @@ public final class DelayedResultCoroutine extends ArityLambda implements TwoArgF
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutine_suspended = CoroutineSignals.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
                 CoroutineLauncher.throwOnFailure(obj);

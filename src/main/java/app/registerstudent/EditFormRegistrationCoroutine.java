@@ -3,7 +3,6 @@ package app.registerstudent;
 import com.dalrevo.educationalapp.android.core.data.networking.request.psb.formRegistration.EditFormRegistrationBody;
 import com.dalrevo.educationalapp.android.modules.ui.psb.registration.registerStudent.RegisterStudentViewModel;
 
-import app.coroutine.CoroutineSignals;
 import app.coroutines.FlowBuilder;
 import app.functional.TwoArgFunction;
 import app.remote.EditFormRegistrationContinuation;
@@ -22,6 +21,7 @@ import kotlinx.coroutines.flow.Flow;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Edits the form identified by editFormNumber, using the current view model fields. Each result
@@ -48,7 +48,7 @@ public final class EditFormRegistrationCoroutine extends ArityLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutine_suspended = CoroutineSignals.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
                 CoroutineLauncher.throwOnFailure(obj);

@@ -2,7 +2,6 @@ package app.registerstudent;
 
 import com.dalrevo.educationalapp.android.modules.ui.psb.registration.registerStudent.RegisterStudentViewModel;
 
-import app.coroutine.CoroutineSignals;
 import app.functional.TwoArgFunction;
 import app.remote.RemoteDataSource;
 import app.remote.state.ErrorResult;
@@ -17,6 +16,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Loads payment detail for the form in editFormNumber. Each result goes to fetchPaymentState
@@ -43,7 +43,7 @@ public final class FetchPaymentCoroutine extends ArityLambda implements TwoArgFu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutine_suspended = CoroutineSignals.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
                 CoroutineLauncher.throwOnFailure(obj);

@@ -2,7 +2,6 @@ package app.registerstudent;
 
 import com.dalrevo.educationalapp.android.modules.ui.psb.registration.registerStudent.RegisterStudentViewModel;
 
-import app.coroutine.CoroutineSignals;
 import app.coroutines.FlowBuilder;
 import app.functional.TwoArgFunction;
 import app.remote.FetchListState;
@@ -19,6 +18,7 @@ import kotlinx.coroutines.flow.Flow;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Requests data from the repository with no arguments. Each result goes to loadDataState through
@@ -45,7 +45,7 @@ public final class LoadDataCoroutine extends ArityLambda implements TwoArgFuncti
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutine_suspended = CoroutineSignals.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
                 CoroutineLauncher.throwOnFailure(obj);

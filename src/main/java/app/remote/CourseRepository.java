@@ -9,6 +9,7 @@ import source.FormPurchaseLocalSource;
 import app.ui2.Labels;
 import app.viewutil.ViewUtils;
 import app.coroutines.FlowBuilder;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The path constants are computed once, at class load, from Labels.keyOne. The fetch continuations
@@ -39,7 +40,7 @@ public final class CourseRepository implements FormPurchaseLocalSource {
         ItemDetailRequest continuation = new ItemDetailRequest(this, studentId, itemId, null);
         return com.bumptech.glide.d_2.s(
                 new FlowBuilder(continuation),
-                vg.g0_2.b);
+                Dispatchers.getIO());
     }
 
     /**
@@ -51,7 +52,7 @@ public final class CourseRepository implements FormPurchaseLocalSource {
         FetchItemWithValueRequest continuation = new FetchItemWithValueRequest(this, itemId, query, null);
         return com.bumptech.glide.d_2.s(
                 new FlowBuilder(continuation),
-                vg.g0_2.b);
+                Dispatchers.getIO());
     }
 
     /**
@@ -63,6 +64,6 @@ public final class CourseRepository implements FormPurchaseLocalSource {
         FetchItemContinuation continuation = new FetchItemContinuation(this, itemId, null);
         return com.bumptech.glide.d_2.s(
                 new FlowBuilder(continuation),
-                vg.g0_2.b);
+                Dispatchers.getIO());
     }
 }

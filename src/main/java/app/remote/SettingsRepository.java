@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.Flow;
 import layout.LayoutUtils;
 import y9.StudentActivityRepository;
 import app.coroutines.FlowBuilder;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Provides URL constants built from the base URLs in Labels, and a Flow for settings.
@@ -91,12 +92,12 @@ public final class SettingsRepository implements StudentActivityRepository {
         // A new lambda is built on every call, so separate Flows share neither its label nor its
         // collector.
         FetchDetailContinuation fetchDetail = new FetchDetailContinuation(this, baseUrl, token, null);
-        return com.bumptech.glide.d_2.s(new FlowBuilder(fetchDetail), vg.g0_2.b);
+        return com.bumptech.glide.d_2.s(new FlowBuilder(fetchDetail), Dispatchers.getIO());
     }
 
     /** The portfolios of one student (ListPortfolioActivity). */
     public final Flow fetchPortfolio(String studentId) {
-        return com.bumptech.glide.d_2.s(new FlowBuilder(new FetchEnrollmentPath(this, studentId, null)), vg.g0_2.b);
+        return com.bumptech.glide.d_2.s(new FlowBuilder(new FetchEnrollmentPath(this, studentId, null)), Dispatchers.getIO());
     }
 
     /**

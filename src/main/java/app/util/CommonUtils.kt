@@ -40,6 +40,7 @@ import java.util.TimeZone
 import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.SSLSession
 import okhttp3.MediaType.Companion.toMediaType
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Several roles share this one type, and the companion keeps one separate instance per role. The
@@ -580,7 +581,7 @@ class CommonUtils() {
         suspend fun uploadFile(context: Context, file: File, writer: PageJpegWriter): File {
             // Compresses the image on the IO dispatcher with the writer's constraints and returns
             // the compressed copy.
-            return Compressor.compress(context, file, vg.g0_2.b, writer)
+            return Compressor.compress(context, file, Dispatchers.IO, writer)
         }
 
         @JvmStatic

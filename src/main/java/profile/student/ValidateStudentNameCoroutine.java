@@ -8,11 +8,11 @@ import app.functional.p_2;
 import profile.ui.PermitMapper;
 import app.remote.ApiConfig;
 import app.remote.FetchListContinuation;
-import vg.g0_2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.Dispatchers;
 
 /* This class is responsible in handling
 * validate student name coroutine */
@@ -71,7 +71,7 @@ public final class ValidateStudentNameCoroutine extends fg.h_2 implements p_2 {
                     ViewUtils.decryptString(6531488729969563490L);
                     FetchListContinuation fetchList = new FetchListContinuation(repository, studentName, (dg.d_2)null);
                     FlowBuilder flowBuilder = new FlowBuilder(fetchList);
-                    Flow flow = com.bumptech.glide.d_2.s(flowBuilder, g0_2.b);
+                    Flow flow = com.bumptech.glide.d_2.s(flowBuilder, Dispatchers.getIO());
                     // Index 1 sends lookup results to eventChannel, the same channel the
                     // empty-name error uses.
                     StudentStateCollector collector = new StudentStateCollector(this.viewModel, 1);

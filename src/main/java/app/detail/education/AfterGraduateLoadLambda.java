@@ -11,7 +11,6 @@ import app.functional.p_2;
 
 import profile.ui.PermitMapper;
 
-import vg.g0_2;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.channels.Channel;
@@ -21,6 +20,7 @@ import app.viewutil.ViewUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import app.coroutines.FlowBuilder;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Resumable block. The state field records which branch was taken, so a resumed call lands in the
@@ -64,7 +64,7 @@ public final class AfterGraduateLoadLambda extends fg.h_2 implements p_2 {
                     DetailEducationAfterGraduateViewModel currentViewModel = this.viewModel;
                     Flow flow = com.bumptech.glide.d_2.s(
                             new FlowBuilder(new LoadPathResourceAlt((ApiConfig) currentViewModel.repository, this.name, null)),
-                            g0_2.b
+                            Dispatchers.getIO()
                     );
                     ViewModelDispatcher collector = new ViewModelDispatcher(this.viewModel, 17);
                     // Set before collecting, so if the collect suspends, the resumed call lands in

@@ -15,6 +15,7 @@ import app.viewutil.ViewUtils;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import app.coroutines.FlowBuilder;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Coroutine body that saves scholarship data. label records where it resumes: 0 is the first run,
@@ -96,7 +97,7 @@ public final class SaveScholarshipData extends SuspendLambda implements Function
                 FetchPageResult fetchPageResult = new FetchPageResult(apiConfig, studentId, 
                     provider, country, amount, null);
                 FlowBuilder flowBuilder = new FlowBuilder(fetchPageResult);
-                Flow flow = com.bumptech.glide.d_2.s(flowBuilder, vg.g0_2.b);
+                Flow flow = com.bumptech.glide.d_2.s(flowBuilder, Dispatchers.getIO());
                 ScholarshipFlowCollector collector = new ScholarshipFlowCollector(viewModel, 2);
                 Continuation continuation = this;
                 // Label 2 sends a resumption after flow collection straight to the finishing

@@ -5,13 +5,13 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editS
 import app.remote.PostJsonSuspendLambda;
 import app.remote.ApiConfig;
 
-import vg.g0_2;
 import kotlinx.coroutines.CoroutineScope;
 import app.viewutil.ViewUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import app.coroutines.FlowBuilder;
 import com.google.gson.JsonObject;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Posts json through the repository and writes each result into permitState through collector kind
@@ -59,7 +59,7 @@ public final class ScholarshipLoadLambda extends fg.h_2 implements mg.p_2 {
                                         null
                                 )
                         ),
-                        g0_2.b
+                        Dispatchers.getIO()
                 );
 
                 ScholarshipFlowCollector collector = new ScholarshipFlowCollector(this.viewModel, 0);

@@ -8,7 +8,6 @@ import app.remote.state.ErrorResult;
 
 import profile.ui.PermitMapper;
 
-import vg.g0_2;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.channels.Channel;
@@ -16,6 +15,7 @@ import app.viewutil.ViewUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import app.coroutines.FlowBuilder;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Fetches by name through the repository and writes results into loadState through collector kind
@@ -64,7 +64,7 @@ public final class ScholarshipSaveLambda extends fg.h_2 implements mg.p_2 {
                                             null
                                     )
                             ),
-                            g0_2.b
+                            Dispatchers.getIO()
                     );
 
                     ScholarshipFlowCollector collector = new ScholarshipFlowCollector(this.viewModel, 1);

@@ -12,6 +12,7 @@ import app.dialog.ConfirmHandler
 import app.editdocument.NoOpViewLambda
 import app.util.CommonUtils
 import app.viewutil.ViewUtils
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Validates a document file before it is changed: processes files over 2 MB,
@@ -44,7 +45,7 @@ class ValidateDocumentFileCoroutine(
             // The processed result replaces fileRef.element, so the size check below and the
             // confirmation see the new file. The cast throws if the work returns anything but a
             // File.
-            fileRef.element = withContext(vg.g0_2.b, UploadDocumentCoroutine(a, fileRef, pair)) as File
+            fileRef.element = withContext(Dispatchers.IO, UploadDocumentCoroutine(a, fileRef, pair)) as File
 
             val fileTag = ViewUtils.decryptString(6531801803020670818L)
             Log.d(fileTag, fileRef.element.invariantSeparatorsPath)

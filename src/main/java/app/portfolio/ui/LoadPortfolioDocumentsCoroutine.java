@@ -9,6 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import app.coroutines.FlowBuilder;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Loads portfolio documents. Responses go to the documents state through collector index 1.
@@ -51,7 +52,7 @@ public final class LoadPortfolioDocumentsCoroutine extends fg.h_2
 				zf.a_2.q(this.studentId, ViewUtils.decryptString(6531462023862916962L));
 				final Flow repositorySource = com.bumptech.glide.d_2.s(new FlowBuilder(new FetchSubjectRequest2(repository,
 					this.studentId, null)),
-					vg.g0_2.b);
+					Dispatchers.getIO());
 				PortfolioFlowCollector collector = new PortfolioFlowCollector(this.viewModel, 1);
 				// The state must change before the suspending collect, so a resume goes to case 1
 				// instead of starting the load again.

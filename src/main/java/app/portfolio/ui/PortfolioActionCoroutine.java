@@ -9,6 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import app.coroutines.FlowBuilder;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Fetches data for studentId. Responses go to the selection state, because collector index 3 falls
@@ -52,10 +53,10 @@ public final class PortfolioActionCoroutine extends fg.h_2
 
 				SettingsRepository repository = (SettingsRepository) viewModel.repository;
 				zf.a_2.q(this.studentId, ViewUtils.decryptString(6531461349553051490L));
-				// The request flow is moved onto vg.g0_2.b before collection.
+				// The request flow is moved onto Dispatchers.IO before collection.
 				final Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new FetchCourseRequest2(repository,
 					this.studentId, null)),
-					vg.g0_2.b);
+					Dispatchers.getIO());
 				PortfolioFlowCollector collector = new PortfolioFlowCollector(this.viewModel, 3);
 				// Setting state 1 first makes a resumed call finish in case 1 without repeating
 				// the request.

@@ -9,6 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import app.coroutines.FlowBuilder;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Submits the student id, school year and remarks. Responses go to the loading state through
@@ -58,10 +59,10 @@ public final class SaveStudentDetailsCoroutine extends fg.h_2
 				zf.a_2.q(this.schoolYear, ViewUtils.decryptString(6531461834884355938L));
 				zf.a_2.q(this.remarks, ViewUtils.decryptString(6531461779049781090L));
 
-				// The submit flow runs on vg.g0_2.b and is collected once.
+				// The submit flow runs on Dispatchers.IO and is collected once.
 				final Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new SubmitWithParamsCall(repository,
 					this.studentId, this.schoolYear, this.remarks, null)),
-					vg.g0_2.b);
+					Dispatchers.getIO());
 				final PortfolioFlowCollector collector = new PortfolioFlowCollector(this.viewModel, 0);
 				// The state is set before collecting so that resumption lands in case 1.
 				state = 1;

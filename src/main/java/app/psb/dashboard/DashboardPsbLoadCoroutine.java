@@ -14,7 +14,6 @@ import functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlinsupport.KotlinUtils;
 
 import kotlin.Unit;
 
@@ -27,6 +26,7 @@ import app.remote.RemoteDataSource;
 
 import app.viewutil.ViewUtils;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.ResultKt;
 
 /**
  * Single-step state machine. Label 0 starts collection, label 1 resumes after the flow completes,
@@ -63,9 +63,9 @@ public final class DashboardPsbLoadCoroutine extends SuspendLambda implements Fu
             if (label != 1) {
                 throw new java.lang.IllegalStateException(ViewUtils.decryptString(6531681677080368994L));
             }
-            KotlinUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            KotlinUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             DashboardPsbViewModel viewModel = this.viewModel;
             RemoteDataSource repository = (RemoteDataSource) viewModel.source;
             java.lang.String targetId = this.targetId;

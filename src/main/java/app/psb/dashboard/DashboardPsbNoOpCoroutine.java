@@ -6,9 +6,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.Function2;
 
-import kotlinsupport.KotlinUtils;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body with no suspension point. It rethrows a failed resume result and completes with
@@ -38,7 +38,7 @@ public final class DashboardPsbNoOpCoroutine extends SuspendLambda implements Fu
 
     @java.lang.Override
     public final java.lang.Object invokeSuspend(java.lang.Object result) {
-        KotlinUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
     }
 }

@@ -6,12 +6,12 @@ import app.remote.ApiEndpoints;
 import app.remote.FetchTopicRequest;
 
 
-import vg.g0_2;
 import kotlinx.coroutines.CoroutineScope;
 import app.viewutil.ViewUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import app.coroutines.FlowBuilder;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Suspend state machine that requests data for one card number. Results go to the card-number
@@ -58,7 +58,7 @@ public final class LoadCardCoroutine extends fg.h_2 implements mg.p_2 {
       String str = this.cardNumber;
       apiEndpoints.getClass();
       zf.a_2.q(str, ViewUtils.decryptString(6531472245885081442L));
-      Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new FetchTopicRequest(apiEndpoints, str, null)), g0_2.b);
+      Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new FetchTopicRequest(apiEndpoints, str, null)), Dispatchers.getIO());
       InputCardStateCollector inputCardStateCollector = new InputCardStateCollector(inputCardInfoViewModel, 1);
       // Set before collecting so a resume does not send the request again.
       this.state = 1;

@@ -12,7 +12,6 @@ import functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlinsupport.KotlinUtils;
 
 import kotlin.Unit;
 
@@ -25,6 +24,7 @@ import app.remote.RemoteDataSource;
 import app.remote.state.ErrorResult;
 
 import app.viewutil.ViewUtils;
+import kotlin.ResultKt;
 
 /**
  * State machine. Label 0 is the first entry, label 1 resumes after the error event is sent, label
@@ -63,12 +63,12 @@ public final class ConfirmRegistrationLoadCoroutine extends SuspendLambda implem
                 }
                 // Each resume rethrows a failure passed to the continuation before finishing with
                 // Unit.
-                KotlinUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return unit;
             }
-            KotlinUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            KotlinUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             ConfirmRegistrationViewModel viewModel = this.viewModel;
             // A non-empty form id loads the form; an empty one sends an error event instead.
             if (String.valueOf(viewModel.getFormData().getFormId()).length() != 0) {

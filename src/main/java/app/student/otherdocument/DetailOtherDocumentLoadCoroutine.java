@@ -16,7 +16,6 @@ import functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlinsupport.KotlinUtils;
 
 import kotlin.Unit;
 
@@ -27,6 +26,7 @@ import app.remote.ApiConfig;
 import app.remote.state.ErrorResult;
 
 import app.viewutil.ViewUtils;
+import kotlin.ResultKt;
 
 /**
  * State machine. Label 0 is the first entry, label 1 resumes after the error event is sent, and
@@ -69,12 +69,12 @@ public final class DetailOtherDocumentLoadCoroutine extends SuspendLambda implem
                 }
                 // Every resume first rethrows a failure delivered to the continuation before
                 // treating the step as done.
-                KotlinUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return unit;
             }
-            KotlinUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            KotlinUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             java.lang.String query = this.query;
             DetailOtherDocumentStudentDataViewModel viewModel = this.viewModel;
             // A non-empty id loads the data; an empty one sends an error event instead.

@@ -6,9 +6,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.Function2;
 
-import kotlinsupport.KotlinUtils;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body with no suspension point. It only rethrows a failed resume result and then
@@ -39,7 +39,7 @@ public final class DetailOtherDocumentNoOpCoroutine extends SuspendLambda implem
 
     @java.lang.Override
     public final java.lang.Object invokeSuspend(java.lang.Object result) {
-        KotlinUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
     }
 }

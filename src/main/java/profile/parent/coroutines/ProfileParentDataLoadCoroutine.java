@@ -18,7 +18,6 @@ import profile.ui.PermitMapper;
 import app.remote.ApiConfig;
 import app.remote.CategoryRequest;
 
-import vg.g0_2;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.channels.Channel;
@@ -26,6 +25,7 @@ import kotlinx.coroutines.channels.Channel;
 import util.functional.m_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Resumable body whose label is 0 before starting, 1 while the error event is being sent, and 2
@@ -91,7 +91,7 @@ public final class ProfileParentDataLoadCoroutine extends h_2 implements p_2 {
                 CategoryRequest request = new CategoryRequest(apiConfig, this.loadName, null);
 
                 // Runs the request on the IO dispatcher.
-                Flow flow2 = com.bumptech.glide.d_2.s(new FlowBuilder(request), g0_2.b);
+                Flow flow2 = com.bumptech.glide.d_2.s(new FlowBuilder(request), Dispatchers.getIO());
 
                 ViewModelDispatcher dispatcher = new ViewModelDispatcher(viewModel, 7);
 
