@@ -16,6 +16,7 @@ import app.remote.ApiConfig;
 import app.remote.FieldFetchContinuation;
 import app.viewutil.ViewUtils;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Fetches the physics data and pushes each response into physicsState (collector type 0) until the
@@ -61,7 +62,7 @@ public final class CollectPhysicsStateCoroutine extends ArityLambda implements T
             ApiConfig apiConfig = (ApiConfig) editProfileStudentPhysicsDataViewModel.repository;
             FieldFetchContinuation fieldFetchContinuation = new FieldFetchContinuation(apiConfig, null);
             FlowBuilder flowBuilder = new FlowBuilder(fieldFetchContinuation);
-            Flow physicsFlow = com.bumptech.glide.d_2.s(flowBuilder, Dispatchers.getIO());
+            Flow physicsFlow = FlowKt.flowOn(flowBuilder, Dispatchers.getIO());
             PhysicsStateCollector physicsStateCollector = new PhysicsStateCollector(editProfileStudentPhysicsDataViewModel, 0);
             // The label must be set before collect. If collection suspends, the resume then lands
             // in the label 1 branch instead of starting the fetch again.

@@ -16,6 +16,7 @@ import app.remote.ApiCallWithOne;
 import app.remote.ApiConfig;
 import app.viewutil.ViewUtils;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Loads the secondary data. Every response goes into secondaryState through collector type 1,
@@ -60,7 +61,7 @@ public final class CollectSecondaryStateCoroutine extends ArityLambda implements
             ApiConfig apiConfig = (ApiConfig) editProfileStudentPhysicsDataViewModel.repository;
             ApiCallWithOne apiCallWithOne = new ApiCallWithOne(apiConfig, null);
             FlowBuilder flowBuilder = new FlowBuilder(apiCallWithOne);
-            Flow secondaryFlow = com.bumptech.glide.d_2.s(flowBuilder, Dispatchers.getIO());
+            Flow secondaryFlow = FlowKt.flowOn(flowBuilder, Dispatchers.getIO());
             PhysicsStateCollector physicsStateCollector = new PhysicsStateCollector(editProfileStudentPhysicsDataViewModel, 1);
             // Set before collecting, so that a suspended collect resumes into the label 1 branch
             // rather than issuing the request a second time.

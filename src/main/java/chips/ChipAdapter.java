@@ -125,7 +125,7 @@ public final class ChipAdapter extends p0_2 {
         ViewUtils.decryptString(6531689433791305570L);
         // The diff must be computed before the list is changed, since the callback is given this
         // same list object as the old list.
-        DiffUtil.DiffResult diffResult = com.bumptech.glide.d_2.f(new ListDiffCallback(this.items, newItems));
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ListDiffCallback(this.items, newItems));
         ViewUtils.decryptString(6531689408021501794L);
 
         // If newItems is this same list, clearing also empties it, and the adapter ends up empty.

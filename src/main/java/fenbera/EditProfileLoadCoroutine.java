@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.garbeNix.other.EditProfileStudentOtherPersonalDataViewModel;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Fetches the data for the edit form and collects it into the view model's dataState.
@@ -65,7 +66,7 @@ public final class EditProfileLoadCoroutine extends ArityLambda implements TwoAr
       FetchMetaRequest request = new FetchMetaRequest(apiConfig, null);
 
       FlowBuilder flowBuilder = new FlowBuilder(request);
-      Flow flow = com.bumptech.glide.d_2.s(flowBuilder, Dispatchers.getIO());
+      Flow flow = FlowKt.flowOn(flowBuilder, Dispatchers.getIO());
         // Selector 0 routes results to dataState.
         EditProfileCollector collector = new EditProfileCollector(viewModel, 0);
 

@@ -16,6 +16,7 @@ import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import app.viewutil.ViewUtils;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /** Coroutine: load payment SSP data and collect it into the view model. */
 public final class LoadTalneTroCoroutine extends ArityLambda implements TwoArgFunction {
@@ -61,7 +62,7 @@ public final class LoadTalneTroCoroutine extends ArityLambda implements TwoArgFu
             LoadDefaultSuspendLambda loadLambda = new LoadDefaultSuspendLambda(exerciseRepository, null);
             // Wraps the repository load in a FlowBuilder and passes it to d_2.s together with
             // Dispatchers.getIO().
-            Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(loadLambda), Dispatchers.getIO());
+            Flow flow = FlowKt.flowOn(new FlowBuilder(loadLambda), Dispatchers.getIO());
             ViewModelDispatcher fourPieceDispatcher = new ViewModelDispatcher(listTalneTroViewModel, 28);
             // Set before collect so that a resume after suspension takes the label 1 branch and
             // returns Unit.

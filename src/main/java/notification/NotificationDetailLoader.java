@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /* This class is responsible in handling
 * notification detail loader fetching object */
@@ -65,7 +66,7 @@ public final class NotificationDetailLoader extends fg.h_2 implements p_2 {
                 zf.a_2.q(notificationId, decryptString);
                 FetchResourceByPath fetchResourceByPath = new FetchResourceByPath(repository, notificationId, null);
                 FlowBuilder flowBuilder = new FlowBuilder(fetchResourceByPath);
-                Flow flow = com.bumptech.glide.d_2.s(flowBuilder, Dispatchers.getIO());
+                Flow flow = FlowKt.flowOn(flowBuilder, Dispatchers.getIO());
 
                 ViewModelDispatcher flowCollector = new ViewModelDispatcher(this.viewModel, 6);
 

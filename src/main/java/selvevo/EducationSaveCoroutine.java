@@ -14,6 +14,7 @@ import kotlinx.coroutines.channels.Channel;
 import app.coroutines.FlowBuilder;
 import okhttp3.MultipartBody;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Coroutine body with a small state machine. State 0 is the first run, and states 1 and 2 are
@@ -73,7 +74,7 @@ public final class EducationSaveCoroutine extends fg.h_2
                     ViewUtils.decryptString(6531488029889894242L);
                     zf.a_2.q(scope, ViewUtils.decryptString(6531487969760352098L));
                     // The request flow is moved onto Dispatchers.IO before it is collected.
-                    Flow flow = com.bumptech.glide.d_2.s(
+                    Flow flow = FlowKt.flowOn(
                             new FlowBuilder(new FetchWithBodyContinuation(repository, studentId, scope, null)),
                             Dispatchers.getIO());
                     // Every response collected here is handed to the view model through

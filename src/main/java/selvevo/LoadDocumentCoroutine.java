@@ -26,6 +26,7 @@ import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import app.viewutil.ViewUtils;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Request coroutine that collects the flow built for documentKey into LoadResultCollector variant
@@ -65,7 +66,7 @@ public final class LoadDocumentCoroutine extends ArityLambda implements TwoArgFu
             EditStudentEducationAfterGraduateViewModel editStudentEducationAfterGraduateViewModel = this.viewModel;
             ApiConfig apiConfig = (ApiConfig) editStudentEducationAfterGraduateViewModel.repository;
             MultipartBody requestPayload = this.documentKey;
-            Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new SubmitBodyOnly(apiConfig, requestPayload, null)), Dispatchers.getIO());
+            Flow flow = FlowKt.flowOn(new FlowBuilder(new SubmitBodyOnly(apiConfig, requestPayload, null)), Dispatchers.getIO());
             LoadResultCollector loadResultCollector = new LoadResultCollector(editStudentEducationAfterGraduateViewModel, 0);
             // State is set before collecting so that a resume after suspension lands in the state
             // 1 branch instead of starting a second request.

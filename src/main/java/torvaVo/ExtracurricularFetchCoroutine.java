@@ -25,6 +25,7 @@ import util.functional.Checks;
 import util.functional.UnitValue;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.ResultKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Loads the list filtered by name, category and status, and feeds each state to
@@ -79,7 +80,7 @@ public final class ExtracurricularFetchCoroutine extends ArityLambda implements 
             Checks.checkNotNullParameter(category, ViewUtils.decryptString(6531464051087480674L));
             String status = this.status;
             Checks.checkNotNullParameter(status, ViewUtils.decryptString(6531463986662971234L));
-            Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new FilteredFetchJob(repository, name, category, status, null)), Dispatchers.getIO());
+            Flow flow = FlowKt.flowOn(new FlowBuilder(new FilteredFetchJob(repository, name, category, status, null)), Dispatchers.getIO());
             // Branch 0 routes the states to extracurricularState, not saveState.
             ExtracurricularStateCollector collector = new ExtracurricularStateCollector(viewModel, 0);
             // The label is set before collecting, so a suspended collect resumes in the label-1

@@ -31,6 +31,7 @@ import util.functional.Checks;
 import util.functional.UnitValue;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.ResultKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Validates the form and then saves one extracurricular entry. Result states go to saveState
@@ -122,7 +123,7 @@ public final class ExtracurricularSaveCoroutine extends ArityLambda implements T
                                 // organization is checked only for null, not for emptiness, so an
                                 // empty organization is still submitted.
                                 Checks.checkNotNullParameter(organization, ViewUtils.decryptString(6531463651655522146L));
-                                Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new FetchGradeRequest(repository, title, description, category, startDate, location, notes, organization, null)), Dispatchers.getIO());
+                                Flow flow = FlowKt.flowOn(new FlowBuilder(new FetchGradeRequest(repository, title, description, category, startDate, location, notes, organization, null)), Dispatchers.getIO());
                                 // Branch 1 sends the save states to saveState.
                                 ExtracurricularStateCollector collector = new ExtracurricularStateCollector(viewModel, 1);
                                 // Set before collecting, so a suspended collect resumes in the

@@ -620,7 +620,7 @@ public final class DashboardAdapter extends p0_2 {
                 // ListDiffCallback is given this.items itself, and d_2.f is called before clear()
                 // changes that list. Keep this order so the old contents are still in place when
                 // d_2.f runs.
-                DiffUtil.DiffResult diffResult = com.bumptech.glide.d_2.f(new ListDiffCallback(this.items, list));
+                DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ListDiffCallback(this.items, list));
                 ViewUtils.decryptString(6531884756019025762L);
                 this.items.clear();
                 // addAll copies the elements into items, so later changes to the caller's list do
@@ -631,7 +631,7 @@ public final class DashboardAdapter extends p0_2 {
                 return;
             case 1:
                 Checks.checkNotNullParameter(list, ViewUtils.decryptString(6531877879776384866L));
-                DiffUtil.DiffResult diffResult2 = com.bumptech.glide.d_2.f(new ListDiffCallback(this.items, list));
+                DiffUtil.DiffResult diffResult2 = DiffUtil.calculateDiff(new ListDiffCallback(this.items, list));
                 ViewUtils.decryptString(6531877854006581090L);
                 this.items.clear();
                 this.items.addAll(list);
@@ -639,7 +639,7 @@ public final class DashboardAdapter extends p0_2 {
                 return;
             case 2:
                 Checks.checkNotNullParameter(list, ViewUtils.decryptString(6531860021302368098L));
-                DiffUtil.DiffResult diffResult3 = com.bumptech.glide.d_2.f(new ListDiffCallback(this.items, list));
+                DiffUtil.DiffResult diffResult3 = DiffUtil.calculateDiff(new ListDiffCallback(this.items, list));
                 ViewUtils.decryptString(6531859995532564322L);
                 this.items.clear();
                 this.items.addAll(list);
@@ -647,7 +647,7 @@ public final class DashboardAdapter extends p0_2 {
                 return;
             default:
                 Checks.checkNotNullParameter(list, ViewUtils.decryptString(6532112208897087330L));
-                DiffUtil.DiffResult diffResult4 = com.bumptech.glide.d_2.f(new ListDiffCallback(this.items, list));
+                DiffUtil.DiffResult diffResult4 = DiffUtil.calculateDiff(new ListDiffCallback(this.items, list));
                 ViewUtils.decryptString(6532112183127283554L);
                 this.items.clear();
                 this.items.addAll(list);

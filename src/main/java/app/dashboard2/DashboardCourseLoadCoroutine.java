@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Coroutine that loads data from the user repository on the IO dispatcher
@@ -61,7 +62,7 @@ public final class DashboardCourseLoadCoroutine extends ArityLambda implements T
             FlowBuilder flow = new FlowBuilder(request);
             // Dispatchers.getIO() is passed along with the built flow, in the same way as the dashboard
             // and grade loaders.
-            Flow musicFlow3 = com.bumptech.glide.d_2.s(flow, Dispatchers.getIO());
+            Flow musicFlow3 = FlowKt.flowOn(flow, Dispatchers.getIO());
             // Index 3 marks results from this request for the shared collector type.
             FlowCollector collector = new DashboardStateCollector(viewModel, 3);
             // The state is set before collecting, so a suspended collect resumes into the state-1

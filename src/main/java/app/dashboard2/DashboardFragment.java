@@ -130,6 +130,6 @@ public final class DashboardFragment extends BaseInjectedFragment<DashboardBindi
     }
 
     private void collect(Flow flow, kotlin.jvm.functions.Function2 collector) {
-        FlowKt.launchIn(com.bumptech.glide.d_2.onEachLambda(flow, collector), com.bumptech.glide.c_2.s(getViewLifecycleOwner()));
+        FlowKt.launchIn(FlowKt.onEach(flow, collector), com.bumptech.glide.c_2.s(getViewLifecycleOwner()));
     }
 }

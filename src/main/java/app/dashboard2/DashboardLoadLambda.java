@@ -2,7 +2,6 @@ package app.dashboard2;
 
 import app.coroutines.FlowBuilder;
 
-import com.bumptech.glide.d_2;
 import com.dalrevo.educationalapp.android.modules.ui.main.fragments.dashboard.DashboardViewModel;
 
 import kotlin.coroutines.Continuation;
@@ -23,6 +22,7 @@ import app.remote.FetchAllCoroutine;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 
 /**
@@ -62,7 +62,7 @@ public final class DashboardLoadLambda extends ArityLambda implements TwoArgFunc
             // userRepository must be an AppRemoteDataSource or this cast throws.
             AppRemoteDataSource dataSource = (AppRemoteDataSource) dashboardViewModel.userRepository;
             FetchAllCoroutine fetchAll = new FetchAllCoroutine(dataSource, null);
-            Flow flow = d_2.s(new FlowBuilder(fetchAll), Dispatchers.getIO());
+            Flow flow = FlowKt.flowOn(new FlowBuilder(fetchAll), Dispatchers.getIO());
             // Collector type 0 routes each response to studentChannel.
             DashboardStateCollector dashboardStateCollector = new DashboardStateCollector(dashboardViewModel, 0);
             // Set before collect so that a resume after suspension lands in the step 1 branch.

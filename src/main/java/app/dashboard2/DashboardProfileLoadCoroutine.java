@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Coroutine that loads data from the grade repository on the IO dispatcher
@@ -61,7 +62,7 @@ public final class DashboardProfileLoadCoroutine extends ArityLambda implements 
             FlowBuilder flow = new FlowBuilder(request);
             // Dispatchers.getIO() is passed along with the built flow, in the same way as the other
             // repository loaders here.
-            Flow musicFlow = com.bumptech.glide.d_2.s(flow, Dispatchers.getIO());
+            Flow musicFlow = FlowKt.flowOn(flow, Dispatchers.getIO());
             // Index 4 marks results from this request for the shared collector type.
             FlowCollector collector = new DashboardStateCollector(viewModel, 4);
             // The state is set before collecting, so a suspended collect resumes into the state-1

@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Coroutine that loads data from the dashboard repository on the IO dispatcher
@@ -60,7 +61,7 @@ public final class DashboardRefreshCoroutine extends ArityLambda implements TwoA
 
             FetchConstantResource resource = new FetchConstantResource(repository, null);
             FlowBuilder flow = new FlowBuilder(resource);
-            Flow musicFlow = com.bumptech.glide.d_2.s(flow, Dispatchers.getIO());
+            Flow musicFlow = FlowKt.flowOn(flow, Dispatchers.getIO());
 
             // Index 1 separates this flow from the other dashboard loaders, which pass 2, 3 and 4
             // to the same collector type.

@@ -32,6 +32,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.viewutil.ViewUtils;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Loads the education detail. An empty query emits an error event. Any other query fetches on
@@ -89,7 +90,7 @@ public final class EducationLoadCoroutine extends ArityLambda implements TwoArgF
                     ViewUtils.decryptString(6531488197393618786L);
                     FetchChapterRequest request = new FetchChapterRequest(repository, query, null);
 
-                    Flow dispatchedFlow = com.bumptech.glide.d_2.s(
+                    Flow dispatchedFlow = FlowKt.flowOn(
                             new FlowBuilder(request),
                             Dispatchers.getIO());
 

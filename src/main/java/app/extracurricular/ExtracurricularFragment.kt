@@ -28,7 +28,6 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.profile
 import com.dalrevo.educationalapp.android.modules.ui.main.fragments.extracurricular.ExtracurricularViewModel
 import display.DisplayUtils
 import kotlinx.coroutines.flow.launchIn
-import com.bumptech.glide.d_2
 import util.functional.CoroutineLauncher
 import ui.adapters.ExtracurricularAdapter
 import ui.adapters.ProfileStudentAdapter
@@ -36,6 +35,7 @@ import viewext.hide
 import viewext.setLayoutHeight
 import viewext.show
 import java.util.Locale
+import kotlinx.coroutines.flow.onEach
 
 class ExtracurricularFragment : BaseInjectedFragment<FragmentExtracurricularBinding>() {
 
@@ -186,9 +186,9 @@ class ExtracurricularFragment : BaseInjectedFragment<FragmentExtracurricularBind
         // Collected in the view lifecycle's lifecycleScope through the shared result handling: the
         // student profile (listFlow) goes to callbacks 3 to 5, the followed extracurriculars
         // (detailFlow) to 0 to 2 and the parent's children (registerFlow) to 6 to 8.
-        d_2.R(viewModel.listFlow, StateCollectorTwo(this, null)).launchIn(viewLifecycleOwner.lifecycleScope)
-        d_2.R(viewModel.detailFlow, StateCollectorOne(this, null)).launchIn(viewLifecycleOwner.lifecycleScope)
-        d_2.R(viewModel.registerFlow, StateCollectorThree(this, null)).launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.listFlow.onEach(StateCollectorTwo(this, null) as suspend (Any?) -> Unit).launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.detailFlow.onEach(StateCollectorOne(this, null) as suspend (Any?) -> Unit).launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.registerFlow.onEach(StateCollectorThree(this, null) as suspend (Any?) -> Unit).launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     /**

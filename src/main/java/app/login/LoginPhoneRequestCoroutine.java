@@ -22,6 +22,7 @@ import app.remote.SubmitWithFlagCoroutine;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Suspend state machine for the login variant that also sends a phone number and an isNew flag.
@@ -78,7 +79,7 @@ public final class LoginPhoneRequestCoroutine extends ArityLambda implements Two
             LoginViewModel loginViewModel = this.viewModel;
             // Runs the request as a flow on the IO dispatcher. The repository must be a
             // GoogleAuthManager.
-            Flow s = com.bumptech.glide.d_2.s(new FlowBuilder(new SubmitWithFlagCoroutine((GoogleAuthManager) loginViewModel.loginRepository, this.email, this.password, this.name, ViewUtils.decryptString(6531885786811176802L), this.phone, this.isNew, this.token, null)), Dispatchers.getIO());
+            Flow s = FlowKt.flowOn(new FlowBuilder(new SubmitWithFlagCoroutine((GoogleAuthManager) loginViewModel.loginRepository, this.email, this.password, this.name, ViewUtils.decryptString(6531885786811176802L), this.phone, this.isNew, this.token, null)), Dispatchers.getIO());
             // Id 1 routes responses to resultChannel, unlike the email login, which uses
             // eventChannel.
             LoginStateCollector loginStateCollector = new LoginStateCollector(loginViewModel, 1);

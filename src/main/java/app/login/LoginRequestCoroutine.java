@@ -22,6 +22,7 @@ import app.remote.SubmitAnswerResult;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Suspend state machine for the email login. State 0 starts the request, and state 1 is the resume
@@ -76,7 +77,7 @@ public final class LoginRequestCoroutine extends ArityLambda implements TwoArgFu
             LoginViewModel loginViewModel = viewModel;
             // The request runs as a flow on the IO dispatcher. The repository must be a
             // GoogleAuthManager for the cast to succeed.
-            Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new SubmitAnswerResult((GoogleAuthManager) loginViewModel.loginRepository, email, password, ViewUtils.decryptString(6531885997264574306L), name, rememberMe, token, null)), Dispatchers.getIO());
+            Flow flow = FlowKt.flowOn(new FlowBuilder(new SubmitAnswerResult((GoogleAuthManager) loginViewModel.loginRepository, email, password, ViewUtils.decryptString(6531885997264574306L), name, rememberMe, token, null)), Dispatchers.getIO());
             // Id 0 sends every response to eventChannel.
             LoginStateCollector loginStateCollector = new LoginStateCollector(loginViewModel, 0);
             // The state is set before collecting, so a resume after suspension lands in the state

@@ -29,6 +29,8 @@ import vg.c1_2;
 import vg.n1_2;
 import vg.y0_2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
 
 /**
  * One class serves several unrelated roles, and each constructor decides what the four untyped
@@ -349,7 +351,7 @@ public final class TopicTaskHelper implements Continuation {
         this.second = messageHandler;
         // The capacity is Integer.MAX_VALUE, so emitting does not wait for the consumer. The
         // counter starts at 0 so the first emit launches it.
-        third = com.bumptech.glide.d_2.a(Integer.MAX_VALUE, null, 6);
+        third = ChannelKt.Channel(Integer.MAX_VALUE, BufferOverflow.SUSPEND, null);
         fourth = new AtomicInteger(0);
         c1_2 job = (c1_2) ((CoroutineScope) this.first).u().j(qh.d0_2.f);
         // A completion handler is registered only when the scope has a job.

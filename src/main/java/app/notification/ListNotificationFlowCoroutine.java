@@ -21,6 +21,7 @@ import util.functional.m_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Collects the notification fetch flow into the view model (dispatcher kind 5). step records where
@@ -58,7 +59,7 @@ public final class ListNotificationFlowCoroutine extends fg.h_2 implements p_2 {
             ApiEndpoints2 repository = (ApiEndpoints2) listNotificationViewModel.notificationRepository;
             repository.getClass();
             FetchConstantResource fetchNotificationsBlock = new FetchConstantResource(repository, null);
-            Flow s = com.bumptech.glide.d_2.s(new FlowBuilder(fetchNotificationsBlock), Dispatchers.getIO());
+            Flow s = FlowKt.flowOn(new FlowBuilder(fetchNotificationsBlock), Dispatchers.getIO());
             ViewModelDispatcher viewModelDispatcher = new ViewModelDispatcher(listNotificationViewModel, 5);
             // Set before collecting. If b suspends, the resumed call takes the step 1 branch and
             // finishes instead of fetching again.

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.channels.Channel;
 import app.coroutines.FlowBuilder;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Loads the family card for query. The collector uses index 1, so fetched results and the
@@ -66,7 +67,7 @@ public final class ParentFamilyCardFetchCoroutine extends fg.h_2 implements mg.p
                 FetchItemState fetchBlock = new FetchItemState(repository, str, null);
                 // The flow is built on Dispatchers.IO here, unlike the upload, which takes its
                 // dispatcher from the caller.
-                Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(fetchBlock), Dispatchers.getIO());
+                Flow flow = FlowKt.flowOn(new FlowBuilder(fetchBlock), Dispatchers.getIO());
                 ParentFamilyCardStateCollector parentFamilyCardStateCollector = new ParentFamilyCardStateCollector(editProfileParentFamilyCardViewModel, 1);
                 // Set before collecting so a resumed run lands in the state-2 branch and returns
                 // unit instead of fetching again.

@@ -16,6 +16,7 @@ import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import app.viewutil.ViewUtils;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Builds a resource stream for id from the view model's repository and routes its results into
@@ -64,7 +65,7 @@ public final class FormPurchaseRepositoryCoroutine extends ArityLambda implement
             // A null id is rejected here, so FetchResourceByZone never receives null.
             Checks.checkNotNullParameter(str, decryptString);
             FetchResourceByZone fetchResourceByZone = new FetchResourceByZone(courseRepository, str, null);
-            Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(fetchResourceByZone), Dispatchers.getIO());
+            Flow flow = FlowKt.flowOn(new FlowBuilder(fetchResourceByZone), Dispatchers.getIO());
             FormPurchaseStateCollector formPurchaseStateCollector = new FormPurchaseStateCollector(detailOnlineFormPurchaseViewModel, 1);
             // Set before collect so that resuming after suspension skips straight to the failure
             // check and does not rebuild the flow.

@@ -26,6 +26,7 @@ import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Coroutine untuk melakukan request data prospective student
@@ -178,7 +179,7 @@ public final class ProspectiveLoadByIdCoroutine
                  */
 
                 Flow flow =
-                        com.bumptech.glide.d_2.s(
+                        FlowKt.flowOn(
                                 requestBlock,
                                 Dispatchers.getIO()
                         );

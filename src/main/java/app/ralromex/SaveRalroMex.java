@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.channels.Channel;
 import app.coroutines.FlowBuilder;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Coroutine that loads statement-letter data for a student. label is 0 on the first run, 1 after
@@ -82,7 +83,7 @@ implements Function2<Object, Object, Object> {
                 // Only the student ID goes into the request. No other field is checked here.
                 GetByCategoryCoroutine getByCategory = new GetByCategoryCoroutine(apiRepository, studentId, null);
                 FlowBuilder flowBuilder = new FlowBuilder(getByCategory);
-                Flow flow = com.bumptech.glide.d_2.s(flowBuilder, Dispatchers.getIO());
+                Flow flow = FlowKt.flowOn(flowBuilder, Dispatchers.getIO());
                 ProspectStudentRalroMexViewModel model = this.viewModel;
                 Continuation continuation = this;
                 // Label 2 sends a resumption after collection into case 2.

@@ -37,6 +37,7 @@ import util.functional.UnitValue;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Creates a new registration form from the fields stored on the view model. Each result goes to
@@ -131,7 +132,7 @@ public final class CreateFormRegistrationCoroutine extends ArityLambda implement
                 // grade before year. Keep this order matched to the body's constructor.
                 CreateFormRegistrationBody createFormRegistrationBody = new CreateFormRegistrationBody(str, str2, str3, str4, str5, str6, str7, str8, str9, str11, str10, str13, str12, str14, str15, str17, str16, str19, str18);
                 RegisterStudentViewModel registerStudentViewModel = this.this$0;
-                Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new app.remote.CreateFormRegistrationCoroutine((RemoteDataSource) registerStudentViewModel.registrationRepository, createFormRegistrationBody, null)), Dispatchers.getIO());
+                Flow flow = FlowKt.flowOn(new FlowBuilder(new app.remote.CreateFormRegistrationCoroutine((RemoteDataSource) registerStudentViewModel.registrationRepository, createFormRegistrationBody, null)), Dispatchers.getIO());
                 RegisterStudentStateObserver registerStudentStateObserver = new RegisterStudentStateObserver(this.this$0, 1);
                 // The label is set before collect so a resume lands in case 1.
                 this.label = 1;

@@ -10,6 +10,7 @@ import kotlin.coroutines.Continuation;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.DelayKt;
 
 /**
  * Suspend lambda whose label records progress: 0 means not started and 1 means resumed after the
@@ -41,7 +42,7 @@ public final class DelayedResultCoroutine extends ArityLambda implements TwoArgF
                 // The label is set before the call so a resume after suspension lands in case 1.
                 this.label = 1;
                 // Waits one second before finishing.
-                if (com.bumptech.glide.d_2.n(1000L, this) == coroutine_suspended) {
+                if (DelayKt.delay(1000L, this) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
                 break;

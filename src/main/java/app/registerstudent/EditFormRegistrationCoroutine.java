@@ -22,6 +22,7 @@ import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Edits the form identified by editFormNumber, using the current view model fields. Each result
@@ -80,7 +81,7 @@ public final class EditFormRegistrationCoroutine extends ArityLambda implements 
                     // year.
                     EditFormRegistrationBody editFormRegistrationBody = new EditFormRegistrationBody(str2, str3, str4, str5, str6, str7, str8, str9, str11, str10, str13, str12, str14, str15, str17, str16, str19, str18);
                     RegisterStudentViewModel registerStudentViewModel = this.this$0;
-                    Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new EditFormRegistrationContinuation((RemoteDataSource) registerStudentViewModel.registrationRepository, str, editFormRegistrationBody, null)), Dispatchers.getIO());
+                    Flow flow = FlowKt.flowOn(new FlowBuilder(new EditFormRegistrationContinuation((RemoteDataSource) registerStudentViewModel.registrationRepository, str, editFormRegistrationBody, null)), Dispatchers.getIO());
                     RegisterStudentStateObserver registerStudentStateObserver = new RegisterStudentStateObserver(this.this$0, 2);
                     // Label 2 marks a resume after the request path. Label 1 marks a resume after
                     // the direct error emit. Both cases only rethrow a failure and finish.

@@ -19,6 +19,7 @@ import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Requests data from the repository with no arguments. Each result goes to loadDataState through
@@ -51,7 +52,7 @@ public final class LoadDataCoroutine extends ArityLambda implements TwoArgFuncti
                 CoroutineLauncher.throwOnFailure(obj);
                 // Results from this call are routed to loadDataState at index 5, not to the
                 // fetchListState slot at index 6.
-                Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new FetchListState((RemoteDataSource) this.this$0.registrationRepository, null)), Dispatchers.getIO());
+                Flow flow = FlowKt.flowOn(new FlowBuilder(new FetchListState((RemoteDataSource) this.this$0.registrationRepository, null)), Dispatchers.getIO());
                 RegisterStudentStateObserver registerStudentStateObserver = new RegisterStudentStateObserver(this.this$0, 5);
                 // The label is set before collect so a resume lands in case 1, which only rethrows
                 // a failure.

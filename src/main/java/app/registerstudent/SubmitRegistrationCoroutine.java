@@ -19,6 +19,7 @@ import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Sends the age check's five values through the registration repository, and each result goes to
@@ -63,7 +64,7 @@ public final class SubmitRegistrationCoroutine extends ArityLambda implements Tw
                 CoroutineLauncher.throwOnFailure(obj);
                 // The call takes the inputs in the order year, level, class, student, school. Keep
                 // this order matched when changing the request.
-                Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new LoginRequest((RemoteDataSource) this.this$0.registrationRepository, this.$academicYearId, this.$levelId, this.$classDestination, this.$studentId, this.$schoolDestinationId, null)), Dispatchers.getIO());
+                Flow flow = FlowKt.flowOn(new FlowBuilder(new LoginRequest((RemoteDataSource) this.this$0.registrationRepository, this.$academicYearId, this.$levelId, this.$classDestination, this.$studentId, this.$schoolDestinationId, null)), Dispatchers.getIO());
                 RegisterStudentStateObserver registerStudentStateObserver = new RegisterStudentStateObserver(this.this$0, 0);
                 // The label is set before collect so a resume after suspension goes to case 1,
                 // which only rethrows a failure.

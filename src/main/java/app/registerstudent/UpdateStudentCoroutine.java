@@ -19,6 +19,7 @@ import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Sends a level id and an academic year id through the repository to load that level's academic
@@ -55,7 +56,7 @@ public final class UpdateStudentCoroutine extends ArityLambda implements TwoArgF
             case 0:
                 CoroutineLauncher.throwOnFailure(obj);
                 // The call takes the level id first and the academic year id second.
-                Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new PostWithIdsCall((RemoteDataSource) this.this$0.registrationRepository, this.$levelId, this.$academicYearId, null)), Dispatchers.getIO());
+                Flow flow = FlowKt.flowOn(new FlowBuilder(new PostWithIdsCall((RemoteDataSource) this.this$0.registrationRepository, this.$levelId, this.$academicYearId, null)), Dispatchers.getIO());
                 RegisterStudentStateObserver registerStudentStateObserver = new RegisterStudentStateObserver(this.this$0, 4);
                 // The label is set before collect so a resume after suspension lands in case 1.
                 this.label = 1;

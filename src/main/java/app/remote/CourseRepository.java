@@ -10,6 +10,7 @@ import app.ui2.Labels;
 import app.viewutil.ViewUtils;
 import app.coroutines.FlowBuilder;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * The path constants are computed once, at class load, from Labels.keyOne. The fetch continuations
@@ -38,7 +39,7 @@ public final class CourseRepository implements FormPurchaseLocalSource {
         // The null continuation is a placeholder. create supplies the real continuation and a
         // fresh instance for each collection.
         ItemDetailRequest continuation = new ItemDetailRequest(this, studentId, itemId, null);
-        return com.bumptech.glide.d_2.s(
+        return FlowKt.flowOn(
                 new FlowBuilder(continuation),
                 Dispatchers.getIO());
     }
@@ -50,7 +51,7 @@ public final class CourseRepository implements FormPurchaseLocalSource {
         Intrinsics.checkNotNullParameter(itemId, ViewUtils.decryptString(6531474848635262818L));
         ViewUtils.decryptString(6531474818570491746L);
         FetchItemWithValueRequest continuation = new FetchItemWithValueRequest(this, itemId, query, null);
-        return com.bumptech.glide.d_2.s(
+        return FlowKt.flowOn(
                 new FlowBuilder(continuation),
                 Dispatchers.getIO());
     }
@@ -62,7 +63,7 @@ public final class CourseRepository implements FormPurchaseLocalSource {
     public final Flow fetchItemStream(String itemId) {
         Intrinsics.checkNotNullParameter(itemId, ViewUtils.decryptString(6531474788505720674L));
         FetchItemContinuation continuation = new FetchItemContinuation(this, itemId, null);
-        return com.bumptech.glide.d_2.s(
+        return FlowKt.flowOn(
                 new FlowBuilder(continuation),
                 Dispatchers.getIO());
     }

@@ -11,6 +11,7 @@ import textsuffix.SuffixAppender;
 import util.functional.Checks;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Holds endpoint paths built once per class load. fetchDetail and fetchList each wrap a new
@@ -80,7 +81,7 @@ public final class RemoteDataSource implements DataSource {
         // A new request with a null completion per call gives each returned value its own label
         // and receiver state.
         FetchResourceCall request = new FetchResourceCall(this, id, null);
-        Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(request), Dispatchers.getIO());
+        Flow flow = FlowKt.flowOn(new FlowBuilder(request), Dispatchers.getIO());
         return flow;
     }
 
@@ -89,12 +90,12 @@ public final class RemoteDataSource implements DataSource {
         // A null parentId fails here before any request is built.
         Checks.checkNotNullParameter(parentId, ViewUtils.decryptString(6531508525473830754L));
         FetchSectionRequest request = new FetchSectionRequest(this, parentId, null);
-        Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(request), Dispatchers.getIO());
+        Flow flow = FlowKt.flowOn(new FlowBuilder(request), Dispatchers.getIO());
         return flow;
     }
 
     /** Confirms one registration form (ConfirmRegistrationActivity) through FetchDetailRequest2. */
     public final Flow getFormDetail(String formId) {
-        return com.bumptech.glide.d_2.s(new FlowBuilder(new FetchDetailRequest2(this, formId, null)), Dispatchers.getIO());
+        return FlowKt.flowOn(new FlowBuilder(new FetchDetailRequest2(this, formId, null)), Dispatchers.getIO());
     }
 }

@@ -10,6 +10,7 @@ import app.ui2.Labels;
 import app.viewutil.ViewUtils;
 import util.functional.Checks;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class RemoteRepository implements Repository {
 
@@ -60,7 +61,7 @@ public final class RemoteRepository implements Repository {
         // The key is checked here, at call time, before the action captures it.
         Checks.checkNotNullParameter(param_key, ViewUtils.decryptString(6531478507947399010L));
         FetchExamState action = new FetchExamState(this, param_key, null);
-        return com.bumptech.glide.d_2.s(new FlowBuilder(action), Dispatchers.getIO());
+        return FlowKt.flowOn(new FlowBuilder(action), Dispatchers.getIO());
     }
 
     public final Flow loadItemWithKey(String param_key, String value){
@@ -69,6 +70,6 @@ public final class RemoteRepository implements Repository {
         // nothing until collected.
         Checks.checkNotNullParameter(value, ViewUtils.decryptString(6531479547329484642L));
         RemoteSessionCallContinuation action = new RemoteSessionCallContinuation(this, param_key, value, null);
-        return com.bumptech.glide.d_2.s(new FlowBuilder(action), Dispatchers.getIO());
+        return FlowKt.flowOn(new FlowBuilder(action), Dispatchers.getIO());
     }
 }

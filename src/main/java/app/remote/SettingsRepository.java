@@ -9,6 +9,7 @@ import layout.LayoutUtils;
 import y9.StudentActivityRepository;
 import app.coroutines.FlowBuilder;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Provides URL constants built from the base URLs in Labels, and a Flow for settings.
@@ -92,12 +93,12 @@ public final class SettingsRepository implements StudentActivityRepository {
         // A new lambda is built on every call, so separate Flows share neither its label nor its
         // collector.
         FetchDetailContinuation fetchDetail = new FetchDetailContinuation(this, baseUrl, token, null);
-        return com.bumptech.glide.d_2.s(new FlowBuilder(fetchDetail), Dispatchers.getIO());
+        return FlowKt.flowOn(new FlowBuilder(fetchDetail), Dispatchers.getIO());
     }
 
     /** The portfolios of one student (ListPortfolioActivity). */
     public final Flow fetchPortfolio(String studentId) {
-        return com.bumptech.glide.d_2.s(new FlowBuilder(new FetchEnrollmentPath(this, studentId, null)), Dispatchers.getIO());
+        return FlowKt.flowOn(new FlowBuilder(new FetchEnrollmentPath(this, studentId, null)), Dispatchers.getIO());
     }
 
     /**

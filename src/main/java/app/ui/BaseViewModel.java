@@ -12,11 +12,13 @@ import coroutine.Continuation2;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
 
 public abstract class BaseViewModel extends ViewModel {
 
     public BaseViewModel() {
-        com.bumptech.glide.d_2.a(-2, null, 6);
+        ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
     }
 
     /**

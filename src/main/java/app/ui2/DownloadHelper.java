@@ -17,6 +17,7 @@ import java.io.InputStream;
 import app.ui.BaseActivity;
 import app.viewutil.ViewUtils;
 import util.functional.Checks;
+import kotlin.io.CloseableKt;
 
 public abstract class DownloadHelper {
     /**
@@ -89,13 +90,13 @@ public abstract class DownloadHelper {
                                     outputError = writeFailure;
                                     throw writeFailure;
                                 } finally {
-                                    com.bumptech.glide.d_2.j(output, outputError);
+                                    CloseableKt.closeFinally(output, outputError);
                                 }
                             } catch (Throwable readFailure) {
                                 inputError = readFailure;
                                 throw readFailure;
                             } finally {
-                                com.bumptech.glide.d_2.j(input, inputError);
+                                CloseableKt.closeFinally(input, inputError);
                             }
                         }
                     }
@@ -103,7 +104,7 @@ public abstract class DownloadHelper {
                     cursorError = queryFailure;
                     throw queryFailure;
                 } finally {
-                    com.bumptech.glide.d_2.j(cursor, cursorError);
+                    CloseableKt.closeFinally(cursor, cursorError);
                 }
             }
             return filePath;

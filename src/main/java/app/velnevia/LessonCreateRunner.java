@@ -17,6 +17,7 @@ import util.functional.UnitValue;
 
 import com.dalrevo.educationalapp.android.modules.ui.main.fragments.velneVia.VelneViaViewModel;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Collects the schedule flow for a classroom group, student and date into the view model's
@@ -84,7 +85,7 @@ public final class LessonCreateRunner extends ArityLambda implements TwoArgFunct
 
                 ItemPageRequest block = new ItemPageRequest(repo, classroomGroupId, studentId, lessonDate, null);
                 // Wraps the block in a flow paired with the IO dispatcher, then collects it below.
-                Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(block), Dispatchers.getIO());
+                Flow flow = FlowKt.flowOn(new FlowBuilder(block), Dispatchers.getIO());
 
                 // Kind 1 routes every collected state into the schedule channel.
                 LessonStateCollector lessonStateCollector = new LessonStateCollector(viewModel, 1);

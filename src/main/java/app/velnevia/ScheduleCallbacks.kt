@@ -18,6 +18,7 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.student
 import java.util.Calendar
 import java.util.Locale
 import app.functional.OneArgFunction
+import androidx.recyclerview.widget.DiffUtil
 
 /**
  * Id picks the handler. Id 0 binds a chosen student. Ids 1, 4 and 7 take messages, and 2, 5 and 8
@@ -134,7 +135,7 @@ public class ScheduleCallbacks(
           val items = adapter.items
           // The diff must be taken before items is cleared, because the callback receives that
           // same list object.
-          val diffResult = com.bumptech.glide.d_2.f(ListDiffCallback(items, modifiedList))
+          val diffResult = DiffUtil.calculateDiff(ListDiffCallback(items, modifiedList))
           items.clear()
           items.addAll(modifiedList)
           diffResult.dispatchUpdatesTo(adapter)

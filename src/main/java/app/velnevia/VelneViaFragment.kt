@@ -27,7 +27,6 @@ import java.util.Collections
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import com.bumptech.glide.d_2
 import util.functional.CoroutineLauncher
 import app.util.d0_2
 import auth.storage.LoginStorage as SessionManager
@@ -103,9 +102,9 @@ class VelneViaFragment : InjectableBindingFragment<FragmentLessonScheduleBinding
             cvStudentInfo.setOnClickListener(p_2(this@VelneViaFragment, 7))
         }
 
-        d_2.R(viewModel.scheduleFlow, ScheduleLoadCollector(this, null)).launchIn(viewLifecycleOwner.lifecycleScope)
-        d_2.R(viewModel.detailFlow, LessonLoadCollector(this, null)).launchIn(viewLifecycleOwner.lifecycleScope)
-        d_2.R(viewModel.updateFlow, ProfileLoadCollector(this, null)).launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.scheduleFlow.onEach(ScheduleLoadCollector(this, null) as suspend (Any?) -> Unit).launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.detailFlow.onEach(LessonLoadCollector(this, null) as suspend (Any?) -> Unit).launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.updateFlow.onEach(ProfileLoadCollector(this, null) as suspend (Any?) -> Unit).launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     fun loadLessons() {

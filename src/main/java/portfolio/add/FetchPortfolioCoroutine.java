@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.Flow;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Coroutine that fetches portfolio data for one id through the repository's flow and posts each
@@ -58,7 +59,7 @@ public final class FetchPortfolioCoroutine extends ArityLambda implements TwoArg
         } else {
             CoroutineLauncher.throwOnFailure(obj);
             SettingsRepository repository = (SettingsRepository) this.this$0.repository;
-            Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new FetchProgressContinuation(repository, this.$id, null)), Dispatchers.getIO());
+            Flow flow = FlowKt.flowOn(new FlowBuilder(new FetchProgressContinuation(repository, this.$id, null)), Dispatchers.getIO());
             PortfolioCollector collector = new PortfolioCollector(this.this$0, 2);
             // Set before collect so a resumed call only rethrows a failure and finishes instead of
             // fetching again; other labels throw IllegalStateException.

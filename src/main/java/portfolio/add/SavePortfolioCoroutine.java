@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.Flow;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Coroutine that submits a new portfolio through the repository's flow and routes each emitted
@@ -82,7 +83,7 @@ public final class SavePortfolioCoroutine extends ArityLambda implements TwoArgF
         } else {
             CoroutineLauncher.throwOnFailure(obj);
             SettingsRepository repository = (SettingsRepository) this.this$0.repository;
-            Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new SubmitFormCoroutine(repository, this.$studentId, this.$schoolId, this.$eventName, this.$occupation, this.$standard, this.$categoryId, this.$subCategoryId, this.$start, this.$end, this.$description, null)), Dispatchers.getIO());
+            Flow flow = FlowKt.flowOn(new FlowBuilder(new SubmitFormCoroutine(repository, this.$studentId, this.$schoolId, this.$eventName, this.$occupation, this.$standard, this.$categoryId, this.$subCategoryId, this.$start, this.$end, this.$description, null)), Dispatchers.getIO());
             PortfolioCollector collector = new PortfolioCollector(this.this$0, 0);
             // Set before collect so that, if collect suspends, the resumed call takes the label 1
             // branch and only rethrows a failure instead of submitting again.

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.Flow;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Coroutine that sends an edited portfolio through the repository's flow and routes each emitted
@@ -82,7 +83,7 @@ public final class UpdatePortfolioCoroutine extends ArityLambda implements TwoAr
             CoroutineLauncher.throwOnFailure(obj);
             SettingsRepository repository = (SettingsRepository) this.this$0.repository;
             // the repository call takes the portfolioId before the studentId and schoolId
-            Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new RemoteBulkCallContinuation(repository, this.$portfolioId, this.$studentId, this.$schoolId, this.$eventName, this.$occupation, this.$standard, this.$categoryId, this.$subCategoryId, this.$start, this.$end, this.$description, null)), Dispatchers.getIO());
+            Flow flow = FlowKt.flowOn(new FlowBuilder(new RemoteBulkCallContinuation(repository, this.$portfolioId, this.$studentId, this.$schoolId, this.$eventName, this.$occupation, this.$standard, this.$categoryId, this.$subCategoryId, this.$start, this.$end, this.$description, null)), Dispatchers.getIO());
             PortfolioCollector collector = new PortfolioCollector(this.this$0, 1);
             // Set before collect so a resume after suspension takes the label 1 branch, which only
             // rethrows a failure and does not send the update twice. Any label other than 0 or 1

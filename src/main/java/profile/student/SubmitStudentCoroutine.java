@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /* This class is responsible in handling
 * submit student state result coroutine! */
@@ -123,7 +124,7 @@ public final class SubmitStudentCoroutine extends fg.h_2 implements p_2 {
                 zf.a_2.q(parentName, decryptString);
                 UpdateProfileResult updateProfileResult = new UpdateProfileResult(config, name, email, phone, address, birthDate, birthPlace, gender, religion, parentName, null);
                 FlowBuilder flowBuilder = new FlowBuilder(updateProfileResult);
-                Flow flow = com.bumptech.glide.d_2.s(flowBuilder, Dispatchers.getIO());
+                Flow flow = FlowKt.flowOn(flowBuilder, Dispatchers.getIO());
                 // Index 0 routes each response to the view model's stateChannel, unlike name
                 // validation, which uses eventChannel.
                 StudentStateCollector collector = new StudentStateCollector(viewModel, 0);

@@ -13,6 +13,7 @@ import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /* This class is responsible in handling
 * validate student name coroutine */
@@ -71,7 +72,7 @@ public final class ValidateStudentNameCoroutine extends fg.h_2 implements p_2 {
                     ViewUtils.decryptString(6531488729969563490L);
                     FetchListContinuation fetchList = new FetchListContinuation(repository, studentName, (dg.d_2)null);
                     FlowBuilder flowBuilder = new FlowBuilder(fetchList);
-                    Flow flow = com.bumptech.glide.d_2.s(flowBuilder, Dispatchers.getIO());
+                    Flow flow = FlowKt.flowOn(flowBuilder, Dispatchers.getIO());
                     // Index 1 sends lookup results to eventChannel, the same channel the
                     // empty-name error uses.
                     StudentStateCollector collector = new StudentStateCollector(this.viewModel, 1);

@@ -19,6 +19,7 @@ import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import app.viewutil.ViewUtils;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Coroutine body that runs the Google sign-out call as a flow on the background dispatcher. It
@@ -64,7 +65,7 @@ public final class ProfileDataLoader extends ArityLambda implements TwoArgFuncti
                 Checks.checkNotNullParameter(appContext, ViewUtils.decryptString(6531455693081122658L));
 
                 FlowBuilder builder = new FlowBuilder(new GoogleSignOutCall(repository, appContext, null));
-                Flow flow = com.bumptech.glide.d_2.s(builder, Dispatchers.getIO());
+                Flow flow = FlowKt.flowOn(builder, Dispatchers.getIO());
 
                 ProfileStateEmitter emitter = new ProfileStateEmitter(model, 0);
 

@@ -58,9 +58,9 @@ public final class ProfileFragment extends BaseBindingFragment<FragmentProfileBi
 
         // Sign-out results (ProfileSource 3 to 5) and account-deletion results (0 to 2).
         ProfileViewModel model = getViewModel();
-        FlowKt.launchIn(com.bumptech.glide.d_2.onEachLambda(model.profileFlow, new ProfileEffectCollector(this, null)),
+        FlowKt.launchIn(FlowKt.onEach(model.profileFlow, new ProfileEffectCollector(this, null)),
                 com.bumptech.glide.c_2.s(getViewLifecycleOwner()));
-        FlowKt.launchIn(com.bumptech.glide.d_2.onEachLambda(model.photoFlow, new ProfileStateCollector(this, null)),
+        FlowKt.launchIn(FlowKt.onEach(model.photoFlow, new ProfileStateCollector(this, null)),
                 com.bumptech.glide.c_2.s(getViewLifecycleOwner()));
     }
 }

@@ -16,6 +16,7 @@ import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import app.viewutil.ViewUtils;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Coroutine body that runs a single endpoint fetch as a flow on the background dispatcher. It
@@ -54,7 +55,7 @@ public final class ProfileSyncLoader extends ArityLambda implements TwoArgFuncti
                 GoogleAuthManager repository = (GoogleAuthManager) model.profileRepository;
                 FlowBuilder builder = new FlowBuilder(new FetchEndpointOnce(repository, null));
 
-                Flow flow = com.bumptech.glide.d_2.s(builder, Dispatchers.getIO());
+                Flow flow = FlowKt.flowOn(builder, Dispatchers.getIO());
 
                 ProfileStateEmitter emitter = new ProfileStateEmitter(model, 1);
 

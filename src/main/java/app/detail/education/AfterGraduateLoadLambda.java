@@ -21,6 +21,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import app.coroutines.FlowBuilder;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Resumable block. The state field records which branch was taken, so a resumed call lands in the
@@ -62,7 +63,7 @@ public final class AfterGraduateLoadLambda extends fg.h_2 implements p_2 {
                 // eventChannel instead.
                 if (!(this.name.length() == 0)) {
                     DetailEducationAfterGraduateViewModel currentViewModel = this.viewModel;
-                    Flow flow = com.bumptech.glide.d_2.s(
+                    Flow flow = FlowKt.flowOn(
                             new FlowBuilder(new LoadPathResourceAlt((ApiConfig) currentViewModel.repository, this.name, null)),
                             Dispatchers.getIO()
                     );

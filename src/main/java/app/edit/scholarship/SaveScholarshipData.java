@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import app.coroutines.FlowBuilder;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Coroutine body that saves scholarship data. label records where it resumes: 0 is the first run,
@@ -97,7 +98,7 @@ public final class SaveScholarshipData extends SuspendLambda implements Function
                 FetchPageResult fetchPageResult = new FetchPageResult(apiConfig, studentId, 
                     provider, country, amount, null);
                 FlowBuilder flowBuilder = new FlowBuilder(fetchPageResult);
-                Flow flow = com.bumptech.glide.d_2.s(flowBuilder, Dispatchers.getIO());
+                Flow flow = FlowKt.flowOn(flowBuilder, Dispatchers.getIO());
                 ScholarshipFlowCollector collector = new ScholarshipFlowCollector(viewModel, 2);
                 Continuation continuation = this;
                 // Label 2 sends a resumption after flow collection straight to the finishing

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.Flow;
 import app.coroutines.FlowBuilder;
 import com.google.gson.JsonObject;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Posts json through the repository and writes each result into permitState through collector kind
@@ -51,7 +52,7 @@ public final class ScholarshipLoadLambda extends fg.h_2 implements mg.p_2 {
             case 0: {
                 zf.f_2.D0(result);
                 EditProfileStudentScholarshipDataViewModel currentViewModel = this.viewModel;
-                Flow flow = com.bumptech.glide.d_2.s(
+                Flow flow = FlowKt.flowOn(
                         new FlowBuilder(
                                 new PostJsonSuspendLambda(
                                         (ApiConfig) currentViewModel.repository,

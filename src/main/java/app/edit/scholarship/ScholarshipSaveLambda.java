@@ -16,6 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import app.coroutines.FlowBuilder;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Fetches by name through the repository and writes results into loadState through collector kind
@@ -56,7 +57,7 @@ public final class ScholarshipSaveLambda extends fg.h_2 implements mg.p_2 {
                 // an error instead of nothing.
                 if (!(this.name.length() == 0)) {
                     EditProfileStudentScholarshipDataViewModel currentViewModel = this.viewModel;
-                    Flow flow = com.bumptech.glide.d_2.s(
+                    Flow flow = FlowKt.flowOn(
                             new FlowBuilder(
                                     new FetchPathCoroutine(
                                             (ApiConfig) currentViewModel.repository,

@@ -29,6 +29,7 @@ import kotlinx.coroutines.channels.Channel;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Loads the permit detail. An empty keyword posts an ErrorResult to eventChannel without calling
@@ -86,7 +87,7 @@ public final class PermitDetailLoadCoroutine2 extends ArityLambda implements Two
                     repository.getClass();
                     ViewUtils.decryptString(6531461001660700514L);
                     FetchPlainContinuation fetch = new FetchPlainContinuation(repository, $keyword, null);
-                    Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(fetch), Dispatchers.getIO());
+                    Flow flow = FlowKt.flowOn(new FlowBuilder(fetch), Dispatchers.getIO());
 
                     // Id 0 sends responses to eventChannel, the same channel that receives the
                     // empty-keyword error.

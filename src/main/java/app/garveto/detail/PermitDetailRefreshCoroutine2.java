@@ -29,6 +29,7 @@ import kotlinx.coroutines.channels.Channel;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Refreshes the permit detail. It mirrors the load coroutine but uses resultChannel and id 1, so
@@ -83,7 +84,7 @@ public final class PermitDetailRefreshCoroutine2 extends ArityLambda implements 
                     repository.getClass();
                     ViewUtils.decryptString(6531461259358738274L);
                     ApiCallWithPath call = new ApiCallWithPath(repository, $keyword, null);
-                    Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(call), Dispatchers.getIO());
+                    Flow flow = FlowKt.flowOn(new FlowBuilder(call), Dispatchers.getIO());
 
                     // Id 1 routes every ApiResponse to resultChannel.
                     PermitDetailCollector collector = new PermitDetailCollector(viewModel, 1);

@@ -16,6 +16,7 @@ import app.coroutines.FlowBuilder;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Suspendable permit search by query. Results are forwarded to the event state rather than the
@@ -74,7 +75,7 @@ public final class LoadPermitsByQueryCoroutine extends ArityLambda implements Tw
 
             // Run the search request on the IO dispatcher and feed results to the event state
             final SectionRequest s = new SectionRequest(settingsRepository, query, null);
-            final Flow s_builder = com.bumptech.glide.d_2.s(new FlowBuilder(s), Dispatchers.getIO());
+            final Flow s_builder = FlowKt.flowOn(new FlowBuilder(s), Dispatchers.getIO());
             // Index 1 sends each search response to the event state, keeping search results apart
             // from the refresh state.
             final Object emit = s_builder.collect(new ListStateCollector(this$0, 1), this);

@@ -32,6 +32,7 @@ import kotlinx.coroutines.channels.Channel;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Loads the parent address. An empty keyword posts an empty-input ErrorResult to addressChannel.
@@ -88,7 +89,7 @@ public final class ParentAddressLoadCoroutine extends ArityLambda implements Two
                     config.getClass();
                     ViewUtils.decryptString(6531489223890802530L);
                     FetchRequest fetch = new FetchRequest(config, keyword, null);
-                    Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(fetch), Dispatchers.getIO());
+                    Flow flow = FlowKt.flowOn(new FlowBuilder(fetch), Dispatchers.getIO());
 
                     ViewModelDispatcher dispatcher = new ViewModelDispatcher(viewModel, 8);
                     this.label = 2;

@@ -32,6 +32,7 @@ import app.remote.state.ErrorResult;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 // Runs one of two repository requests for the input on the IO dispatcher, or emits an error when the input is empty.
 public final class SaveParentDataSuspend extends ArityLambda implements TwoArgFunction {
@@ -98,7 +99,7 @@ public final class SaveParentDataSuspend extends ArityLambda implements TwoArgFu
                     ViewUtils.decryptString(6531489498768709474L);
                     // Collector kinds 1 and 2 both write to personalChannel. The two requests
                     // report to the same place.
-                    if (((Flow) com.bumptech.glide.d_2.s(new FlowBuilder(new FetchItemByKeyState(apiConfig, str, null)), Dispatchers.getIO())).collect(new ViewModelCollector(detailParentDataViewModel, 1), this) == obj2) {
+                    if (((Flow) FlowKt.flowOn(new FlowBuilder(new FetchItemByKeyState(apiConfig, str, null)), Dispatchers.getIO())).collect(new ViewModelCollector(detailParentDataViewModel, 1), this) == obj2) {
                         return obj2;
                     }
                     break;
@@ -107,7 +108,7 @@ public final class SaveParentDataSuspend extends ArityLambda implements TwoArgFu
                     ApiConfig apiConfig2 = (ApiConfig) detailParentDataViewModel.repository;
                     apiConfig2.getClass();
                     ViewUtils.decryptString(6531489361329756002L);
-                    if (((Flow) com.bumptech.glide.d_2.s(new FlowBuilder(new FetchItemRequest(apiConfig2, str, null)), Dispatchers.getIO())).collect(new ViewModelCollector(detailParentDataViewModel, 2), this) == obj2) {
+                    if (((Flow) FlowKt.flowOn(new FlowBuilder(new FetchItemRequest(apiConfig2, str, null)), Dispatchers.getIO())).collect(new ViewModelCollector(detailParentDataViewModel, 2), this) == obj2) {
                         return obj2;
                     }
                     break;

@@ -32,6 +32,7 @@ import app.viewutil.ViewUtils;
 
 import com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.form.FormGarveToViewModel;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Coroutine body for the two-field request. label records the resume point: 0 is the start, 1
@@ -98,7 +99,7 @@ public final class SubmitPermitSuspendLambda extends ArityLambda implements TwoA
             ViewUtils.decryptString(6531461194934228834L);
             // The dispatcher is required before the request flow is built.
             Checks.checkNotNull(this.scope, ViewUtils.decryptString(6531461151984555874L));
-            Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new FetchDetailResult(settingsRepository, firstValue, secondValue, this.scope, null)), Dispatchers.getIO());
+            Flow flow = FlowKt.flowOn(new FlowBuilder(new FetchDetailResult(settingsRepository, firstValue, secondValue, this.scope, null)), Dispatchers.getIO());
             // kind 0 sends results to nameChannel, the same channel as this lambda's validation
             // error.
             ViewModelCollector viewModelCollector = new ViewModelCollector(formGarveToViewModel, 2);

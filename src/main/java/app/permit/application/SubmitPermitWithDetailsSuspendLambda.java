@@ -32,6 +32,7 @@ import app.viewutil.ViewUtils;
 
 import com.dalrevo.educationalapp.android.modules.ui.curriculum.garveTo.form.FormGarveToViewModel;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Coroutine body for the three-field request. label 0 is the start, 1 follows the error emit and 2
@@ -103,7 +104,7 @@ public final class SubmitPermitWithDetailsSuspendLambda extends ArityLambda impl
                 ViewUtils.decryptString(6531461066085209954L);
                 // The dispatcher must be non-null before the request flow is built.
                 Checks.checkNotNull(this.scope, ViewUtils.decryptString(6531461023135536994L));
-                Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new PostWithBodyCoroutine(settingsRepository, firstValue, secondValue, thirdValue, this.scope, null)), Dispatchers.getIO());
+                Flow flow = FlowKt.flowOn(new FlowBuilder(new PostWithBodyCoroutine(settingsRepository, firstValue, secondValue, thirdValue, this.scope, null)), Dispatchers.getIO());
                 // kind 2 sends results to reasonChannel, the same channel as the validation error.
                 ViewModelCollector viewModelCollector = new ViewModelCollector(formGarveToViewModel, 2);
                 // Set before suspending so a resume enters the label-2 branch.

@@ -24,6 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Suspend body for the delete request. Responses are routed to the title state through collector
@@ -79,7 +80,7 @@ public final class DeleteDocumentCoroutine extends ArityLambda implements TwoArg
             Checks.checkNotNullParameter(str, app.viewutil.ViewUtils.decryptString(6531461972323309410L));
             String uuid = this.secondValue;
             Checks.checkNotNullParameter(uuid, app.viewutil.ViewUtils.decryptString(6531461916488734562L));
-            Flow flow = com.bumptech.glide.d_2.s(
+            Flow flow = FlowKt.flowOn(
                     new FlowBuilder(new IdPathFetchContinuation(settingsRepository, str, uuid, null)), Dispatchers.getIO());
             UploadStateCollector collector = new UploadStateCollector(this.viewModel, 2);
             // Must precede collect so that resuming skips straight to the result check.

@@ -26,6 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Suspend body that uploads the captured multipart body (a picked document). Responses go to the description
@@ -74,7 +75,7 @@ public final class LoadDocumentsCoroutine extends ArityLambda implements TwoArgF
             MultipartBody params = this.params;
             // A null body fails here, before the flow is built.
             Checks.checkNotNullParameter(params, app.viewutil.ViewUtils.decryptString(6531461727510173538L));
-            Flow flow = com.bumptech.glide.d_2.s(
+            Flow flow = FlowKt.flowOn(
                     new FlowBuilder(new FetchQuizRequest(settingsRepository, params, null)), Dispatchers.getIO());
             UploadStateCollector collector = new UploadStateCollector(this.viewModel, 4);
             // Advancing first means a resume does not start the request again.

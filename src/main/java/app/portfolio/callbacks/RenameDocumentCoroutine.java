@@ -24,6 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Suspend body for the rename request with three captured strings. Responses go to the files state
@@ -86,7 +87,7 @@ public final class RenameDocumentCoroutine extends ArityLambda implements TwoArg
             Checks.checkNotNullParameter(title, app.viewutil.ViewUtils.decryptString(6531461426862462818L));
             String portfolioItemUuid = this.thirdValue;
             Checks.checkNotNullParameter(portfolioItemUuid, app.viewutil.ViewUtils.decryptString(6531461405387626338L));
-            Flow flow = com.bumptech.glide.d_2.s(
+            Flow flow = FlowKt.flowOn(
                     new FlowBuilder(new RemoteCallContinuation(settingsRepository, str, title, portfolioItemUuid, null)), Dispatchers.getIO());
             UploadStateCollector collector = new UploadStateCollector(this.viewModel, 3);
             // Set before collect so a resume does not repeat the call.

@@ -24,6 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Suspend body for the update request. Its responses go to the file name state through collector
@@ -80,7 +81,7 @@ public final class UpdateDocumentCoroutine extends ArityLambda implements TwoArg
             String id = this.secondValue;
             Checks.checkNotNullParameter(id, app.viewutil.ViewUtils.decryptString(6531461658790696802L));
             // Argument order is swapped: id (secondValue) comes before requestBody (firstValue).
-            Flow flow = com.bumptech.glide.d_2.s(
+            Flow flow = FlowKt.flowOn(
                     new FlowBuilder(new FetchSubItemState(settingsRepository, id, requestBody, null)), Dispatchers.getIO());
             UploadStateCollector collector = new UploadStateCollector(this.viewModel, 1);
             // Advancing the label first keeps a resumed run from building and collecting the flow

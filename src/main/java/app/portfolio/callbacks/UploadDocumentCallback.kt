@@ -18,6 +18,7 @@ import com.dalrevo.educationalapp.android.modules.ui.preview.pdf.PDFPreviewActiv
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.upload.UploadPortfolioDocumentActivity
 import portfolio.add.UiActionHandler
 import app.remote.state.ListDiffCallback
+import androidx.recyclerview.widget.DiffUtil
 
 /** One-argument callbacks of [UploadPortfolioDocumentActivity]; [kind] selects the behaviour. */
 class UploadDocumentCallback(
@@ -323,7 +324,7 @@ class UploadDocumentCallback(
                         val adapter = activity.g_ListAchievementAdapter
                         // The diff is built while adapter.items still holds the old entries.
                         // Clearing first would compare against the new list.
-                        val diffResult = com.bumptech.glide.d_2.f(ListDiffCallback(adapter.items, list))
+                        val diffResult = DiffUtil.calculateDiff(ListDiffCallback(adapter.items, list))
                         adapter.items.clear()
                         adapter.items.addAll(list)
                         // Applied only after items hold the new list, so the adapter's

@@ -24,6 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Suspend body that fetches a nested resource for a student. Every response goes into the upload
@@ -80,7 +81,7 @@ public final class UploadDocumentCoroutine extends ArityLambda implements TwoArg
             String studentUuid = this.secondValue;
             Checks.checkNotNullParameter(studentUuid, app.viewutil.ViewUtils.decryptString(6531461542826579810L));
             // Order matters: secondValue (studentUuid) is passed before firstValue.
-            Flow flow = com.bumptech.glide.d_2.s(
+            Flow flow = FlowKt.flowOn(
                     new FlowBuilder(new FetchNestedResourceCall(settingsRepository, studentUuid, str, null)), Dispatchers.getIO());
             UploadStateCollector collector = new UploadStateCollector(this.viewModel, 0);
             // Set before collect so a resume lands in the label 1 branch instead of sending the

@@ -16,6 +16,7 @@ import app.remote.SettingsRepository;
 import app.viewutil.ViewUtils;
 import app.coroutines.FlowBuilder;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Loads the portfolio detail and forwards the responses to the view model's UI state.
@@ -62,7 +63,7 @@ public final class LoadDetailCoroutine extends SuspendLambda implements Function
          SettingsRepository repository = (SettingsRepository) viewModel.repository;
          String id = this.portfolioId;
          DetailFetchJob fetchJob = new DetailFetchJob(repository, id, null);
-         Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(fetchJob), Dispatchers.getIO());
+         Flow flow = FlowKt.flowOn(new FlowBuilder(fetchJob), Dispatchers.getIO());
          // Mode 0 routes every response to the UI state.
          ViewModelStateCollector collector = new ViewModelStateCollector(viewModel, 0);
          // Set before collect so that a resume after suspension lands in the state-1 branch

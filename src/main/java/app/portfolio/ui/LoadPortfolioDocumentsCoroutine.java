@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import app.coroutines.FlowBuilder;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Loads portfolio documents. Responses go to the documents state through collector index 1.
@@ -50,7 +51,7 @@ public final class LoadPortfolioDocumentsCoroutine extends fg.h_2
 				SettingsRepository repository = (SettingsRepository) viewModel.repository;
 				// studentId is passed to zf.a_2.q before the request is created.
 				zf.a_2.q(this.studentId, ViewUtils.decryptString(6531462023862916962L));
-				final Flow repositorySource = com.bumptech.glide.d_2.s(new FlowBuilder(new FetchSubjectRequest2(repository,
+				final Flow repositorySource = FlowKt.flowOn(new FlowBuilder(new FetchSubjectRequest2(repository,
 					this.studentId, null)),
 					Dispatchers.getIO());
 				PortfolioFlowCollector collector = new PortfolioFlowCollector(this.viewModel, 1);

@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import app.coroutines.FlowBuilder;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Fetches data for studentId. Responses go to the selection state, because collector index 3 falls
@@ -54,7 +55,7 @@ public final class PortfolioActionCoroutine extends fg.h_2
 				SettingsRepository repository = (SettingsRepository) viewModel.repository;
 				zf.a_2.q(this.studentId, ViewUtils.decryptString(6531461349553051490L));
 				// The request flow is moved onto Dispatchers.IO before collection.
-				final Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new FetchCourseRequest2(repository,
+				final Flow flow = FlowKt.flowOn(new FlowBuilder(new FetchCourseRequest2(repository,
 					this.studentId, null)),
 					Dispatchers.getIO());
 				PortfolioFlowCollector collector = new PortfolioFlowCollector(this.viewModel, 3);

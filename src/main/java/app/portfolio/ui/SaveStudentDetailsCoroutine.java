@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import app.coroutines.FlowBuilder;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Submits the student id, school year and remarks. Responses go to the loading state through
@@ -60,7 +61,7 @@ public final class SaveStudentDetailsCoroutine extends fg.h_2
 				zf.a_2.q(this.remarks, ViewUtils.decryptString(6531461779049781090L));
 
 				// The submit flow runs on Dispatchers.IO and is collected once.
-				final Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new SubmitWithParamsCall(repository,
+				final Flow flow = FlowKt.flowOn(new FlowBuilder(new SubmitWithParamsCall(repository,
 					this.studentId, this.schoolYear, this.remarks, null)),
 					Dispatchers.getIO());
 				final PortfolioFlowCollector collector = new PortfolioFlowCollector(this.viewModel, 0);

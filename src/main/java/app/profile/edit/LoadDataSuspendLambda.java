@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.Flow;
 import app.remote.ApiConfig;
 import app.remote.FetchMetaRequest;
 import app.viewutil.ViewUtils;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Fetches through FetchMetaRequest on the IO dispatcher and feeds each state into the view model's
@@ -58,7 +59,7 @@ public final class LoadDataSuspendLambda extends SuspendLambda implements Functi
             EditProfileParentOtherDataViewModel viewModel = this.viewModel;
             ApiConfig apiConfig = (ApiConfig) viewModel.repository;
             apiConfig.getClass();
-            Flow ioFlow = com.bumptech.glide.d_2.s(new FlowBuilder(new FetchMetaRequest(apiConfig, null)), Dispatchers.getIO());
+            Flow ioFlow = FlowKt.flowOn(new FlowBuilder(new FetchMetaRequest(apiConfig, null)), Dispatchers.getIO());
             StateCollector collector = new StateCollector(viewModel, 0);
             // Set before collect, so a resume after suspension takes the step-1 branch instead of
             // starting a second fetch.

@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.Flow;
 import app.remote.ApiCallNoArgs;
 import app.remote.ApiConfig;
 import app.viewutil.ViewUtils;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Fetches through ApiCallNoArgs on the IO dispatcher and feeds each state into the view model's
@@ -58,7 +59,7 @@ public final class LoadSecondarySuspendLambda extends SuspendLambda implements F
             EditProfileParentOtherDataViewModel viewModel = this.viewModel;
             ApiConfig apiConfig = (ApiConfig) viewModel.repository;
             apiConfig.getClass();
-            Flow ioFlow = com.bumptech.glide.d_2.s(new FlowBuilder(new ApiCallNoArgs(apiConfig, null)), Dispatchers.getIO());
+            Flow ioFlow = FlowKt.flowOn(new FlowBuilder(new ApiCallNoArgs(apiConfig, null)), Dispatchers.getIO());
             StateCollector collector = new StateCollector(viewModel, 1);
             // Must be set before collect, or a resume would rerun the request instead of
             // finishing.

@@ -27,6 +27,7 @@ import app.remote.RemoteDataSource;
 import app.viewutil.ViewUtils;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.ResultKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Single-step state machine. Label 0 starts collection, label 1 resumes after the flow completes,
@@ -72,7 +73,7 @@ public final class DashboardPsbLoadCoroutine extends SuspendLambda implements Fu
             // The request and flow are built fresh on each run, so every launch queries the
             // repository again for targetId.
             ApiCallWithKey request = new ApiCallWithKey(repository, targetId, null);
-            Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(request), Dispatchers.getIO());
+            Flow flow = FlowKt.flowOn(new FlowBuilder(request), Dispatchers.getIO());
             DashboardPsbCollector collector = new DashboardPsbCollector(1, viewModel, targetId);
             // Set before collect so that a suspended collect resumes into the label 1 branch,
             // which only rethrows a failure and returns Unit.

@@ -12,6 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import app.coroutines.FlowBuilder;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Suspend state machine that submits the seven card fields. create copies them into each new
@@ -95,7 +96,7 @@ public final class SubmitCardDetailsCoroutine extends fg.h_2 implements mg.p_2 {
       zf.a_2.q(str6, ViewUtils.decryptString(6531471867927959394L));
       zf.a_2.q(str7, ViewUtils.decryptString(6531471812093384546L));
       // The request flow is shifted onto Dispatchers.IO before being collected.
-      Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(new FetchScheduleRequest(apiEndpoints, str, str2, str3, str4, str5, str6, str7, null)), Dispatchers.getIO());
+      Flow flow = FlowKt.flowOn(new FlowBuilder(new FetchScheduleRequest(apiEndpoints, str, str2, str3, str4, str5, str6, str7, null)), Dispatchers.getIO());
       InputCardStateCollector inputCardStateCollector = new InputCardStateCollector(inputCardInfoViewModel, 0);
       // The state is set before collecting, so a resume takes the state-1 branch instead of
       // sending the request again.

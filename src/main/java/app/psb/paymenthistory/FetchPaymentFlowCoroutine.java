@@ -11,6 +11,7 @@ import app.viewutil.ViewUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Builds the item-list flow for one student and sends each response to the event channel through
@@ -62,7 +63,7 @@ public final class FetchPaymentFlowCoroutine extends fg.h_2 implements mg.p_2 {
                         new ItemListRequest(repository, studentId, null);
                 final FlowBuilder flowBuilder = new FlowBuilder(request);
                 // Collection runs on this wrapped flow, not on flowBuilder directly.
-                final Flow cachedFlow = com.bumptech.glide.d_2.s(flowBuilder, Dispatchers.getIO());
+                final Flow cachedFlow = FlowKt.flowOn(flowBuilder, Dispatchers.getIO());
                 final PaymentStateCollector paymentStateCollector =
                         new PaymentStateCollector(listRegistrationPaymentViewModel, 2);
                 // Must be set before collecting, so a suspended collect resumes in case 1 rather

@@ -21,6 +21,7 @@ import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import app.viewutil.ViewUtils;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Suspend lambda with two suspension points: an optional error send on detailChannel (label 1) and
@@ -92,7 +93,7 @@ public final class LoadParentStudentCoroutine extends ArityLambda implements Two
         String str = this.input;
         Checks.checkNotNullParameter(str, decryptString);
         FetchDetailRequest fetchDetailRequest = new FetchDetailRequest(remoteDataSource, valueOf, str, null);
-        Flow resultFlow = com.bumptech.glide.d_2.s(new FlowBuilder(fetchDetailRequest), Dispatchers.getIO());
+        Flow resultFlow = FlowKt.flowOn(new FlowBuilder(fetchDetailRequest), Dispatchers.getIO());
         // Mode 4 selects this coroutine's handling in the shared collector type.
         ListStudentRegistrationCollector listStudentRegistrationCollector = new ListStudentRegistrationCollector(listStudentRegistrationViewModel, 4);
         // Set before collect so a suspended collect resumes into the state-2 return branch.

@@ -16,6 +16,7 @@ import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import app.viewutil.ViewUtils;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Suspend lambda that runs FetchListState on Dispatchers.getIO() and collects the results into
@@ -60,7 +61,7 @@ public final class LoadRegistrationFormCoroutine extends ArityLambda implements 
         // Fails with NullPointerException when the repository is null, before the flow is built.
         remoteDataSource.getClass();
         FetchListState fetchListState = new FetchListState(remoteDataSource, null);
-        Flow resultFlow = com.bumptech.glide.d_2.s(new FlowBuilder(fetchListState), Dispatchers.getIO());
+        Flow resultFlow = FlowKt.flowOn(new FlowBuilder(fetchListState), Dispatchers.getIO());
         ListStudentRegistrationCollector listStudentRegistrationCollector = new ListStudentRegistrationCollector(listStudentRegistrationViewModel, 3);
         // Must be set before collect. If collect suspends, the next invokeSuspend enters the
         // state-1 branch and returns Unit.

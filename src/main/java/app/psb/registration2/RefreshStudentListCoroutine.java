@@ -16,6 +16,7 @@ import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import app.viewutil.ViewUtils;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Suspend lambda that runs SingleFetchContinuation on Dispatchers.getIO() and collects the
@@ -62,7 +63,7 @@ public final class RefreshStudentListCoroutine extends ArityLambda implements Tw
         // before any flow exists.
         remoteDataSource.getClass();
         SingleFetchContinuation singleFetchContinuation = new SingleFetchContinuation(remoteDataSource, null);
-        Flow resultFlow = com.bumptech.glide.d_2.s(new FlowBuilder(singleFetchContinuation), Dispatchers.getIO());
+        Flow resultFlow = FlowKt.flowOn(new FlowBuilder(singleFetchContinuation), Dispatchers.getIO());
         ListStudentRegistrationCollector listStudentRegistrationCollector = new ListStudentRegistrationCollector(listStudentRegistrationViewModel, 6);
         // Assigned before collect. If collect suspends, resumption returns Unit instead of issuing
         // a second fetch.

@@ -23,6 +23,7 @@ import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Fetches registration data for query and sends each response to statusChannel through collector
@@ -73,7 +74,7 @@ public final class RegistrationFetchCoroutine extends ArityLambda implements Two
             ViewUtils.decryptString(6531507576286058338L);
             PathFetchSuspendLambda fetch = new PathFetchSuspendLambda(remoteDataSource, query, type, null);
 
-            Flow collector = com.bumptech.glide.d_2.s(new FlowBuilder(fetch), Dispatchers.getIO());
+            Flow collector = FlowKt.flowOn(new FlowBuilder(fetch), Dispatchers.getIO());
             ListStudentRegistrationCollector string = new ListStudentRegistrationCollector(viewModel, 0);
             // State is set before collect, so a collection that suspends resumes into the state-1
             // branch and returns Unit.

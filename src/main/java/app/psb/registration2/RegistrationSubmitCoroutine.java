@@ -26,6 +26,7 @@ import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Submits payload for one registration using the logged-in parent-student id. Both the responses
@@ -99,7 +100,7 @@ public final class RegistrationSubmitCoroutine extends ArityLambda implements Tw
                 Checks.checkNotNull(jsonObject, message2);
                 PostFormSuspendLambda post = new PostFormSuspendLambda(dataSource, str3, str2, jsonObject, null);
 
-                Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(post), Dispatchers.getIO());
+                Flow flow = FlowKt.flowOn(new FlowBuilder(post), Dispatchers.getIO());
                 // Collector 1 sends every response to statusChannel, the same channel the
                 // missing-id error uses.
                 ListStudentRegistrationCollector collector = new ListStudentRegistrationCollector(viewModel, 1);

@@ -17,6 +17,7 @@ import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import app.viewutil.ViewUtils;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Suspend lambda that sends the three stored strings through FetchListResult and collects the
@@ -85,7 +86,7 @@ public final class SaveStudentRegistrationCoroutine extends ArityLambda implemen
         String str3 = this.thirdValue;
         Checks.checkNotNullParameter(str3, decryptString3);
         FetchListResult fetchListResult = new FetchListResult(remoteDataSource, str, str2, str3, null);
-        Flow resultFlow = com.bumptech.glide.d_2.s(new FlowBuilder(fetchListResult), Dispatchers.getIO());
+        Flow resultFlow = FlowKt.flowOn(new FlowBuilder(fetchListResult), Dispatchers.getIO());
         // Mode 2; the other coroutines in this package pass 3 to 6.
         ListStudentRegistrationCollector listStudentRegistrationCollector = new ListStudentRegistrationCollector(listStudentRegistrationViewModel, 2);
         // Set before collect so a suspended collect resumes into the state-1 branch instead of

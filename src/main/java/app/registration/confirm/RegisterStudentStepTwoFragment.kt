@@ -128,59 +128,41 @@ class RegisterStudentStepTwoFragment : BaseBindingFragment<FragmentRegisterStude
 
         // A null value is skipped and leaves the current error display as it is. Only a non-null
         // Boolean turns the error display on or off.
-        com.bumptech.glide.d_2.N(
-            com.bumptech.glide.d_2.R(viewModel.selectFirstProgram) {
-                it?.let { boolean ->
-                    binding.autoCompleteSchoolProgram.enableErrorDisplay(enable = boolean)
-                }
-            },
-            com.bumptech.glide.c_2.s(this)
-        )
+        viewModel.selectFirstProgram.onEach {
+            it?.let { boolean ->
+                binding.autoCompleteSchoolProgram.enableErrorDisplay(enable = boolean)
+            }
+        }.launchIn(lifecycleScope)
 
-        com.bumptech.glide.d_2.N(
-            com.bumptech.glide.d_2.R(viewModel.selectSecondProgram) {
-                it?.let { boolean ->
-                    binding.autoCompleteSchoolProgram2.enableErrorDisplay(enable = boolean)
-                }
-            },
-            com.bumptech.glide.c_2.s(this)
-        )
+        viewModel.selectSecondProgram.onEach {
+            it?.let { boolean ->
+                binding.autoCompleteSchoolProgram2.enableErrorDisplay(enable = boolean)
+            }
+        }.launchIn(lifecycleScope)
 
-        com.bumptech.glide.d_2.N(
-            com.bumptech.glide.d_2.R(viewModel.selectFirstDestination) {
-                it?.let { boolean ->
-                    binding.autoCompleteClassDestination.enableErrorDisplay(enable = boolean)
-                }
-            },
-            com.bumptech.glide.c_2.s(this)
-        )
+        viewModel.selectFirstDestination.onEach {
+            it?.let { boolean ->
+                binding.autoCompleteClassDestination.enableErrorDisplay(enable = boolean)
+            }
+        }.launchIn(lifecycleScope)
 
-        com.bumptech.glide.d_2.N(
-            com.bumptech.glide.d_2.R(viewModel.selectSecondDestination) {
-                it?.let { boolean ->
-                    binding.autoCompleteClassDestination2.enableErrorDisplay(enable = boolean)
-                }
-            },
-            com.bumptech.glide.c_2.s(this)
-        )
+        viewModel.selectSecondDestination.onEach {
+            it?.let { boolean ->
+                binding.autoCompleteClassDestination2.enableErrorDisplay(enable = boolean)
+            }
+        }.launchIn(lifecycleScope)
 
-        com.bumptech.glide.d_2.N(
-            com.bumptech.glide.d_2.R(viewModel.selectFirstSchool) {
-                it?.let { boolean ->
-                    binding.autoCompleteSchoolDestination.enableErrorDisplay(enable = boolean)
-                }
-            },
-            com.bumptech.glide.c_2.s(this)
-        )
+        viewModel.selectFirstSchool.onEach {
+            it?.let { boolean ->
+                binding.autoCompleteSchoolDestination.enableErrorDisplay(enable = boolean)
+            }
+        }.launchIn(lifecycleScope)
 
-        com.bumptech.glide.d_2.N(
-            com.bumptech.glide.d_2.R(viewModel.selectSecondSchool) {
-                it?.let { boolean ->
-                    binding.autoCompleteSchoolDestination2.enableErrorDisplay(enable = boolean)
-                }
-            },
-            com.bumptech.glide.c_2.s(this)
-        )
+        viewModel.selectSecondSchool.onEach {
+            it?.let { boolean ->
+                binding.autoCompleteSchoolDestination2.enableErrorDisplay(enable = boolean)
+            }
+        }.launchIn(lifecycleScope)
 
         // The overlay path restores all eight fields from the view model, while the other path
         // restores only year and level.

@@ -17,6 +17,7 @@ import util.functional.UnitValue;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * State machine. Label 0 starts the enrollment flow and 1 resumes after its collection finished.
@@ -63,7 +64,7 @@ public final class LoadPortfolioFlowCoroutine extends ArityLambda implements Two
 			Checks.checkNotNullParameter(studentId,studentIdParam);
 			FetchEnrollmentPath block$1=new FetchEnrollmentPath(provider,studentId,null);
 			// The enrollment flow is combined with Dispatchers.getIO() before it is collected here.
-			Flow invoke$1=com.bumptech.glide.d_2.s(new FlowBuilder(block$1),Dispatchers.getIO());
+			Flow invoke$1=FlowKt.flowOn(new FlowBuilder(block$1),Dispatchers.getIO());
 			// Kind 1 emits into mutableDocuments and may suspend this coroutine.
 			PortfolioStateCollector collector=new PortfolioStateCollector(viewModel,1);
 			// The label must be set before collect so the resumed call takes the label 1 branch.

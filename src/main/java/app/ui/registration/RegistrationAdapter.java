@@ -256,7 +256,7 @@ public final class RegistrationAdapter extends RecyclerView.Adapter {
             ViewUtils.decryptString(6531882342247405410L);
             // items itself is handed to the callback, so the result is taken before items is
             // cleared.
-            DiffUtil.DiffResult result = com.bumptech.glide.d_2.f(new ListDiffCallback(items, list));
+            DiffUtil.DiffResult result = DiffUtil.calculateDiff(new ListDiffCallback(items, list));
             ViewUtils.decryptString(6531882316477601634L);
             items.clear();
             items.addAll((Collection)list);
@@ -266,7 +266,7 @@ public final class RegistrationAdapter extends RecyclerView.Adapter {
          }
          default: {
             ViewUtils.decryptString(6531880744519571298L);
-            DiffUtil.DiffResult result = com.bumptech.glide.d_2.f(new ListDiffCallback(items, list));
+            DiffUtil.DiffResult result = DiffUtil.calculateDiff(new ListDiffCallback(items, list));
             ViewUtils.decryptString(6531880718749767522L);
             items.clear();
             items.addAll((Collection)list);

@@ -21,6 +21,7 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.Det
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Coroutine state machine that loads a student's profile data. State 0 is the first run, 1 resumes
@@ -72,7 +73,7 @@ public final class DetailProfileStudentDataSuspendLoader extends ArityLambda imp
                 detailProfileStudentDataRepository.getClass();
                 ViewUtils.decryptString(6531488772919236450L);
                 GetByPathAltCoroutine request = new GetByPathAltCoroutine(detailProfileStudentDataRepository, str, null);
-                Flow flowOn = com.bumptech.glide.d_2.s(new FlowBuilder(request), Dispatchers.getIO());
+                Flow flowOn = FlowKt.flowOn(new FlowBuilder(request), Dispatchers.getIO());
                 ViewModelDispatcher resultCollector = new ViewModelDispatcher(viewModel, 13);
                 // Same rule: the label must be 2 before collection can suspend.
                 this.state = 2;

@@ -26,6 +26,7 @@ import util.functional.m_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Resumable body whose label is 0 before starting, 1 while the error event is being sent, and 2
@@ -91,7 +92,7 @@ public final class ProfileParentDataLoadCoroutine extends h_2 implements p_2 {
                 CategoryRequest request = new CategoryRequest(apiConfig, this.loadName, null);
 
                 // Runs the request on the IO dispatcher.
-                Flow flow2 = com.bumptech.glide.d_2.s(new FlowBuilder(request), Dispatchers.getIO());
+                Flow flow2 = FlowKt.flowOn(new FlowBuilder(request), Dispatchers.getIO());
 
                 ViewModelDispatcher dispatcher = new ViewModelDispatcher(viewModel, 7);
 

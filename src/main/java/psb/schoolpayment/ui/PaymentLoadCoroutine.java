@@ -33,6 +33,7 @@ import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import app.viewutil.ViewUtils;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Coroutine state machine. Label 0 is the first run, label 1 resumes after the error emit, and
@@ -89,7 +90,7 @@ public final class PaymentLoadCoroutine extends ArityLambda implements TwoArgFun
             GetByPathCoroutine getByPathCoroutine = new GetByPathCoroutine(apiRepository, str, null);
             // The request flow runs on the IO dispatcher. Each emitted state goes to the
             // collector, which is bound to this view model.
-            Flow flow = com.bumptech.glide.d_2.s(new FlowBuilder(getByPathCoroutine), Dispatchers.getIO());
+            Flow flow = FlowKt.flowOn(new FlowBuilder(getByPathCoroutine), Dispatchers.getIO());
             ProspectiveStateCollector prospectiveStateCollector = new ProspectiveStateCollector(prospectStudentSchoolPaymentViewModel, 1);
             // The label is set before collect so that a suspended collect resumes in the label 2
             // branch.

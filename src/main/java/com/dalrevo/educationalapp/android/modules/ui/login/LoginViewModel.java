@@ -9,7 +9,6 @@ import app.ui.BaseViewModel;
 import kotlinx.coroutines.channels.Channel;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -23,6 +22,9 @@ import repository.LoginRepository;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import app.viewutil.ViewUtils;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class LoginViewModel extends BaseViewModel {
 
@@ -49,11 +51,11 @@ public final class LoginViewModel extends BaseViewModel {
 		this.loginRepository = loginRepository;
 
 		// Events and results use separate channels, each wrapped into its own flow.
-		this.eventChannel = d_2.a(0, null, 7);
-		this.events = d_2.c0(eventChannel);
+		this.eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+		this.events = FlowKt.receiveAsFlow(eventChannel);
 
-		this.resultChannel = d_2.a(0, null, 7);
-		this.results = d_2.c0(resultChannel);
+		this.resultChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+		this.results = FlowKt.receiveAsFlow(resultChannel);
 
 		// Assigned before the launch below, so the coroutine finds every field set.
 		this.loginLiveData = new h0_2();

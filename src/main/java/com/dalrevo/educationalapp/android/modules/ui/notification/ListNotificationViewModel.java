@@ -22,6 +22,9 @@ import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import app.viewutil.ViewUtils;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * notifications starts as an immutable empty list, so the field is never null. Code must assign a
@@ -37,8 +40,8 @@ public final class ListNotificationViewModel extends BaseViewModel {
     public ListNotificationViewModel(NotificationRepository notificationRepository) {
         Checks.checkNotNullParameter(notificationRepository, ViewUtils.decryptString(6531839809186273122L));
         this.notificationRepository = notificationRepository;
-        this.notificationChannel = com.bumptech.glide.d_2.a(0, null, 7);
-        this.notificationFlow = com.bumptech.glide.d_2.c0(this.notificationChannel);
+        this.notificationChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.notificationFlow = FlowKt.receiveAsFlow(this.notificationChannel);
         // uiState is set before the launch below, so it is non-null by the time that work runs.
         this.uiState = SortOrder.DEFAULT;
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new ListNotificationRefreshCoroutine(this, null), 3);

@@ -17,6 +17,9 @@ import y9.DataSource;
 import util.functional.CoroutineLauncher;
 
 import app.viewutil.ViewUtils;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Dashboard view model. Both lists start empty rather than null, so readers can iterate them
@@ -33,8 +36,8 @@ public final class DashboardPsbViewModel extends BaseViewModel {
     public DashboardPsbViewModel(DataSource source) {
         super();
         this.source = source;
-        this.channel1 = com.bumptech.glide.d_2.a(0, null, 7);
-        this.flow1 = com.bumptech.glide.d_2.c0(this.channel1);
+        this.channel1 = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.flow1 = FlowKt.receiveAsFlow(this.channel1);
         this.firstList = new ArrayList<>();
         this.secondList = new ArrayList<>();
         // This sets a default label so the field is never null before the first update.

@@ -15,6 +15,9 @@ import notification.NotificationDetailLoader;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import app.viewutil.ViewUtils;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Holds one detail stream. The startup coroutine is not given this model.
@@ -27,8 +30,8 @@ public final class DetailNotificationViewModel extends BaseViewModel {
     public DetailNotificationViewModel(NotificationRepository notificationRepository) {
         Checks.checkNotNullParameter(notificationRepository, ViewUtils.decryptString(6531842016799463266L));
         this.notificationRepository = notificationRepository;
-        this.detailChannel = com.bumptech.glide.d_2.a(0, null, 7);
-        this.detailFlow = com.bumptech.glide.d_2.c0(this.detailChannel);
+        this.detailChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.detailFlow = FlowKt.receiveAsFlow(this.detailChannel);
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new NoOpSuspendContinuation(null), 3);
     }
 

@@ -39,6 +39,7 @@ import app.action.TaskLambda;
 import app.viewutil.ViewUtils;
 
 import util.functional.k_2;
+import kotlin.io.CloseableKt;
 
 public final class StudentCardActivity
 extends HiltBaseActivity {
@@ -102,11 +103,11 @@ extends HiltBaseActivity {
                     throw throwable;
                 }
                 catch (Throwable throwable2) {
-                    com.bumptech.glide.d_2.j(stream, throwable);
+                    CloseableKt.closeFinally(stream, throwable);
                     throw throwable2;
                 }
             }
-            com.bumptech.glide.d_2.j(stream, null);
+            CloseableKt.closeFinally(stream, null);
             // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(studentCardActivity, ViewUtils.decryptString(6531833770462254946L), 0).show();
         }

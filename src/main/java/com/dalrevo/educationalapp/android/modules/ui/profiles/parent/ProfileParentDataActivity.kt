@@ -59,7 +59,7 @@ class ProfileParentDataActivity :
     private fun setupObserver() {
         // Collecting in lifecycleScope stops delivery once the activity is destroyed, so
         // ParentDataLoader never touches a dead activity.
-        com.bumptech.glide.d_2.R(viewModel.actionFlow, ParentDataLoader(this, null))
+        viewModel.actionFlow.onEach(ParentDataLoader(this, null) as suspend (Any?) -> Unit)
             .launchIn(lifecycleScope)
     }
 

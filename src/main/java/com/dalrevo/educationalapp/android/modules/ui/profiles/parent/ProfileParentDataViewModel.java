@@ -14,6 +14,9 @@ import kotlinx.coroutines.flow.Flow;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Exposes actionFlow, built over actionChannel, for the screen to collect.
@@ -28,8 +31,8 @@ public final class ProfileParentDataViewModel extends BaseViewModel {
         // Fails fast on a null repository.
         Checks.checkParameterNotNull(repository, ViewUtils.decryptString(6531786109210171234L));
         this.repository = repository;
-        this.actionChannel = com.bumptech.glide.d_2.a(0, null, 7);
-        this.actionFlow = com.bumptech.glide.d_2.c0(this.actionChannel);
+        this.actionChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.actionFlow = FlowKt.receiveAsFlow(this.actionChannel);
         // Starts once per instance, at construction, in this view model's scope.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new ProfileParentDataNoopCoroutine(null), 3);
     }

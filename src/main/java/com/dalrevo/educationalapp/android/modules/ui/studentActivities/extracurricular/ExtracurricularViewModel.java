@@ -25,6 +25,9 @@ import y9.StudentActivityRepository;
 import auth.storage.LoginStorage;
 
 import app.viewutil.ViewUtils;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Sends delete, update and add requests for extracurricular items. Each request type has its own
@@ -56,12 +59,12 @@ public final class ExtracurricularViewModel extends BaseViewModel {
         this.dataSource = dataSource;
         // Each flow is built from the channel assigned on the line before. The channel must come
         // first, because Java rejects reading a blank final field before it is assigned.
-        this.deleteChannel = com.bumptech.glide.d_2.a(0, null, 7);
-        this.deleteFlow = com.bumptech.glide.d_2.c0(deleteChannel);
-        this.updateChannel = com.bumptech.glide.d_2.a(0, null, 7);
-        this.updateFlow = com.bumptech.glide.d_2.c0(updateChannel);
-        this.addChannel = com.bumptech.glide.d_2.a(0, null, 7);
-        this.addFlow = com.bumptech.glide.d_2.c0(addChannel);
+        this.deleteChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.deleteFlow = FlowKt.receiveAsFlow(deleteChannel);
+        this.updateChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.updateFlow = FlowKt.receiveAsFlow(updateChannel);
+        this.addChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.addFlow = FlowKt.receiveAsFlow(addChannel);
         CoroutineLauncher.launch(
                 com.bumptech.glide.c_2.w(this),
                 null,

@@ -10,7 +10,6 @@ import app.ui.BaseViewModel;
 
 import kotlinx.coroutines.channels.Channel;
 
-import com.bumptech.glide.d_2;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -19,6 +18,9 @@ import y9.StudentActivityRepository;
 
 import util.functional.Checks;
 import app.viewutil.ViewUtils;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class DetailGarveToViewModel extends BaseViewModel {
 
@@ -49,14 +51,14 @@ public final class DetailGarveToViewModel extends BaseViewModel {
 		this.studentRepository = studentRepository;
 		this.repository = studentRepository;
 
-		d_2.c0(d_2.a(0, null, 7));
+		FlowKt.receiveAsFlow(ChannelKt.Channel(0, BufferOverflow.SUSPEND, null));
 
-		this.eventChannel = d_2.a(0, null, 7);
-		this.events = d_2.c0(eventChannel);
+		this.eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+		this.events = FlowKt.receiveAsFlow(eventChannel);
 
 		// Results have their own channel and flow, so results and events reach separate consumers.
-		this.resultChannel = d_2.a(0, null, 7);
-		this.results = d_2.c0(resultChannel);
+		this.resultChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+		this.results = FlowKt.receiveAsFlow(resultChannel);
 	}
 
 	/** Loads permit id (getGarveToDetail); the result goes to resultChannel. */

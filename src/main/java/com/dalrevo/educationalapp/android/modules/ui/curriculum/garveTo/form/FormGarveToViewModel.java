@@ -6,7 +6,6 @@ import app.ui.BaseViewModel;
 
 import kotlinx.coroutines.channels.Channel;
 
-import com.bumptech.glide.d_2;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -23,6 +22,9 @@ import y9.StudentActivityRepository;
 
 import util.functional.Checks;
 import app.viewutil.ViewUtils;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class FormGarveToViewModel extends BaseViewModel {
 
@@ -73,14 +75,14 @@ public final class FormGarveToViewModel extends BaseViewModel {
 
 		// Name, reason and dates each get a separate channel and flow, so one field's updates do
 		// not mix with another's.
-		this.nameChannel = d_2.a(0, null, 7);
-		this.nameState = d_2.c0(nameChannel);
+		this.nameChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+		this.nameState = FlowKt.receiveAsFlow(nameChannel);
 
-		this.reasonChannel = d_2.a(0, null, 7);
-		this.reasonState = d_2.c0(reasonChannel);
+		this.reasonChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+		this.reasonState = FlowKt.receiveAsFlow(reasonChannel);
 
-		this.dateChannel = d_2.a(0, null, 7);
-		this.dateState = d_2.c0(dateChannel);
+		this.dateChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+		this.dateState = FlowKt.receiveAsFlow(dateChannel);
 	}
 
 	/**

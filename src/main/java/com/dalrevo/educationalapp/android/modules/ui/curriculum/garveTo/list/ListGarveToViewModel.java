@@ -8,7 +8,6 @@ import kotlinx.coroutines.channels.Channel;
 
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
 
 import app.ui.adapters2.CategoryFilter;
 import app.ui.adapters2.SortOrder;
@@ -30,6 +29,9 @@ import util.functional.CoroutineLauncher;
 import auth.storage.LoginStorage;
 import app.viewutil.ViewUtils;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class ListGarveToViewModel extends BaseViewModel {
 
@@ -82,11 +84,11 @@ public final class ListGarveToViewModel extends BaseViewModel {
 		this.permitCache = permitCache;
 		this.settingsRepository = studentRepository;
 
-		this.eventChannel = d_2.a(0, null, 7);
-		this.events = d_2.c0(eventChannel);
+		this.eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+		this.events = FlowKt.receiveAsFlow(eventChannel);
 
-		this.refreshChannel = d_2.a(0, null, 7);
-		this.refreshes = d_2.c0(refreshChannel);
+		this.refreshChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+		this.refreshes = FlowKt.receiveAsFlow(refreshChannel);
 
 		// Sort order and category filter start at their DEFAULT values.
 		this.uiState = SortOrder.DEFAULT;

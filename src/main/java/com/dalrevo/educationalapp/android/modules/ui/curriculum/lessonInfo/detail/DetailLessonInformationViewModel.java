@@ -7,7 +7,6 @@ import app.ui.BaseViewModel;
 import kotlinx.coroutines.channels.Channel;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -18,6 +17,9 @@ import y9.StudentActivityRepository;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import app.viewutil.ViewUtils;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class DetailLessonInformationViewModel extends BaseViewModel {
 
@@ -38,8 +40,8 @@ public final class DetailLessonInformationViewModel extends BaseViewModel {
 		this.studentRepository = studentRepository;
 
 		// events wraps eventChannel, so the channel has to exist before the flow is built.
-		this.eventChannel = d_2.a(0, null, 7);
-		this.events = d_2.c0(eventChannel);
+		this.eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+		this.events = FlowKt.receiveAsFlow(eventChannel);
 
 		// The fetch starts in the constructor, so it runs once per view model instance.
 		CoroutineLauncher.launch(c_2.w(this), null, new FetchLessonDetailCoroutine(null), 3);

@@ -27,6 +27,9 @@ import auth.storage.LoginStorage;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import app.viewutil.ViewUtils;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Each screen event type is an EventChannel paired with an EventFlow built from that channel.
@@ -65,16 +68,16 @@ public final class DashboardViewModel extends BaseViewModel {
         this.gradeRepository = gradeRepository;
         this.userRepository = userRepository;
         this.preferencesHelper = preferencesHelper;
-        this.summaryChannel = com.bumptech.glide.d_2.a(0, null, 7);
-        this.summaryFlow = com.bumptech.glide.d_2.c0(this.summaryChannel);
-        this.scheduleChannel = com.bumptech.glide.d_2.a(0, null, 7);
-        this.scheduleFlow = com.bumptech.glide.d_2.c0(this.scheduleChannel);
-        this.studentChannel = com.bumptech.glide.d_2.a(0, null, 7);
-        this.studentFlow = com.bumptech.glide.d_2.c0(this.studentChannel);
-        this.announcementChannel = com.bumptech.glide.d_2.a(0, null, 7);
-        this.announcementFlow = com.bumptech.glide.d_2.c0(this.announcementChannel);
-        this.eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
-        this.eventFlow = com.bumptech.glide.d_2.c0(this.eventChannel);
+        this.summaryChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.summaryFlow = FlowKt.receiveAsFlow(this.summaryChannel);
+        this.scheduleChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.scheduleFlow = FlowKt.receiveAsFlow(this.scheduleChannel);
+        this.studentChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.studentFlow = FlowKt.receiveAsFlow(this.studentChannel);
+        this.announcementChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.announcementFlow = FlowKt.receiveAsFlow(this.announcementChannel);
+        this.eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.eventFlow = FlowKt.receiveAsFlow(this.eventChannel);
         // Work starts as soon as the model is built, after every channel and flow exists, so that
         // work can use any of them.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new DashboardRefreshLambda(this, null), 3);

@@ -18,6 +18,9 @@ import auth.storage.LoginStorage;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import app.viewutil.ViewUtils;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Holds three event streams (list, detail, register). Each flow is built from the channel created
@@ -42,12 +45,12 @@ public final class ExtracurricularViewModel extends BaseViewModel {
         this.extracurricularRepository = extracurricularRepository;
         this.studentRepository = studentRepository;
         this.preferencesHelper = preferencesHelper;
-        this.listChannel = com.bumptech.glide.d_2.a(0, null, 7);
-        this.listFlow = com.bumptech.glide.d_2.c0(this.listChannel);
-        this.detailChannel = com.bumptech.glide.d_2.a(0, null, 7);
-        this.detailFlow = com.bumptech.glide.d_2.c0(this.detailChannel);
-        this.registerChannel = com.bumptech.glide.d_2.a(0, null, 7);
-        this.registerFlow = com.bumptech.glide.d_2.c0(this.registerChannel);
+        this.listChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.listFlow = FlowKt.receiveAsFlow(this.listChannel);
+        this.detailChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.detailFlow = FlowKt.receiveAsFlow(this.detailChannel);
+        this.registerChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.registerFlow = FlowKt.receiveAsFlow(this.registerChannel);
         // The startup coroutine gets no reference to this model, unlike the search started in
         // loadActivities.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new LogoutCollector(null), 3);

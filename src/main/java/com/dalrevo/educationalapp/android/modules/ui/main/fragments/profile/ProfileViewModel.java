@@ -17,6 +17,9 @@ import repository.ProfileRepository;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import app.viewutil.ViewUtils;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * userName is mutable and starts at a fixed decoded value. It does not come from the repository.
@@ -33,10 +36,10 @@ public final class ProfileViewModel extends BaseViewModel {
         super();
         Checks.checkNotNullParameter(profileRepository, ViewUtils.decryptString(6531844980326897506L));
         this.profileRepository = profileRepository;
-        this.profileChannel = com.bumptech.glide.d_2.a(0, null, 7);
-        this.profileFlow = com.bumptech.glide.d_2.c0(this.profileChannel);
-        this.photoChannel = com.bumptech.glide.d_2.a(0, null, 7);
-        this.photoFlow = com.bumptech.glide.d_2.c0(this.photoChannel);
+        this.profileChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.profileFlow = FlowKt.receiveAsFlow(this.profileChannel);
+        this.photoChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.photoFlow = FlowKt.receiveAsFlow(this.photoChannel);
         this.userName = ViewUtils.decryptString(6531844915902388066L);
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new NoOpProfileCollector(null), 3);
     }

@@ -20,6 +20,9 @@ import auth.storage.LoginStorage;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import app.viewutil.ViewUtils;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Holds the schedule, detail and update streams. The three channels are created before the startup
@@ -44,12 +47,12 @@ public final class VelneViaViewModel extends BaseViewModel {
         this.lessonRepository = lessonRepository;
         this.studentRepository = studentRepository;
         this.preferencesHelper = preferencesHelper;
-        this.scheduleChannel = com.bumptech.glide.d_2.a(0, null, 7);
-        this.scheduleFlow = com.bumptech.glide.d_2.c0(this.scheduleChannel);
-        this.detailChannel = com.bumptech.glide.d_2.a(0, null, 7);
-        this.detailFlow = com.bumptech.glide.d_2.c0(this.detailChannel);
-        this.updateChannel = com.bumptech.glide.d_2.a(0, null, 7);
-        this.updateFlow = com.bumptech.glide.d_2.c0(this.updateChannel);
+        this.scheduleChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.scheduleFlow = FlowKt.receiveAsFlow(this.scheduleChannel);
+        this.detailChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.detailFlow = FlowKt.receiveAsFlow(this.detailChannel);
+        this.updateChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.updateFlow = FlowKt.receiveAsFlow(this.updateChannel);
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new NoOpSuspendLambda(null), 3);
     }
 

@@ -16,6 +16,9 @@ import util.functional.CoroutineLauncher;
 import app.viewutil.ViewUtils;
 import profile.student.SubmitStudentCoroutine;
 import profile.student.ValidateStudentNameCoroutine;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * View model for adding a student. It has an event pair and a state pair.
@@ -24,16 +27,16 @@ public final class ProfileAddStudentViewModel extends BaseViewModel {
 
     public final ExtracurricularRepository repository;
 
-    public final Channel eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
+    public final Channel eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
 
-    public final Flow eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
+    public final Flow eventFlow = FlowKt.receiveAsFlow(eventChannel);
 
-    public final Channel stateChannel = com.bumptech.glide.d_2.a(0, null, 7);
+    public final Channel stateChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
 
     /**
      * Built from stateChannel, so that field must stay declared before this one.
      */
-    public final Flow stateFlow = com.bumptech.glide.d_2.c0(stateChannel);
+    public final Flow stateFlow = FlowKt.receiveAsFlow(stateChannel);
 
     public ProfileAddStudentViewModel(ExtracurricularRepository repository) {
         Checks.checkNotNull(repository, ViewUtils.decryptString(6531781861487515490L));

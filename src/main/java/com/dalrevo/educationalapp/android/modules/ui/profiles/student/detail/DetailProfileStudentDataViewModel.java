@@ -15,6 +15,9 @@ import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import app.viewutil.ViewUtils;
 import app.ui.studentdetail.DetailProfileStudentDataSuspendLoader;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class DetailProfileStudentDataViewModel extends BaseViewModel {
 
@@ -24,9 +27,9 @@ public final class DetailProfileStudentDataViewModel extends BaseViewModel {
      * Keep this above eventFlow, which reads it at field initialization; moving it below would
      * pass null.
      */
-    public final Channel eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
+    public final Channel eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
 
-    public final Flow eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
+    public final Flow eventFlow = FlowKt.receiveAsFlow(eventChannel);
 
     public DetailProfileStudentDataViewModel(ExtracurricularRepository repository) {
         Checks.checkNotNull(repository, ViewUtils.decryptString(6531773464826451810L));

@@ -22,6 +22,9 @@ import util.functional.CoroutineLauncher;
 import util.functional.Checks;
 
 import app.viewutil.ViewUtils;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * The invoice field stays null until something outside the constructor assigns it. Read it through
@@ -59,14 +62,14 @@ public final class DetailOnlineFormPurchaseViewModel extends BaseViewModel {
         super();
         this.source = source;
         this.loginStorage = loginStorage;
-        this.channel1 = com.bumptech.glide.d_2.a(0, null, 7);
-        this.flow1 = com.bumptech.glide.d_2.c0(this.channel1);
-        this.channel2 = com.bumptech.glide.d_2.a(0, null, 7);
-        this.flow2 = com.bumptech.glide.d_2.c0(this.channel2);
-        this.channel3 = com.bumptech.glide.d_2.a(0, null, 7);
-        this.flow3 = com.bumptech.glide.d_2.c0(this.channel3);
-        this.channel4 = com.bumptech.glide.d_2.a(0, null, 7);
-        this.flow4 = com.bumptech.glide.d_2.c0(this.channel4);
+        this.channel1 = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.flow1 = FlowKt.receiveAsFlow(this.channel1);
+        this.channel2 = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.flow2 = FlowKt.receiveAsFlow(this.channel2);
+        this.channel3 = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.flow3 = FlowKt.receiveAsFlow(this.channel3);
+        this.channel4 = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.flow4 = FlowKt.receiveAsFlow(this.channel4);
         this.repository = source;
         this.session = loginStorage;
         this.fetchState = this.channel1;

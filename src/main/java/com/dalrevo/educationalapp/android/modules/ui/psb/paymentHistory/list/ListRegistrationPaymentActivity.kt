@@ -58,6 +58,9 @@ import viewutil.ViewFinder
 import extensions.ViewUtils
 
 import java.util.Locale
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.launchIn
 
 class ListRegistrationPaymentActivity
     : PaymentHistoryHiltActivity<ListRegistrationPaymentBinding>() {
@@ -170,34 +173,18 @@ class ListRegistrationPaymentActivity
     }
 
     private fun setupObserver() = with(viewModel) {
-        com.bumptech.glide.d_2.N(
-            com.bumptech.glide.d_2.R(
-                listPaymentHistoryState,
-                PaymentHistoryFetchFirst(this@ListRegistrationPaymentActivity, null)
-            ),
-            com.bumptech.glide.c_2.s(this@ListRegistrationPaymentActivity)
-        )
-        com.bumptech.glide.d_2.N(
-            com.bumptech.glide.d_2.R(
-                listPaymentCategory,
-                PaymentHistoryFetchSecond(this@ListRegistrationPaymentActivity, null)
-            ),
-            com.bumptech.glide.c_2.s(this@ListRegistrationPaymentActivity)
-        )
-        com.bumptech.glide.d_2.N(
-            com.bumptech.glide.d_2.R(
-                listOfSchoolUser,
-                PaymentHistoryFetchThird(this@ListRegistrationPaymentActivity, null)
-            ),
-            com.bumptech.glide.c_2.s(this@ListRegistrationPaymentActivity)
-        )
-        com.bumptech.glide.d_2.N(
-            com.bumptech.glide.d_2.R(
-                watchStatusTransactionAndStartIntent,
-                PaymentHistoryFetchFourth(this@ListRegistrationPaymentActivity, null)
-            ),
-            com.bumptech.glide.c_2.s(this@ListRegistrationPaymentActivity)
-        )
+        listPaymentHistoryState.onEach(
+            PaymentHistoryFetchFirst(this@ListRegistrationPaymentActivity, null) as suspend (Any?) -> Unit
+        ).launchIn(this@ListRegistrationPaymentActivity.lifecycleScope)
+        listPaymentCategory.onEach(
+            PaymentHistoryFetchSecond(this@ListRegistrationPaymentActivity, null) as suspend (Any?) -> Unit
+        ).launchIn(this@ListRegistrationPaymentActivity.lifecycleScope)
+        listOfSchoolUser.onEach(
+            PaymentHistoryFetchThird(this@ListRegistrationPaymentActivity, null) as suspend (Any?) -> Unit
+        ).launchIn(this@ListRegistrationPaymentActivity.lifecycleScope)
+        watchStatusTransactionAndStartIntent.onEach(
+            PaymentHistoryFetchFourth(this@ListRegistrationPaymentActivity, null) as suspend (Any?) -> Unit
+        ).launchIn(this@ListRegistrationPaymentActivity.lifecycleScope)
     }
 
     // When opened from the PSB flow, back opens the PSB dashboard instead of just finishing this

@@ -28,6 +28,9 @@ import util.functional.CoroutineLauncher;
 
 import app.viewutil.ViewUtils;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Registration payment list view model. It holds four channel and flow pairs together with the
@@ -74,14 +77,14 @@ public final class ListRegistrationPaymentViewModel extends BaseViewModel {
         super();
         this.source = source;
         this.loginStorage = loginStorage;
-        this.channel1 = com.bumptech.glide.d_2.a(0, null, 7);
-        this.flow1 = com.bumptech.glide.d_2.c0(this.channel1);
-        this.channel2 = com.bumptech.glide.d_2.a(0, null, 7);
-        this.flow2 = com.bumptech.glide.d_2.c0(this.channel2);
-        this.channel3 = com.bumptech.glide.d_2.a(0, null, 7);
-        this.flow3 = com.bumptech.glide.d_2.c0(this.channel3);
-        this.channel4 = com.bumptech.glide.d_2.a(0, null, 7);
-        this.flow4 = com.bumptech.glide.d_2.c0(this.channel4);
+        this.channel1 = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.flow1 = FlowKt.receiveAsFlow(this.channel1);
+        this.channel2 = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.flow2 = FlowKt.receiveAsFlow(this.channel2);
+        this.channel3 = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.flow3 = FlowKt.receiveAsFlow(this.channel3);
+        this.channel4 = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.flow4 = FlowKt.receiveAsFlow(this.channel4);
         this.repository = source;
         this.session = loginStorage;
         this.eventChannel = this.channel1;

@@ -36,6 +36,9 @@ import util.functional.CoroutineLauncher;
 
 import app.viewutil.ViewUtils;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * State for completing prospective student data. It has eight event channels, each paired with the
@@ -135,22 +138,22 @@ public final class CompleteProspectiveStudentDataViewModel extends BaseViewModel
         Checks.checkNotNull(prospectiveRepository, ViewUtils.decryptString(6531636657233172322L));
 
         this.repository = prospectiveRepository;
-        this.firstEvents = com.bumptech.glide.d_2.a(0, null, 7);
-        this.firstEventFlow = com.bumptech.glide.d_2.c0(this.firstEvents);
-        this.secondEvents = com.bumptech.glide.d_2.a(0, null, 7);
-        this.secondEventFlow = com.bumptech.glide.d_2.c0(this.secondEvents);
-        this.thirdEvents = com.bumptech.glide.d_2.a(0, null, 7);
-        this.thirdEventFlow = com.bumptech.glide.d_2.c0(this.thirdEvents);
-        this.fourthEvents = com.bumptech.glide.d_2.a(0, null, 7);
-        this.fourthEventFlow = com.bumptech.glide.d_2.c0(this.fourthEvents);
-        this.fifthEvents = com.bumptech.glide.d_2.a(0, null, 7);
-        this.fifthEventFlow = com.bumptech.glide.d_2.c0(this.fifthEvents);
-        this.sixthEvents = com.bumptech.glide.d_2.a(0, null, 7);
-        this.sixthEventFlow = com.bumptech.glide.d_2.c0(this.sixthEvents);
-        this.seventhEvents = com.bumptech.glide.d_2.a(0, null, 7);
-        this.seventhEventFlow = com.bumptech.glide.d_2.c0(this.seventhEvents);
-        this.eighthEvents = com.bumptech.glide.d_2.a(0, null, 7);
-        this.eighthEventFlow = com.bumptech.glide.d_2.c0(this.eighthEvents);
+        this.firstEvents = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.firstEventFlow = FlowKt.receiveAsFlow(this.firstEvents);
+        this.secondEvents = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.secondEventFlow = FlowKt.receiveAsFlow(this.secondEvents);
+        this.thirdEvents = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.thirdEventFlow = FlowKt.receiveAsFlow(this.thirdEvents);
+        this.fourthEvents = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.fourthEventFlow = FlowKt.receiveAsFlow(this.fourthEvents);
+        this.fifthEvents = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.fifthEventFlow = FlowKt.receiveAsFlow(this.fifthEvents);
+        this.sixthEvents = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.sixthEventFlow = FlowKt.receiveAsFlow(this.sixthEvents);
+        this.seventhEvents = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.seventhEventFlow = FlowKt.receiveAsFlow(this.seventhEvents);
+        this.eighthEvents = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.eighthEventFlow = FlowKt.receiveAsFlow(this.eighthEvents);
         // Starts enabled and at step 0. prospectiveStudent, paymentResponse and the three lists
         // stay null until assigned.
         this.enabled = new h0_2(Boolean.TRUE);

@@ -15,6 +15,9 @@ import util.functional.CoroutineLauncher;
 import app.studentdata.support.UnitContinuation;
 
 import app.viewutil.ViewUtils;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Loads dashboard data. Its one coroutine is launched once, on construction, after the channel and
@@ -32,8 +35,8 @@ public final class DashboardStudentDataViewModel extends BaseViewModel {
         Checks.checkNotNull(prospectiveRepository, ViewUtils.decryptString(6532180820999640930L));
 
         this.repository = prospectiveRepository;
-        this.eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
-        this.eventFlow = com.bumptech.glide.d_2.c0(this.eventChannel);
+        this.eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.eventFlow = FlowKt.receiveAsFlow(this.eventChannel);
         this.stateChannel = this.eventChannel;
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new UnitContinuation(null), 3);
     }

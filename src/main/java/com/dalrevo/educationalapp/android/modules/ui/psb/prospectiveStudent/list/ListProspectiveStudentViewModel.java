@@ -25,6 +25,9 @@ import util.functional.CoroutineLauncher;
 
 import app.viewutil.ViewUtils;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Starts with an empty list of items, DEFAULT load state and filter, then launches the first load on
@@ -47,8 +50,8 @@ public final class ListProspectiveStudentViewModel extends BaseViewModel {
         this.repository = prospectiveRepository;
         this.useCase = loginUseCase;
 
-        eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
-        eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
+        eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        eventFlow = FlowKt.receiveAsFlow(eventChannel);
         items = CollectionsKt.emptyList();
         loadState = ListCategory.DEFAULT;
         filter = SortOrder.DEFAULT;

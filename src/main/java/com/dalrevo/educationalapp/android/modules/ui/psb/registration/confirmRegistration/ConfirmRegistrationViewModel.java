@@ -13,6 +13,9 @@ import y9.DataSource;
 import util.functional.a_2;
 
 import app.viewutil.ViewUtils;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * ViewModel untuk konfirmasi pendaftaran siswa.
@@ -38,8 +41,8 @@ public final class ConfirmRegistrationViewModel extends BaseViewModel {
     public ConfirmRegistrationViewModel(DataSource repository) {
         a_2.q(repository, ViewUtils.decryptString(6532162550208763746L));
         this.repository = repository;
-        this.eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
-        this.eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
+        this.eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.eventFlow = FlowKt.receiveAsFlow(eventChannel);
     }
 
     /**

@@ -31,6 +31,9 @@ import util.functional.f_2;
 
 import app.viewutil.ViewUtils;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * ViewModel untuk menampilkan list registrasi siswa.
@@ -92,20 +95,20 @@ public final class ListStudentRegistrationViewModel extends BaseViewModel {
         a_2.q(prefs, ViewUtils.decryptString(6532154772022990690L));
         this.repository = repository;
         this.prefs = prefs;
-        this.pageChannel = com.bumptech.glide.d_2.a(0, null, 7);
-        this.pageFlow = com.bumptech.glide.d_2.c0(pageChannel);
-        this.statusChannel = com.bumptech.glide.d_2.a(0, null, 7);
-        this.statusFlow = com.bumptech.glide.d_2.c0(statusChannel);
-        this.detailChannel = com.bumptech.glide.d_2.a(0, null, 7);
-        this.detailFlow = com.bumptech.glide.d_2.c0(detailChannel);
-        this.filterChannel = com.bumptech.glide.d_2.a(0, null, 7);
-        this.filterFlow = com.bumptech.glide.d_2.c0(filterChannel);
-        this.sortChannel = com.bumptech.glide.d_2.a(0, null, 7);
-        this.sortFlow = com.bumptech.glide.d_2.c0(sortChannel);
-        this.countChannel = com.bumptech.glide.d_2.a(0, null, 7);
-        this.countFlow = com.bumptech.glide.d_2.c0(countChannel);
-        this.selectionChannel = com.bumptech.glide.d_2.a(0, null, 7);
-        this.selectionFlow = com.bumptech.glide.d_2.c0(selectionChannel);
+        this.pageChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.pageFlow = FlowKt.receiveAsFlow(pageChannel);
+        this.statusChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.statusFlow = FlowKt.receiveAsFlow(statusChannel);
+        this.detailChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.detailFlow = FlowKt.receiveAsFlow(detailChannel);
+        this.filterChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.filterFlow = FlowKt.receiveAsFlow(filterChannel);
+        this.sortChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.sortFlow = FlowKt.receiveAsFlow(sortChannel);
+        this.countChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.countFlow = FlowKt.receiveAsFlow(countChannel);
+        this.selectionChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.selectionFlow = FlowKt.receiveAsFlow(selectionChannel);
         this.searchQuery = ViewUtils.decryptString(6532154694713579362L);
         // Starts as a non-null instance built from null arguments, so the field is not null until
         // something reassigns it.

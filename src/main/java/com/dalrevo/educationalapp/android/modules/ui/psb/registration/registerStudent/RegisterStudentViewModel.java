@@ -38,6 +38,9 @@ import app.viewutil.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Holds the state of the student registration flow: form fields as strings, lookup lists, and the
@@ -54,38 +57,38 @@ public final class RegisterStudentViewModel extends BaseViewModel {
      * Each flow is built from the channel declared just above it. Java rejects a forward reference
      * in a field initializer, so moving a flow line above its channel will not compile.
      */
-    public final Channel channel1 = com.bumptech.glide.d_2.a(0, null, 7);
-    public final Flow flow1 = com.bumptech.glide.d_2.c0(channel1);
+    public final Channel channel1 = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+    public final Flow flow1 = FlowKt.receiveAsFlow(channel1);
 
-    public final Channel channel2 = com.bumptech.glide.d_2.a(0, null, 7);
-    public final Flow flow2 = com.bumptech.glide.d_2.c0(channel2);
+    public final Channel channel2 = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+    public final Flow flow2 = FlowKt.receiveAsFlow(channel2);
 
-    public final Channel channel3 = com.bumptech.glide.d_2.a(0, null, 7);
-    public final Flow flow3 = com.bumptech.glide.d_2.c0(channel3);
+    public final Channel channel3 = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+    public final Flow flow3 = FlowKt.receiveAsFlow(channel3);
 
-    public final Channel channel4 = com.bumptech.glide.d_2.a(0, null, 7);
-    public final Flow flow4 = com.bumptech.glide.d_2.c0(channel4);
+    public final Channel channel4 = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+    public final Flow flow4 = FlowKt.receiveAsFlow(channel4);
 
-    public final Channel channel5 = com.bumptech.glide.d_2.a(0, null, 7);
-    public final Flow flow5 = com.bumptech.glide.d_2.c0(channel5);
+    public final Channel channel5 = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+    public final Flow flow5 = FlowKt.receiveAsFlow(channel5);
 
-    public final Channel channel6 = com.bumptech.glide.d_2.a(0, null, 7);
-    public final Flow flow6 = com.bumptech.glide.d_2.c0(channel6);
+    public final Channel channel6 = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+    public final Flow flow6 = FlowKt.receiveAsFlow(channel6);
 
-    public final Channel channel7 = com.bumptech.glide.d_2.a(0, null, 7);
-    public final Flow flow7 = com.bumptech.glide.d_2.c0(channel7);
+    public final Channel channel7 = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+    public final Flow flow7 = FlowKt.receiveAsFlow(channel7);
 
-    public final Channel channel8 = com.bumptech.glide.d_2.a(0, null, 7);
-    public final Flow flow8 = com.bumptech.glide.d_2.c0(channel8);
+    public final Channel channel8 = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+    public final Flow flow8 = FlowKt.receiveAsFlow(channel8);
 
-    public final Channel channel9 = com.bumptech.glide.d_2.a(0, null, 7);
-    public final Flow flow9 = com.bumptech.glide.d_2.c0(channel9);
+    public final Channel channel9 = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+    public final Flow flow9 = FlowKt.receiveAsFlow(channel9);
 
-    public final Channel channel10 = com.bumptech.glide.d_2.a(0, null, 7);
-    public final Flow flow10 = com.bumptech.glide.d_2.c0(channel10);
+    public final Channel channel10 = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+    public final Flow flow10 = FlowKt.receiveAsFlow(channel10);
 
-    public final Channel channel11 = com.bumptech.glide.d_2.a(0, null, 7);
-    public final Flow flow11 = com.bumptech.glide.d_2.c0(channel11);
+    public final Channel channel11 = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+    public final Flow flow11 = FlowKt.receiveAsFlow(channel11);
 
     public final Flow registrationState = flow11;
 

@@ -12,6 +12,9 @@ import y9.PaymentRepository;
 import app.remote.state.ApiResponse;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Exposes a one-way event stream to observers and starts loading as soon as the view model is
@@ -25,10 +28,10 @@ public final class DetailTalneTroViewModel extends BaseViewModel {
     public DetailTalneTroViewModel(PaymentRepository paymentRepository) {
         super();
         this.paymentRepository = paymentRepository;
-        this.eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
+        this.eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         // eventChannel must be assigned first because eventFlow is built from it; both refer to
         // the same underlying stream.
-        this.eventFlow = com.bumptech.glide.d_2.c0(this.eventChannel);
+        this.eventFlow = FlowKt.receiveAsFlow(this.eventChannel);
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new DetailTalneTroLoader(null), 3);
     }
 }

@@ -11,6 +11,9 @@ import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import y9.PaymentRepository;
 import app.viewutil.ViewUtils;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Each input field keeps its Channel next to a Flow built from that same Channel instance. When
@@ -30,15 +33,15 @@ public final class InputCardInfoViewModel extends BaseViewModel {
         // A null repository fails here, before any field is assigned.
         Checks.checkNotNullParameter(repository, ViewUtils.decryptString(6531654030375884642L));
         this.repository = repository;
-        Channel cardNumberEvents = com.bumptech.glide.d_2.a(0, null, 7);
+        Channel cardNumberEvents = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         this.cardNumberChannel = cardNumberEvents;
-        this.cardNumberFlow = com.bumptech.glide.d_2.c0(cardNumberEvents);
-        Channel expiryEvents = com.bumptech.glide.d_2.a(0, null, 7);
+        this.cardNumberFlow = FlowKt.receiveAsFlow(cardNumberEvents);
+        Channel expiryEvents = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         this.expiryChannel = expiryEvents;
-        this.expiryFlow = com.bumptech.glide.d_2.c0(expiryEvents);
-        Channel cvvEvents = com.bumptech.glide.d_2.a(0, null, 7);
+        this.expiryFlow = FlowKt.receiveAsFlow(expiryEvents);
+        Channel cvvEvents = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         this.cvvChannel = cvvEvents;
-        this.cvvFlow = com.bumptech.glide.d_2.c0(cvvEvents);
+        this.cvvFlow = FlowKt.receiveAsFlow(cvvEvents);
         // This launch runs once per instance, as soon as the view model is constructed.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new NoopSuspendContinuation(null), 3);
     }

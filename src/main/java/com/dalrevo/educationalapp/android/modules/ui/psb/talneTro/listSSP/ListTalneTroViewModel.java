@@ -23,6 +23,9 @@ import misarel.LoadTalneTroCoroutine;
 
 import app.viewutil.ViewUtils;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Starts with DEFAULT ui state and filter and an empty list. It launches its coroutine on
@@ -46,8 +49,8 @@ public final class ListTalneTroViewModel extends BaseViewModel {
         Checks.checkNotNull(paymentRepository, ViewUtils.decryptString(6531644706001885026L));
 
         this.repository = paymentRepository;
-        this.eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
-        this.eventFlow = com.bumptech.glide.d_2.c0(this.eventChannel);
+        this.eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.eventFlow = FlowKt.receiveAsFlow(this.eventChannel);
         this.uiState = PaymentCategory.DEFAULT;
         this.items = CollectionsKt.emptyList();
         this.filter = SortOrder.DEFAULT;

@@ -21,6 +21,9 @@ import y9.StudentActivityRepository;
 
 import app.viewutil.ViewUtils;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Loads a student's extracurricular list. fetchFlow and saveFlow are each built from a stored
@@ -53,13 +56,13 @@ public final class ListExtracurricularViewModel extends BaseViewModel {
         Checks.checkNotNullParameter(activityRepository, ViewUtils.decryptString(6532124286345123682L));
         Checks.checkNotNullParameter(extracurricularRepository, ViewUtils.decryptString(6532124239100483426L));
         this.activityRepository = activityRepository;
-        this.fetchChannel = com.bumptech.glide.d_2.a(0, null, 7);
-        this.fetchFlow = com.bumptech.glide.d_2.c0(fetchChannel);
+        this.fetchChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.fetchFlow = FlowKt.receiveAsFlow(fetchChannel);
         // The channel behind statusFlow is not kept in any field, so nothing in this class can
         // send to it.
-        this.statusFlow = com.bumptech.glide.d_2.c0(com.bumptech.glide.d_2.a(0, null, 7));
-        this.saveChannel = com.bumptech.glide.d_2.a(0, null, 7);
-        this.saveFlow = com.bumptech.glide.d_2.c0(saveChannel);
+        this.statusFlow = FlowKt.receiveAsFlow(ChannelKt.Channel(0, BufferOverflow.SUSPEND, null));
+        this.saveChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.saveFlow = FlowKt.receiveAsFlow(saveChannel);
         this.extracurricularState = fetchChannel;
         this.saveState = saveChannel;
         CoroutineLauncher.launch(

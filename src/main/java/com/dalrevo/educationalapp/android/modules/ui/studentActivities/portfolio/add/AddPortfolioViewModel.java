@@ -24,6 +24,9 @@ import y9.StudentActivityRepository;
 
 import app.viewutil.ViewUtils;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Holds the state for adding a portfolio entry: the category and subcategory lists, the chosen
@@ -77,12 +80,12 @@ public final class AddPortfolioViewModel extends BaseViewModel {
         this.activityRepository = activityRepository;
         // Each flow is built from the channel assigned on the line before. The channel must be
         // assigned first, or the constructor will not compile.
-        this.categoryChannel = com.bumptech.glide.d_2.a(0, null, 7);
-        this.categoryFlow = com.bumptech.glide.d_2.c0(this.categoryChannel);
-        this.subCategoryChannel = com.bumptech.glide.d_2.a(0, null, 7);
-        this.subCategoryFlow = com.bumptech.glide.d_2.c0(this.subCategoryChannel);
-        this.saveChannel = com.bumptech.glide.d_2.a(0, null, 7);
-        this.saveFlow = com.bumptech.glide.d_2.c0(this.saveChannel);
+        this.categoryChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.categoryFlow = FlowKt.receiveAsFlow(this.categoryChannel);
+        this.subCategoryChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.subCategoryFlow = FlowKt.receiveAsFlow(this.subCategoryChannel);
+        this.saveChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.saveFlow = FlowKt.receiveAsFlow(this.saveChannel);
         this.repository = activityRepository;
         this.fetchResult = this.categoryChannel;
         this.saveResult = this.saveChannel;

@@ -15,6 +15,9 @@ import kotlinx.coroutines.flow.Flow;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 
 /**
@@ -42,11 +45,11 @@ public final class DetailPortfolioViewModel extends BaseViewModel {
         this.repository = repository;
         this.arguments = arguments;
         this.statusRepository = arguments;
-        this.mutableUiState = com.bumptech.glide.d_2.a(0, null, 7);
+        this.mutableUiState = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         // This is built from mutableUiState, so it has to be assigned after that field.
-        this.uiState = com.bumptech.glide.d_2.c0(mutableUiState);
-        this.mutableEvents = com.bumptech.glide.d_2.a(0, null, 7);
-        this.events = com.bumptech.glide.d_2.c0(mutableEvents);
+        this.uiState = FlowKt.receiveAsFlow(mutableUiState);
+        this.mutableEvents = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.events = FlowKt.receiveAsFlow(mutableEvents);
 
         // Launched once per instance, and only after every field is assigned.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new EmptySuspendLambda(null), 3);

@@ -25,6 +25,9 @@ import kotlinx.coroutines.flow.Flow;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 
 /**
@@ -50,13 +53,13 @@ public final class ListPortfolioViewModel extends BaseViewModel {
         Checks.checkNotNull(arguments, app.viewutil.ViewUtils.decryptString(6532096085589858146L));
         this.repository = repository;
         this.arguments = arguments;
-        this.mutableDocuments = com.bumptech.glide.d_2.a(0, null, 7);
-        this.documents = com.bumptech.glide.d_2.c0(mutableDocuments);
+        this.mutableDocuments = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.documents = FlowKt.receiveAsFlow(mutableDocuments);
 
-        this.mutableStatus = com.bumptech.glide.d_2.a(0, null, 7);
-        this.status = com.bumptech.glide.d_2.c0(mutableStatus);
-        this.mutableMessage = com.bumptech.glide.d_2.a(0, null, 7);
-        this.message = com.bumptech.glide.d_2.c0(mutableMessage);
+        this.mutableStatus = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.status = FlowKt.receiveAsFlow(mutableStatus);
+        this.mutableMessage = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.message = FlowKt.receiveAsFlow(mutableMessage);
 
         // Starts with the default filter, an empty item list and the default sort order. All three
         // are set before the initial coroutine is launched below.

@@ -22,6 +22,9 @@ import kotlinx.coroutines.flow.Flow;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 
 /**
@@ -49,16 +52,16 @@ public final class UploadPortfolioDocumentViewModel extends BaseViewModel {
     public UploadPortfolioDocumentViewModel(final StudentActivityRepository repository) {
         Checks.checkNotNull(repository, app.viewutil.ViewUtils.decryptString(6532085481315604322L));
         this.repository = repository;
-        this.mutableTitle = com.bumptech.glide.d_2.a(0, null, 7);
-        this.title = com.bumptech.glide.d_2.c0(mutableTitle);
-        this.mutableDescription = com.bumptech.glide.d_2.a(0, null, 7);
-        this.description = com.bumptech.glide.d_2.c0(mutableDescription);
-        this.mutableFileName = com.bumptech.glide.d_2.a(0, null, 7);
-        this.fileName = com.bumptech.glide.d_2.c0(mutableFileName);
-        this.mutableUploadState = com.bumptech.glide.d_2.a(0, null, 7);
-        this.uploadState = com.bumptech.glide.d_2.c0(mutableUploadState);
-        this.mutableFiles = com.bumptech.glide.d_2.a(0, null, 7);
-        this.files = com.bumptech.glide.d_2.c0(mutableFiles);
+        this.mutableTitle = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.title = FlowKt.receiveAsFlow(mutableTitle);
+        this.mutableDescription = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.description = FlowKt.receiveAsFlow(mutableDescription);
+        this.mutableFileName = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.fileName = FlowKt.receiveAsFlow(mutableFileName);
+        this.mutableUploadState = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.uploadState = FlowKt.receiveAsFlow(mutableUploadState);
+        this.mutableFiles = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.files = FlowKt.receiveAsFlow(mutableFiles);
         // Starts with an empty list rather than null, so readers of its value get a list before
         // any file is chosen.
         this.selectedFiles = new MutableLiveData(new ArrayList());

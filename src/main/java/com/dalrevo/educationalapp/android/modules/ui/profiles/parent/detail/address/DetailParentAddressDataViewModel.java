@@ -15,6 +15,9 @@ import kotlinx.coroutines.flow.Flow;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Backs the parent address detail screen. It emits through addressFlow, which wraps
@@ -33,8 +36,8 @@ public final class DetailParentAddressDataViewModel extends BaseViewModel {
         Checks.checkParameterNotNull(addressSource, ViewUtils.decryptString(6531831919331350370L));
         this.repository = repository;
         this.addressSource = addressSource;
-        this.addressChannel = com.bumptech.glide.d_2.a(0, null, 7);
-        this.addressFlow = com.bumptech.glide.d_2.c0(this.addressChannel);
+        this.addressChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.addressFlow = FlowKt.receiveAsFlow(this.addressChannel);
         // Runs once per instance, in this view model's scope, as soon as construction finishes.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new ParentAddressNoopCoroutine(null), 3);
     }

@@ -17,6 +17,9 @@ import kotlinx.coroutines.flow.Flow;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Backs the parent document detail screen. document stays null until assigned, so readers must
@@ -33,8 +36,8 @@ public final class DetailDocumentParentDataViewModel extends BaseViewModel {
         // Fails fast on a null repository.
         Checks.checkParameterNotNull(repository, ViewUtils.decryptString(6531829209206986594L));
         this.repository = repository;
-        this.documentChannel = com.bumptech.glide.d_2.a(0, null, 7);
-        this.documentFlow = com.bumptech.glide.d_2.c0(this.documentChannel);
+        this.documentChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.documentFlow = FlowKt.receiveAsFlow(this.documentChannel);
         // Started once per instance, at construction, in this view model's scope.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new ParentDocumentLoadCoroutine(null), 3);
     }

@@ -16,6 +16,9 @@ import kotlinx.coroutines.flow.Flow;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Backs the other-document detail screen. document stays null until assigned, so readers must
@@ -32,8 +35,8 @@ public final class DetailOtherDocumentParentDataViewModel extends BaseViewModel 
         // Fails fast on a null repository.
         Checks.checkParameterNotNull(repository, ViewUtils.decryptString(6531827126147848034L));
         this.repository = repository;
-        this.documentChannel = com.bumptech.glide.d_2.a(0, null, 7);
-        this.documentFlow = com.bumptech.glide.d_2.c0(this.documentChannel);
+        this.documentChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.documentFlow = FlowKt.receiveAsFlow(this.documentChannel);
         // Started once per instance, at construction, in this view model's scope.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new EmptySuspendLambda(null), 3);
     }

@@ -9,7 +9,6 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import bindingutil.ViewBindingUtils
 import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.card.MaterialCardView
@@ -30,6 +29,9 @@ import app.parentdata.detail.SaveParentDataSuspend
 import app.remote.state.ApiResponse
 import auth.storage.LoginStorage
 import textutil.toDisplayText
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.launchIn
 @AndroidEntryPoint
 class DetailParentDataActivity : DetailParentDataHiltBase<DetailParentDataBinding>() {
 
@@ -227,8 +229,8 @@ class DetailParentDataActivity : DetailParentDataHiltBase<DetailParentDataBindin
     }
 
     private fun setupObserver() {
-        d_2.N(d_2.R(viewModel.personalFlow) { ParentPersonalDataLoader(this@DetailParentDataActivity).invoke(it as ApiResponse) }, c_2.s(this@DetailParentDataActivity))
-        d_2.N(d_2.R(viewModel.familyFlow) { ApprovedStatusLoader(this@DetailParentDataActivity).invoke(it as ApiResponse) }, c_2.s(this@DetailParentDataActivity))
+        viewModel.personalFlow.onEach { ParentPersonalDataLoader(this@DetailParentDataActivity).invoke(it as ApiResponse) }.launchIn(lifecycleScope)
+        viewModel.familyFlow.onEach { ApprovedStatusLoader(this@DetailParentDataActivity).invoke(it as ApiResponse) }.launchIn(lifecycleScope)
     }
 
     private fun setupToolbar() {

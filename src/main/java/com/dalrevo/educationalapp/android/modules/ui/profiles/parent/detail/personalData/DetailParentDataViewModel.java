@@ -15,6 +15,9 @@ import kotlinx.coroutines.flow.Flow;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Keeps two independent streams: personalFlow for personal data and familyFlow for family data.
@@ -35,10 +38,10 @@ public final class DetailParentDataViewModel extends BaseViewModel {
         Checks.checkParameterNotNull(personalSource, ViewUtils.decryptString(6531823587094796130L));
         this.repository = repository;
         this.personalSource = personalSource;
-        this.personalChannel = com.bumptech.glide.d_2.a(0, null, 7);
-        this.personalFlow = com.bumptech.glide.d_2.c0(this.personalChannel);
-        this.familyChannel = com.bumptech.glide.d_2.a(0, null, 7);
-        this.familyFlow = com.bumptech.glide.d_2.c0(this.familyChannel);
+        this.personalChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.personalFlow = FlowKt.receiveAsFlow(this.personalChannel);
+        this.familyChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.familyFlow = FlowKt.receiveAsFlow(this.familyChannel);
         // Runs once per instance, at construction, in this view model's scope.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new NoopSuspendLambda(null), 3);
     }

@@ -20,6 +20,9 @@ import kotlinx.coroutines.Job;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * resultFlow carries postal-code search results and addressFlow save outcomes. isLoading and addresses
@@ -40,10 +43,10 @@ public final class EditProfileParentAddressDataViewModel extends BaseViewModel {
         // Fails fast on a null repository.
         Checks.checkParameterNotNull(repository, ViewUtils.decryptString(6531819811818542946L));
         this.repository = repository;
-        this.addressChannel = com.bumptech.glide.d_2.a(0, null, 7);
-        this.addressFlow = com.bumptech.glide.d_2.c0(this.addressChannel);
-        this.resultChannel = com.bumptech.glide.d_2.a(0, null, 7);
-        this.resultFlow = com.bumptech.glide.d_2.c0(this.resultChannel);
+        this.addressChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.addressFlow = FlowKt.receiveAsFlow(this.addressChannel);
+        this.resultChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.resultFlow = FlowKt.receiveAsFlow(this.resultChannel);
         // Started once per instance, at construction.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new ValidateAddressCoroutine(null), 3);
     }

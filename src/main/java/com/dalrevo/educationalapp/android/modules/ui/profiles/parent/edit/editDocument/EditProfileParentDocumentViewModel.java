@@ -13,6 +13,9 @@ import kotlinx.coroutines.flow.Flow;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Three separate streams, for document, type and save, each wrap their own channel.
@@ -31,12 +34,12 @@ public final class EditProfileParentDocumentViewModel extends BaseViewModel {
         // Fails fast on a null repository.
         Checks.checkParameterNotNull(repository, ViewUtils.decryptString(6531811526826628962L));
         this.repository = repository;
-        this.documentChannel = com.bumptech.glide.d_2.a(0, null, 7);
-        this.documentFlow = com.bumptech.glide.d_2.c0(this.documentChannel);
-        this.typeChannel = com.bumptech.glide.d_2.a(0, null, 7);
-        this.typeFlow = com.bumptech.glide.d_2.c0(this.typeChannel);
-        this.saveChannel = com.bumptech.glide.d_2.a(0, null, 7);
-        this.saveFlow = com.bumptech.glide.d_2.c0(this.saveChannel);
+        this.documentChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.documentFlow = FlowKt.receiveAsFlow(this.documentChannel);
+        this.typeChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.typeFlow = FlowKt.receiveAsFlow(this.typeChannel);
+        this.saveChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.saveFlow = FlowKt.receiveAsFlow(this.saveChannel);
         // Started once per instance, at construction, in this view model's scope.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new NoOpCoroutine(null), 3);
     }

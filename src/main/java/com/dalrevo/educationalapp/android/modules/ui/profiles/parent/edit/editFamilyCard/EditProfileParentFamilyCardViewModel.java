@@ -16,6 +16,9 @@ import kotlinx.coroutines.flow.Flow;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * familyCardFlow carries card data and resultFlow carries validation results.
@@ -32,10 +35,10 @@ public final class EditProfileParentFamilyCardViewModel extends BaseViewModel {
         // Fails fast on a null repository.
         Checks.checkParameterNotNull(repository, ViewUtils.decryptString(6531804706418562914L));
         this.repository = repository;
-        this.familyCardChannel = com.bumptech.glide.d_2.a(0, null, 7);
-        this.familyCardFlow = com.bumptech.glide.d_2.c0(this.familyCardChannel);
-        this.resultChannel = com.bumptech.glide.d_2.a(0, null, 7);
-        this.resultFlow = com.bumptech.glide.d_2.c0(this.resultChannel);
+        this.familyCardChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.familyCardFlow = FlowKt.receiveAsFlow(this.familyCardChannel);
+        this.resultChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.resultFlow = FlowKt.receiveAsFlow(this.resultChannel);
         // Started once per instance, at construction.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new ParentFamilyCardEmptyCoroutine(null), 3);
     }

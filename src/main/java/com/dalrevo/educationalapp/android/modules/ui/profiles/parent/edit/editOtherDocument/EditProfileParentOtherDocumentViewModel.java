@@ -14,6 +14,9 @@ import kotlinx.coroutines.flow.Flow;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import app.viewutil.ViewUtils;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * View model for editing a parent's other documents. It exposes three channel and flow pairs:
@@ -23,21 +26,21 @@ public final class EditProfileParentOtherDocumentViewModel extends BaseViewModel
 
     public final ExtracurricularRepository repository;
 
-    public final Channel eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
+    public final Channel eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
 
     /**
      * Java runs field initializers in source order, so eventChannel must stay declared above this
      * line or null is passed in.
      */
-    public final Flow eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
+    public final Flow eventFlow = FlowKt.receiveAsFlow(eventChannel);
 
-    public final Channel documentChannel = com.bumptech.glide.d_2.a(0, null, 7);
+    public final Channel documentChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
 
-    public final Flow documentFlow = com.bumptech.glide.d_2.c0(documentChannel);
+    public final Flow documentFlow = FlowKt.receiveAsFlow(documentChannel);
 
-    public final Channel stateChannel = com.bumptech.glide.d_2.a(0, null, 7);
+    public final Channel stateChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
 
-    public final Flow stateFlow = com.bumptech.glide.d_2.c0(stateChannel);
+    public final Flow stateFlow = FlowKt.receiveAsFlow(stateChannel);
 
     public EditProfileParentOtherDocumentViewModel(ExtracurricularRepository repository) {
         Checks.checkNotNull(repository, ViewUtils.decryptString(6531797319074813794L));

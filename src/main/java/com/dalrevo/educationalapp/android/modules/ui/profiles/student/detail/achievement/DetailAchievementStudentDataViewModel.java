@@ -15,6 +15,9 @@ import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import app.viewutil.ViewUtils;
 import norravex.DetailAchievementLoadCoroutine;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class DetailAchievementStudentDataViewModel extends BaseViewModel {
 
@@ -23,9 +26,9 @@ public final class DetailAchievementStudentDataViewModel extends BaseViewModel {
     /**
      * Declared first because eventFlow is created from it in source order.
      */
-    public final Channel eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
+    public final Channel eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
 
-    public final Flow eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
+    public final Flow eventFlow = FlowKt.receiveAsFlow(eventChannel);
 
     public DetailAchievementStudentDataViewModel(ExtracurricularRepository repository) {
         Checks.checkNotNull(repository, ViewUtils.decryptString(6531778386858973026L));

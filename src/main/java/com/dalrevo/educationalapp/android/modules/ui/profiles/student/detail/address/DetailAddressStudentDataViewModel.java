@@ -15,6 +15,9 @@ import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import app.viewutil.ViewUtils;
 import detailaddress.DetailAddressLoadCoroutine;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class DetailAddressStudentDataViewModel extends BaseViewModel {
 
@@ -23,9 +26,9 @@ public final class DetailAddressStudentDataViewModel extends BaseViewModel {
     /**
      * Must precede eventFlow, which takes it while the object is being initialized.
      */
-    public final Channel eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
+    public final Channel eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
 
-    public final Flow eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
+    public final Flow eventFlow = FlowKt.receiveAsFlow(eventChannel);
 
     public DetailAddressStudentDataViewModel(ExtracurricularRepository repository) {
         Checks.checkNotNull(repository, ViewUtils.decryptString(6531776531433101154L));

@@ -17,6 +17,9 @@ import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import app.viewutil.ViewUtils;
 import app.documentdetail.LoadDocumentSuspendLambda;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class DetailDocumentStudentDataViewModel extends BaseViewModel {
 
@@ -31,9 +34,9 @@ public final class DetailDocumentStudentDataViewModel extends BaseViewModel {
     /**
      * Declared before eventFlow, which reads it in field-initializer order.
      */
-    public final Channel eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
+    public final Channel eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
 
-    public final Flow eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
+    public final Flow eventFlow = FlowKt.receiveAsFlow(eventChannel);
 
     public DetailDocumentStudentDataViewModel(ExtracurricularRepository repository) {
         Checks.checkNotNull(repository, ViewUtils.decryptString(6531770776176924514L));

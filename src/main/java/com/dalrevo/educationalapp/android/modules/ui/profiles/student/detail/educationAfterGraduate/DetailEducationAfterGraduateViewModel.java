@@ -16,6 +16,9 @@ import util.functional.CoroutineLauncher;
 import app.viewutil.ViewUtils;
 import app.detail.education.AfterGraduateLoadLambda;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.EducationAfterGraduateResponse;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class DetailEducationAfterGraduateViewModel extends BaseViewModel {
 
@@ -24,9 +27,9 @@ public final class DetailEducationAfterGraduateViewModel extends BaseViewModel {
     /**
      * Keep this above eventFlow, which is built from it during field initialization.
      */
-    public final Channel eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
+    public final Channel eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
 
-    public final Flow eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
+    public final Flow eventFlow = FlowKt.receiveAsFlow(eventChannel);
 
     public DetailEducationAfterGraduateViewModel(ExtracurricularRepository repository) {
         Checks.checkNotNull(repository, ViewUtils.decryptString(6531767997333084002L));

@@ -1,7 +1,6 @@
 package com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.personalData;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
 
 
 import kotlinx.coroutines.channels.Channel;
@@ -19,6 +18,9 @@ import util.functional.CoroutineLauncher;
 import app.ui.BaseViewModel;
 import app.viewutil.ViewUtils;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.ProfileStudentResponse;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Exposes read-only errors and events views, keeping each mutable source public beside it so
@@ -35,10 +37,10 @@ public final class DetailPersonalStudentDataViewModel extends BaseViewModel {
         super();
         Checks.checkNotNullParameter(repository, ViewUtils.decryptString(6531756117453543266L));
         this.repository = repository;
-        mutableErrors = d_2.a(0, null, 7);
-        errors = d_2.c0(mutableErrors);
-        mutableEvents = d_2.a(0, null, 7);
-        events = d_2.c0(mutableEvents);
+        mutableErrors = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        errors = FlowKt.receiveAsFlow(mutableErrors);
+        mutableEvents = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        events = FlowKt.receiveAsFlow(mutableEvents);
         // Launched last, after every field has been assigned.
         CoroutineLauncher.launch(c_2.w(this), null, new PersonalDataUnitCoroutine(null), 3);
     }

@@ -1,7 +1,6 @@
 package com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.physics;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
 
 
 import app.student.physics.PhysicsStudentNoopCoroutine;
@@ -13,6 +12,9 @@ import util.functional.CoroutineLauncher;
 
 import app.ui.BaseViewModel;
 import app.viewutil.ViewUtils;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Keeps no fields. The repository is checked but not stored, so nothing launched here can reach it
@@ -23,7 +25,7 @@ public final class DetailPhysicsStudentDataViewModel extends BaseViewModel {
     public DetailPhysicsStudentDataViewModel(ExtracurricularRepository repository) {
         super();
         Checks.checkNotNullParameter(repository, ViewUtils.decryptString(6531754322157213538L));
-        d_2.c0(d_2.a(0, null, 7));
+        FlowKt.receiveAsFlow(ChannelKt.Channel(0, BufferOverflow.SUSPEND, null));
         // The coroutine gets no reference to this instance.
         CoroutineLauncher.launch(c_2.w(this), null, new PhysicsStudentNoopCoroutine(null), 3);
     }

@@ -1,7 +1,6 @@
 package com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.scholarship;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
 
 
 import kotlinx.coroutines.channels.Channel;
@@ -21,6 +20,9 @@ import app.scholarship.detail.ScholarshipLoadCoroutine;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.ProfileStudentResponse;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.StudentScholarshipItem;
 import java.util.List;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Offers only an events stream and no errors stream. The mutable source stays public beside its
@@ -35,8 +37,8 @@ public final class DetailScholarshipStudentDataViewModel extends BaseViewModel {
         super();
         Checks.checkNotNullParameter(repository, ViewUtils.decryptString(6531751968515135330L));
         this.repository = repository;
-        mutableEvents = d_2.a(0, null, 7);
-        events = d_2.c0(mutableEvents);
+        mutableEvents = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        events = FlowKt.receiveAsFlow(mutableEvents);
         // Launched after all fields are set. The coroutine is not given this, so the stored
         // repository and events source are not handed to it here.
         CoroutineLauncher.launch(c_2.w(this), null, new ScholarshipDataCoroutine(null), 3);

@@ -1,7 +1,6 @@
 package com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.solbeTor;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
 
 
 import kotlinx.coroutines.channels.Channel;
@@ -17,6 +16,9 @@ import util.functional.CoroutineLauncher;
 
 import app.ui.BaseViewModel;
 import app.viewutil.ViewUtils;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Exposes one events stream, whose read-only view is derived from the mutable source created just
@@ -33,8 +35,8 @@ public final class DetailSolbeTorDataViewModel extends BaseViewModel {
         this.repository = repository;
         // The source must exist before the view is built from it. Swapping the two lines would not
         // compile, since a blank final field cannot be read before it is assigned.
-        mutableEvents = d_2.a(0, null, 7);
-        events = d_2.c0(mutableEvents);
+        mutableEvents = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        events = FlowKt.receiveAsFlow(mutableEvents);
         CoroutineLauncher.launch(c_2.w(this), null, new FavoritesEmptyLambda(null), 3);
     }
 }

@@ -11,6 +11,9 @@ import kotlinx.coroutines.flow.Flow;
 import data.ExtracurricularRepository;
 
 import util.functional.CoroutineLauncher;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * View model for the physical-data edit screen. It holds three channel and flow pairs and loads
@@ -35,12 +38,12 @@ public final class EditProfileStudentPhysicsDataViewModel extends BaseViewModel 
     public EditProfileStudentPhysicsDataViewModel(ExtracurricularRepository repository) {
         super();
         this.repository = repository;
-        this.channel = com.bumptech.glide.d_2.a(0, null, 7);
-        this.flow = com.bumptech.glide.d_2.c0(this.channel);
-        this.channel1 = com.bumptech.glide.d_2.a(0, null, 7);
-        this.flow1 = com.bumptech.glide.d_2.c0(this.channel1);
-        this.channel2 = com.bumptech.glide.d_2.a(0, null, 7);
-        this.flow2 = com.bumptech.glide.d_2.c0(this.channel2);
+        this.channel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.flow = FlowKt.receiveAsFlow(this.channel);
+        this.channel1 = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.flow1 = FlowKt.receiveAsFlow(this.channel1);
+        this.channel2 = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.flow2 = FlowKt.receiveAsFlow(this.channel2);
         this.physicsState = this.channel;
         this.secondaryState = this.channel1;
         this.saveState = this.channel2;

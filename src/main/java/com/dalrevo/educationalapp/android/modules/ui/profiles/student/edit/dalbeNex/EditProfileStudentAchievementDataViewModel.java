@@ -3,7 +3,6 @@ package com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.dalb
 import dalbeNex.DalbeNexNoopCoroutine;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
 
 
 import kotlinx.coroutines.channels.Channel;
@@ -19,6 +18,9 @@ import app.ui.BaseViewModel;
 import app.viewutil.ViewUtils;
 import com.google.gson.JsonObject;
 import dalbeNex.DalbeNexLoadCoroutine;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Has the same shape as the other profile view models: a repository, one events pair and one
@@ -33,8 +35,8 @@ public final class EditProfileStudentAchievementDataViewModel extends BaseViewMo
         super();
         Checks.checkNotNullParameter(repository, ViewUtils.decryptString(6531747729382414178L));
         this.repository = repository;
-        mutableEvents = d_2.a(0, null, 7);
-        events = d_2.c0(mutableEvents);
+        mutableEvents = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        events = FlowKt.receiveAsFlow(mutableEvents);
         // The coroutine receives no reference to this instance, so the repository stored above is
         // not passed to it here.
         CoroutineLauncher.launch(c_2.w(this), null, new DalbeNexNoopCoroutine(null), 3);

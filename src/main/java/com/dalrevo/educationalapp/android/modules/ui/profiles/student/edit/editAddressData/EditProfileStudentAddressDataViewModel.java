@@ -4,7 +4,6 @@ import app.profile.address.AddressLookupCoroutine;
 import app.profile.address.EmptySuspendLambda;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
 
 
 import kotlinx.coroutines.channels.Channel;
@@ -25,6 +24,8 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.profile
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class EditProfileStudentAddressDataViewModel extends BaseViewModel {
     /**
@@ -46,10 +47,10 @@ public final class EditProfileStudentAddressDataViewModel extends BaseViewModel 
         super();
         Checks.checkNotNullParameter(repository, ViewUtils.decryptString(6531743984170932066L));
         this.repository = repository;
-        mutableErrors = d_2.a(0, null, 7);
-        errors = d_2.c0(mutableErrors);
-        mutableEvents = d_2.a(0, null, 7);
-        events = d_2.c0(mutableEvents);
+        mutableErrors = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        errors = FlowKt.receiveAsFlow(mutableErrors);
+        mutableEvents = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        events = FlowKt.receiveAsFlow(mutableEvents);
         AddressStateKt.keepAddressResults(this);
         // This start-up coroutine gets no reference to this instance. Only loadAddress hands this
         // over.

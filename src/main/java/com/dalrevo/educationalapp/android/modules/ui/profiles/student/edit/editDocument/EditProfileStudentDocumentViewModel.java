@@ -1,7 +1,6 @@
 package com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editDocument;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
 
 
 import app.student.document.StudentDocumentEmptyCoroutine;
@@ -17,6 +16,9 @@ import util.functional.CoroutineLauncher;
 
 import app.ui.BaseViewModel;
 import app.viewutil.ViewUtils;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Exposes both an errors stream and an events stream, each a read-only view over a public mutable
@@ -35,10 +37,10 @@ public final class EditProfileStudentDocumentViewModel extends BaseViewModel {
         this.repository = repository;
         // Each source is assigned before its view is built from it. Reversing a pair would not
         // compile, since a blank final cannot be read first.
-        mutableErrors = d_2.a(0, null, 7);
-        errors = d_2.c0(mutableErrors);
-        mutableEvents = d_2.a(0, null, 7);
-        events = d_2.c0(mutableEvents);
+        mutableErrors = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        errors = FlowKt.receiveAsFlow(mutableErrors);
+        mutableEvents = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        events = FlowKt.receiveAsFlow(mutableEvents);
         // Started last, with no reference to this instance.
         CoroutineLauncher.launch(c_2.w(this), null, new StudentDocumentEmptyCoroutine(null), 3);
     }

@@ -1,7 +1,6 @@
 package com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editEducationAfterGraduate;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
 
 
 import kotlinx.coroutines.channels.Channel;
@@ -21,6 +20,9 @@ import okhttp3.MultipartBody;
 import selvevo.LoadDocumentsCoroutine;
 import selvevo.LoadDocumentCoroutine;
 import selvevo.EducationSaveCoroutine;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Adds a third stream, saved, alongside errors and events, so consumers can listen to it apart
@@ -39,14 +41,14 @@ public final class EditStudentEducationAfterGraduateViewModel extends BaseViewMo
         super();
         Checks.checkNotNullParameter(repository, ViewUtils.decryptString(6531727208028673890L));
         this.repository = repository;
-        mutableErrors = d_2.a(0, null, 7);
-        errors = d_2.c0(mutableErrors);
-        mutableEvents = d_2.a(0, null, 7);
-        events = d_2.c0(mutableEvents);
+        mutableErrors = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        errors = FlowKt.receiveAsFlow(mutableErrors);
+        mutableEvents = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        events = FlowKt.receiveAsFlow(mutableEvents);
         // Built with the same arguments as the other two sources, so all three streams are
         // configured alike.
-        mutableSaved = d_2.a(0, null, 7);
-        saved = d_2.c0(mutableSaved);
+        mutableSaved = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        saved = FlowKt.receiveAsFlow(mutableSaved);
         // Launched only after all six flow fields are assigned.
         CoroutineLauncher.launch(c_2.w(this), null, new EmptyCoroutine(null), 3);
     }

@@ -1,7 +1,6 @@
 package com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editJalriDor;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
 
 
 import kotlinx.coroutines.channels.Channel;
@@ -17,6 +16,9 @@ import util.functional.CoroutineLauncher;
 
 import app.ui.BaseViewModel;
 import app.viewutil.ViewUtils;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Has only an events stream and no errors stream. The repository is stored but not passed to the
@@ -31,8 +33,8 @@ public final class EditProfileStudentJalriDorViewModel extends BaseViewModel {
         super();
         Checks.checkNotNullParameter(repository, ViewUtils.decryptString(6531713197845354338L));
         this.repository = repository;
-        mutableEvents = d_2.a(0, null, 7);
-        events = d_2.c0(mutableEvents);
+        mutableEvents = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        events = FlowKt.receiveAsFlow(mutableEvents);
         // The names SaveFamilyInfoSuspendLambda reads them by.
         mOnEvent = mutableEvents;
         extracurricularRepository = (app.repository.ExtracurricularRepository) repository;

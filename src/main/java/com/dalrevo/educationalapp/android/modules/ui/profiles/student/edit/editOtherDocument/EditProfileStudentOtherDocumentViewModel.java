@@ -16,6 +16,9 @@ import app.ui.otherdocument.OtherDocumentFetchLoader;
 import app.ui.otherdocument.OtherDocumentInitLoader;
 import app.ui.otherdocument.OtherDocumentUpdateLoader;
 import okhttp3.MultipartBody;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * View model for editing a student's other documents. It exposes three flows, each built over its
@@ -40,12 +43,12 @@ public final class EditProfileStudentOtherDocumentViewModel extends BaseViewMode
     public EditProfileStudentOtherDocumentViewModel(ExtracurricularRepository repository) {
         super();
         this.repository = repository;
-        this.channel = com.bumptech.glide.d_2.a(0, null, 7);
-        this.flow = com.bumptech.glide.d_2.c0(this.channel);
-        this.channel1 = com.bumptech.glide.d_2.a(0, null, 7);
-        this.flow1 = com.bumptech.glide.d_2.c0(this.channel1);
-        this.channel2 = com.bumptech.glide.d_2.a(0, null, 7);
-        this.flow2 = com.bumptech.glide.d_2.c0(this.channel2);
+        this.channel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.flow = FlowKt.receiveAsFlow(this.channel);
+        this.channel1 = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.flow1 = FlowKt.receiveAsFlow(this.channel1);
+        this.channel2 = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.flow2 = FlowKt.receiveAsFlow(this.channel2);
         this.fetchState = this.channel;
         this.updateState = this.channel1;
         this.deleteState = this.channel2;

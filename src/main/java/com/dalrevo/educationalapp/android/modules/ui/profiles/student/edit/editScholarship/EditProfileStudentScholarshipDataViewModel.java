@@ -15,6 +15,9 @@ import app.edit.scholarship.SaveScholarshipData;
 import app.edit.scholarship.ScholarshipLoadLambda;
 import app.edit.scholarship.ScholarshipSaveLambda;
 import com.google.gson.JsonObject;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * View model for the scholarship edit screen. It has three channel and flow pairs and starts one
@@ -40,12 +43,12 @@ public final class EditProfileStudentScholarshipDataViewModel extends BaseViewMo
     public EditProfileStudentScholarshipDataViewModel(ExtracurricularRepository repository) {
         super();
         this.repository = repository;
-        this.channel = com.bumptech.glide.d_2.a(0, null, 7);
-        this.flow = com.bumptech.glide.d_2.c0(this.channel);
-        this.channel1 = com.bumptech.glide.d_2.a(0, null, 7);
-        this.flow1 = com.bumptech.glide.d_2.c0(this.channel1);
-        this.channel2 = com.bumptech.glide.d_2.a(0, null, 7);
-        this.flow2 = com.bumptech.glide.d_2.c0(this.channel2);
+        this.channel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.flow = FlowKt.receiveAsFlow(this.channel);
+        this.channel1 = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.flow1 = FlowKt.receiveAsFlow(this.channel1);
+        this.channel2 = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.flow2 = FlowKt.receiveAsFlow(this.channel2);
         this.permitState = this.channel;
         this.loadState = this.channel1;
         this.scholarshipState = this.channel2;

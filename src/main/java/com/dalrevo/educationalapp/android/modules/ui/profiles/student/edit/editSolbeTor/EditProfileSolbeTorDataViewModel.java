@@ -11,6 +11,9 @@ import kotlinx.coroutines.flow.Flow;
 import data.ExtracurricularRepository;
 
 import util.functional.CoroutineLauncher;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * View model for the student favorites edit screen. It has one channel and one flow.
@@ -23,8 +26,8 @@ public final class EditProfileSolbeTorDataViewModel extends BaseViewModel {
     public EditProfileSolbeTorDataViewModel(ExtracurricularRepository repository) {
         super();
         this.repository = repository;
-        this.channel = com.bumptech.glide.d_2.a(0, null, 7);
-        this.flow = com.bumptech.glide.d_2.c0(this.channel);
+        this.channel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.flow = FlowKt.receiveAsFlow(this.channel);
         // The names the save coroutine and the dispatcher send to, and the screen collects.
         this.eventChannel = this.channel;
         this.mutableEvents = this.channel;

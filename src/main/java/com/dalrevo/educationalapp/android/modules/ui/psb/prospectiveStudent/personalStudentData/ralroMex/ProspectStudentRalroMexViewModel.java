@@ -19,6 +19,9 @@ import util.functional.a_2;
 import util.functional.f_2;
 
 import app.viewutil.ViewUtils;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * ViewModel untuk menampilkan surat pernyataan calon siswa.
@@ -42,8 +45,8 @@ public final class ProspectStudentRalroMexViewModel extends BaseViewModel {
     public ProspectStudentRalroMexViewModel(StudentDataRepository repository) {
         a_2.q(repository, ViewUtils.decryptString(6532167034154620770L));
         this.repository = repository;
-        this.eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
-        this.eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
+        this.eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.eventFlow = FlowKt.receiveAsFlow(eventChannel);
         f_2.b0(com.bumptech.glide.c_2.w(this), null, new EmptySuspendLambda(null), 3);
     }
 

@@ -16,6 +16,9 @@ import util.functional.a_2;
 import util.functional.f_2;
 
 import app.viewutil.ViewUtils;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * ViewModel untuk menampilkan data calon siswa.
@@ -34,8 +37,8 @@ public final class ProspectStudentDataViewModel extends BaseViewModel {
     public ProspectStudentDataViewModel(StudentDataRepository repository) {
         a_2.q(repository, ViewUtils.decryptString(6532165062764631906L));
         this.repository = repository;
-        this.eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
-        this.eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
+        this.eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.eventFlow = FlowKt.receiveAsFlow(eventChannel);
         f_2.b0(com.bumptech.glide.c_2.w(this), null, new DraleNorCoroutine(null), 3);
     }
 

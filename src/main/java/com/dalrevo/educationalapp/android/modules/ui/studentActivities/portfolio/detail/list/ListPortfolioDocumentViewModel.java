@@ -17,6 +17,9 @@ import kotlinx.coroutines.flow.Flow;
 
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 
 /**
@@ -42,14 +45,14 @@ public final class ListPortfolioDocumentViewModel extends BaseViewModel {
         Checks.checkNotNull(arguments, app.viewutil.ViewUtils.decryptString(6532104632574777186L));
         this.repository = repository;
         this.arguments = arguments;
-        this.mutableDocuments = com.bumptech.glide.d_2.a(0, null, 7);
-        this.documents = com.bumptech.glide.d_2.c0(mutableDocuments);
-        this.mutableLoading = com.bumptech.glide.d_2.a(0, null, 7);
-        this.loading = com.bumptech.glide.d_2.c0(mutableLoading);
-        this.mutableError = com.bumptech.glide.d_2.a(0, null, 7);
-        this.error = com.bumptech.glide.d_2.c0(mutableError);
-        this.mutableSelection = com.bumptech.glide.d_2.a(0, null, 7);
-        this.selection = com.bumptech.glide.d_2.c0(mutableSelection);
+        this.mutableDocuments = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.documents = FlowKt.receiveAsFlow(mutableDocuments);
+        this.mutableLoading = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.loading = FlowKt.receiveAsFlow(mutableLoading);
+        this.mutableError = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.error = FlowKt.receiveAsFlow(mutableError);
+        this.mutableSelection = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.selection = FlowKt.receiveAsFlow(mutableSelection);
         // Started last, so all eight flow fields already exist when the coroutine is launched.
         CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new EmptySuspendCoroutine(null), 3);
     }

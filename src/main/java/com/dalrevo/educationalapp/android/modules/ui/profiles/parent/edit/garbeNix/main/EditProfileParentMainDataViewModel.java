@@ -16,6 +16,9 @@ import kotlinx.coroutines.flow.Flow;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import app.viewutil.ViewUtils;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class EditProfileParentMainDataViewModel extends BaseViewModel {
 
@@ -24,9 +27,9 @@ public final class EditProfileParentMainDataViewModel extends BaseViewModel {
     /**
      * Keep this above eventFlow, which reads it while fields are being initialized.
      */
-    public final Channel eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
+    public final Channel eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
 
-    public final Flow eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
+    public final Flow eventFlow = FlowKt.receiveAsFlow(eventChannel);
 
     public EditProfileParentMainDataViewModel(ExtracurricularRepository repository) {
         Checks.checkNotNull(repository, ViewUtils.decryptString(6531794656195090274L));

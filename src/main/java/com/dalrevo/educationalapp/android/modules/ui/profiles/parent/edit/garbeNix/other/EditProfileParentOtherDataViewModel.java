@@ -18,6 +18,9 @@ import kotlinx.coroutines.flow.Flow;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import app.viewutil.ViewUtils;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Holds the same three channel and flow pairs as the other-document editor, but starts three
@@ -27,20 +30,20 @@ public final class EditProfileParentOtherDataViewModel extends BaseViewModel {
 
     public final ExtracurricularRepository repository;
 
-    public final Channel eventChannel = com.bumptech.glide.d_2.a(0, null, 7);
+    public final Channel eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
 
-    public final Flow eventFlow = com.bumptech.glide.d_2.c0(eventChannel);
+    public final Flow eventFlow = FlowKt.receiveAsFlow(eventChannel);
 
-    public final Channel documentChannel = com.bumptech.glide.d_2.a(0, null, 7);
+    public final Channel documentChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
 
-    public final Flow documentFlow = com.bumptech.glide.d_2.c0(documentChannel);
+    public final Flow documentFlow = FlowKt.receiveAsFlow(documentChannel);
 
-    public final Channel stateChannel = com.bumptech.glide.d_2.a(0, null, 7);
+    public final Channel stateChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
 
     /**
      * Each flow reads the channel declared just above it, so every pair must keep this order.
      */
-    public final Flow stateFlow = com.bumptech.glide.d_2.c0(stateChannel);
+    public final Flow stateFlow = FlowKt.receiveAsFlow(stateChannel);
 
     public EditProfileParentOtherDataViewModel(ExtracurricularRepository repository) {
         Checks.checkNotNull(repository, ViewUtils.decryptString(6531788522981791586L));

@@ -3,7 +3,6 @@ package com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.edit
 import educationedit.InitEducationCoroutine;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
 
 
 import kotlinx.coroutines.channels.Channel;
@@ -19,6 +18,9 @@ import app.ui.BaseViewModel;
 import app.viewutil.ViewUtils;
 import okhttp3.MultipartBody;
 import educationedit.SaveEducationCoroutine;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Unlike the detail view models, this one gives its start-up coroutine this instance.
@@ -34,10 +36,10 @@ public final class EditProfileStudentAcceptanceEducationViewModel extends BaseVi
         super();
         Checks.checkNotNullParameter(repository, ViewUtils.decryptString(6531724369055291234L));
         this.repository = repository;
-        mutableErrors = d_2.a(0, null, 7);
-        errors = d_2.c0(mutableErrors);
-        mutableEvents = d_2.a(0, null, 7);
-        events = d_2.c0(mutableEvents);
+        mutableErrors = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        errors = FlowKt.receiveAsFlow(mutableErrors);
+        mutableEvents = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        events = FlowKt.receiveAsFlow(mutableEvents);
         // Must stay the last statement. The coroutine receives this, so every field it may read,
         // including repository and both flow pairs, has to be assigned first.
         CoroutineLauncher.launch(c_2.w(this), null, new InitEducationCoroutine(this, null), 3);

@@ -7,7 +7,6 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.EditProfileStudentLanvaLiaBinding
 import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
@@ -27,6 +26,9 @@ import lanvalia.LanvaLiaLoadCoroutine
 import lanvalia.LanvaLiaSaveCoroutine
 import app.viewutil.ViewFinder as ViewUtils
 import util.functional.CoroutineLauncher
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.launchIn
 
 class EditProfileStudentLanvaLiaActivity : EditLanvaLiaHiltBase() {
 
@@ -160,8 +162,8 @@ class EditProfileStudentLanvaLiaActivity : EditLanvaLiaHiltBase() {
     }
 
     private fun setupObserver() {
-        d_2.N(d_2.R(viewModel.events) { LanvaLiaLoadCoroutine(this)(it as ApiResponse) }, c_2.s(this))
-        d_2.N(d_2.R(viewModel.errors) { LanvaLiaSaveCoroutine(this)(it as ApiResponse) }, c_2.s(this))
+        viewModel.events.onEach { LanvaLiaLoadCoroutine(this)(it as ApiResponse) }.launchIn(lifecycleScope)
+        viewModel.errors.onEach { LanvaLiaSaveCoroutine(this)(it as ApiResponse) }.launchIn(lifecycleScope)
     }
 
     override fun onSetup(savedState: Bundle?) {

@@ -1,7 +1,6 @@
 package com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editEducationBeforeGraduate.lanvaLia;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
 
 
 import kotlinx.coroutines.channels.Channel;
@@ -17,6 +16,9 @@ import util.functional.CoroutineLauncher;
 
 import app.ui.BaseViewModel;
 import app.viewutil.ViewUtils;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Holds the repository and two stream pairs. Errors and events are separate, so a consumer can
@@ -33,10 +35,10 @@ public final class EditProfileStudentLanvaLiaViewModel extends BaseViewModel {
         super();
         Checks.checkNotNullParameter(repository, ViewUtils.decryptString(6531716462020499298L));
         this.repository = repository;
-        mutableErrors = d_2.a(0, null, 7);
-        errors = d_2.c0(mutableErrors);
-        mutableEvents = d_2.a(0, null, 7);
-        events = d_2.c0(mutableEvents);
+        mutableErrors = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        errors = FlowKt.receiveAsFlow(mutableErrors);
+        mutableEvents = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        events = FlowKt.receiveAsFlow(mutableEvents);
         // The coroutine is handed this, so it must start after repository and all four flow fields
         // are assigned. Otherwise it could read them as null.
         CoroutineLauncher.launch(c_2.w(this), null, new EditLanvaLiaLaunchCoroutine(this, null), 3);

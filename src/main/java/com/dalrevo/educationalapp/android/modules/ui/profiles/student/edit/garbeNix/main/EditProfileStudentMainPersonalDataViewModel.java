@@ -11,6 +11,9 @@ import kotlinx.coroutines.flow.Flow;
 import data.ExtracurricularRepository;
 
 import util.functional.CoroutineLauncher;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * View model for the main personal-data edit screen. It has one flow built over its own channel.
@@ -26,8 +29,8 @@ public final class EditProfileStudentMainPersonalDataViewModel extends BaseViewM
     public EditProfileStudentMainPersonalDataViewModel(ExtracurricularRepository repository) {
         super();
         this.repository = repository;
-        this.channel = com.bumptech.glide.d_2.a(0, null, 7);
-        this.flow = com.bumptech.glide.d_2.c0(this.channel);
+        this.channel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.flow = FlowKt.receiveAsFlow(this.channel);
         this.eventChannel = this.channel;
         this.uiState = this.channel;
         // The coroutine started here is not handed this view model or its repository.

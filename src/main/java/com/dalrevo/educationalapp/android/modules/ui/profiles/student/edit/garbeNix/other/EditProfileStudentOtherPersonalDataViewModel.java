@@ -12,6 +12,9 @@ import kotlinx.coroutines.flow.Flow;
 import data.ExtracurricularRepository;
 
 import util.functional.CoroutineLauncher;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * View model for the other personal-data edit screen. It exposes two flows, each built over its
@@ -30,10 +33,10 @@ public final class EditProfileStudentOtherPersonalDataViewModel extends BaseView
     public EditProfileStudentOtherPersonalDataViewModel(ExtracurricularRepository repository) {
         super();
         this.repository = repository;
-        this.channel = com.bumptech.glide.d_2.a(0, null, 7);
-        this.flow = com.bumptech.glide.d_2.c0(this.channel);
-        this.channel1 = com.bumptech.glide.d_2.a(0, null, 7);
-        this.flow1 = com.bumptech.glide.d_2.c0(this.channel1);
+        this.channel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.flow = FlowKt.receiveAsFlow(this.channel);
+        this.channel1 = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.flow1 = FlowKt.receiveAsFlow(this.channel1);
         this.dataState = this.channel;
         this.eventChannel = this.channel1;
         // The two coroutines are launched one after the other, but this code does not fix the
