@@ -10,6 +10,7 @@ import util.functional.UnitValue;
 import app.functional.TwoArgFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import continuation.lambdas.ArityLambda;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Starts both data loads for the screen. It returns as soon as they are launched, without waiting
@@ -45,8 +46,8 @@ public final class LoadPhysicsDataCoroutine extends ArityLambda implements TwoAr
         EditProfileStudentPhysicsDataViewModel editProfileStudentPhysicsDataViewModel = this.model;
         // The two collectors run as separate coroutines in the model's scope, so neither waits for
         // the other. Launch order says nothing about which result arrives first.
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(editProfileStudentPhysicsDataViewModel), null, new CollectSecondaryStateCoroutine(editProfileStudentPhysicsDataViewModel, null), 3);
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(editProfileStudentPhysicsDataViewModel), null, new CollectPhysicsStateCoroutine(editProfileStudentPhysicsDataViewModel, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(editProfileStudentPhysicsDataViewModel), null, new CollectSecondaryStateCoroutine(editProfileStudentPhysicsDataViewModel, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(editProfileStudentPhysicsDataViewModel), null, new CollectPhysicsStateCoroutine(editProfileStudentPhysicsDataViewModel, null), 3);
         return UnitValue.INSTANCE;
     }
 }

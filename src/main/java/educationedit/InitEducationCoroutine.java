@@ -9,6 +9,7 @@ import coroutine.Continuation2;
 import kotlin.coroutines.Continuation;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
+import androidx.lifecycle.ViewModelKt;
 
 /** Coroutine that launches the education loading coroutine in the view model's scope. */
 public final class InitEducationCoroutine extends ArityLambda implements TwoArgFunction {
@@ -42,7 +43,7 @@ public final class InitEducationCoroutine extends ArityLambda implements TwoArgF
         editProfileStudentAcceptanceEducationViewModel.getClass();
         // Starts the load as a separate coroutine and does not wait for it, so this body never
         // suspends and always returns Unit.
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(editProfileStudentAcceptanceEducationViewModel), null, new LoadEducationCoroutine(editProfileStudentAcceptanceEducationViewModel, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(editProfileStudentAcceptanceEducationViewModel), null, new LoadEducationCoroutine(editProfileStudentAcceptanceEducationViewModel, null), 3);
         return UnitValue.INSTANCE;
     }
 }

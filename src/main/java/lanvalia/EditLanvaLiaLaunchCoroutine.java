@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import util.functional.m_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Hands a new EditLanvaLiaLoadCoroutine to zf.f_2.b0 and completes without suspending
@@ -35,7 +36,7 @@ public final class EditLanvaLiaLaunchCoroutine extends fg.h_2 implements p_2 {
         editProfileStudentLanvaLiaViewModel.getClass();
         // A new load coroutine is built on every run. Running this twice starts two loads against
         // the repository.
-        zf.f_2.b0(com.bumptech.glide.c_2.w(editProfileStudentLanvaLiaViewModel), null, new EditLanvaLiaLoadCoroutine(editProfileStudentLanvaLiaViewModel, null), 3);
+        zf.f_2.b0(ViewModelKt.getViewModelScope(editProfileStudentLanvaLiaViewModel), null, new EditLanvaLiaLoadCoroutine(editProfileStudentLanvaLiaViewModel, null), 3);
         return m_2.a;
     }
 }

@@ -33,6 +33,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Home page of the main screen (pager page 0): banners, the student card or cards, registered
@@ -130,6 +131,6 @@ public final class DashboardFragment extends BaseInjectedFragment<DashboardBindi
     }
 
     private void collect(Flow flow, kotlin.jvm.functions.Function2 collector) {
-        FlowKt.launchIn(FlowKt.onEach(flow, collector), com.bumptech.glide.c_2.s(getViewLifecycleOwner()));
+        FlowKt.launchIn(FlowKt.onEach(flow, collector), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
     }
 }

@@ -11,6 +11,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import util.functional.CoroutineLauncher
+import androidx.lifecycle.viewModelScope
 
 /**
  * Positive button of the "change this document?" dialogs of the parent document editors: puts the
@@ -44,7 +45,7 @@ class ConfirmHandler(
                 builder.addFormDataPart(ViewUtils.decryptString(6531808236881680226L), ViewUtils.decryptString(6531808181047105378L))
                 val viewModel = screen.viewModel
                 CoroutineLauncher.launch(
-                    com.bumptech.glide.c_2.w(viewModel), null,
+                    viewModel.viewModelScope, null,
                     EditDocumentSaveCoroutine(screen.parentId.toString(), viewModel, builder.build(), null), 3
                 )
             }
@@ -54,7 +55,7 @@ class ConfirmHandler(
                 builder.addFormDataPart(ViewUtils.decryptString(6531808236881680226L), ViewUtils.decryptString(6531808181047105378L))
                 val viewModel = screen.viewModel
                 CoroutineLauncher.launch(
-                    com.bumptech.glide.c_2.w(viewModel), null,
+                    viewModel.viewModelScope, null,
                     LoadDocumentSuspendLambda(screen.parentId.toString(), viewModel, builder.build(), null), 3
                 )
             }

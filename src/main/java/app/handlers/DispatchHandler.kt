@@ -26,6 +26,7 @@ import dialogs.AddDocumentBottomSheetDialog
 import java.io.File
 import kotlin.jvm.internal.Ref
 import util.functional.CoroutineLauncher
+import androidx.lifecycle.viewModelScope
 
 /**
  * Click and dialog router shared by several screens: kind picks the action, target and payload are
@@ -65,7 +66,7 @@ class DispatchHandler(
                 val item = payload as MainDocumentItem
                 val viewModel = activity.viewModel
                 // The delete answer arrives on documentFlow (HandleDocumentDeleteResponseCoroutine).
-                CoroutineLauncher.launch(com.bumptech.glide.c_2.w(viewModel), null,
+                CoroutineLauncher.launch(viewModel.viewModelScope, null,
                     DocumentRequestSuspendLambda(item.id.toString(), viewModel, null), 3)
             }
             10 -> openStudentDataSection(target as DetailProfileStudentDataActivity, payload as String, value as com.dalrevo.educationalapp.android.core.data.model.entities.profileStudentData.MenuPersonalDataModel)

@@ -11,6 +11,7 @@ import kotlin.coroutines.Continuation;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import app.viewutil.ViewUtils;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Reads the form id from the activity's view model and starts a FormPurchaseSubmitCoroutine for
@@ -50,7 +51,7 @@ public final class FormPurchaseLoadCoroutine extends ArityLambda implements TwoA
         ViewUtils.decryptString(6531672099303298914L);
         // Launch and return. Any failure of the submit shows up in submitState, not in this
         // coroutine's result.
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(viewModel), null, new FormPurchaseSubmitCoroutine(viewModel, valueOf, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new FormPurchaseSubmitCoroutine(viewModel, valueOf, null), 3);
         return UnitValue.INSTANCE;
     }
 }

@@ -32,6 +32,7 @@ import java.io.File
 import java.util.Locale
 
 import app.viewutil.ViewUtils
+import androidx.lifecycle.lifecycleScope
 abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     private var _binding: VB? = null
@@ -196,7 +197,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
         internetDetector = InternetDetector(applicationContext)
 
-        com.bumptech.glide.c_2.s(this).launch {
+        lifecycleScope.launch {
             internetDetector.collect { connected -> isConnected = connected }
         }
 

@@ -14,6 +14,7 @@ import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
+import androidx.lifecycle.ViewModelKt;
 
 public abstract class BaseViewModel extends ViewModel {
 
@@ -29,7 +30,7 @@ public abstract class BaseViewModel extends ViewModel {
         Checks.checkNotNullParameter(resultStream, ViewUtils.decryptString(6531365017731569506L));
         Checks.checkNotNullParameter(apiResponse, ViewUtils.decryptString(6531364983371831138L));
         Checks.checkNotNullParameter(onSuccess, ViewUtils.decryptString(6531364944717125474L));
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new ResultHandlerJob(apiResponse, onSuccess, resultStream, (Continuation2) null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new ResultHandlerJob(apiResponse, onSuccess, resultStream, (Continuation2) null), 3);
     }
 
     /** launchRequest under the other names the view models' collectors call it by. */

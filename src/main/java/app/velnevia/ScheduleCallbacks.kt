@@ -19,6 +19,7 @@ import java.util.Calendar
 import java.util.Locale
 import app.functional.OneArgFunction
 import androidx.recyclerview.widget.DiffUtil
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Id picks the handler. Id 0 binds a chosen student. Ids 1, 4 and 7 take messages, and 2, 5 and 8
@@ -175,7 +176,7 @@ public class ScheduleCallbacks(
           }
 
           this.fragment.bindStudentInfo(selectedStudent)
-          zf.f_2.b0(com.bumptech.glide.c_2.s(this.fragment), null,
+          zf.f_2.b0(this.fragment.lifecycleScope, null,
               StudentProfileLoader(this.fragment, selectedStudent, null), 3)
         } else {
           // With no matching students, neither binding nor loading happens.
@@ -191,7 +192,7 @@ public class ScheduleCallbacks(
         val it: ProfileStudentResponse = p1 as ProfileStudentResponse
         this.fragment.bindStudentInfo(it)
         this.fragment.bindStudentInfo(it)
-        zf.f_2.b0(com.bumptech.glide.c_2.s(this.fragment), null,
+        zf.f_2.b0(this.fragment.lifecycleScope, null,
             StudentProfileLoader(this.fragment, it, null), 3)
       }
       1 -> {

@@ -14,6 +14,7 @@ import coroutine.Continuation2;
 import kotlin.coroutines.Continuation;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One-shot coroutine body that reads the activity's student data and starts the portfolio fetch on
@@ -57,7 +58,7 @@ public final class LoadPortfolioCoroutine extends ArityLambda implements TwoArgF
         String str = String.valueOf(id);
         ViewUtils.decryptString(6532118251916072802L);
         // fetches the portfolio data with the student's institution id
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(viewModel), null, new FetchPortfolioCoroutine(viewModel, str, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new FetchPortfolioCoroutine(viewModel, str, null), 3);
         return UnitValue.INSTANCE;
     }
 }

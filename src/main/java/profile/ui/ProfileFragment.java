@@ -15,6 +15,7 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.auth.Lo
 import com.dalrevo.educationalapp.android.modules.ui.main.fragments.profile.ProfileViewModel;
 
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Profile page of the main screen (pager page 3): the signed-in account, the profile options that
@@ -59,8 +60,8 @@ public final class ProfileFragment extends BaseBindingFragment<FragmentProfileBi
         // Sign-out results (ProfileSource 3 to 5) and account-deletion results (0 to 2).
         ProfileViewModel model = getViewModel();
         FlowKt.launchIn(FlowKt.onEach(model.profileFlow, new ProfileEffectCollector(this, null)),
-                com.bumptech.glide.c_2.s(getViewLifecycleOwner()));
+                LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
         FlowKt.launchIn(FlowKt.onEach(model.photoFlow, new ProfileStateCollector(this, null)),
-                com.bumptech.glide.c_2.s(getViewLifecycleOwner()));
+                LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
     }
 }

@@ -10,6 +10,7 @@ import com.dalrevo.educationalapp.android.modules.ui.main.fragments.profile.Prof
 import kotlin.Unit;
 
 import util.functional.CoroutineLauncher;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Result and dialog actions of ProfileFragment, picked by id. 0 to 2 handle the account-deletion
@@ -53,7 +54,7 @@ public final class ProfileSource implements OneArgFunction {
                 viewModel.loadProfile(fragment.requireContext());
                 break;
             default:
-                CoroutineLauncher.launch(com.bumptech.glide.c_2.w(viewModel), null, new ProfileSyncLoader(viewModel, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new ProfileSyncLoader(viewModel, null), 3);
                 break;
         }
         return Unit.INSTANCE;

@@ -8,6 +8,7 @@ import app.util.CommonUtils
 import app.viewutil.ViewUtils
 import app.ui.actions.ViewNoOpAction
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 // callId selects a button action (0, 4, 8, 12, 13), a success result (1, 5, 9),
 // an error message (2, 6, 10) or a network error (3, 7, 11)
@@ -82,7 +83,7 @@ class EditScholarshipActionHandler
                 val selectedScholarshipId =
                     host.selectedScholarship?.id.toString()
                 // Run the request for the selected scholarship in the view model's scope
-                com.bumptech.glide.c_2.w(viewModelFn).launch(
+                viewModelFn.viewModelScope.launch(
                     block = DeleteScholarshipCoroutine(selectedScholarshipId, viewModelFn, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
                 )
             }

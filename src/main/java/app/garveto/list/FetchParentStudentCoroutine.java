@@ -12,6 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Coroutine body that reads the cached login and starts loading permits for its parent-student id.
@@ -55,7 +56,7 @@ public final class FetchParentStudentCoroutine extends ArityLambda implements Tw
                 // This starts a separate coroutine in the view model's scope and does not wait for
                 // it. An empty id still passes through here; the started load turns it into an
                 // error state.
-                CoroutineLauncher.launch(com.bumptech.glide.c_2.w(model), null, new LoadPermitsByStudentCoroutine(studentId, model, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, new LoadPermitsByStudentCoroutine(studentId, model, null), 3);
             }
         }
 

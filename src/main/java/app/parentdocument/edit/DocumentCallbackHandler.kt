@@ -12,6 +12,7 @@ import util.functional.CoroutineLauncher
 import app.util.CommonUtils
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 /**
  * Callback handler for document-related responses and user interactions.
@@ -106,7 +107,7 @@ class DocumentCallbackHandler(
         val model = activity.viewModel
         val parentId = activity.parentId.toString()
         // Launches ParentDocumentRequestCoroutine with the parent id as text and the view model.
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(model), null, DocumentActionSuspendLambda(parentId, model, null), 3)
+        CoroutineLauncher.launch(model.viewModelScope, null, DocumentActionSuspendLambda(parentId, model, null), 3)
     }
 
     /**

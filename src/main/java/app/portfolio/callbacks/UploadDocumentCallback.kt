@@ -19,6 +19,7 @@ import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio
 import portfolio.add.UiActionHandler
 import app.remote.state.ListDiffCallback
 import androidx.recyclerview.widget.DiffUtil
+import androidx.lifecycle.viewModelScope
 
 /** One-argument callbacks of [UploadPortfolioDocumentActivity]; [kind] selects the behaviour. */
 class UploadDocumentCallback(
@@ -263,7 +264,7 @@ class UploadDocumentCallback(
                 val achievementId = activity.g_AchievementId.toString()
                 val foundationId = activity.g_FoundationId.toString()
                 zf.f_2.b0(
-                    com.bumptech.glide.c_2.w(model),
+                    model.viewModelScope,
                     null,
                     UploadDocumentCoroutine(model, achievementId, foundationId, null),
                     3

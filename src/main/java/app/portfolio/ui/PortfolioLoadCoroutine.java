@@ -6,6 +6,7 @@ import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio
 import app.viewutil.ViewUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Starts two independent loads in the view model's scope and returns without waiting for either of
@@ -46,7 +47,7 @@ public final class PortfolioLoadCoroutine extends fg.h_2
         String session = portfolioId == null ? ViewUtils.decryptString(6532111152335132514L) : portfolioId;
         ViewUtils.decryptString(6532104555265365858L);
         // The portfolio id, not the student id, is handed to LoadPortfolioDocumentsCoroutine.
-        zf.f_2.b0(com.bumptech.glide.c_2.w(viewModel), null,
+        zf.f_2.b0(ViewModelKt.getViewModelScope(viewModel), null,
                 new LoadPortfolioDocumentsCoroutine(viewModel, session, null), 3);
 
         ListPortfolioDocumentViewModel viewModel1 = activity.getViewModel();
@@ -56,7 +57,7 @@ public final class PortfolioLoadCoroutine extends fg.h_2
         ViewUtils.decryptString(6532104374876739426L);
         // The launches are not joined, so launching them in this order does not fix the order in
         // which they finish.
-        zf.f_2.b0(com.bumptech.glide.c_2.w(viewModel1), null,
+        zf.f_2.b0(ViewModelKt.getViewModelScope(viewModel1), null,
                 new FetchPortfolioCoroutine(viewModel1, session3, null), 3);
 
         return zf.m_2.a;

@@ -14,6 +14,7 @@ import app.viewutil.ViewUtils;
 import util.functional.Checks;
 
 import util.functional.CoroutineLauncher;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One click listener for four controls, chosen by variant. Variants 0–2 open a file picker; any
@@ -67,7 +68,7 @@ public final class ProspectClickListener implements View.OnClickListener {
              String studentId = String.valueOf(prospectStudentStepTwoFragment.getViewModel().getProspectiveStudent().getStudentId());
              ViewUtils.decryptString(6531635489002067810L);
              // Runs asynchronously; onClick returns before the form id is loaded.
-             CoroutineLauncher.launch(com.bumptech.glide.c_2.w(viewModel), null, new LoadFormIdSuspend(viewModel, studentId, null), 3);
+             CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new LoadFormIdSuspend(viewModel, studentId, null), 3);
              break;
      }
  }

@@ -4,6 +4,7 @@ import android.view.View
 import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.formRegistration.CheckRegisterIsAvailableResponse
 import com.dalrevo.educationalapp.android.modules.ui.psb.registration.listStudentRegistration.ListStudentRegistrationActivity
 import util.functional.CoroutineLauncher
+import androidx.lifecycle.viewModelScope
 
 /**
  * Click handler for a registration row. Mode 0 requests the form data; every other mode value runs
@@ -28,7 +29,7 @@ class FormActionListener(
                 // Both branches launch in the view model's scope with the same arguments and
                 // differ only in the request block passed.
                 CoroutineLauncher.launch(
-                    com.bumptech.glide.c_2.w(viewModel),
+                    viewModel.viewModelScope,
                     null,
                     FormDataRequest(viewModel, formId),
                     3
@@ -38,7 +39,7 @@ class FormActionListener(
                 val viewModel = activity.viewModel
                 val formId = response.formId.toString()
                 CoroutineLauncher.launch(
-                    com.bumptech.glide.c_2.w(viewModel),
+                    viewModel.viewModelScope,
                     null,
                     AvailabilityCheckRequest(viewModel, formId),
                     3

@@ -12,6 +12,7 @@ import kotlin.coroutines.Continuation;
 
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Starts two independent jobs on the view model's scope: one refreshes the student list, the other
@@ -49,8 +50,8 @@ public final class ListStudentRegistrationLoadCoroutine extends ArityLambda impl
         viewModel.getClass();
         // The two launches start in this order, but the second does not wait for the first to
         // finish.
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(viewModel), null, new RefreshStudentListCoroutine(viewModel, null), 3);
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(viewModel), null, new LoadRegistrationFormCoroutine(viewModel, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new RefreshStudentListCoroutine(viewModel, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new LoadRegistrationFormCoroutine(viewModel, null), 3);
         return UnitValue.INSTANCE;
     }
 }

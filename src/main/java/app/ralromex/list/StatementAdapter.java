@@ -36,6 +36,7 @@ import java.util.List;
 
 import util.functional.Checks;
 import kotlin.text.StringsKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Adapter for RalroMexEntity rows. Row clicks go to onViewCallback or onEditCallback when
@@ -94,7 +95,7 @@ public final class StatementAdapter extends RecyclerView.Adapter {
                 String url = String.valueOf(entity.getFileAttachment());
                 HeaderData config = new HeaderData();
                 Lifecycle lifecycle = activity.getLifecycle();
-                LifecycleCoroutineScope scope = com.bumptech.glide.c_2.s(activity);
+                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
                 Checks.checkNotNullValue(lifecycle);
                 pdfRendererView2.initWithUrl(url, config, scope, lifecycle);
             } else {

@@ -4,6 +4,7 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editE
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.lifecycle.ViewModelKt;
 
 // 在 viewModel 的 scope 中啟動收集 coroutine
 public final class InitPreviousEducationCoroutine extends fg.h_2 implements mg.p_2 {
@@ -37,7 +38,7 @@ public final class InitPreviousEducationCoroutine extends fg.h_2 implements mg.p
         viewModel.getClass();
         // Collection runs in CollectPreviousEducationCoroutine, not in this body, so this body
         // always finishes at once.
-        zf.f_2.b0(com.bumptech.glide.c_2.w(viewModel), null, new CollectPreviousEducationCoroutine(viewModel, null), 3);
+        zf.f_2.b0(ViewModelKt.getViewModelScope(viewModel), null, new CollectPreviousEducationCoroutine(viewModel, null), 3);
         return zf.m_2.a;
     }
 }

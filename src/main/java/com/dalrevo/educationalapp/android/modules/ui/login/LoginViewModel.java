@@ -8,7 +8,6 @@ import app.ui.BaseViewModel;
 
 import kotlinx.coroutines.channels.Channel;
 
-import com.bumptech.glide.c_2;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -25,6 +24,7 @@ import app.viewutil.ViewUtils;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 public final class LoginViewModel extends BaseViewModel {
 
@@ -60,7 +60,7 @@ public final class LoginViewModel extends BaseViewModel {
 		// Assigned before the launch below, so the coroutine finds every field set.
 		this.loginLiveData = new h0_2();
 
-		CoroutineLauncher.launch(c_2.w(this), null, new EmptyLoginCoroutine(null), 3);
+		CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new EmptyLoginCoroutine(null), 3);
 	}
 
 	/**
@@ -88,7 +88,7 @@ public final class LoginViewModel extends BaseViewModel {
 	 * Google login: the account's e-mail, the UI language, the device type, true and the FCM token.
 	 */
 	public final void login(String email, String languageId, String deviceType, boolean isGoogle, String fcmToken) {
-		CoroutineLauncher.launch(c_2.w(this), null, new LoginRequestCoroutine(this, email, languageId, deviceType, isGoogle, fcmToken, null), 3);
+		CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoginRequestCoroutine(this, email, languageId, deviceType, isGoogle, fcmToken, null), 3);
 	}
 
 	/**
@@ -96,6 +96,6 @@ public final class LoginViewModel extends BaseViewModel {
 	 * and the FCM token.
 	 */
 	public final void login(String email, String password, String languageId, String deviceType, boolean isGoogle, String fcmToken) {
-		CoroutineLauncher.launch(c_2.w(this), null, new LoginPhoneRequestCoroutine(this, email, password, languageId, deviceType, isGoogle, fcmToken, null), 3);
+		CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoginPhoneRequestCoroutine(this, email, password, languageId, deviceType, isGoogle, fcmToken, null), 3);
 	}
 }

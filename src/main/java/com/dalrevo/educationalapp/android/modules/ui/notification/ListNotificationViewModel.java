@@ -25,6 +25,7 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * notifications starts as an immutable empty list, so the field is never null. Code must assign a
@@ -44,13 +45,13 @@ public final class ListNotificationViewModel extends BaseViewModel {
         this.notificationFlow = FlowKt.receiveAsFlow(this.notificationChannel);
         // uiState is set before the launch below, so it is non-null by the time that work runs.
         this.uiState = SortOrder.DEFAULT;
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new ListNotificationRefreshCoroutine(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new ListNotificationRefreshCoroutine(this, null), 3);
     }
 
     /**
      * Each call starts a separate coroutine. Earlier ones keep running.
      */
     public final void loadNotifications() {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new ListNotificationFlowCoroutine(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new ListNotificationFlowCoroutine(this, null), 3);
     }
 }

@@ -20,6 +20,7 @@ import app.viewutil.ViewUtils;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Dashboard view model. Both lists start empty rather than null, so readers can iterate them
@@ -42,7 +43,7 @@ public final class DashboardPsbViewModel extends BaseViewModel {
         this.secondList = new ArrayList<>();
         // This sets a default label so the field is never null before the first update.
         this.label = ViewUtils.decryptString(6531681423677298530L);
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new DashboardPsbNoOpCoroutine(null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new DashboardPsbNoOpCoroutine(null), 3);
     }
 
     public final void updateLabel(String label) {
@@ -51,7 +52,7 @@ public final class DashboardPsbViewModel extends BaseViewModel {
         this.label = label;
         // The label is stored before the load is launched, so the field already matches the value
         // that the load receives.
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new DashboardPsbLoadCoroutine(this, label, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new DashboardPsbLoadCoroutine(this, label, null), 3);
     }
 
     // The names the screen reads: the event flow of loaded school types, the two loaded lists

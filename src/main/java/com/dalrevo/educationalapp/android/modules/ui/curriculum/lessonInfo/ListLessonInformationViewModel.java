@@ -6,7 +6,6 @@ import app.ui.BaseViewModel;
 
 import kotlinx.coroutines.channels.Channel;
 
-import com.bumptech.glide.c_2;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -20,6 +19,7 @@ import app.viewutil.ViewUtils;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 public final class ListLessonInformationViewModel extends BaseViewModel {
 
@@ -44,6 +44,6 @@ public final class ListLessonInformationViewModel extends BaseViewModel {
 		this.events = FlowKt.receiveAsFlow(eventChannel);
 
 		// The fetch starts in the constructor, so it runs once per view model instance.
-		CoroutineLauncher.launch(c_2.w(this), null, new FetchLessonInfoCoroutine(null), 3);
+		CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new FetchLessonInfoCoroutine(null), 3);
 	}
 }

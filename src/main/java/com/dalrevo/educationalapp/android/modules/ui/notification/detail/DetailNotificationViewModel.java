@@ -18,6 +18,7 @@ import app.viewutil.ViewUtils;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Holds one detail stream. The startup coroutine is not given this model.
@@ -32,7 +33,7 @@ public final class DetailNotificationViewModel extends BaseViewModel {
         this.notificationRepository = notificationRepository;
         this.detailChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         this.detailFlow = FlowKt.receiveAsFlow(this.detailChannel);
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new NoOpSuspendContinuation(null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new NoOpSuspendContinuation(null), 3);
     }
 
     /**
@@ -40,6 +41,6 @@ public final class DetailNotificationViewModel extends BaseViewModel {
      * result goes to detailChannel (dispatcher kind 6).
      */
     public final void notificationRead(String notificationId) {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new NotificationDetailLoader(this, notificationId, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new NotificationDetailLoader(this, notificationId, null), 3);
     }
 }

@@ -13,7 +13,6 @@ import app.databinding.PdfViewerBinding;
 import pdfpreview.PdfPreviewCallback;
 import pdfpreview.PdfPreviewCompanion;
 
-import com.bumptech.glide.c_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.datepicker.p_2;
@@ -34,6 +33,7 @@ import app.viewutil.ViewUtils;
 
 import util.functional.k_2;
 import kotlin.text.StringsKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class PDFPreviewActivity
 extends BaseActivity {
@@ -107,7 +107,7 @@ extends BaseActivity {
             String url = String.valueOf(this.getPdfPath());
             HeaderData options = new HeaderData(MapsKt.emptyMap());
             Lifecycle lifecycle = this.getLifecycle();
-            LifecycleCoroutineScope scope = c_2.s(this);
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
             pdfViewer.initWithUrl(url, options, scope, lifecycle);
         } else {
             File file = new File(String.valueOf(this.getPdfPath()));

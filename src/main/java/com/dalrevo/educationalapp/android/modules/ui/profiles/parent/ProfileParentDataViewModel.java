@@ -17,6 +17,7 @@ import util.functional.CoroutineLauncher;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Exposes actionFlow, built over actionChannel, for the screen to collect.
@@ -34,6 +35,6 @@ public final class ProfileParentDataViewModel extends BaseViewModel {
         this.actionChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         this.actionFlow = FlowKt.receiveAsFlow(this.actionChannel);
         // Starts once per instance, at construction, in this view model's scope.
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new ProfileParentDataNoopCoroutine(null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new ProfileParentDataNoopCoroutine(null), 3);
     }
 }

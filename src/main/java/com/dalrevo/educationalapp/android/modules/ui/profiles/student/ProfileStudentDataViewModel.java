@@ -19,6 +19,7 @@ import app.viewutil.ViewUtils;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 public final class ProfileStudentDataViewModel extends BaseViewModel {
 
@@ -40,6 +41,6 @@ public final class ProfileStudentDataViewModel extends BaseViewModel {
         this.repository = repository;
         this.preferences = preferences;
         // Launched only after both repository and preferences are stored.
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new ProfileStudentDataEmptyCoroutine(null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new ProfileStudentDataEmptyCoroutine(null), 3);
     }
 }

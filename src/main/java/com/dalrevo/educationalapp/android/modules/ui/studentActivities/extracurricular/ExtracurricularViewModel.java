@@ -28,6 +28,7 @@ import app.viewutil.ViewUtils;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Sends delete, update and add requests for extracurricular items. Each request type has its own
@@ -66,7 +67,7 @@ public final class ExtracurricularViewModel extends BaseViewModel {
         this.addChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         this.addFlow = FlowKt.receiveAsFlow(addChannel);
         CoroutineLauncher.launch(
-                com.bumptech.glide.c_2.w(this),
+                ViewModelKt.getViewModelScope(this),
                 null,
                 new ExtracurricularEmptyLambda(null),
                 3
@@ -79,7 +80,7 @@ public final class ExtracurricularViewModel extends BaseViewModel {
     public final void deleteExtracurricular(String extracurricularId) {
         ViewUtils.decryptString(6532129629284439906L);
         CoroutineLauncher.launch(
-                com.bumptech.glide.c_2.w(this),
+                ViewModelKt.getViewModelScope(this),
                 null,
                 new ExtracurricularLoadLambda(extracurricularId, this, null),
                 3
@@ -92,7 +93,7 @@ public final class ExtracurricularViewModel extends BaseViewModel {
     public final void updateExtracurricular(String extracurricularId) {
         ViewUtils.decryptString(6532129586334766946L);
         CoroutineLauncher.launch(
-                com.bumptech.glide.c_2.w(this),
+                ViewModelKt.getViewModelScope(this),
                 null,
                 new ExtracurricularParentLambda(extracurricularId, this, null),
                 3
@@ -107,7 +108,7 @@ public final class ExtracurricularViewModel extends BaseViewModel {
         ViewUtils.decryptString(6532129710888818530L);
         ViewUtils.decryptString(6532129667939145570L);
         CoroutineLauncher.launch(
-                com.bumptech.glide.c_2.w(this),
+                ViewModelKt.getViewModelScope(this),
                 null,
                 new ExtracurricularDetailLambda(extracurricularId, this, detailId, null),
                 3

@@ -21,6 +21,7 @@ import app.viewutil.ViewUtils;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 public final class DetailGarveToViewModel extends BaseViewModel {
 
@@ -63,11 +64,11 @@ public final class DetailGarveToViewModel extends BaseViewModel {
 
 	/** Loads permit id (getGarveToDetail); the result goes to resultChannel. */
 	public final void refreshPermitDetail(String id) {
-		CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new PermitDetailRefreshCoroutine2(id, this, null), 3);
+		CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new PermitDetailRefreshCoroutine2(id, this, null), 3);
 	}
 
 	/** Cancels permit id (the PATCH of FetchPlainContinuation); the result goes to eventChannel. */
 	public final void cancelGarveTo(String id) {
-		CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new PermitDetailLoadCoroutine2(id, this, null), 3);
+		CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new PermitDetailLoadCoroutine2(id, this, null), 3);
 	}
 }

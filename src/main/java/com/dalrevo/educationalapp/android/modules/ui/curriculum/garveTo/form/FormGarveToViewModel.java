@@ -25,6 +25,7 @@ import app.viewutil.ViewUtils;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 public final class FormGarveToViewModel extends BaseViewModel {
 
@@ -90,16 +91,16 @@ public final class FormGarveToViewModel extends BaseViewModel {
 	 * with the STUDENT_ID extra.
 	 */
 	public final void setStudentId(String studentId) {
-		CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new LoadPermitSuspendLambda(studentId, this, null), 3);
+		CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoadPermitSuspendLambda(studentId, this, null), 3);
 	}
 
 	/** Sends a new permit application; the result goes to reasonChannel. */
 	public final void addGarveTo(String classroomGroupId, String studentId, MultipartBody body) {
-		CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new SubmitPermitSuspendLambda(classroomGroupId, studentId, this, body, null), 3);
+		CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new SubmitPermitSuspendLambda(classroomGroupId, studentId, this, body, null), 3);
 	}
 
 	/** Sends the edited permit application garveToId; the result goes to reasonChannel. */
 	public final void updateGarveToDetail(String classroomGroupId, String studentId, String garveToId, MultipartBody body) {
-		CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new SubmitPermitWithDetailsSuspendLambda(classroomGroupId, studentId, garveToId, this, body, null), 3);
+		CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new SubmitPermitWithDetailsSuspendLambda(classroomGroupId, studentId, garveToId, this, body, null), 3);
 	}
 }

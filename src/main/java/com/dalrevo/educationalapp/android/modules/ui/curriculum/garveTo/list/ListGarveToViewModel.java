@@ -7,7 +7,6 @@ import app.ui.BaseViewModel;
 import kotlinx.coroutines.channels.Channel;
 
 
-import com.bumptech.glide.c_2;
 
 import app.ui.adapters2.CategoryFilter;
 import app.ui.adapters2.SortOrder;
@@ -32,6 +31,7 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 public final class ListGarveToViewModel extends BaseViewModel {
 
@@ -98,7 +98,7 @@ public final class ListGarveToViewModel extends BaseViewModel {
 		// The coroutine is given this view model and starts last, so every field above is already
 		// set when it runs.
 		CoroutineLauncher.launch(
-				c_2.w(this), null, new FetchParentStudentCoroutine(this, null), 3
+				ViewModelKt.getViewModelScope(this), null, new FetchParentStudentCoroutine(this, null), 3
 		);
 	}
 

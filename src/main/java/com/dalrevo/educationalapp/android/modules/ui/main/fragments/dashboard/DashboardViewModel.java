@@ -30,6 +30,7 @@ import app.viewutil.ViewUtils;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Each screen event type is an EventChannel paired with an EventFlow built from that channel.
@@ -80,7 +81,7 @@ public final class DashboardViewModel extends BaseViewModel {
         this.eventFlow = FlowKt.receiveAsFlow(this.eventChannel);
         // Work starts as soon as the model is built, after every channel and flow exists, so that
         // work can use any of them.
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new DashboardRefreshLambda(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new DashboardRefreshLambda(this, null), 3);
     }
 
     /**
@@ -88,11 +89,11 @@ public final class DashboardViewModel extends BaseViewModel {
      * an earlier one.
      */
     public final void loadSummary() {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new DashboardLoadLambda(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new DashboardLoadLambda(this, null), 3);
     }
 
     public final void loadSchedule() {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new DashboardRefreshCoroutine(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new DashboardRefreshCoroutine(this, null), 3);
     }
 
     public final void loadStudentData() {
@@ -102,17 +103,17 @@ public final class DashboardViewModel extends BaseViewModel {
         // String.valueOf turns null into "null" (length 4), so null is checked first. A missing
         // login, a null id or an empty-string id takes the first branch.
         if (parentStudentId == null || String.valueOf(parentStudentId).length() == 0) {
-            CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new DashboardStateCollectorCoroutine(this, null), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new DashboardStateCollectorCoroutine(this, null), 3);
         } else {
-            CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new DashboardParentStudentCoroutine(this, null), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new DashboardParentStudentCoroutine(this, null), 3);
         }
     }
 
     public final void loadAnnouncements() {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new DashboardCourseLoadCoroutine(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new DashboardCourseLoadCoroutine(this, null), 3);
     }
 
     public final void loadEvents() {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new DashboardProfileLoadCoroutine(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new DashboardProfileLoadCoroutine(this, null), 3);
     }
 }

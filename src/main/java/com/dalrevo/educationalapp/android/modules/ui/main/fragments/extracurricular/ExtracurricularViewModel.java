@@ -21,6 +21,7 @@ import app.viewutil.ViewUtils;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Holds three event streams (list, detail, register). Each flow is built from the channel created
@@ -53,7 +54,7 @@ public final class ExtracurricularViewModel extends BaseViewModel {
         this.registerFlow = FlowKt.receiveAsFlow(this.registerChannel);
         // The startup coroutine gets no reference to this model, unlike the search started in
         // loadActivities.
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new LogoutCollector(null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LogoutCollector(null), 3);
     }
 
     /**
@@ -65,6 +66,6 @@ public final class ExtracurricularViewModel extends BaseViewModel {
         ViewUtils.decryptString(6531864788716066658L);
         // The coroutine's arguments are ordered status, model, category, not in the order this
         // method takes them.
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new SearchExtracurricularCoroutine(status, this, category, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new SearchExtracurricularCoroutine(status, this, category, null), 3);
     }
 }

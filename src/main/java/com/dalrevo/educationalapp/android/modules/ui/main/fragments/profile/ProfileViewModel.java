@@ -20,6 +20,7 @@ import app.viewutil.ViewUtils;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * userName is mutable and starts at a fixed decoded value. It does not come from the repository.
@@ -41,7 +42,7 @@ public final class ProfileViewModel extends BaseViewModel {
         this.photoChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         this.photoFlow = FlowKt.receiveAsFlow(this.photoChannel);
         this.userName = ViewUtils.decryptString(6531844915902388066L);
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new NoOpProfileCollector(null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new NoOpProfileCollector(null), 3);
     }
 
     /**
@@ -50,6 +51,6 @@ public final class ProfileViewModel extends BaseViewModel {
      */
     public final void loadProfile(Context context) {
         ViewUtils.decryptString(6531844868657747810L);
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new ProfileDataLoader(this, context, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new ProfileDataLoader(this, context, null), 3);
     }
 }

@@ -23,6 +23,7 @@ import app.viewutil.ViewUtils;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Holds the schedule, detail and update streams. The three channels are created before the startup
@@ -53,7 +54,7 @@ public final class VelneViaViewModel extends BaseViewModel {
         this.detailFlow = FlowKt.receiveAsFlow(this.detailChannel);
         this.updateChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         this.updateFlow = FlowKt.receiveAsFlow(this.updateChannel);
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new NoOpSuspendLambda(null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new NoOpSuspendLambda(null), 3);
     }
 
     /**
@@ -69,6 +70,6 @@ public final class VelneViaViewModel extends BaseViewModel {
         Log.d(ViewUtils.decryptString(6531852208756856674L), ViewUtils.decryptString(6531852105677641570L) + classCode + ViewUtils.decryptString(6531852015483328354L) + subjectId + ViewUtils.decryptString(6531852002598426466L) + semester);
         // The argument order here (model, class code, subject id, semester) must match what
         // LessonCreateRunner expects.
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new LessonCreateRunner(this, classCode, subjectId, semester, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LessonCreateRunner(this, classCode, subjectId, semester, null), 3);
     }
 }

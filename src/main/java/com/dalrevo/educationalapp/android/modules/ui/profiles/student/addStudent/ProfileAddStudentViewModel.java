@@ -19,6 +19,7 @@ import profile.student.ValidateStudentNameCoroutine;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * View model for adding a student. It has an event pair and a state pair.
@@ -42,7 +43,7 @@ public final class ProfileAddStudentViewModel extends BaseViewModel {
         Checks.checkNotNull(repository, ViewUtils.decryptString(6531781861487515490L));
         this.repository = repository;
         // Runs after repository is checked and assigned.
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new EmptySuspendAction(null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new EmptySuspendAction(null), 3);
     }
 
     /**
@@ -60,7 +61,7 @@ public final class ProfileAddStudentViewModel extends BaseViewModel {
     }
 
     public final void checkStudentByNik(String nik) {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new ValidateStudentNameCoroutine(nik, this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new ValidateStudentNameCoroutine(nik, this, null), 3);
     }
 
     /**
@@ -68,6 +69,6 @@ public final class ProfileAddStudentViewModel extends BaseViewModel {
      * fields the screen does not have go out empty.
      */
     public final void addStudent(String familyNumber, String idNumber, String fullName, String placeOfBirth, String dateOfBirth, String gender, String nationality, String religion) {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new SubmitStudentCoroutine(this, idNumber, "", "", "", dateOfBirth, placeOfBirth, gender, religion, "", null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new SubmitStudentCoroutine(this, idNumber, "", "", "", dateOfBirth, placeOfBirth, gender, religion, "", null), 3);
     }
 }

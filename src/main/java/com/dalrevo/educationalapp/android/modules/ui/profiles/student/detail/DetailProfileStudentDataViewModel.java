@@ -18,6 +18,7 @@ import app.ui.studentdetail.DetailProfileStudentDataSuspendLoader;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 public final class DetailProfileStudentDataViewModel extends BaseViewModel {
 
@@ -35,7 +36,7 @@ public final class DetailProfileStudentDataViewModel extends BaseViewModel {
         Checks.checkNotNull(repository, ViewUtils.decryptString(6531773464826451810L));
         this.repository = repository;
         // The loader starts only once repository has been checked and stored.
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new DetailProfileStudentDataLoader(null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new DetailProfileStudentDataLoader(null), 3);
     }
 
     /**
@@ -45,7 +46,7 @@ public final class DetailProfileStudentDataViewModel extends BaseViewModel {
     public final void setEvent(DetailProfileStudentDataContract.DetailProfileStudentDataEvent event) {
         if (event instanceof DetailProfileStudentDataContract.DetailProfileStudentDataEvent.FetchCheckDataStudent) {
             String studentId = ((DetailProfileStudentDataContract.DetailProfileStudentDataEvent.FetchCheckDataStudent) event).getStudentId();
-            CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new DetailProfileStudentDataSuspendLoader(studentId, this, null), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new DetailProfileStudentDataSuspendLoader(studentId, this, null), 3);
         }
     }
 }

@@ -25,6 +25,7 @@ import app.viewutil.ViewUtils;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * The invoice field stays null until something outside the constructor assigns it. Read it through
@@ -122,15 +123,15 @@ public final class DetailOnlineFormPurchaseViewModel extends BaseViewModel {
     }
 
     public final void getDetailRegistrationPayment() {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new FormPurchaseSubmitCoroutine(this, String.valueOf(getInvoice().getFormId()), null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new FormPurchaseSubmitCoroutine(this, String.valueOf(getInvoice().getFormId()), null), 3);
     }
 
     public final void cancelTransaction() {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new FormPurchaseFetchCoroutine(this, String.valueOf(getInvoice().getFormId()), null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new FormPurchaseFetchCoroutine(this, String.valueOf(getInvoice().getFormId()), null), 3);
     }
 
     public final void extendPaymentDuration() {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new FormPurchaseValidateCoroutine(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new FormPurchaseValidateCoroutine(this, null), 3);
     }
 
     public final void validateCurrentOnlineForm() {
@@ -138,7 +139,7 @@ public final class DetailOnlineFormPurchaseViewModel extends BaseViewModel {
     }
 
     public final void checkPaymentStatus(String virtualAccountNumber) {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new FormPurchaseRepositoryCoroutine(this, virtualAccountNumber, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new FormPurchaseRepositoryCoroutine(this, virtualAccountNumber, null), 3);
     }
 
     public final void repositoryWithDelay(String id) {

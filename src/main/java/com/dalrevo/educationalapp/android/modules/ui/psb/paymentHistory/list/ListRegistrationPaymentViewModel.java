@@ -31,6 +31,7 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Registration payment list view model. It holds four channel and flow pairs together with the
@@ -101,13 +102,13 @@ public final class ListRegistrationPaymentViewModel extends BaseViewModel {
         this.searchQuery = ViewUtils.decryptString(6531662804994070370L);
         // This is launched last because the coroutine is handed this view model and reads the
         // fields set above.
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new LoadParentStudentCoroutine(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoadParentStudentCoroutine(this, null), 3);
     }
 
     public final void fetchPayments(String query) {
         // The query is passed directly to the coroutine. This method does not store it in
         // searchQuery.
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new FetchPaymentFlowCoroutine(this, query, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new FetchPaymentFlowCoroutine(this, query, null), 3);
     }
 
     // The screen's names for the same state: the loaded payments, the picked category and sort
@@ -217,7 +218,7 @@ public final class ListRegistrationPaymentViewModel extends BaseViewModel {
     }
 
     public final void checkStatusTransaction(String formId) {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new FetchPaymentByParentCoroutine(this, formId, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new FetchPaymentByParentCoroutine(this, formId, null), 3);
     }
 
     public final void cancelTransaction(RegistrationPaymentResponse payment) {
@@ -226,7 +227,7 @@ public final class ListRegistrationPaymentViewModel extends BaseViewModel {
     }
 
     public final void cancelTransaction(String formId) {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new FetchPaymentHistoryCoroutine(this, formId, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new FetchPaymentHistoryCoroutine(this, formId, null), 3);
     }
 
     public final void renewTransaction(RegistrationPaymentResponse payment) {
@@ -235,6 +236,6 @@ public final class ListRegistrationPaymentViewModel extends BaseViewModel {
     }
 
     public final void renewTransaction(String formId) {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new FetchPaymentDetailCoroutine(this, formId, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new FetchPaymentDetailCoroutine(this, formId, null), 3);
     }
 }

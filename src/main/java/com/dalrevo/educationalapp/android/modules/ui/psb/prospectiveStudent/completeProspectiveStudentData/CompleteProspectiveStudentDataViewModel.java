@@ -39,6 +39,7 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * State for completing prospective student data. It has eight event channels, each paired with the
@@ -179,7 +180,7 @@ public final class CompleteProspectiveStudentDataViewModel extends BaseViewModel
         this.deletedFileName = this.fourthText;
         // Launched last because the coroutine receives this; every channel, flow and holder must
         // already be assigned when it starts.
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new LoadRepositoryDataSuspend(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoadRepositoryDataSuspend(this, null), 3);
     }
 
     /**
@@ -260,23 +261,23 @@ public final class CompleteProspectiveStudentDataViewModel extends BaseViewModel
 
     // Loads the payment frequencies of the two chosen programs of a level.
     public final void fetchFirstProgramData(String levelId, String programId) {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new FetchDocumentsSuspend(this, levelId, programId, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new FetchDocumentsSuspend(this, levelId, programId, null), 3);
     }
 
     public final void fetchSecondProgramData(String levelId, String programId) {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new FetchRegistrationSuspend(this, levelId, programId, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new FetchRegistrationSuspend(this, levelId, programId, null), 3);
     }
 
     // Saves the chosen bank and frequencies (new), updates them (editing), uploads the letters.
     public final void savePaymentData() {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new SubmitFormSuspend(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new SubmitFormSuspend(this, null), 3);
     }
 
     public final void updatePaymentData() {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new SaveRegistrationSuspend(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new SaveRegistrationSuspend(this, null), 3);
     }
 
     public final void saveStatementLetters() {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new UploadStatementLettersSuspend(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new UploadStatementLettersSuspend(this, null), 3);
     }
 }

@@ -18,6 +18,7 @@ import app.viewutil.ViewUtils;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Loads dashboard data. Its one coroutine is launched once, on construction, after the channel and
@@ -38,11 +39,11 @@ public final class DashboardStudentDataViewModel extends BaseViewModel {
         this.eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         this.eventFlow = FlowKt.receiveAsFlow(this.eventChannel);
         this.stateChannel = this.eventChannel;
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new UnitContinuation(null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new UnitContinuation(null), 3);
     }
 
     // Loads the student's data for the submit button; its states arrive on stateChannel.
     public final void loadStudentData(String studentId) {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new LoadStudentDataCoroutine(studentId, this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoadStudentDataCoroutine(studentId, this, null), 3);
     }
 }

@@ -28,6 +28,7 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Starts with an empty list of items, DEFAULT load state and filter, then launches the first load on
@@ -56,7 +57,7 @@ public final class ListProspectiveStudentViewModel extends BaseViewModel {
         loadState = ListCategory.DEFAULT;
         filter = SortOrder.DEFAULT;
 
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new ProspectiveListLoadCoroutine(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new ProspectiveListLoadCoroutine(this, null), 3);
     }
     /**
      * Every call launches a new coroutine with name. Earlier ones are not cancelled here, so
@@ -65,6 +66,6 @@ public final class ListProspectiveStudentViewModel extends BaseViewModel {
     public final void search(String name) {
         ViewUtils.decryptString(6532173910397261666L);
 
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new ProspectiveLoadByIdCoroutine(this, name, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new ProspectiveLoadByIdCoroutine(this, name, null), 3);
     }
 }

@@ -41,6 +41,7 @@ import java.util.List;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Holds the state of the student registration flow: form fields as strings, lookup lists, and the
@@ -277,12 +278,12 @@ public final class RegisterStudentViewModel extends BaseViewModel {
 
     /** Sends the form (PageFetchJob on the form id); the answer is the screen's fourth stream. */
     public final void submitForm() {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new SubmitFormCoroutine(this, getFormId(), null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new SubmitFormCoroutine(this, getFormId(), null), 3);
     }
 
     /** The sent form's payment detail (FetchPaymentCoroutine); the screen's first stream. */
     public final void fetchPayment() {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new FetchPaymentCoroutine(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new FetchPaymentCoroutine(this, null), 3);
     }
 
     /** Reloads the student's registration data. */
@@ -297,7 +298,7 @@ public final class RegisterStudentViewModel extends BaseViewModel {
         new ArrayList<>();
 
         CoroutineLauncher.launch(
-                com.bumptech.glide.c_2.w(this),
+                ViewModelKt.getViewModelScope(this),
                 null,
                 new NoOpCoroutine(null),
                 3
@@ -316,7 +317,7 @@ public final class RegisterStudentViewModel extends BaseViewModel {
         ViewUtils.decryptString(6532135388835583842L);
         Checks.checkNotNullParameter(schoolDestinationId, ViewUtils.decryptString(6532135345885910882L));
         CoroutineLauncher.launch(
-                com.bumptech.glide.c_2.w(this),
+                ViewModelKt.getViewModelScope(this),
                 null,
                 new SubmitRegistrationCoroutine(this, academicYearId, levelId, classDestination, studentId, schoolDestinationId,
                         null),
@@ -328,7 +329,7 @@ public final class RegisterStudentViewModel extends BaseViewModel {
         Checks.checkNotNullParameter(levelId, ViewUtils.decryptString(6532135951476299618L));
         Checks.checkNotNullParameter(academicYearId, ViewUtils.decryptString(6532135887051790178L));
         CoroutineLauncher.launch(
-                com.bumptech.glide.c_2.w(this),
+                ViewModelKt.getViewModelScope(this),
                 null,
                 new UpdateStudentCoroutine(this, levelId, academicYearId, null),
                 3
@@ -346,7 +347,7 @@ public final class RegisterStudentViewModel extends BaseViewModel {
         Checks.checkNotNullParameter(studentNik, ViewUtils.decryptString(6532135612173883234L));
         Checks.checkNotNullParameter(registrationTabs, ViewUtils.decryptString(6532135569224210274L));
         CoroutineLauncher.launch(
-                com.bumptech.glide.c_2.w(this),
+                ViewModelKt.getViewModelScope(this),
                 null,
                 new UpdateRegistrationCoroutine(
                         this,
@@ -369,7 +370,7 @@ public final class RegisterStudentViewModel extends BaseViewModel {
         Checks.checkNotNullParameter(documentType, ViewUtils.decryptString(6532135788267542370L));
         Checks.checkNotNullParameter(documentPath, ViewUtils.decryptString(6532135753907804002L));
         CoroutineLauncher.launch(
-                com.bumptech.glide.c_2.w(this),
+                ViewModelKt.getViewModelScope(this),
                 null,
                 new UploadDocumentCoroutine(
                         this,
@@ -400,7 +401,7 @@ public final class RegisterStudentViewModel extends BaseViewModel {
     public final void loadPayment(String referenceNumber) {
         Checks.checkNotNullParameter(referenceNumber, ViewUtils.decryptString(6532136058850482018L));
         CoroutineLauncher.launch(
-                com.bumptech.glide.c_2.w(this),
+                ViewModelKt.getViewModelScope(this),
                 null,
                 new LoadPaymentCoroutine(this, referenceNumber, null),
                 3

@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Exposes a one-way event stream to observers and starts loading as soon as the view model is
@@ -32,6 +33,6 @@ public final class DetailTalneTroViewModel extends BaseViewModel {
         // eventChannel must be assigned first because eventFlow is built from it; both refer to
         // the same underlying stream.
         this.eventFlow = FlowKt.receiveAsFlow(this.eventChannel);
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new DetailTalneTroLoader(null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new DetailTalneTroLoader(null), 3);
     }
 }

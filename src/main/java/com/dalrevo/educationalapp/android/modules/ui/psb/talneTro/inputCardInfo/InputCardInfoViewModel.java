@@ -14,6 +14,7 @@ import app.viewutil.ViewUtils;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Each input field keeps its Channel next to a Flow built from that same Channel instance. When
@@ -43,25 +44,25 @@ public final class InputCardInfoViewModel extends BaseViewModel {
         this.cvvChannel = cvvEvents;
         this.cvvFlow = FlowKt.receiveAsFlow(cvvEvents);
         // This launch runs once per instance, as soon as the view model is constructed.
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new NoopSuspendContinuation(null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new NoopSuspendContinuation(null), 3);
     }
 
     public final void sendCardNumber(String str) {
         ViewUtils.decryptString(6531653983131244386L);
         // The raw string goes to the coroutine unchanged. Nothing here trims or validates it.
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new LoadCardCoroutine(this, str, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoadCardCoroutine(this, str, null), 3);
     }
 
     public final void sendExpiry(String str) {
         ViewUtils.decryptString(6531653935886604130L);
         // Expiry input is passed through as typed, like the card number.
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new FetchCardCoroutine(this, str, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new FetchCardCoroutine(this, str, null), 3);
     }
 
     // Charges the card (the pay button): form, installment term, amount, card number, CVV and
     // expiry month and year, in the order the charge request takes them; its states arrive on
     // cvvChannel.
     public final void submitCardDetails(String formId, String installment, String amount, String cardNumber, String cvv, String expiryMonth, String expiryYear) {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new SubmitCardDetailsCoroutine(this, formId, installment, amount, cardNumber, cvv, expiryMonth, expiryYear, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new SubmitCardDetailsCoroutine(this, formId, installment, amount, cardNumber, cvv, expiryMonth, expiryYear, null), 3);
     }
 }

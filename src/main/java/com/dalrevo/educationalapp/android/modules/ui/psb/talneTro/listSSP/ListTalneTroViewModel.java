@@ -26,6 +26,7 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Starts with DEFAULT ui state and filter and an empty list. It launches its coroutine on
@@ -55,7 +56,7 @@ public final class ListTalneTroViewModel extends BaseViewModel {
         this.items = CollectionsKt.emptyList();
         this.filter = SortOrder.DEFAULT;
         // Launched last, after every field is assigned.
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new EmptyTalneTroCoroutine(null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new EmptyTalneTroCoroutine(null), 3);
     }
 
     // The sort order the screen reads and sets as status.
@@ -69,6 +70,6 @@ public final class ListTalneTroViewModel extends BaseViewModel {
 
     // Loads the SSP bills again; the screen calls it on every resume and on pull to refresh.
     public final void loadTalneTroCoroutine() {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new LoadTalneTroCoroutine(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoadTalneTroCoroutine(this, null), 3);
     }
 }

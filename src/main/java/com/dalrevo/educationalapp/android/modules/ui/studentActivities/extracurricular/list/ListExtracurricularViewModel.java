@@ -24,6 +24,7 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Loads a student's extracurricular list. fetchFlow and saveFlow are each built from a stored
@@ -66,7 +67,7 @@ public final class ListExtracurricularViewModel extends BaseViewModel {
         this.extracurricularState = fetchChannel;
         this.saveState = saveChannel;
         CoroutineLauncher.launch(
-                com.bumptech.glide.c_2.w(this),
+                ViewModelKt.getViewModelScope(this),
                 null,
                 new TorvaVoNoopCoroutine(null),
                 3
@@ -86,7 +87,7 @@ public final class ListExtracurricularViewModel extends BaseViewModel {
         ViewUtils.decryptString(6532124054416889698L);
         ViewUtils.decryptString(6532123989992380258L);
         CoroutineLauncher.launch(
-                com.bumptech.glide.c_2.w(this),
+                ViewModelKt.getViewModelScope(this),
                 null,
                 new ExtracurricularFetchCoroutine(this, studentId, grade, academicYear, null),
                 3
@@ -98,6 +99,6 @@ public final class ListExtracurricularViewModel extends BaseViewModel {
      * class_year, grade_level, gender, school_id); the result goes to saveChannel.
      */
     public final void registerExtracurricular(String extracurricularId, String studentId, String name, String classYear, String gradeLevel, String gender, String schoolId) {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new ExtracurricularSaveCoroutine(extracurricularId, studentId, name, classYear, gradeLevel, gender, this, schoolId, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new ExtracurricularSaveCoroutine(extracurricularId, studentId, name, classYear, gradeLevel, gender, this, schoolId, null), 3);
     }
 }

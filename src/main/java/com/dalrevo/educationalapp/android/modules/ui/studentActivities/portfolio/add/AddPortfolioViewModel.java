@@ -27,6 +27,7 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Holds the state for adding a portfolio entry: the category and subcategory lists, the chosen
@@ -93,7 +94,7 @@ public final class AddPortfolioViewModel extends BaseViewModel {
         ViewUtils.decryptString(6532118470959404898L);
         ViewUtils.decryptString(6532118462369470306L);
         CoroutineLauncher.launch(
-                com.bumptech.glide.c_2.w(this),
+                ViewModelKt.getViewModelScope(this),
                 null,
                 new EmptyCoroutine(null),
                 3
@@ -102,7 +103,7 @@ public final class AddPortfolioViewModel extends BaseViewModel {
 
     /** Loads the portfolio categories of school schoolId (getPortfolioCategories) into categoryChannel. */
     public final void loadCategories(String schoolId) {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new FetchPortfolioCoroutine(this, schoolId, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new FetchPortfolioCoroutine(this, schoolId, null), 3);
     }
 
     /**
@@ -111,11 +112,11 @@ public final class AddPortfolioViewModel extends BaseViewModel {
      * event_description); the result goes to saveChannel.
      */
     public final void savePortfolio(String studentId, String schoolId, String eventName, String occupation, String standard, String categoryId, String subCategoryId, String start, String end, String description) {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new SavePortfolioCoroutine(this, studentId, schoolId, eventName, occupation, standard, categoryId, subCategoryId, start, end, description, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new SavePortfolioCoroutine(this, studentId, schoolId, eventName, occupation, standard, categoryId, subCategoryId, start, end, description, null), 3);
     }
 
     /** Changes achievement portfolioId with the same ten fields; the result goes to subCategoryChannel. */
     public final void updatePortfolio(String portfolioId, String studentId, String schoolId, String eventName, String occupation, String standard, String categoryId, String subCategoryId, String start, String end, String description) {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new UpdatePortfolioCoroutine(this, studentId, schoolId, portfolioId, eventName, occupation, standard, categoryId, subCategoryId, start, end, description, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new UpdatePortfolioCoroutine(this, studentId, schoolId, portfolioId, eventName, occupation, standard, categoryId, subCategoryId, start, end, description, null), 3);
     }
 }

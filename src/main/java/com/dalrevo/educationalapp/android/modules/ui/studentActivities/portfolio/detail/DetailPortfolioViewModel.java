@@ -18,6 +18,7 @@ import util.functional.CoroutineLauncher;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 
 /**
@@ -52,16 +53,16 @@ public final class DetailPortfolioViewModel extends BaseViewModel {
         this.events = FlowKt.receiveAsFlow(mutableEvents);
 
         // Launched once per instance, and only after every field is assigned.
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new EmptySuspendLambda(null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new EmptySuspendLambda(null), 3);
     }
 
     /** Loads portfolio portfolioId (getPortfolioDetail) into mutableUiState. */
     public final void loadDetailCoroutine(String portfolioId) {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new LoadDetailCoroutine(this, portfolioId, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoadDetailCoroutine(this, portfolioId, null), 3);
     }
 
     /** Loads student studentId (the profile the edit form needs) into mutableEvents. */
     public final void loadStatusCoroutine(String studentId) {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new LoadStatusCoroutine(this, studentId, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoadStatusCoroutine(this, studentId, null), 3);
     }
 }

@@ -28,6 +28,7 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 
 /**
@@ -66,7 +67,7 @@ public final class ListPortfolioViewModel extends BaseViewModel {
         this.selectedFilter = FilterOption.DEFAULT;
         this.items = CollectionsKt.emptyList();
         this.pagingState = SortOrder.DEFAULT;
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new EmptyPortfolioCoroutine(null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new EmptyPortfolioCoroutine(null), 3);
     }
 
     /**
@@ -75,7 +76,7 @@ public final class ListPortfolioViewModel extends BaseViewModel {
      */
     public final void loadStudent(final String studentId) {
         app.viewutil.ViewUtils.decryptString(6532095793532082018L);
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new FetchPortfolioByIdCoroutine(this, studentId, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new FetchPortfolioByIdCoroutine(this, studentId, null), 3);
     }
 
     /**
@@ -83,7 +84,7 @@ public final class ListPortfolioViewModel extends BaseViewModel {
      */
     public final void loadPortfolios(final String studentId) {
         app.viewutil.ViewUtils.decryptString(6532095905201231714L);
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new LoadPortfolioFlowCoroutine(this, studentId, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoadPortfolioFlowCoroutine(this, studentId, null), 3);
     }
 
     /**
@@ -91,6 +92,6 @@ public final class ListPortfolioViewModel extends BaseViewModel {
      */
     public final void loadChildren(final String parentStudentId) {
         app.viewutil.ViewUtils.decryptString(6532095862251558754L);
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new FetchPortfolioListCoroutine(this, parentStudentId, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new FetchPortfolioListCoroutine(this, parentStudentId, null), 3);
     }
 }

@@ -25,6 +25,7 @@ import util.functional.CoroutineLauncher;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 
 /**
@@ -66,7 +67,7 @@ public final class UploadPortfolioDocumentViewModel extends BaseViewModel {
         // any file is chosen.
         this.selectedFiles = new MutableLiveData(new ArrayList());
         this.attachments = selectedFiles;
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new NoOpSuspendLambda(null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new NoOpSuspendLambda(null), 3);
     }
     
     /**
@@ -76,16 +77,16 @@ public final class UploadPortfolioDocumentViewModel extends BaseViewModel {
     public final void uploadDocument(final String title, final String description) {
         app.viewutil.ViewUtils.decryptString(6532085399711225698L);
         app.viewutil.ViewUtils.decryptString(6532085339581683554L);
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new DeleteDocumentCoroutine(this, description, title, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new DeleteDocumentCoroutine(this, description, title, null), 3);
     }
 
     /** Uploads one document (the multipart body); the result goes to the description flow. */
     public final void uploadFile(final MultipartBody body) {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new LoadDocumentsCoroutine(this, body, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoadDocumentsCoroutine(this, body, null), 3);
     }
 
     /** Deletes document documentId of achievement achievementId; the result goes to the file-name flow. */
     public final void deleteAttachment(final String achievementId, final String documentId) {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new UpdateDocumentCoroutine(this, documentId, achievementId, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new UpdateDocumentCoroutine(this, documentId, achievementId, null), 3);
     }
 }

@@ -18,6 +18,7 @@ import util.functional.CoroutineLauncher;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Backs the parent address detail screen. It emits through addressFlow, which wraps
@@ -39,6 +40,6 @@ public final class DetailParentAddressDataViewModel extends BaseViewModel {
         this.addressChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         this.addressFlow = FlowKt.receiveAsFlow(this.addressChannel);
         // Runs once per instance, in this view model's scope, as soon as construction finishes.
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new ParentAddressNoopCoroutine(null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new ParentAddressNoopCoroutine(null), 3);
     }
 }

@@ -20,6 +20,7 @@ import util.functional.CoroutineLauncher;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Backs the parent document detail screen. document stays null until assigned, so readers must
@@ -39,13 +40,13 @@ public final class DetailDocumentParentDataViewModel extends BaseViewModel {
         this.documentChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         this.documentFlow = FlowKt.receiveAsFlow(this.documentChannel);
         // Started once per instance, at construction, in this view model's scope.
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new ParentDocumentLoadCoroutine(null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new ParentDocumentLoadCoroutine(null), 3);
     }
 
     /**
      * Loads the documents of the parent with this id; the outcome arrives on documentFlow.
      */
     public final void fetchParentDocumentFlow(String parentId) {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new ParentDocumentFetchCoroutine(parentId, this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new ParentDocumentFetchCoroutine(parentId, this, null), 3);
     }
 }

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import bindingutil.ViewBindingUtils
-import com.bumptech.glide.c_2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.card.MaterialCardView
@@ -32,6 +31,7 @@ import textutil.toDisplayText
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.launchIn
+import androidx.lifecycle.viewModelScope
 @AndroidEntryPoint
 class DetailParentDataActivity : DetailParentDataHiltBase<DetailParentDataBinding>() {
 
@@ -174,7 +174,7 @@ class DetailParentDataActivity : DetailParentDataHiltBase<DetailParentDataBindin
         // Kotlin turns a null id, or a missing login response, into the text "null", so the load
         // still starts.
         val studentId = viewModel.personalSource.getLoginResponse()?.parentStudentId.toString()
-        val sen = c_2.w(viewModel)
+        val sen = viewModel.viewModelScope
         // Launched with the default context and start mode
         sen.launch(null, SaveParentDataSuspend(
             studentId,
@@ -185,7 +185,7 @@ class DetailParentDataActivity : DetailParentDataHiltBase<DetailParentDataBindin
         // This reads the same id field, but through the activity's injected storage rather than
         // the view model's.
         val parentId = preferencesHelper.getLoginResponse()?.parentStudentId.toString()
-        val sen2 = c_2.w(viewModel)
+        val sen2 = viewModel.viewModelScope
         sen2.launch(null, LoadParentDataSuspend(
             parentId,
             viewModel,

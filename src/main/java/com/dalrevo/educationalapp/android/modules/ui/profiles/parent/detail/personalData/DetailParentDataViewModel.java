@@ -18,6 +18,7 @@ import util.functional.CoroutineLauncher;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Keeps two independent streams: personalFlow for personal data and familyFlow for family data.
@@ -43,6 +44,6 @@ public final class DetailParentDataViewModel extends BaseViewModel {
         this.familyChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         this.familyFlow = FlowKt.receiveAsFlow(this.familyChannel);
         // Runs once per instance, at construction, in this view model's scope.
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new NoopSuspendLambda(null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new NoopSuspendLambda(null), 3);
     }
 }

@@ -23,6 +23,7 @@ import util.functional.CoroutineLauncher;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * resultFlow carries postal-code search results and addressFlow save outcomes. isLoading and addresses
@@ -48,7 +49,7 @@ public final class EditProfileParentAddressDataViewModel extends BaseViewModel {
         this.resultChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         this.resultFlow = FlowKt.receiveAsFlow(this.resultChannel);
         // Started once per instance, at construction.
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new ValidateAddressCoroutine(null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new ValidateAddressCoroutine(null), 3);
     }
 
     public final void searchAddress(String search) {
@@ -56,13 +57,13 @@ public final class EditProfileParentAddressDataViewModel extends BaseViewModel {
         // Every call starts a new lookup coroutine. The previous lookup is cancelled
         // here, so only the latest one runs.
         if (searchJob != null) searchJob.cancel(null);
-        searchJob = CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new PostalCodeLookupCoroutine(search, this, null), 3);
+        searchJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new PostalCodeLookupCoroutine(search, this, null), 3);
     }
 
     /**
      * Saves the address fields of the parent with this id; the outcome arrives on addressFlow.
      */
     public final void update(String parentStudentId, JsonObject payloadParentData) {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new SaveAddressCoroutine(parentStudentId, this, payloadParentData, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new SaveAddressCoroutine(parentStudentId, this, payloadParentData, null), 3);
     }
 }

@@ -16,6 +16,7 @@ import util.functional.CoroutineLauncher;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Three separate streams, for document, type and save, each wrap their own channel.
@@ -41,6 +42,6 @@ public final class EditProfileParentDocumentViewModel extends BaseViewModel {
         this.saveChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         this.saveFlow = FlowKt.receiveAsFlow(this.saveChannel);
         // Started once per instance, at construction, in this view model's scope.
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new NoOpCoroutine(null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new NoOpCoroutine(null), 3);
     }
 }

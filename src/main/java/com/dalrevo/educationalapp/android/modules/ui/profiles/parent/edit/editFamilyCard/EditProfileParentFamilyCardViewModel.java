@@ -19,6 +19,7 @@ import util.functional.CoroutineLauncher;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * familyCardFlow carries card data and resultFlow carries validation results.
@@ -40,7 +41,7 @@ public final class EditProfileParentFamilyCardViewModel extends BaseViewModel {
         this.resultChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         this.resultFlow = FlowKt.receiveAsFlow(this.resultChannel);
         // Started once per instance, at construction.
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new ParentFamilyCardEmptyCoroutine(null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new ParentFamilyCardEmptyCoroutine(null), 3);
     }
 
     public final void validateFamilyCard(String familyCard) {
@@ -48,7 +49,7 @@ public final class EditProfileParentFamilyCardViewModel extends BaseViewModel {
         Checks.checkParameterNotNull(familyCard, ViewUtils.decryptString(6531804659173922658L));
         // Each call launches its own fetch. Earlier fetches are not cancelled, so results can
         // arrive out of order.
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new ParentFamilyCardFetchCoroutine(familyCard, this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new ParentFamilyCardFetchCoroutine(familyCard, this, null), 3);
     }
 
     /**
@@ -56,6 +57,6 @@ public final class EditProfileParentFamilyCardViewModel extends BaseViewModel {
      * resultFlow.
      */
     public final void updateFamilyCard(String parentId, MultipartBody body) {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new ParentFamilyCardLoadCoroutine(parentId, this, body, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new ParentFamilyCardLoadCoroutine(parentId, this, body, null), 3);
     }
 }

@@ -17,6 +17,7 @@ import app.viewutil.ViewUtils;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * View model for editing a parent's other documents. It exposes three channel and flow pairs:
@@ -47,6 +48,6 @@ public final class EditProfileParentOtherDocumentViewModel extends BaseViewModel
         this.repository = repository;
         // Launched last, after the check and the assignment, so the coroutine never starts without
         // repository set.
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new NoOpSuspendLambda(null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new NoOpSuspendLambda(null), 3);
     }
 }

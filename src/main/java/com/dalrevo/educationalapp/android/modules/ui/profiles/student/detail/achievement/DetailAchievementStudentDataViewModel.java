@@ -18,6 +18,7 @@ import norravex.DetailAchievementLoadCoroutine;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 public final class DetailAchievementStudentDataViewModel extends BaseViewModel {
 
@@ -34,13 +35,13 @@ public final class DetailAchievementStudentDataViewModel extends BaseViewModel {
         Checks.checkNotNull(repository, ViewUtils.decryptString(6531778386858973026L));
         this.repository = repository;
         // Launched only after the argument check and the assignment.
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new DetailAchievementDataCoroutine(null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new DetailAchievementDataCoroutine(null), 3);
     }
 
     /**
      * Loads the student's profile with its achievements; the responses arrive on eventFlow.
      */
     public final void loadStudentProfile(String studentId) {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new DetailAchievementLoadCoroutine(studentId, this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new DetailAchievementLoadCoroutine(studentId, this, null), 3);
     }
 }

@@ -18,6 +18,7 @@ import detailaddress.DetailAddressLoadCoroutine;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 public final class DetailAddressStudentDataViewModel extends BaseViewModel {
 
@@ -34,13 +35,13 @@ public final class DetailAddressStudentDataViewModel extends BaseViewModel {
         Checks.checkNotNull(repository, ViewUtils.decryptString(6531776531433101154L));
         this.repository = repository;
         // Started after repository is stored, so it is never launched with that field unset.
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new DetailAddressNoopCoroutine(null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new DetailAddressNoopCoroutine(null), 3);
     }
 
     /**
      * Loads the student's address; the responses arrive on eventFlow.
      */
     public final void loadStudentProfile(String studentId) {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new DetailAddressLoadCoroutine(studentId, this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new DetailAddressLoadCoroutine(studentId, this, null), 3);
     }
 }

@@ -20,6 +20,7 @@ import app.documentdetail.LoadDocumentSuspendLambda;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 public final class DetailDocumentStudentDataViewModel extends BaseViewModel {
 
@@ -42,14 +43,14 @@ public final class DetailDocumentStudentDataViewModel extends BaseViewModel {
         Checks.checkNotNull(repository, ViewUtils.decryptString(6531770776176924514L));
         this.repository = repository;
         // Runs only after repository has been checked and assigned.
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new LoadDocumentsSuspendLambda(null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoadDocumentsSuspendLambda(null), 3);
     }
 
     /**
      * Loads the student's main documents; the responses arrive on eventFlow.
      */
     public final void getDocumentData(String studentId) {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new LoadDocumentSuspendLambda(studentId, this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoadDocumentSuspendLambda(studentId, this, null), 3);
     }
 
     /**

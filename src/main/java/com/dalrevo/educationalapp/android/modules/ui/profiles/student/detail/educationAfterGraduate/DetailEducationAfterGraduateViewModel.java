@@ -19,6 +19,7 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.profile
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 public final class DetailEducationAfterGraduateViewModel extends BaseViewModel {
 
@@ -35,14 +36,14 @@ public final class DetailEducationAfterGraduateViewModel extends BaseViewModel {
         Checks.checkNotNull(repository, ViewUtils.decryptString(6531767997333084002L));
         this.repository = repository;
         // The coroutine starts only after the argument check and the assignment.
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new AfterGraduateSuspendLambda(null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new AfterGraduateSuspendLambda(null), 3);
     }
 
     /**
      * Loads the student's education after graduation; the responses arrive on eventFlow.
      */
     public final void fetchEducationAfterGraduate(String studentId) {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new AfterGraduateLoadLambda(studentId, this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new AfterGraduateLoadLambda(studentId, this, null), 3);
     }
 
     /**

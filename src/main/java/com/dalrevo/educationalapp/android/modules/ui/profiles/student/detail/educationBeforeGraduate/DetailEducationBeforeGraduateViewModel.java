@@ -18,6 +18,7 @@ import app.educationdetail.EducationLoadCoroutine;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 public final class DetailEducationBeforeGraduateViewModel extends BaseViewModel {
 
@@ -34,13 +35,13 @@ public final class DetailEducationBeforeGraduateViewModel extends BaseViewModel 
         Checks.checkNotNull(repository, ViewUtils.decryptString(6531764290776307554L));
         this.repository = repository;
         // Launched last, so repository is always set by the time it starts.
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new PlaceholderCoroutine(null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new PlaceholderCoroutine(null), 3);
     }
 
     /**
      * Loads the student's education before entry; the responses arrive on eventFlow.
      */
     public final void loadEducationBeforeGraduateData(String studentId) {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new EducationLoadCoroutine(studentId, this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new EducationLoadCoroutine(studentId, this, null), 3);
     }
 }

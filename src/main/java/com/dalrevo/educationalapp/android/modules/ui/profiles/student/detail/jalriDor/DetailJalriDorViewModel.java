@@ -18,6 +18,7 @@ import app.jalridor.ui.FamilyInfoLoadCoroutine2;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 public final class DetailJalriDorViewModel extends BaseViewModel {
 
@@ -34,13 +35,13 @@ public final class DetailJalriDorViewModel extends BaseViewModel {
         Checks.checkNotNull(repository, ViewUtils.decryptString(6531762151882594146L));
         this.repository = repository;
         // Starts only after repository has passed the check and been stored.
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new FamilyInfoNoopCoroutine(null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new FamilyInfoNoopCoroutine(null), 3);
     }
 
     /**
      * Loads the student's profile with the family information; the responses arrive on eventFlow.
      */
     public final void getStudentProfile(String studentId) {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new FamilyInfoLoadCoroutine2(studentId, this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new FamilyInfoLoadCoroutine2(studentId, this, null), 3);
     }
 }

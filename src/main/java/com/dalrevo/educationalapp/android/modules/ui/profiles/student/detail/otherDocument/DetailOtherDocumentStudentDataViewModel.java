@@ -20,6 +20,7 @@ import app.student.otherdocument.DetailOtherDocumentLoadCoroutine;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 public final class DetailOtherDocumentStudentDataViewModel extends BaseViewModel {
 
@@ -42,14 +43,14 @@ public final class DetailOtherDocumentStudentDataViewModel extends BaseViewModel
         Checks.checkNotNull(repository, ViewUtils.decryptString(6531760008693913442L));
         this.repository = repository;
         // Launched after repository is checked and assigned.
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new DetailOtherDocumentNoOpCoroutine(null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new DetailOtherDocumentNoOpCoroutine(null), 3);
     }
 
     /**
      * Loads the student's documents; the responses arrive on eventFlow.
      */
     public final void getStudentDocuments(String studentId) {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new DetailOtherDocumentLoadCoroutine(studentId, this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new DetailOtherDocumentLoadCoroutine(studentId, this, null), 3);
     }
 
     /** The loaded documents under the name the detail screen's response handler stores them by. */

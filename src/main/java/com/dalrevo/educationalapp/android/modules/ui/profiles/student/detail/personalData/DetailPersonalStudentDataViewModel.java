@@ -1,6 +1,5 @@
 package com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.personalData;
 
-import com.bumptech.glide.c_2;
 
 
 import kotlinx.coroutines.channels.Channel;
@@ -21,6 +20,7 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.profile
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Exposes read-only errors and events views, keeping each mutable source public beside it so
@@ -42,7 +42,7 @@ public final class DetailPersonalStudentDataViewModel extends BaseViewModel {
         mutableEvents = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         events = FlowKt.receiveAsFlow(mutableEvents);
         // Launched last, after every field has been assigned.
-        CoroutineLauncher.launch(c_2.w(this), null, new PersonalDataUnitCoroutine(null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new PersonalDataUnitCoroutine(null), 3);
     }
 
     public final void loadData(String studentId) {
@@ -50,7 +50,7 @@ public final class DetailPersonalStudentDataViewModel extends BaseViewModel {
         // studentId is passed on unchecked, so a null or empty id reaches the coroutine as given.
         // The coroutine also receives this, so it can reach the repository and flows set in the
         // constructor.
-        CoroutineLauncher.launch(c_2.w(this), null, new FetchStudentDetailCoroutine(studentId, this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new FetchStudentDetailCoroutine(studentId, this, null), 3);
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.physics;
 
-import com.bumptech.glide.c_2;
 
 
 import app.student.physics.PhysicsStudentNoopCoroutine;
@@ -15,6 +14,7 @@ import app.viewutil.ViewUtils;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Keeps no fields. The repository is checked but not stored, so nothing launched here can reach it
@@ -27,6 +27,6 @@ public final class DetailPhysicsStudentDataViewModel extends BaseViewModel {
         Checks.checkNotNullParameter(repository, ViewUtils.decryptString(6531754322157213538L));
         FlowKt.receiveAsFlow(ChannelKt.Channel(0, BufferOverflow.SUSPEND, null));
         // The coroutine gets no reference to this instance.
-        CoroutineLauncher.launch(c_2.w(this), null, new PhysicsStudentNoopCoroutine(null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new PhysicsStudentNoopCoroutine(null), 3);
     }
 }

@@ -1,6 +1,5 @@
 package com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.scholarship;
 
-import com.bumptech.glide.c_2;
 
 
 import kotlinx.coroutines.channels.Channel;
@@ -23,6 +22,7 @@ import java.util.List;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Offers only an events stream and no errors stream. The mutable source stays public beside its
@@ -41,14 +41,14 @@ public final class DetailScholarshipStudentDataViewModel extends BaseViewModel {
         events = FlowKt.receiveAsFlow(mutableEvents);
         // Launched after all fields are set. The coroutine is not given this, so the stored
         // repository and events source are not handed to it here.
-        CoroutineLauncher.launch(c_2.w(this), null, new ScholarshipDataCoroutine(null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new ScholarshipDataCoroutine(null), 3);
     }
 
     /**
      * Loads the student's profile with the scholarships; the responses arrive on events.
      */
     public final void loadData(String studentId) {
-        CoroutineLauncher.launch(c_2.w(this), null, new ScholarshipLoadCoroutine(studentId, this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new ScholarshipLoadCoroutine(studentId, this, null), 3);
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.solbeTor;
 
-import com.bumptech.glide.c_2;
 
 
 import kotlinx.coroutines.channels.Channel;
@@ -19,6 +18,7 @@ import app.viewutil.ViewUtils;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Exposes one events stream, whose read-only view is derived from the mutable source created just
@@ -37,6 +37,6 @@ public final class DetailSolbeTorDataViewModel extends BaseViewModel {
         // compile, since a blank final field cannot be read before it is assigned.
         mutableEvents = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         events = FlowKt.receiveAsFlow(mutableEvents);
-        CoroutineLauncher.launch(c_2.w(this), null, new FavoritesEmptyLambda(null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new FavoritesEmptyLambda(null), 3);
     }
 }

@@ -14,6 +14,7 @@ import util.functional.CoroutineLauncher;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * View model for the physical-data edit screen. It holds three channel and flow pairs and loads
@@ -49,7 +50,7 @@ public final class EditProfileStudentPhysicsDataViewModel extends BaseViewModel 
         this.saveState = this.channel2;
         // This runs last because the coroutine is handed this view model and may read the channels
         // assigned above.
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new LoadPhysicsDataCoroutine(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoadPhysicsDataCoroutine(this, null), 3);
     }
 
     /** The immunization list's responses (physicsState). */

@@ -2,7 +2,6 @@ package com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.dalb
 
 import dalbeNex.DalbeNexNoopCoroutine;
 
-import com.bumptech.glide.c_2;
 
 
 import kotlinx.coroutines.channels.Channel;
@@ -21,6 +20,7 @@ import dalbeNex.DalbeNexLoadCoroutine;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Has the same shape as the other profile view models: a repository, one events pair and one
@@ -39,7 +39,7 @@ public final class EditProfileStudentAchievementDataViewModel extends BaseViewMo
         events = FlowKt.receiveAsFlow(mutableEvents);
         // The coroutine receives no reference to this instance, so the repository stored above is
         // not passed to it here.
-        CoroutineLauncher.launch(c_2.w(this), null, new DalbeNexNoopCoroutine(null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new DalbeNexNoopCoroutine(null), 3);
     }
 
 
@@ -48,6 +48,6 @@ public final class EditProfileStudentAchievementDataViewModel extends BaseViewMo
      * events through DalbeNexLoadCoroutine.
      */
     public final void updateProfileAchievementStudentData(String studentId, JsonObject body) {
-        CoroutineLauncher.launch(c_2.w(this), null, new DalbeNexLoadCoroutine(studentId, this, body, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new DalbeNexLoadCoroutine(studentId, this, body, null), 3);
     }
 }

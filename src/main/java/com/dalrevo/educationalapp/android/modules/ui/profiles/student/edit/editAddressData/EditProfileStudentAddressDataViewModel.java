@@ -3,7 +3,6 @@ package com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.edit
 import app.profile.address.AddressLookupCoroutine;
 import app.profile.address.EmptySuspendLambda;
 
-import com.bumptech.glide.c_2;
 
 
 import kotlinx.coroutines.channels.Channel;
@@ -26,6 +25,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 public final class EditProfileStudentAddressDataViewModel extends BaseViewModel {
     /**
@@ -54,7 +54,7 @@ public final class EditProfileStudentAddressDataViewModel extends BaseViewModel 
         AddressStateKt.keepAddressResults(this);
         // This start-up coroutine gets no reference to this instance. Only loadAddress hands this
         // over.
-        CoroutineLauncher.launch(c_2.w(this), null, new EmptySuspendLambda(null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new EmptySuspendLambda(null), 3);
     }
 
     public final void loadAddress(String state) {
@@ -63,6 +63,6 @@ public final class EditProfileStudentAddressDataViewModel extends BaseViewModel 
         // coroutine receives this, so it can read and set the fields above. The previous lookup
         // is cancelled, so only the latest one answers.
         if (lookupJob != null) lookupJob.cancel(null);
-        lookupJob = CoroutineLauncher.launch(c_2.w(this), null, new AddressLookupCoroutine(state, this, null), 3);
+        lookupJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new AddressLookupCoroutine(state, this, null), 3);
     }
 }

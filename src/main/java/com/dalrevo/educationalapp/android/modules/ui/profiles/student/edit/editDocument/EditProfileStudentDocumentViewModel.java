@@ -1,6 +1,5 @@
 package com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editDocument;
 
-import com.bumptech.glide.c_2;
 
 
 import app.student.document.StudentDocumentEmptyCoroutine;
@@ -19,6 +18,7 @@ import app.viewutil.ViewUtils;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Exposes both an errors stream and an events stream, each a read-only view over a public mutable
@@ -42,6 +42,6 @@ public final class EditProfileStudentDocumentViewModel extends BaseViewModel {
         mutableEvents = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         events = FlowKt.receiveAsFlow(mutableEvents);
         // Started last, with no reference to this instance.
-        CoroutineLauncher.launch(c_2.w(this), null, new StudentDocumentEmptyCoroutine(null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new StudentDocumentEmptyCoroutine(null), 3);
     }
 }

@@ -1,6 +1,5 @@
 package com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editEducationAfterGraduate;
 
-import com.bumptech.glide.c_2;
 
 
 import kotlinx.coroutines.channels.Channel;
@@ -23,6 +22,7 @@ import selvevo.EducationSaveCoroutine;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Adds a third stream, saved, alongside errors and events, so consumers can listen to it apart
@@ -50,18 +50,18 @@ public final class EditStudentEducationAfterGraduateViewModel extends BaseViewMo
         mutableSaved = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         saved = FlowKt.receiveAsFlow(mutableSaved);
         // Launched only after all six flow fields are assigned.
-        CoroutineLauncher.launch(c_2.w(this), null, new EmptyCoroutine(null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new EmptyCoroutine(null), 3);
     }
 
 
     /** Loads the level list (answer on saved, LoadDocumentsCoroutine). */
     public final void load() {
-        CoroutineLauncher.launch(c_2.w(this), null, new LoadDocumentsCoroutine(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoadDocumentsCoroutine(this, null), 3);
     }
 
     /** Creates the education record from [body] (answer on events, LoadDocumentCoroutine). */
     public final void submit(MultipartBody body) {
-        CoroutineLauncher.launch(c_2.w(this), null, new LoadDocumentCoroutine(this, body, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoadDocumentCoroutine(this, body, null), 3);
     }
 
     /**
@@ -69,6 +69,6 @@ public final class EditStudentEducationAfterGraduateViewModel extends BaseViewMo
      * EducationSaveCoroutine; an empty id is answered with an error there).
      */
     public final void update(String educationId, MultipartBody body) {
-        CoroutineLauncher.launch(c_2.w(this), null, new EducationSaveCoroutine(educationId, this, body, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new EducationSaveCoroutine(educationId, this, body, null), 3);
     }
 }

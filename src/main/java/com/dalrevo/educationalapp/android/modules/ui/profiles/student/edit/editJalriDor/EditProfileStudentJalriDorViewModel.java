@@ -1,6 +1,5 @@
 package com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editJalriDor;
 
-import com.bumptech.glide.c_2;
 
 
 import kotlinx.coroutines.channels.Channel;
@@ -19,6 +18,7 @@ import app.viewutil.ViewUtils;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Has only an events stream and no errors stream. The repository is stored but not passed to the
@@ -40,7 +40,7 @@ public final class EditProfileStudentJalriDorViewModel extends BaseViewModel {
         extracurricularRepository = (app.repository.ExtracurricularRepository) repository;
         // Launched after both flow fields are set. The coroutine gets no reference to this
         // instance.
-        CoroutineLauncher.launch(c_2.w(this), null, new UnitSuspendLambda(null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new UnitSuspendLambda(null), 3);
     }
 
 

@@ -19,6 +19,7 @@ import okhttp3.MultipartBody;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * View model for editing a student's other documents. It exposes three flows, each built over its
@@ -54,7 +55,7 @@ public final class EditProfileStudentOtherDocumentViewModel extends BaseViewMode
         this.deleteState = this.channel2;
         // This is launched from the constructor, so the initial load runs once per view model
         // instance. The loader is not handed this view model.
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new OtherDocumentInitLoader(null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new OtherDocumentInitLoader(null), 3);
     }
 
     public final void fetchDocument(String documentId) {
@@ -62,7 +63,7 @@ public final class EditProfileStudentOtherDocumentViewModel extends BaseViewMode
         ViewUtils.decryptString(6531705733192193890L);
         // Each call starts a separate fetch for the given id. Nothing here cancels or merges an
         // earlier fetch that is still running.
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new OtherDocumentFetchLoader(documentId, this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new OtherDocumentFetchLoader(documentId, this, null), 3);
     }
 
     /** The fetched documents' responses (fetchState), handled by SaveOtherDocumentCoroutine. */
@@ -91,6 +92,6 @@ public final class EditProfileStudentOtherDocumentViewModel extends BaseViewMode
      * Uploads a document file for the given document; the responses arrive on updateState.
      */
     public final void updateDocument(String documentId, MultipartBody body) {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new OtherDocumentUpdateLoader(documentId, this, body, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new OtherDocumentUpdateLoader(documentId, this, body, null), 3);
     }
 }

@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * View model for the scholarship edit screen. It has three channel and flow pairs and starts one
@@ -55,7 +56,7 @@ public final class EditProfileStudentScholarshipDataViewModel extends BaseViewMo
         this.state = this.channel2;
         // The coroutine is launched after all fields are set. It is not handed this view model, so
         // it cannot post to these channels through it.
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new ScholarshipSuspendLambda(null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new ScholarshipSuspendLambda(null), 3);
     }
 
     /** The add's responses (permitState). */
@@ -75,16 +76,16 @@ public final class EditProfileStudentScholarshipDataViewModel extends BaseViewMo
 
     /** Adds a scholarship (the ScholarshipBodyRequest's JSON). */
     public final void addScholarshipData(JsonObject body) {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new ScholarshipLoadLambda(this, body, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new ScholarshipLoadLambda(this, body, null), 3);
     }
 
     /** Updates the scholarship with the given id. */
     public final void updateScholarship(String scholarshipId, String name, String year, String giver) {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new SaveScholarshipData(scholarshipId, this, name, year, giver, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new SaveScholarshipData(scholarshipId, this, name, year, giver, null), 3);
     }
 
     /** Deletes the scholarship with the given id. */
     public final void deleteScholarship(String scholarshipId) {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new ScholarshipSaveLambda(scholarshipId, this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new ScholarshipSaveLambda(scholarshipId, this, null), 3);
     }
 }

@@ -14,6 +14,7 @@ import util.functional.CoroutineLauncher;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * View model for the student favorites edit screen. It has one channel and one flow.
@@ -33,7 +34,7 @@ public final class EditProfileSolbeTorDataViewModel extends BaseViewModel {
         this.mutableEvents = this.channel;
         this.result = this.flow;
         // The coroutine started here is not handed this view model or its repository.
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new PlaceholderFavoritesCoroutine(null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new PlaceholderFavoritesCoroutine(null), 3);
     }
 
 

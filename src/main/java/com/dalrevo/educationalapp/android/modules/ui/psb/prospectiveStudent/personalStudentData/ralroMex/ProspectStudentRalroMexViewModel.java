@@ -22,6 +22,7 @@ import app.viewutil.ViewUtils;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * ViewModel untuk menampilkan surat pernyataan calon siswa.
@@ -47,12 +48,12 @@ public final class ProspectStudentRalroMexViewModel extends BaseViewModel {
         this.repository = repository;
         this.eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         this.eventFlow = FlowKt.receiveAsFlow(eventChannel);
-        f_2.b0(com.bumptech.glide.c_2.w(this), null, new EmptySuspendLambda(null), 3);
+        f_2.b0(ViewModelKt.getViewModelScope(this), null, new EmptySuspendLambda(null), 3);
     }
 
     // Loads the statement letters of one registration detail; the answer's states arrive on
     // eventChannel.
     public final void callGetRalroMex(String formRegistrationDetailId) {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new SaveRalroMex(formRegistrationDetailId, this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new SaveRalroMex(formRegistrationDetailId, this, null), 3);
     }
 }

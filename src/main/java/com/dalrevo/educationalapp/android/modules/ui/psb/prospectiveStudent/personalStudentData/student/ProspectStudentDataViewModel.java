@@ -19,6 +19,7 @@ import app.viewutil.ViewUtils;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * ViewModel untuk menampilkan data calon siswa.
@@ -39,12 +40,12 @@ public final class ProspectStudentDataViewModel extends BaseViewModel {
         this.repository = repository;
         this.eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         this.eventFlow = FlowKt.receiveAsFlow(eventChannel);
-        f_2.b0(com.bumptech.glide.c_2.w(this), null, new DraleNorCoroutine(null), 3);
+        f_2.b0(ViewModelKt.getViewModelScope(this), null, new DraleNorCoroutine(null), 3);
     }
 
     // Loads the student's personal data of one registration form; its states arrive on
     // eventChannel.
     public final void getProspectStudentData(String formId) {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new LoadProspectStudentDataCoroutine(this, formId, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoadProspectStudentDataCoroutine(this, formId, null), 3);
     }
 }

@@ -20,6 +20,7 @@ import util.functional.CoroutineLauncher;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 
 /**
@@ -54,12 +55,12 @@ public final class ListPortfolioDocumentViewModel extends BaseViewModel {
         this.mutableSelection = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         this.selection = FlowKt.receiveAsFlow(mutableSelection);
         // Started last, so all eight flow fields already exist when the coroutine is launched.
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new EmptySuspendCoroutine(null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new EmptySuspendCoroutine(null), 3);
     }
 
     /** The achievements of portfolio portfolioId, as response states on mutableDocuments. */
     public final void getDocuments(String portfolioId) {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new LoadPortfolioDocumentsCoroutine(this, portfolioId, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoadPortfolioDocumentsCoroutine(this, portfolioId, null), 3);
     }
 
     /** Reloads the achievements (ListPortfolioResponseHandler's retry). */
@@ -69,16 +70,16 @@ public final class ListPortfolioDocumentViewModel extends BaseViewModel {
 
     /** The student's profile, as response states on mutableError. */
     public final void getStudentDetail(String studentId) {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new FetchPortfolioCoroutine(this, studentId, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new FetchPortfolioCoroutine(this, studentId, null), 3);
     }
 
     /** Creates achievement title under institutionId in portfolioId; the result goes to mutableLoading. */
     public final void createAchievement(String title, String institutionId, String portfolioId) {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new SaveStudentDetailsCoroutine(this, title, institutionId, portfolioId, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new SaveStudentDetailsCoroutine(this, title, institutionId, portfolioId, null), 3);
     }
 
     /** Sends portfolio portfolioId in; the result goes to mutableSelection. */
     public final void sendDocument(String portfolioId) {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new PortfolioActionCoroutine(this, portfolioId, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new PortfolioActionCoroutine(this, portfolioId, null), 3);
     }
 }

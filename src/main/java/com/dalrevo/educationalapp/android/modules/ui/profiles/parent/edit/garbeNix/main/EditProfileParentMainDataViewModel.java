@@ -19,6 +19,7 @@ import app.viewutil.ViewUtils;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 public final class EditProfileParentMainDataViewModel extends BaseViewModel {
 
@@ -35,13 +36,13 @@ public final class EditProfileParentMainDataViewModel extends BaseViewModel {
         Checks.checkNotNull(repository, ViewUtils.decryptString(6531794656195090274L));
         this.repository = repository;
         // Started only after the argument has been checked and stored.
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new EmptyEditCoroutine(null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new EmptyEditCoroutine(null), 3);
     }
 
     /**
      * Sends the changed main data of the parent with this id; the outcome arrives on eventFlow.
      */
     public final void updateParentData(String parentStudentId, JsonObject payload) {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new SaveParentDataCoroutine(this, parentStudentId, payload, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new SaveParentDataCoroutine(this, parentStudentId, payload, null), 3);
     }
 }

@@ -21,6 +21,7 @@ import app.viewutil.ViewUtils;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Holds the same three channel and flow pairs as the other-document editor, but starts three
@@ -48,18 +49,18 @@ public final class EditProfileParentOtherDataViewModel extends BaseViewModel {
     public EditProfileParentOtherDataViewModel(ExtracurricularRepository repository) {
         Checks.checkNotNull(repository, ViewUtils.decryptString(6531788522981791586L));
         this.repository = repository;
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new NoOpSuspendLambda(null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new NoOpSuspendLambda(null), 3);
         // This lambda and the next one receive this, so repository must be assigned before them.
         // The six channel fields are already set, because field initializers run before the
         // constructor body.
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new LoadDataSuspendLambda(this, null), 3);
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new LoadSecondarySuspendLambda(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoadDataSuspendLambda(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoadSecondarySuspendLambda(this, null), 3);
     }
 
     /**
      * Sends the changed other data of the parent with this id; the outcome arrives on stateFlow.
      */
     public final void updateParentData(String parentStudentId, JsonObject payload) {
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new SubmitDataSuspendLambda(this, parentStudentId, payload, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new SubmitDataSuspendLambda(this, parentStudentId, payload, null), 3);
     }
 }

@@ -2,7 +2,6 @@ package com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.edit
 
 import educationedit.InitEducationCoroutine;
 
-import com.bumptech.glide.c_2;
 
 
 import kotlinx.coroutines.channels.Channel;
@@ -21,6 +20,7 @@ import educationedit.SaveEducationCoroutine;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Unlike the detail view models, this one gives its start-up coroutine this instance.
@@ -42,7 +42,7 @@ public final class EditProfileStudentAcceptanceEducationViewModel extends BaseVi
         events = FlowKt.receiveAsFlow(mutableEvents);
         // Must stay the last statement. The coroutine receives this, so every field it may read,
         // including repository and both flow pairs, has to be assigned first.
-        CoroutineLauncher.launch(c_2.w(this), null, new InitEducationCoroutine(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new InitEducationCoroutine(this, null), 3);
     }
 
 
@@ -51,6 +51,6 @@ public final class EditProfileStudentAcceptanceEducationViewModel extends BaseVi
      * events (SaveEducationCoroutine; an empty id is answered with an error there).
      */
     public final void updateAcceptanceEducation(String educationId, MultipartBody body) {
-        CoroutineLauncher.launch(c_2.w(this), null, new SaveEducationCoroutine(educationId, this, body, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new SaveEducationCoroutine(educationId, this, body, null), 3);
     }
 }

@@ -6,7 +6,6 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.EditProfileStudentLanvaLiaBinding
-import com.bumptech.glide.c_2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
@@ -29,6 +28,7 @@ import util.functional.CoroutineLauncher
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.launchIn
+import androidx.lifecycle.viewModelScope
 
 class EditProfileStudentLanvaLiaActivity : EditLanvaLiaHiltBase() {
 
@@ -155,7 +155,7 @@ class EditProfileStudentLanvaLiaActivity : EditLanvaLiaHiltBase() {
                 builder.addFormDataPart(decryptString(6531717273769318242), reasonMove)
                 val body = builder.build()
                 // Submits the form on the view model's scope
-                CoroutineLauncher.launch(c_2.w(viewModel), null, EditLanvaLiaSaveCoroutine(id, viewModel, body, null), 3)
+                CoroutineLauncher.launch(viewModel.viewModelScope, null, EditLanvaLiaSaveCoroutine(id, viewModel, body, null), 3)
             }
         }
 

@@ -1,6 +1,5 @@
 package com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editEducationBeforeGraduate.lanvaLia;
 
-import com.bumptech.glide.c_2;
 
 
 import kotlinx.coroutines.channels.Channel;
@@ -19,6 +18,7 @@ import app.viewutil.ViewUtils;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Holds the repository and two stream pairs. Errors and events are separate, so a consumer can
@@ -41,6 +41,6 @@ public final class EditProfileStudentLanvaLiaViewModel extends BaseViewModel {
         events = FlowKt.receiveAsFlow(mutableEvents);
         // The coroutine is handed this, so it must start after repository and all four flow fields
         // are assigned. Otherwise it could read them as null.
-        CoroutineLauncher.launch(c_2.w(this), null, new EditLanvaLiaLaunchCoroutine(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new EditLanvaLiaLaunchCoroutine(this, null), 3);
     }
 }

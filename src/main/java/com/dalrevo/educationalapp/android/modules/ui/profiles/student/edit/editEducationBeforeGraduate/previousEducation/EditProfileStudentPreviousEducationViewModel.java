@@ -1,6 +1,5 @@
 package com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editEducationBeforeGraduate.previousEducation;
 
-import com.bumptech.glide.c_2;
 
 
 import kotlinx.coroutines.channels.Channel;
@@ -19,6 +18,7 @@ import app.viewutil.ViewUtils;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Same layout as the acceptance-education view model: a repository, errors and events pairs, and a
@@ -41,6 +41,6 @@ public final class EditProfileStudentPreviousEducationViewModel extends BaseView
         events = FlowKt.receiveAsFlow(mutableEvents);
         // Kept last because the coroutine gets this. Moving it above the assignments could let it
         // see null fields.
-        CoroutineLauncher.launch(c_2.w(this), null, new InitPreviousEducationCoroutine(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new InitPreviousEducationCoroutine(this, null), 3);
     }
 }

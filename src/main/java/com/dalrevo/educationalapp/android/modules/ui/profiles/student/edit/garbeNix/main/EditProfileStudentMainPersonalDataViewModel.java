@@ -14,6 +14,7 @@ import util.functional.CoroutineLauncher;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * View model for the main personal-data edit screen. It has one flow built over its own channel.
@@ -34,7 +35,7 @@ public final class EditProfileStudentMainPersonalDataViewModel extends BaseViewM
         this.eventChannel = this.channel;
         this.uiState = this.channel;
         // The coroutine started here is not handed this view model or its repository.
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new NoOpCoroutine(null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new NoOpCoroutine(null), 3);
     }
 
     /** The update's responses (flow), as the screen observes them. */

@@ -15,6 +15,7 @@ import util.functional.CoroutineLauncher;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * View model for the other personal-data edit screen. It exposes two flows, each built over its
@@ -41,9 +42,9 @@ public final class EditProfileStudentOtherPersonalDataViewModel extends BaseView
         this.eventChannel = this.channel1;
         // The two coroutines are launched one after the other, but this code does not fix the
         // order in which they finish.
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new EditProfileNoopCoroutine(null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new EditProfileNoopCoroutine(null), 3);
         // Only this coroutine is handed the view model. It is launched after every field is
         // assigned, so it never sees a null channel.
-        CoroutineLauncher.launch(com.bumptech.glide.c_2.w(this), null, new EditProfileLoadCoroutine(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new EditProfileLoadCoroutine(this, null), 3);
     }
 }
