@@ -1,6 +1,7 @@
 package eg;
 
 import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
+import kotlin.ResultKt;
 
 /**
  * Single-step body: returns its input unchanged after the D0 call.
@@ -8,7 +9,7 @@ import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
 public final class d_2 extends RestrictedContinuationImpl {
     @Override
     public final Object invokeSuspend(Object input) {
-        zf.f_2.D0(input);
+        ResultKt.throwOnFailure(input);
         return input;
     }
 

@@ -1,6 +1,7 @@
 package eg;
 
-import util.functional.f_2;
+import kotlin.ResultKt;
+
 
 /**
  * Single-step body: returns its input unchanged after the D0 call.
@@ -8,7 +9,7 @@ import util.functional.f_2;
 public final class e_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object value) {
-        f_2.D0(value);
+        ResultKt.throwOnFailure(value);
         return value;
     }
 

@@ -9,6 +9,8 @@ import kotlinx.coroutines.CoroutineScope;
 import util.functional.m_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.ResultKt;
+import util.functional.CoroutineLauncher;
 
 /**
  * Hands a new EditLanvaLiaLoadCoroutine to zf.f_2.b0 and completes without suspending
@@ -31,12 +33,12 @@ public final class EditLanvaLiaLaunchCoroutine extends fg.h_2 implements p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        zf.f_2.D0(obj);
+        ResultKt.throwOnFailure(obj);
         EditProfileStudentLanvaLiaViewModel editProfileStudentLanvaLiaViewModel = this.viewModel;
         editProfileStudentLanvaLiaViewModel.getClass();
         // A new load coroutine is built on every run. Running this twice starts two loads against
         // the repository.
-        zf.f_2.b0(ViewModelKt.getViewModelScope(editProfileStudentLanvaLiaViewModel), null, new EditLanvaLiaLoadCoroutine(editProfileStudentLanvaLiaViewModel, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(editProfileStudentLanvaLiaViewModel), null, new EditLanvaLiaLoadCoroutine(editProfileStudentLanvaLiaViewModel, null), 3);
         return m_2.a;
     }
 }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import util.functional.m_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
+import kotlin.ResultKt;
 
 /**
  * Collects getLanvaLia into a kind 0 collector, so every response reaches
@@ -39,13 +40,13 @@ public final class EditLanvaLiaLoadCoroutine extends fg.h_2 implements p_2 {
         int i = this.step;
         if (i != 0) {
             if (i == 1) {
-                zf.f_2.D0(obj);
+                ResultKt.throwOnFailure(obj);
             } else {
                 // Only steps 0 and 1 are ever set, so any other value is an impossible resume.
                 throw new IllegalStateException(ViewUtils.decryptString(6531716874337359714L));
             }
         } else {
-            zf.f_2.D0(obj);
+            ResultKt.throwOnFailure(obj);
             EditProfileStudentLanvaLiaViewModel editProfileStudentLanvaLiaViewModel = this.viewModel;
             Flow e = ((ApiConfig) editProfileStudentLanvaLiaViewModel.repository).getLanvaLia();
             EditLanvaLiaCollector editLanvaLiaCollector = new EditLanvaLiaCollector(editProfileStudentLanvaLiaViewModel, 0);

@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 import util.functional.m_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
+import kotlin.ResultKt;
 
 /**
  * Sends an update for one transferred education record, or emits an error event when educationId
@@ -54,16 +55,16 @@ public final class EditLanvaLiaSaveCoroutine extends fg.h_2 implements p_2 {
             // Step 1 means the error emit finished and step 2 means the update collect finished.
             // Both end with the unit value.
             if (i == 1) {
-                zf.f_2.D0(obj);
+                ResultKt.throwOnFailure(obj);
                 return unitValue;
             } else if (i == 2) {
-                zf.f_2.D0(obj);
+                ResultKt.throwOnFailure(obj);
                 return unitValue;
             } else {
                 throw new IllegalStateException(ViewUtils.decryptString(6531716668178929506L));
             }
         } else {
-            zf.f_2.D0(obj);
+            ResultKt.throwOnFailure(obj);
             String str = this.educationId;
             EditProfileStudentLanvaLiaViewModel editProfileStudentLanvaLiaViewModel = this.viewModel;
             // Only a zero-length id is refused. An id made of spaces still has length above zero

@@ -3,6 +3,7 @@ package lessoninfo;
 import app.functional.p_2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Start-up coroutine ListLessonInformationViewModel launches from its constructor.
@@ -26,7 +27,7 @@ public final class FetchLessonInfoCoroutine extends fg.h_2 implements p_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        zf.f_2.D0(result);
+        ResultKt.throwOnFailure(result);
         return zf.m_2.a;
     }
 }

@@ -4,6 +4,7 @@ import app.functional.p_2;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /* This class is responsible in handling
 * no-op suspended continuation scenario */
@@ -33,7 +34,7 @@ public final class NoOpSuspendContinuation extends fg.h_2 implements p_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        zf.f_2.D0(result);
+        ResultKt.throwOnFailure(result);
         return zf.m_2.a;
     }
 }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlin.ResultKt;
 
 /* This class is responsible in handling
 * notification detail loader fetching object */
@@ -58,7 +59,7 @@ public final class NotificationDetailLoader extends fg.h_2 implements p_2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0: {
-                zf.f_2.D0(objectData);
+                ResultKt.throwOnFailure(objectData);
                 ApiEndpoints2 repository = (ApiEndpoints2)this.viewModel.notificationRepository;
 
                 String decryptString = ViewUtils.decryptString(6531502598418962274L);
@@ -83,7 +84,7 @@ public final class NotificationDetailLoader extends fg.h_2 implements p_2 {
                 break;
             }
             case 1: {
-                zf.f_2.D0(objectData);
+                ResultKt.throwOnFailure(objectData);
                 break;
             }
             default: {

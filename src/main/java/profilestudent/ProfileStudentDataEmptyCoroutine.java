@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import util.functional.m_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body with no work. It passes its input to zf.f_2.D0 and completes with the unit value
@@ -26,7 +27,7 @@ public final class ProfileStudentDataEmptyCoroutine extends fg.h_2 implements p_
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        zf.f_2.D0(obj);
+        ResultKt.throwOnFailure(obj);
         return m_2.a;
     }
 }

@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 import util.functional.m_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
+import kotlin.ResultKt;
 
 /**
  * Requests student data for the parent student id in the stored login, or emits an error event if
@@ -49,16 +50,16 @@ public final class ProfileStudentDataLoadCoroutine extends fg.h_2 implements p_2
             // Step 1 is the pending error emit and step 2 the pending fetch. On resume, both just
             // return the unit value.
             if (i == 1) {
-                zf.f_2.D0(obj);
+                ResultKt.throwOnFailure(obj);
                 return unitValue;
             } else if (i == 2) {
-                zf.f_2.D0(obj);
+                ResultKt.throwOnFailure(obj);
                 return unitValue;
             } else {
                 throw new IllegalStateException(ViewUtils.decryptString(6531684919780677474L));
             }
         } else {
-            zf.f_2.D0(obj);
+            ResultKt.throwOnFailure(obj);
             ProfileStudentDataViewModel profileStudentDataViewModel = this.viewModel;
             LoginResponse loginResponse = profileStudentDataViewModel.preferences.getLoginResponse();
             // A missing or zero-length id takes the error path below. Any other text is sent as

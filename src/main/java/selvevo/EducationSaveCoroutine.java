@@ -15,6 +15,7 @@ import app.coroutines.FlowBuilder;
 import okhttp3.MultipartBody;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body with a small state machine. State 0 is the first run, and states 1 and 2 are
@@ -56,7 +57,7 @@ public final class EducationSaveCoroutine extends fg.h_2
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (state) {
             case 0:
-                zf.f_2.D0(result);
+                ResultKt.throwOnFailure(result);
                 // An empty id never reaches the repository. The view model's error stream receives
                 // an ErrorResult instead.
                 if (studentId.length() == 0) {
@@ -89,10 +90,10 @@ public final class EducationSaveCoroutine extends fg.h_2
                 return zf.m_2.a;
 
             case 1: // error path
-                zf.f_2.D0(result);
+                ResultKt.throwOnFailure(result);
                     break;
             case 2: // success path
-                zf.f_2.D0(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 // Any other state means the object was resumed outside its own state machine.

@@ -3,6 +3,7 @@ package solbetor;
 import app.functional.p_2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * The start coroutine DetailSolbeTorDataViewModel launches from its constructor (like the other
@@ -25,7 +26,7 @@ public final class FavoritesEmptyLambda extends fg.h_2 implements p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        zf.f_2.D0(obj);
+        ResultKt.throwOnFailure(obj);
         return zf.m_2.a;
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException
 import com.dalrevo.educationalapp.android.modules.ui.psb.talneTro.detailSSP.DetailTalneTroActivity
 import androidx.lifecycle.viewModelScope
+import util.functional.CoroutineLauncher
 
 /**
  * Callback picked by caseIndex: 0 closes the screen on success, 1 hides progress on a message, 2
@@ -36,7 +37,7 @@ internal class TalneTroHandler(
                 // called on a nullable value.
                 val orderId = activity.sspData?.orderId.toString()
                 // Launches the request for this order in the view model's coroutine scope
-                zf.f_2.b0(model.viewModelScope, null, TalneTroOrderCoroutine(model, orderId, null), 3)
+                CoroutineLauncher.launch(model.viewModelScope, null, TalneTroOrderCoroutine(model, orderId, null), 3)
             }
         }
         return kotlin.Unit

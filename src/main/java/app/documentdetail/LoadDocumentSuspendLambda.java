@@ -17,6 +17,7 @@ import util.functional.m_2;
 import app.viewutil.ViewUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
+import kotlin.ResultKt;
 
 public final class LoadDocumentSuspendLambda extends fg.h_2 implements p_2 {
     public final String documentCode;
@@ -52,13 +53,13 @@ public final class LoadDocumentSuspendLambda extends fg.h_2 implements p_2 {
                     // Any state other than 0, 1 or 2 throws IllegalStateException.
                     throw new IllegalStateException(ViewUtils.decryptString(6531770982335354722L));
                 }
-                zf.f_2.D0($result);
+                ResultKt.throwOnFailure($result);
                 return unitValue;
             }
             // State 1 has nothing left to do and falls through to return unitValue.
-            zf.f_2.D0($result);
+            ResultKt.throwOnFailure($result);
         } else {
-            zf.f_2.D0($result);
+            ResultKt.throwOnFailure($result);
             String str = this.documentCode;
             // An empty code skips the fetch and sends an ErrorResult to the event channel instead.
             // A null code throws at length().

@@ -4,6 +4,7 @@ import app.functional.p_2;
 
 import util.functional.m_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 public final class LoadDocumentsSuspendLambda extends fg.h_2 implements p_2 {
 
@@ -30,7 +31,7 @@ public final class LoadDocumentsSuspendLambda extends fg.h_2 implements p_2 {
         // The body has no suspension point. It finishes in one pass and never returns
         // coroutineSingletons.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        zf.f_2.D0($result);
+        ResultKt.throwOnFailure($result);
         return m_2.a;
     }
 }

@@ -31,6 +31,7 @@ import vg.y0_2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
+import util.functional.CoroutineLauncher;
 
 /**
  * One class serves several unrelated roles, and each constructor decides what the four untyped
@@ -231,7 +232,7 @@ public final class TopicTaskHelper implements Continuation {
         }
         // Only the first pending message starts the consumer coroutine.
         if (((AtomicInteger) fourth).getAndIncrement() == 0) {
-            zf.f_2.b0((CoroutineScope) first, null, new c1.m_2(this, null), 3);
+            CoroutineLauncher.launch((CoroutineScope) first, null, new c1.m_2(this, null), 3);
         }
     }
 

@@ -22,6 +22,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlin.ResultKt;
 
 /**
  * Collects the notification fetch flow into the view model (dispatcher kind 5). step records where
@@ -48,13 +49,13 @@ public final class ListNotificationFlowCoroutine extends fg.h_2 implements p_2 {
         int i = this.step;
         if (i != 0) {
             if (i == 1) {
-                zf.f_2.D0(obj);
+                ResultKt.throwOnFailure(obj);
             } else {
                 // Only steps 0 and 1 are ever set, so any other value is an impossible resume.
                 throw new IllegalStateException(ViewUtils.decryptString(6531840015344703330L));
             }
         } else {
-            zf.f_2.D0(obj);
+            ResultKt.throwOnFailure(obj);
             ListNotificationViewModel listNotificationViewModel = this.viewModel;
             ApiEndpoints2 repository = (ApiEndpoints2) listNotificationViewModel.notificationRepository;
             repository.getClass();

@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import util.functional.m_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that reloads notifications through the view model. It never suspends, so it needs
@@ -32,7 +33,7 @@ public final class ListNotificationRefreshCoroutine extends fg.h_2 implements p_
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        zf.f_2.D0(obj);
+        ResultKt.throwOnFailure(obj);
         this.viewModel.loadNotifications();
         return m_2.a;
     }

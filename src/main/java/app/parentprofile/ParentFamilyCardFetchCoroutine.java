@@ -13,6 +13,7 @@ import kotlinx.coroutines.channels.Channel;
 import app.coroutines.FlowBuilder;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlin.ResultKt;
 
 /**
  * Loads the family card for query. The collector uses index 1, so fetched results and the
@@ -49,15 +50,15 @@ public final class ParentFamilyCardFetchCoroutine extends fg.h_2 implements mg.p
         if (i != 0) {
             // Resumes after emitting the error (1) or after collecting the flow (2).
             if (i == 1) {
-                zf.f_2.D0(obj);
+                ResultKt.throwOnFailure(obj);
             } else if (i == 2) {
-                zf.f_2.D0(obj);
+                ResultKt.throwOnFailure(obj);
             } else {
                 // Only states 1 and 2 are valid resume points; anything else throws.
                 throw new IllegalStateException(ViewUtils.decryptString(6531804912576993122L));
             }
         } else {
-            zf.f_2.D0(obj);
+            ResultKt.throwOnFailure(obj);
             String str = this.query;
             EditProfileParentFamilyCardViewModel editProfileParentFamilyCardViewModel = this.viewModel;
             // An empty query makes no request; an error is sent to familyCardChannel instead.

@@ -20,6 +20,7 @@ import kotlinx.coroutines.channels.Channel;
 import app.coroutines.FlowBuilder;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that loads statement-letter data for a student. label is 0 on the first run, 1 after
@@ -60,7 +61,7 @@ implements Function2<Object, Object, Object> {
                 throw new IllegalStateException(ViewUtils.decryptString(6532167240313050978L));
             }
             case 0: {
-                zf.f_2.D0(result);
+                ResultKt.throwOnFailure(result);
                 boolean isStudentIdEmpty = this.$studentId.length() == 0;
                 // An empty ID sends the error from PermitMapper.mapError() on the view model's
                 // event channel and makes no repository call.
@@ -94,14 +95,14 @@ implements Function2<Object, Object, Object> {
                 return Unit.INSTANCE;
             }
             case 1: {
-                zf.f_2.D0(result);
+                ResultKt.throwOnFailure(result);
                 return Unit.INSTANCE;
             }
             // Case 2 has no body. It falls out of the switch into the shared tail, which treats
             // the result exactly as case 1 does.
             case 2: 
         }
-        zf.f_2.D0(result);
+        ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
     }
 }

@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowCollector;
 import okhttp3.ResponseBody;
 import retrofit2.Response;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body for a Flow that loads one item by id. create makes a per-collector copy, so the
@@ -70,7 +71,7 @@ public final class FetchByIdSuspendLambda extends SuspendLambda implements Funct
                     // $result is the outcome that the suspended call was resumed with.
                     switch (this.label) {
                         case 0:
-                            zf.f_2.D0($result);
+                            ResultKt.throwOnFailure($result);
                             flowCollector = (FlowCollector) this.collector;
                             this.collector = flowCollector;
                             this.label = 1;
@@ -82,13 +83,13 @@ public final class FetchByIdSuspendLambda extends SuspendLambda implements Funct
                             break;
                         case 1:
                             flowCollector = (FlowCollector) this.collector;
-                            zf.f_2.D0($result);
+                            ResultKt.throwOnFailure($result);
                             break;
                         // A failed request ends up in failed and is emitted as an ErrorResult.
                         case 2:
                             flowCollector = (FlowCollector) this.collector;
                             try {
-                                zf.f_2.D0($result);
+                                ResultKt.throwOnFailure($result);
                                 break received;
                             } catch (Exception e) {
                                 error = e;
@@ -99,10 +100,10 @@ public final class FetchByIdSuspendLambda extends SuspendLambda implements Funct
                         case 3:
                         case 4:
                             flowCollector = (FlowCollector) this.collector;
-                            zf.f_2.D0($result);
+                            ResultKt.throwOnFailure($result);
                             break done;
                         case 5:
-                            zf.f_2.D0($result);
+                            ResultKt.throwOnFailure($result);
                             break done;
                         default:
                             // Any label outside 0 to 5 cannot have been set by this method.

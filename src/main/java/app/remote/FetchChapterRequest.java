@@ -13,6 +13,7 @@ import retrofit2.Response;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 import okhttp3.ResponseBody;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body for one chapter request. It passes LoadingResult, then one of SuccessResult,
@@ -63,7 +64,7 @@ public final class FetchChapterRequest extends fg.h_2 implements mg.p_2 {
             failed: {
                 requested: {
                     if (labelId == 0) {
-                        zf.f_2.D0(total);
+                        ResultKt.throwOnFailure(total);
                         flowCollector = (FlowCollector) this.collector;
                         this.collector = flowCollector;
                         this.label = 1;
@@ -74,11 +75,11 @@ public final class FetchChapterRequest extends fg.h_2 implements mg.p_2 {
                         // Resumed after loading. This branch has no try, so an exception here is
                         // not turned into an ErrorResult.
                         flowCollector = (FlowCollector) this.collector;
-                        zf.f_2.D0(total);
+                        ResultKt.throwOnFailure(total);
                     } else if (labelId == 2) {
                         flowCollector = (FlowCollector) this.collector;
                         try {
-                            zf.f_2.D0(total);
+                            ResultKt.throwOnFailure(total);
                             break requested;
                         } catch (Exception e) {
                             exception = e;
@@ -88,12 +89,12 @@ public final class FetchChapterRequest extends fg.h_2 implements mg.p_2 {
                         // Labels 3 and 4 both finish, since the result was handed over before
                         // suspending.
                         flowCollector = (FlowCollector) this.collector;
-                        zf.f_2.D0(total);
+                        ResultKt.throwOnFailure(total);
                         break finished;
                     } else if (labelId == 5) {
                         // Not caught, so a failure after the failure report escapes instead of
                         // repeating it.
-                        zf.f_2.D0(total);
+                        ResultKt.throwOnFailure(total);
                         break finished;
                     } else {
                         // Any other label is a state this method never assigns.

@@ -12,6 +12,7 @@ import retrofit2.Response;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 import okhttp3.ResponseBody;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body for one request. It passes LoadingResult, then one of SuccessResult,
@@ -62,7 +63,7 @@ public final class FetchCourseRequest2 extends fg.h_2 implements mg.p_2 {
             failed: {
                 requested: {
                     if (labelId == 0) {
-                        zf.f_2.D0(o);
+                        ResultKt.throwOnFailure(o);
                         collector = (FlowCollector) this.collector;
                         this.collector = collector;
                         this.label = 1;
@@ -73,11 +74,11 @@ public final class FetchCourseRequest2 extends fg.h_2 implements mg.p_2 {
                         // This branch has no try, so an exception here is not turned into an
                         // ErrorResult.
                         collector = (FlowCollector) this.collector;
-                        zf.f_2.D0(o);
+                        ResultKt.throwOnFailure(o);
                     } else if (labelId == 2) {
                         collector = (FlowCollector) this.collector;
                         try {
-                            zf.f_2.D0(o);
+                            ResultKt.throwOnFailure(o);
                             break requested;
                         } catch (Exception e) {
                             exception = e;
@@ -87,12 +88,12 @@ public final class FetchCourseRequest2 extends fg.h_2 implements mg.p_2 {
                         // Labels 3 and 4 both finish, because the result was already handed over
                         // before suspending.
                         collector = (FlowCollector) this.collector;
-                        zf.f_2.D0(o);
+                        ResultKt.throwOnFailure(o);
                         break finished;
                     } else if (labelId == 5) {
                         // Nothing here is caught, so a failure after the failure report escapes
                         // instead of repeating it.
-                        zf.f_2.D0(o);
+                        ResultKt.throwOnFailure(o);
                         break finished;
                     } else {
                         // Reached only for a label this method never assigns.

@@ -11,6 +11,7 @@ import app.viewutil.ViewUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 import okhttp3.ResponseBody;
+import kotlin.ResultKt;
 
 /**
  * Flow body that sends LoadingResult, fetches with STORAGE_KEY_TWO through remoteSource, then
@@ -52,7 +53,7 @@ public final class FetchEndpointOnce extends fg.h_2 implements mg.p_2 {
         int i = this.label;
         // Handled before reading L$0, which the exception branch sets to null.
         if (i == 5) {
-            zf.f_2.D0(result);
+            ResultKt.throwOnFailure(result);
             return zf.m_2.a;
         }
         if (i < 0 || i > 5) {
@@ -60,7 +61,7 @@ public final class FetchEndpointOnce extends fg.h_2 implements mg.p_2 {
         }
         flowCollector = (FlowCollector) this.L$0;
         if (i == 0) {
-            zf.f_2.D0(result);
+            ResultKt.throwOnFailure(result);
             this.L$0 = flowCollector;
             // label advances before the call that may suspend, so the resume does not send
             // LoadingResult again.
@@ -69,17 +70,17 @@ public final class FetchEndpointOnce extends fg.h_2 implements mg.p_2 {
                 return lVar;
             }
         } else if (i == 1) {
-            zf.f_2.D0(result);
+            ResultKt.throwOnFailure(result);
         }
         if (i == 3 || i == 4) {
-            zf.f_2.D0(result);
+            ResultKt.throwOnFailure(result);
             return zf.m_2.a;
         }
         // Exceptions from the fetch or from reading the error body end in ErrorResult. A failure
         // at step 0 is not caught here.
         try {
             if (i == 2) {
-                zf.f_2.D0(result);
+                ResultKt.throwOnFailure(result);
             } else {
                 ProfileService profileService = this.repository.remoteSource;
                 String str = GoogleAuthManager.STORAGE_KEY_PREFIX;

@@ -13,6 +13,7 @@ import app.viewutil.ViewUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 import okhttp3.ResponseBody;
+import kotlin.ResultKt;
 
 /**
  * Runs one statement letter download by id as a flow of states. LoadingResult comes first, then a
@@ -68,7 +69,7 @@ public final class FetchExamState extends fg.h_2 implements mg.p_2 {
                     // 3 and 4 after the result, 5 after the error.
                     switch (this.label) {
                         case 0:
-                            zf.f_2.D0(result);
+                            ResultKt.throwOnFailure(result);
                             flowCollector = (FlowCollector) this.collector;
                             LoadingResult loadingResult = LoadingResult.INSTANCE;
                             this.collector = flowCollector;
@@ -83,14 +84,14 @@ public final class FetchExamState extends fg.h_2 implements mg.p_2 {
                             break;
                         case 1:
                             flowCollector = (FlowCollector) this.collector;
-                            zf.f_2.D0(result);
+                            ResultKt.throwOnFailure(result);
                             break;
                         case 2:
                             flowCollector = (FlowCollector) this.collector;
                             // An exception surfacing when the request resumes is reported as an
                             // ErrorResult.
                             try {
-                                zf.f_2.D0(result);
+                                ResultKt.throwOnFailure(result);
                                 break responseReceived;
                             } catch (Exception e) {
                                 error = e;
@@ -101,11 +102,11 @@ public final class FetchExamState extends fg.h_2 implements mg.p_2 {
                         case 3:
                         case 4:
                             flowCollector = (FlowCollector) this.collector;
-                            zf.f_2.D0(result);
+                            ResultKt.throwOnFailure(result);
                             break done;
                         // The error state is the last emission.
                         case 5:
-                            zf.f_2.D0(result);
+                            ResultKt.throwOnFailure(result);
                             break done;
                         // Any label not set by this method is rejected.
                         default:

@@ -14,6 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 import okhttp3.ResponseBody;
 import okhttp3.MultipartBody;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body for one request with a body. It passes LoadingResult, then one of SuccessResult,
@@ -70,7 +71,7 @@ public final class FetchLessonRequest extends fg.h_2 implements mg.p_2 {
             failed: {
                 requested: {
                     if (labelId == 0) {
-                        zf.f_2.D0(obj);
+                        ResultKt.throwOnFailure(obj);
                         flowCollector = (FlowCollector) this.collector;
                         this.collector = flowCollector;
                         this.label = 1;
@@ -81,11 +82,11 @@ public final class FetchLessonRequest extends fg.h_2 implements mg.p_2 {
                         // Resumed after loading. This branch has no try, so an exception here does
                         // not become an ErrorResult.
                         flowCollector = (FlowCollector) this.collector;
-                        zf.f_2.D0(obj);
+                        ResultKt.throwOnFailure(obj);
                     } else if (labelId == 2) {
                         flowCollector = (FlowCollector) this.collector;
                         try {
-                            zf.f_2.D0(obj);
+                            ResultKt.throwOnFailure(obj);
                             break requested;
                         } catch (Exception e) {
                             exc = e;
@@ -93,12 +94,12 @@ public final class FetchLessonRequest extends fg.h_2 implements mg.p_2 {
                         }
                     } else if (labelId == 3 || labelId == 4) {
                         flowCollector = (FlowCollector) this.collector;
-                        zf.f_2.D0(obj);
+                        ResultKt.throwOnFailure(obj);
                         break finished;
                     } else if (labelId == 5) {
                         // No catch here, so a failure after the failure report escapes rather than
                         // causing a second one.
-                        zf.f_2.D0(obj);
+                        ResultKt.throwOnFailure(obj);
                         break finished;
                     } else {
                         // Any other label is a state never set here.

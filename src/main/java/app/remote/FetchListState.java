@@ -13,6 +13,7 @@ import app.viewutil.ViewUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 import okhttp3.ResponseBody;
+import kotlin.ResultKt;
 
 /**
  * Runs one contents fetch as a flow of states. LoadingResult comes first, then a SuccessResult or
@@ -66,7 +67,7 @@ public final class FetchListState extends fg.h_2 implements mg.p_2 {
                     // 3 and 4 after the result, 5 after the error.
                     switch (this.label) {
                         case 0:
-                            zf.f_2.D0(result);
+                            ResultKt.throwOnFailure(result);
                             flowCollector = (FlowCollector) this.collector;
                             LoadingResult loadingResult = LoadingResult.INSTANCE;
                             this.collector = flowCollector;
@@ -81,14 +82,14 @@ public final class FetchListState extends fg.h_2 implements mg.p_2 {
                             break;
                         case 1:
                             flowCollector = (FlowCollector) this.collector;
-                            zf.f_2.D0(result);
+                            ResultKt.throwOnFailure(result);
                             break;
                         case 2:
                             flowCollector = (FlowCollector) this.collector;
                             // An exception surfacing when the request resumes is reported as an
                             // ErrorResult.
                             try {
-                                zf.f_2.D0(result);
+                                ResultKt.throwOnFailure(result);
                                 break responseReceived;
                             } catch (Exception e) {
                                 error = e;
@@ -99,11 +100,11 @@ public final class FetchListState extends fg.h_2 implements mg.p_2 {
                         case 3:
                         case 4:
                             flowCollector = (FlowCollector) this.collector;
-                            zf.f_2.D0(result);
+                            ResultKt.throwOnFailure(result);
                             break done;
                         // The error state is the final emission.
                         case 5:
-                            zf.f_2.D0(result);
+                            ResultKt.throwOnFailure(result);
                             break done;
                         // Any other label is one this method never sets.
                         default:

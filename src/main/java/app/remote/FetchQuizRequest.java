@@ -13,6 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 import okhttp3.ResponseBody;
 import okhttp3.MultipartBody;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body for one submission with a body. It passes LoadingResult, then one of
@@ -67,7 +68,7 @@ public final class FetchQuizRequest extends fg.h_2 implements mg.p_2 {
             failed: {
                 requested: {
                     if (labelId == 0) {
-                        zf.f_2.D0(obj);
+                        ResultKt.throwOnFailure(obj);
                         flowCollector = (FlowCollector) this.collector;
                         this.collector = flowCollector;
                         this.label = 1;
@@ -78,11 +79,11 @@ public final class FetchQuizRequest extends fg.h_2 implements mg.p_2 {
                         // Resumed after loading. This branch has no try, so an exception here is
                         // not turned into an ErrorResult.
                         flowCollector = (FlowCollector) this.collector;
-                        zf.f_2.D0(obj);
+                        ResultKt.throwOnFailure(obj);
                     } else if (labelId == 2) {
                         flowCollector = (FlowCollector) this.collector;
                         try {
-                            zf.f_2.D0(obj);
+                            ResultKt.throwOnFailure(obj);
                             break requested;
                         } catch (Exception e) {
                             failure = e;
@@ -92,12 +93,12 @@ public final class FetchQuizRequest extends fg.h_2 implements mg.p_2 {
                         // Labels 3 and 4 both finish, because the result was handed over before
                         // suspending.
                         flowCollector = (FlowCollector) this.collector;
-                        zf.f_2.D0(obj);
+                        ResultKt.throwOnFailure(obj);
                         break finished;
                     } else if (labelId == 5) {
                         // Not caught, so a failure after the failure report escapes instead of
                         // repeating it.
-                        zf.f_2.D0(obj);
+                        ResultKt.throwOnFailure(obj);
                         break finished;
                     } else {
                         // Any other label is a state never assigned here.

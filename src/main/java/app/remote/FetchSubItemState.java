@@ -12,6 +12,7 @@ import app.viewutil.ViewUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 import okhttp3.ResponseBody;
+import kotlin.ResultKt;
 
 /**
  * Runs one call to deleteExtracurricular for a node and sub-node pair as a flow of states.
@@ -72,7 +73,7 @@ public final class FetchSubItemState extends fg.h_2 implements mg.p_2 {
                     // 3 and 4 after the result, 5 after the error.
                     switch (this.label) {
                         case 0:
-                            zf.f_2.D0(result);
+                            ResultKt.throwOnFailure(result);
                             flowCollector = (FlowCollector) this.collector;
                             LoadingResult loadingResult = LoadingResult.INSTANCE;
                             this.collector = flowCollector;
@@ -87,14 +88,14 @@ public final class FetchSubItemState extends fg.h_2 implements mg.p_2 {
                             break;
                         case 1:
                             flowCollector = (FlowCollector) this.collector;
-                            zf.f_2.D0(result);
+                            ResultKt.throwOnFailure(result);
                             break;
                         case 2:
                             flowCollector = (FlowCollector) this.collector;
                             // An exception raised when the request resumes is turned into an
                             // ErrorResult.
                             try {
-                                zf.f_2.D0(result);
+                                ResultKt.throwOnFailure(result);
                                 break responseReceived;
                             } catch (Exception e) {
                                 error = e;
@@ -105,11 +106,11 @@ public final class FetchSubItemState extends fg.h_2 implements mg.p_2 {
                         case 3:
                         case 4:
                             flowCollector = (FlowCollector) this.collector;
-                            zf.f_2.D0(result);
+                            ResultKt.throwOnFailure(result);
                             break done;
                         // Nothing follows the error state.
                         case 5:
-                            zf.f_2.D0(result);
+                            ResultKt.throwOnFailure(result);
                             break done;
                         // Labels outside 0 to 5 are never set by this method.
                         default:

@@ -13,6 +13,7 @@ import retrofit2.Response;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 import okhttp3.ResponseBody;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body for one request. It passes LoadingResult, then one of SuccessResult,
@@ -66,7 +67,7 @@ public final class FetchSubjectRequest extends fg.h_2 implements mg.p_2 {
             failed: {
                 requested: {
                     if (labelId == 0) {
-                        zf.f_2.D0(o);
+                        ResultKt.throwOnFailure(o);
                         collector = (FlowCollector) this.collector;
                         this.collector = collector;
                         this.label = 1;
@@ -77,11 +78,11 @@ public final class FetchSubjectRequest extends fg.h_2 implements mg.p_2 {
                         // Resumed after loading; falls through to the request. This branch has no
                         // try, so an exception here does not become an ErrorResult.
                         collector = (FlowCollector) this.collector;
-                        zf.f_2.D0(o);
+                        ResultKt.throwOnFailure(o);
                     } else if (labelId == 2) {
                         collector = (FlowCollector) this.collector;
                         try {
-                            zf.f_2.D0(o);
+                            ResultKt.throwOnFailure(o);
                             break requested;
                         } catch (Exception e) {
                             // A failure delivered on resume takes the same path as one thrown
@@ -91,12 +92,12 @@ public final class FetchSubjectRequest extends fg.h_2 implements mg.p_2 {
                         }
                     } else if (labelId == 3 || labelId == 4) {
                         collector = (FlowCollector) this.collector;
-                        zf.f_2.D0(o);
+                        ResultKt.throwOnFailure(o);
                         break finished;
                     } else if (labelId == 5) {
                         // There is no catch here, so a failure on resuming after the failure
                         // report escapes instead of producing a second ErrorResult.
-                        zf.f_2.D0(o);
+                        ResultKt.throwOnFailure(o);
                         break finished;
                     } else {
                         // Any other label is a state this method never sets.

@@ -13,6 +13,7 @@ import retrofit2.Response;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 import okhttp3.ResponseBody;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body for one card check. It passes LoadingResult, then one of SuccessResult,
@@ -64,7 +65,7 @@ public final class FetchTopicRequest extends fg.h_2 implements mg.p_2 {
             failed: {
                 requested: {
                     if (labelId == 0) {
-                        zf.f_2.D0(obj);
+                        ResultKt.throwOnFailure(obj);
                         flowCollector = (FlowCollector) this.collector;
                         this.collector = flowCollector;
                         this.label = 1;
@@ -75,11 +76,11 @@ public final class FetchTopicRequest extends fg.h_2 implements mg.p_2 {
                         // Resumed after loading. This branch has no try, so an exception here does
                         // not become an ErrorResult.
                         flowCollector = (FlowCollector) this.collector;
-                        zf.f_2.D0(obj);
+                        ResultKt.throwOnFailure(obj);
                     } else if (labelId == 2) {
                         flowCollector = (FlowCollector) this.collector;
                         try {
-                            zf.f_2.D0(obj);
+                            ResultKt.throwOnFailure(obj);
                             break requested;
                         } catch (Exception e) {
                             exOrder = e;
@@ -89,12 +90,12 @@ public final class FetchTopicRequest extends fg.h_2 implements mg.p_2 {
                         // Labels 3 and 4 both end the flow, because the result was passed on
                         // before suspending.
                         flowCollector = (FlowCollector) this.collector;
-                        zf.f_2.D0(obj);
+                        ResultKt.throwOnFailure(obj);
                         break finished;
                     } else if (labelId == 5) {
                         // Nothing is caught here, so a failure after the failure report escapes
                         // instead of producing a second one.
-                        zf.f_2.D0(obj);
+                        ResultKt.throwOnFailure(obj);
                         break finished;
                     } else {
                         // Reached only for a label this method never sets.

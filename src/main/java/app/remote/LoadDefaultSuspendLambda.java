@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowCollector;
 import okhttp3.ResponseBody;
 import retrofit2.Response;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body for a Flow that fetches from the base URL with no extra arguments. create hands
@@ -69,7 +70,7 @@ public final class LoadDefaultSuspendLambda extends SuspendLambda implements Fun
                     // call.
                     switch (this.label) {
                         case 0:
-                            zf.f_2.D0($result);
+                            ResultKt.throwOnFailure($result);
                             flowCollector = (FlowCollector) this.collector;
                             this.collector = flowCollector;
                             this.label = 1;
@@ -81,13 +82,13 @@ public final class LoadDefaultSuspendLambda extends SuspendLambda implements Fun
                             break;
                         case 1:
                             flowCollector = (FlowCollector) this.collector;
-                            zf.f_2.D0($result);
+                            ResultKt.throwOnFailure($result);
                             break;
                         // A fetch that failed is sent to failed and reported as an ErrorResult.
                         case 2:
                             flowCollector = (FlowCollector) this.collector;
                             try {
-                                zf.f_2.D0($result);
+                                ResultKt.throwOnFailure($result);
                                 break received;
                             } catch (Exception e) {
                                 error = e;
@@ -98,10 +99,10 @@ public final class LoadDefaultSuspendLambda extends SuspendLambda implements Fun
                         case 3:
                         case 4:
                             flowCollector = (FlowCollector) this.collector;
-                            zf.f_2.D0($result);
+                            ResultKt.throwOnFailure($result);
                             break done;
                         case 5:
-                            zf.f_2.D0($result);
+                            ResultKt.throwOnFailure($result);
                             break done;
                         default:
                             // Only labels 0 to 5 are valid resume states.

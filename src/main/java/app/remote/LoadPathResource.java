@@ -12,6 +12,7 @@ import retrofit2.Response;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 import okhttp3.ResponseBody;
+import kotlin.ResultKt;
 
 public final class LoadPathResource extends fg.h_2 implements mg.p_2 {
     /**
@@ -60,7 +61,7 @@ public final class LoadPathResource extends fg.h_2 implements mg.p_2 {
                 responseReady:
                 {
                     if (i == 0) {
-                        zf.f_2.D0(result);
+                        ResultKt.throwOnFailure(result);
                         flowCollector = (FlowCollector) this.scope;
                         LoadingResult loadingResult = LoadingResult.INSTANCE;
                         this.scope = flowCollector;
@@ -72,13 +73,13 @@ public final class LoadPathResource extends fg.h_2 implements mg.p_2 {
                         }
                     } else if (i == 1) {
                         flowCollector = (FlowCollector) this.scope;
-                        zf.f_2.D0(result);
+                        ResultKt.throwOnFailure(result);
                     } else if (i == 2) {
                         flowCollector = (FlowCollector) this.scope;
                         // A problem raised while resuming from the request becomes the error
                         // result, like one thrown by the request itself.
                         try {
-                            zf.f_2.D0(result);
+                            ResultKt.throwOnFailure(result);
                             break responseReady;
                         } catch (Exception e) {
                             error = e;
@@ -86,10 +87,10 @@ public final class LoadPathResource extends fg.h_2 implements mg.p_2 {
                         }
                     } else if (i == 3 || i == 4) {
                         flowCollector = (FlowCollector) this.scope;
-                        zf.f_2.D0(result);
+                        ResultKt.throwOnFailure(result);
                         break finished;
                     } else if (i == 5) {
-                        zf.f_2.D0(result);
+                        ResultKt.throwOnFailure(result);
                         break finished;
                     } else {
                         // Labels outside 0 to 5 are rejected.

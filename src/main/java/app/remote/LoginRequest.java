@@ -11,6 +11,7 @@ import app.viewutil.ViewUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 import okhttp3.ResponseBody;
+import kotlin.ResultKt;
 
 /**
  * Flow body that sends LoadingResult, calls checkAge, then sends SuccessResult or HttpErrorResult.
@@ -67,7 +68,7 @@ public final class LoginRequest extends fg.h_2 implements mg.p_2 {
         }
         flowCollector = (FlowCollector) this.L$0;
         if (i == 0) {
-            zf.f_2.D0(result);
+            ResultKt.throwOnFailure(result);
             this.L$0 = flowCollector;
             // label is set before the possibly suspending call, so a resume goes on to the age check
             // step.
@@ -76,16 +77,16 @@ public final class LoginRequest extends fg.h_2 implements mg.p_2 {
                 return lVar;
             }
         } else if (i == 1) {
-            zf.f_2.D0(result);
+            ResultKt.throwOnFailure(result);
         }
         try {
             // Resuming after either final result only ends the flow.
             if (i == 3 || i == 4) {
-                zf.f_2.D0(result);
+                ResultKt.throwOnFailure(result);
                 return zf.m_2.a;
             }
             if (i == 2) {
-                zf.f_2.D0(result);
+                ResultKt.throwOnFailure(result);
             } else {
                 ContentApi contentApi = this.repository.service;
                 String str2 = RemoteDataSource.servicePath;

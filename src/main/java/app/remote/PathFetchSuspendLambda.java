@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowCollector;
 import okhttp3.ResponseBody;
 import retrofit2.Response;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body for a Flow that fetches one path. Each collection goes through create, so every
@@ -73,7 +74,7 @@ public final class PathFetchSuspendLambda extends SuspendLambda implements Funct
                     // completed with.
                     switch (this.label) {
                         case 0:
-                            zf.f_2.D0($result);
+                            ResultKt.throwOnFailure($result);
                             flowCollector = (FlowCollector) this.collector;
                             this.collector = flowCollector;
                             this.label = 1;
@@ -85,14 +86,14 @@ public final class PathFetchSuspendLambda extends SuspendLambda implements Funct
                             break;
                         case 1:
                             flowCollector = (FlowCollector) this.collector;
-                            zf.f_2.D0($result);
+                            ResultKt.throwOnFailure($result);
                             break;
                         // A request that completed with a failure jumps to failed here and is
                         // reported as an ErrorResult rather than rethrown.
                         case 2:
                             flowCollector = (FlowCollector) this.collector;
                             try {
-                                zf.f_2.D0($result);
+                                ResultKt.throwOnFailure($result);
                                 break received;
                             } catch (Exception e) {
                                 error = e;
@@ -103,10 +104,10 @@ public final class PathFetchSuspendLambda extends SuspendLambda implements Funct
                         case 3:
                         case 4:
                             flowCollector = (FlowCollector) this.collector;
-                            zf.f_2.D0($result);
+                            ResultKt.throwOnFailure($result);
                             break done;
                         case 5:
-                            zf.f_2.D0($result);
+                            ResultKt.throwOnFailure($result);
                             break done;
                         // A label outside 0 to 5 means the object was resumed in a state it never
                         // set.

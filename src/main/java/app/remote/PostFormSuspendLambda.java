@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowCollector;
 import okhttp3.ResponseBody;
 import retrofit2.Response;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body for a Flow that posts a body with path and token. Each collection runs on its own
@@ -74,7 +75,7 @@ public final class PostFormSuspendLambda extends SuspendLambda implements Functi
                     // $result is what the suspended call completed with, or its failure.
                     switch (this.label) {
                         case 0:
-                            zf.f_2.D0($result);
+                            ResultKt.throwOnFailure($result);
                             flowCollector = (FlowCollector) this.collector;
                             this.collector = flowCollector;
                             this.label = 1;
@@ -86,13 +87,13 @@ public final class PostFormSuspendLambda extends SuspendLambda implements Functi
                             break;
                         case 1:
                             flowCollector = (FlowCollector) this.collector;
-                            zf.f_2.D0($result);
+                            ResultKt.throwOnFailure($result);
                             break;
                         // A failed post is caught here and emitted as an ErrorResult.
                         case 2:
                             flowCollector = (FlowCollector) this.collector;
                             try {
-                                zf.f_2.D0($result);
+                                ResultKt.throwOnFailure($result);
                                 break received;
                             } catch (Exception e) {
                                 error = e;
@@ -102,10 +103,10 @@ public final class PostFormSuspendLambda extends SuspendLambda implements Functi
                         case 3:
                         case 4:
                             flowCollector = (FlowCollector) this.collector;
-                            zf.f_2.D0($result);
+                            ResultKt.throwOnFailure($result);
                             break done;
                         case 5:
-                            zf.f_2.D0($result);
+                            ResultKt.throwOnFailure($result);
                             break done;
                         default:
                             // Any label other than 0 to 5 is a resume state this method never

@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowCollector;
 import okhttp3.ResponseBody;
 import retrofit2.Response;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body for a Flow that posts a JSON body. Each collection gets a fresh copy from create,
@@ -70,7 +71,7 @@ public final class PostJsonSuspendLambda extends SuspendLambda implements Functi
                     // $result holds whatever the suspended call completed with, or its failure.
                     switch (this.label) {
                         case 0:
-                            zf.f_2.D0($result);
+                            ResultKt.throwOnFailure($result);
                             flowCollector = (FlowCollector) this.collector;
                             this.collector = flowCollector;
                             this.label = 1;
@@ -82,13 +83,13 @@ public final class PostJsonSuspendLambda extends SuspendLambda implements Functi
                             break;
                         case 1:
                             flowCollector = (FlowCollector) this.collector;
-                            zf.f_2.D0($result);
+                            ResultKt.throwOnFailure($result);
                             break;
                         // A failed post is caught here and reported as an ErrorResult.
                         case 2:
                             flowCollector = (FlowCollector) this.collector;
                             try {
-                                zf.f_2.D0($result);
+                                ResultKt.throwOnFailure($result);
                                 break received;
                             } catch (Exception e) {
                                 error = e;
@@ -99,10 +100,10 @@ public final class PostJsonSuspendLambda extends SuspendLambda implements Functi
                         case 3:
                         case 4:
                             flowCollector = (FlowCollector) this.collector;
-                            zf.f_2.D0($result);
+                            ResultKt.throwOnFailure($result);
                             break done;
                         case 5:
-                            zf.f_2.D0($result);
+                            ResultKt.throwOnFailure($result);
                             break done;
                         // Only labels 0 to 5 are ever set, so anything else is an invalid resume.
                         default:

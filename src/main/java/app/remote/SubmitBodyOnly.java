@@ -12,6 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 import okhttp3.ResponseBody;
 import okhttp3.MultipartBody;
+import kotlin.ResultKt;
 
 /**
  * Flow body that sends LoadingResult, posts $body to bodyOnlyPath, then sends SuccessResult on
@@ -56,7 +57,7 @@ public final class SubmitBodyOnly extends fg.h_2 implements mg.p_2 {
         // Step 4 here is the exception result and returns before L$0, which that branch cleared,
         // is read.
         if (i == 4) {
-            zf.f_2.D0(result);
+            ResultKt.throwOnFailure(result);
             return zf.m_2.a;
         }
         if (i < 0 || i > 4) {
@@ -65,7 +66,7 @@ public final class SubmitBodyOnly extends fg.h_2 implements mg.p_2 {
         }
         flowCollector = (FlowCollector) this.L$0;
         if (i == 0) {
-            zf.f_2.D0(result);
+            ResultKt.throwOnFailure(result);
             this.L$0 = flowCollector;
             // label moves to 1 before the possible suspension so LoadingResult is sent only once.
             this.label = 1;
@@ -73,16 +74,16 @@ public final class SubmitBodyOnly extends fg.h_2 implements mg.p_2 {
                 return lVar;
             }
         } else if (i == 1) {
-            zf.f_2.D0(result);
+            ResultKt.throwOnFailure(result);
         }
         // Only success is step 3 here. The exception step is handled above, outside this try.
         if (i == 3) {
-            zf.f_2.D0(result);
+            ResultKt.throwOnFailure(result);
             return zf.m_2.a;
         }
         try {
             if (i == 2) {
-                zf.f_2.D0(result);
+                ResultKt.throwOnFailure(result);
             } else {
                 CategoryApi categoryApi = this.repository.categoryApi;
                 String str = ApiConfig.baseUrl;

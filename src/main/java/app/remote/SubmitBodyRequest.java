@@ -13,6 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 import okhttp3.ResponseBody;
 import okhttp3.MultipartBody;
+import kotlin.ResultKt;
 
 /**
  * Flow body that sends LoadingResult, posts $body to submitPath + "/" + $path, then sends one
@@ -60,7 +61,7 @@ public final class SubmitBodyRequest extends fg.h_2 implements mg.p_2 {
         // Checked before L$0 is read, because the exception branch clears L$0 before its last
         // call.
         if (i == 5) {
-            zf.f_2.D0(result);
+            ResultKt.throwOnFailure(result);
             return zf.m_2.a;
         }
         if (i < 0 || i > 5) {
@@ -68,7 +69,7 @@ public final class SubmitBodyRequest extends fg.h_2 implements mg.p_2 {
         }
         flowCollector = (FlowCollector) this.L$0;
         if (i == 0) {
-            zf.f_2.D0(result);
+            ResultKt.throwOnFailure(result);
             this.L$0 = flowCollector;
             // label is set before each call that can suspend, so a resume moves on to the next
             // step instead of repeating this one.
@@ -77,17 +78,17 @@ public final class SubmitBodyRequest extends fg.h_2 implements mg.p_2 {
                 return lVar;
             }
         } else if (i == 1) {
-            zf.f_2.D0(result);
+            ResultKt.throwOnFailure(result);
         }
         // Resuming after the final result only ends the flow.
         if (i == 3 || i == 4) {
-            zf.f_2.D0(result);
+            ResultKt.throwOnFailure(result);
             return zf.m_2.a;
         }
         // An exception at step 0 or 1 is outside this try and does not become an ErrorResult.
         try {
             if (i == 2) {
-                zf.f_2.D0(result);
+                ResultKt.throwOnFailure(result);
             } else {
                 CategoryApi categoryApi = this.repository.categoryApi;
                 String str = ApiConfig.baseUrl;

@@ -13,6 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 import okhttp3.ResponseBody;
 import com.google.gson.JsonObject;
+import kotlin.ResultKt;
 
 /**
  * Same flow as the raw-body variant, but it posts a JSON tree to gsonSubmitPath + "/" + $path
@@ -59,7 +60,7 @@ public final class SubmitGsonRequest extends fg.h_2 implements mg.p_2 {
         int i = this.label;
         // Step 5 returns first, because L$0 is null after the exception branch.
         if (i == 5) {
-            zf.f_2.D0(result);
+            ResultKt.throwOnFailure(result);
             return zf.m_2.a;
         }
         if (i < 0 || i > 5) {
@@ -67,7 +68,7 @@ public final class SubmitGsonRequest extends fg.h_2 implements mg.p_2 {
         }
         flowCollector = (FlowCollector) this.L$0;
         if (i == 0) {
-            zf.f_2.D0(result);
+            ResultKt.throwOnFailure(result);
             this.L$0 = flowCollector;
             // Setting label before a possible suspension makes the resume continue after this
             // send.
@@ -76,17 +77,17 @@ public final class SubmitGsonRequest extends fg.h_2 implements mg.p_2 {
                 return lVar;
             }
         } else if (i == 1) {
-            zf.f_2.D0(result);
+            ResultKt.throwOnFailure(result);
         }
         if (i == 3 || i == 4) {
-            zf.f_2.D0(result);
+            ResultKt.throwOnFailure(result);
             return zf.m_2.a;
         }
         // Only the request and response handling is covered. A failure while sending LoadingResult
         // propagates to the caller.
         try {
             if (i == 2) {
-                zf.f_2.D0(result);
+                ResultKt.throwOnFailure(result);
             } else {
                 CategoryApi categoryApi = this.repository.categoryApi;
                 String str = ApiConfig.baseUrl;

@@ -20,6 +20,7 @@ import java.util.Locale
 import app.functional.OneArgFunction
 import androidx.recyclerview.widget.DiffUtil
 import androidx.lifecycle.lifecycleScope
+import util.functional.CoroutineLauncher
 
 /**
  * Id picks the handler. Id 0 binds a chosen student. Ids 1, 4 and 7 take messages, and 2, 5 and 8
@@ -176,7 +177,7 @@ public class ScheduleCallbacks(
           }
 
           this.fragment.bindStudentInfo(selectedStudent)
-          zf.f_2.b0(this.fragment.lifecycleScope, null,
+          CoroutineLauncher.launch(this.fragment.lifecycleScope, null,
               StudentProfileLoader(this.fragment, selectedStudent, null), 3)
         } else {
           // With no matching students, neither binding nor loading happens.
@@ -192,7 +193,7 @@ public class ScheduleCallbacks(
         val it: ProfileStudentResponse = p1 as ProfileStudentResponse
         this.fragment.bindStudentInfo(it)
         this.fragment.bindStudentInfo(it)
-        zf.f_2.b0(this.fragment.lifecycleScope, null,
+        CoroutineLauncher.launch(this.fragment.lifecycleScope, null,
             StudentProfileLoader(this.fragment, it, null), 3)
       }
       1 -> {

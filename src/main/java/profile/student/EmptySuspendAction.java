@@ -4,6 +4,7 @@ import app.functional.p_2;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /* This class is responsible in handling
 * empty suspended continuation scenario */
@@ -29,7 +30,7 @@ public final class EmptySuspendAction extends fg.h_2 implements p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        zf.f_2.D0(obj);
+        ResultKt.throwOnFailure(obj);
         return zf.m_2.a;
     }
 }

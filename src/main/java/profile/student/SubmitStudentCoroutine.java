@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlin.ResultKt;
 
 /* This class is responsible in handling
 * submit student state result coroutine! */
@@ -81,7 +82,7 @@ public final class SubmitStudentCoroutine extends fg.h_2 implements p_2 {
         // IllegalStateException.
         switch (label) {
             case 0: {
-                zf.f_2.D0(objectData);
+                ResultKt.throwOnFailure(objectData);
 
                 ApiConfig config = (ApiConfig)viewModel.repository;
 
@@ -141,7 +142,7 @@ public final class SubmitStudentCoroutine extends fg.h_2 implements p_2 {
                 break;
             }
             case 1: {
-                zf.f_2.D0(objectData);
+                ResultKt.throwOnFailure(objectData);
                 break;
             }
             default: {

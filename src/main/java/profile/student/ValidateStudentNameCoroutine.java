@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlin.ResultKt;
 
 /* This class is responsible in handling
 * validate student name coroutine */
@@ -58,7 +59,7 @@ public final class ValidateStudentNameCoroutine extends fg.h_2 implements p_2 {
 
         switch (this.label) {
             case 0: {
-                zf.f_2.D0(result);
+                ResultKt.throwOnFailure(result);
 
                 // An empty name skips the request: flag is 1 only when the length is 0. A null
                 // name throws NullPointerException here.
@@ -95,11 +96,11 @@ public final class ValidateStudentNameCoroutine extends fg.h_2 implements p_2 {
                 break;
             }
             case 1: {
-                zf.f_2.D0(result);
+                ResultKt.throwOnFailure(result);
                 break;
             }
             case 2: {
-                zf.f_2.D0(result);
+                ResultKt.throwOnFailure(result);
                 break;
             }
             // Only labels 0, 1 and 2 are valid; anything else throws IllegalStateException.

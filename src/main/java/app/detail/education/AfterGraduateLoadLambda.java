@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.Flow;
 import app.coroutines.FlowBuilder;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlin.ResultKt;
 
 /**
  * Resumable block. The state field records which branch was taken, so a resumed call lands in the
@@ -58,7 +59,7 @@ public final class AfterGraduateLoadLambda extends fg.h_2 implements p_2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.state) {
             case 0: {
-                zf.f_2.D0(result);
+                ResultKt.throwOnFailure(result);
                 // An empty name never reaches the repository. It sends an ErrorResult to
                 // eventChannel instead.
                 if (!(this.name.length() == 0)) {
@@ -87,11 +88,11 @@ public final class AfterGraduateLoadLambda extends fg.h_2 implements p_2 {
                 break;
             }
             case 1: {
-                zf.f_2.D0(result);
+                ResultKt.throwOnFailure(result);
                 break;
             }
             case 2: {
-                zf.f_2.D0(result);
+                ResultKt.throwOnFailure(result);
                 break;
             }
             default: {

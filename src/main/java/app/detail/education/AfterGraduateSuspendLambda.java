@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import util.functional.m_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Block with no captured fields. Each run passes the result to zf.f_2.D0 and returns m_2.a, never
@@ -33,7 +34,7 @@ public final class AfterGraduateSuspendLambda extends fg.h_2 implements p_2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        zf.f_2.D0(result);
+        ResultKt.throwOnFailure(result);
 
         return m_2.a;
     }

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.Flow;
 import app.coroutines.FlowBuilder;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that saves scholarship data. label records where it resumes: 0 is the first run,
@@ -59,7 +60,7 @@ public final class SaveScholarshipData extends SuspendLambda implements Function
         int label = this.label;
         
         if (label == 0) {
-            zf.f_2.D0(obj);
+            ResultKt.throwOnFailure(obj);
             
             // Validate input parameters
             boolean isStudentIdEmpty = $studentId.length() == 0;
@@ -115,11 +116,11 @@ public final class SaveScholarshipData extends SuspendLambda implements Function
             if (label != 2) {
                 throw new IllegalStateException(ViewUtils.decryptString(6531691126008420194L));
             } else {
-                zf.f_2.D0(obj);
+                ResultKt.throwOnFailure(obj);
                 return Unit.INSTANCE;
             }
         } else {
-            zf.f_2.D0(obj);
+            ResultKt.throwOnFailure(obj);
             return Unit.INSTANCE;
         }
     }

@@ -13,6 +13,7 @@ import app.coroutines.FlowBuilder;
 import com.google.gson.JsonObject;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlin.ResultKt;
 
 /**
  * Posts json through the repository and writes each result into permitState through collector kind
@@ -50,7 +51,7 @@ public final class ScholarshipLoadLambda extends fg.h_2 implements mg.p_2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.state) {
             case 0: {
-                zf.f_2.D0(result);
+                ResultKt.throwOnFailure(result);
                 EditProfileStudentScholarshipDataViewModel currentViewModel = this.viewModel;
                 Flow flow = FlowKt.flowOn(
                         new FlowBuilder(
@@ -73,7 +74,7 @@ public final class ScholarshipLoadLambda extends fg.h_2 implements mg.p_2 {
                 break;
             }
             case 1: {
-                zf.f_2.D0(result);
+                ResultKt.throwOnFailure(result);
                 break;
             }
             default: {

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.Flow;
 import app.coroutines.FlowBuilder;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlin.ResultKt;
 
 /**
  * Fetches by name through the repository and writes results into loadState through collector kind
@@ -51,7 +52,7 @@ public final class ScholarshipSaveLambda extends fg.h_2 implements mg.p_2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.state) {
             case 0: {
-                zf.f_2.D0(result);
+                ResultKt.throwOnFailure(result);
                 // An empty name skips the repository. An ErrorResult from
                 // PermitMapper.createEmptyThrowable goes straight into loadState, so observers see
                 // an error instead of nothing.
@@ -86,11 +87,11 @@ public final class ScholarshipSaveLambda extends fg.h_2 implements mg.p_2 {
                 break;
             }
             case 1: {
-                zf.f_2.D0(result);
+                ResultKt.throwOnFailure(result);
                 break;
             }
             case 2: {
-                zf.f_2.D0(result);
+                ResultKt.throwOnFailure(result);
                 break;
             }
             default: {

@@ -2,6 +2,7 @@ package app.edit.scholarship;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Block with no captured fields. Each run passes the result to zf.f_2.D0 and returns zf.m_2.a,
@@ -27,7 +28,7 @@ public final class ScholarshipSuspendLambda extends fg.h_2 implements mg.p_2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        zf.f_2.D0(result);
+        ResultKt.throwOnFailure(result);
 
         return zf.m_2.a;
     }

@@ -23,6 +23,7 @@ import kotlinx.coroutines.channels.Channel;
 import util.functional.m_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
+import kotlin.ResultKt;
 
 /**
  * Resumable load of family information by id, where label 0 means not started, 1 means sending the
@@ -62,12 +63,12 @@ public final class FamilyInfoLoadCoroutine2 extends h_2 implements p_2 {
                 if (i != 2) {
                     throw new IllegalStateException(ViewUtils.decryptString(6531762358041024354L));
                 }
-                zf.f_2.D0(base);
+                ResultKt.throwOnFailure(base);
             } else {
-                zf.f_2.D0(base);
+                ResultKt.throwOnFailure(base);
             }
         } else {
-            zf.f_2.D0(base);
+            ResultKt.throwOnFailure(base);
             // An empty id skips the repository and reports a missing-family-id error on the event
             // channel instead.
             if (idFamily.length() == 0) {

@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import util.functional.m_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that never suspends: it returns m_2.a on its first run without touching any other
@@ -34,7 +35,7 @@ public final class FamilyInfoNoopCoroutine extends h_2 implements p_2 {
     @Override
     public final Object invokeSuspend(Object base) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        zf.f_2.D0(base);
+        ResultKt.throwOnFailure(base);
         return m_2.a;
     }
 }

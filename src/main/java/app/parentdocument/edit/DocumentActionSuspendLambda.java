@@ -24,9 +24,9 @@ import kotlinx.coroutines.channels.Channel;
 
 import kotlinx.coroutines.flow.Flow;
 
-import util.functional.f_2;
 import util.functional.m_2;
 import app.viewutil.ViewUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that performs the document action for documentId. Responses reach stateChannel
@@ -64,12 +64,12 @@ public final class DocumentActionSuspendLambda extends h_2 implements p_2 {
                 if (label != 2) {
                     throw new IllegalStateException(ViewUtils.decryptString(6531797525233244002L));
                 }
-                f_2.D0(result);
+                ResultKt.throwOnFailure(result);
                 return unit;
             }
-            f_2.D0(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            f_2.D0(result);
+            ResultKt.throwOnFailure(result);
             final String documentId = this.documentId;
             // An empty id skips the repository, and one ErrorResult is sent to stateChannel
             // instead.

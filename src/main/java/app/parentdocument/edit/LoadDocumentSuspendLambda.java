@@ -28,9 +28,9 @@ import kotlinx.coroutines.channels.Channel;
 
 import kotlinx.coroutines.flow.Flow;
 
-import util.functional.f_2;
 import util.functional.m_2;
 import app.viewutil.ViewUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that submits documentBody under documentId. Responses reach eventChannel through
@@ -72,12 +72,12 @@ public final class LoadDocumentSuspendLambda extends h_2 implements p_2 {
                     // sets.
                     throw new IllegalStateException(ViewUtils.decryptString(6531797989089711970L));
                 }
-                f_2.D0(result);
+                ResultKt.throwOnFailure(result);
                 return unit;
             }
-            f_2.D0(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            f_2.D0(result);
+            ResultKt.throwOnFailure(result);
             final String documentId = this.documentId;
             // An empty id never reaches the repository. A single ErrorResult goes to eventChannel,
             // the same channel that receives the submit responses.

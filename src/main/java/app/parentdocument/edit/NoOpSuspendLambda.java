@@ -11,8 +11,8 @@ import app.functional.p_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import util.functional.f_2;
 import util.functional.m_2;
+import kotlin.ResultKt;
 
 /**
  * Two-argument suspend lambda whose body does nothing but check the resumed result. invoke runs it
@@ -41,7 +41,7 @@ public final class NoOpSuspendLambda extends h_2 implements p_2 {
     @Override
     public final Object invokeSuspend(final Object result) {
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        f_2.D0(result);
+        ResultKt.throwOnFailure(result);
         return m_2.a;
     }
 }

@@ -20,6 +20,7 @@ import portfolio.add.UiActionHandler
 import app.remote.state.ListDiffCallback
 import androidx.recyclerview.widget.DiffUtil
 import androidx.lifecycle.viewModelScope
+import util.functional.CoroutineLauncher
 
 /** One-argument callbacks of [UploadPortfolioDocumentActivity]; [kind] selects the behaviour. */
 class UploadDocumentCallback(
@@ -263,7 +264,7 @@ class UploadDocumentCallback(
                 val model = activity.viewModel
                 val achievementId = activity.g_AchievementId.toString()
                 val foundationId = activity.g_FoundationId.toString()
-                zf.f_2.b0(
+                CoroutineLauncher.launch(
                     model.viewModelScope,
                     null,
                     UploadDocumentCoroutine(model, achievementId, foundationId, null),

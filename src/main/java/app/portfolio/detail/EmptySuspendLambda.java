@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that does nothing and completes with Unit.
@@ -33,7 +34,7 @@ public final class EmptySuspendLambda extends SuspendLambda implements Function2
 
    @Override
    public final Object invokeSuspend(Object result) {
-      zf.f_2.D0(result);
+      ResultKt.throwOnFailure(result);
       return Unit.INSTANCE;
    }
 }

@@ -17,6 +17,7 @@ import app.viewutil.ViewUtils;
 import app.coroutines.FlowBuilder;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlin.ResultKt;
 
 /**
  * Loads the portfolio detail and forwards the responses to the view model's UI state.
@@ -56,9 +57,9 @@ public final class LoadDetailCoroutine extends SuspendLambda implements Function
             throw new IllegalStateException(ViewUtils.decryptString(6532114669913347938L));
          }
          // Resumed after collection suspended, so only the Unit result is left.
-         zf.f_2.D0(result);
+         ResultKt.throwOnFailure(result);
       } else {
-         zf.f_2.D0(result);
+         ResultKt.throwOnFailure(result);
          DetailPortfolioViewModel viewModel = this.viewModel;
          SettingsRepository repository = (SettingsRepository) viewModel.repository;
          String id = this.portfolioId;

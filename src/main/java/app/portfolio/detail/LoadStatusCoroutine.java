@@ -18,6 +18,7 @@ import app.remote.state.ErrorResult;
 
 import app.viewutil.ViewUtils;
 import kotlinx.coroutines.channels.Channel;
+import kotlin.ResultKt;
 
 /**
  * Loads the status for the given id and forwards the responses to the view model's events.
@@ -58,12 +59,12 @@ public final class LoadStatusCoroutine extends SuspendLambda implements Function
             if (state != 2) {
                throw new IllegalStateException(ViewUtils.decryptString(6532114463754917730L));
             }
-            zf.f_2.D0(result);
+            ResultKt.throwOnFailure(result);
             return unit;
          }
-         zf.f_2.D0(result);
+         ResultKt.throwOnFailure(result);
       } else {
-         zf.f_2.D0(result);
+         ResultKt.throwOnFailure(result);
          String id = this.id;
          DetailPortfolioViewModel viewModel = this.viewModel;
          // An empty id never reaches the repository; an ErrorResult goes to the events instead. A

@@ -2,6 +2,7 @@ package app.portfolio.ui;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * The body only checks the incoming result and completes with the unit value. It never suspends.
@@ -27,7 +28,7 @@ public final class EmptySuspendCoroutine extends fg.h_2
 	@Override
 	public final Object invokeSuspend(Object result) {
 		final CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-		zf.f_2.D0(result);
+		ResultKt.throwOnFailure(result);
 		return zf.m_2.a;
 	}
 

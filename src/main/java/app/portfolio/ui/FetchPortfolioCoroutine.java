@@ -10,6 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.channels.Channel;
+import kotlin.ResultKt;
 
 /**
  * Fetches the portfolio through viewModel.config rather than viewModel.repository. Both paths end
@@ -47,7 +48,7 @@ public final class FetchPortfolioCoroutine extends fg.h_2
 		final CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		switch (state) {
 			case 0:
-				zf.f_2.D0(result);
+				ResultKt.throwOnFailure(result);
 				// An empty id skips the fetch. PermitMapper's default error is emitted instead.
 				if (this.studentId.length() == 0) {
 					Channel errors = this.viewModel.mutableError;
@@ -71,10 +72,10 @@ public final class FetchPortfolioCoroutine extends fg.h_2
 				}
 				break;
 			case 1:
-				zf.f_2.D0(result);
+				ResultKt.throwOnFailure(result);
 				break;
 			case 2:
-				zf.f_2.D0(result);
+				ResultKt.throwOnFailure(result);
 				break;
 			default:
 				throw new IllegalStateException(ViewUtils.decryptString(6532105092136277858L));

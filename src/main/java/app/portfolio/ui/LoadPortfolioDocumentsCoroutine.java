@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.Flow;
 import app.coroutines.FlowBuilder;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlin.ResultKt;
 
 /**
  * Loads portfolio documents. Responses go to the documents state through collector index 1.
@@ -47,7 +48,7 @@ public final class LoadPortfolioDocumentsCoroutine extends fg.h_2
 		final CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		switch (state) {
 			case 0:
-				zf.f_2.D0(result);
+				ResultKt.throwOnFailure(result);
 				SettingsRepository repository = (SettingsRepository) viewModel.repository;
 				// studentId is passed to zf.a_2.q before the request is created.
 				zf.a_2.q(this.studentId, ViewUtils.decryptString(6531462023862916962L));
@@ -65,7 +66,7 @@ public final class LoadPortfolioDocumentsCoroutine extends fg.h_2
 				break;
 
 			case 1:
-				zf.f_2.D0(result);
+				ResultKt.throwOnFailure(result);
 				break;
 			default:
 				// Any other state means the object was resumed outside its state machine.

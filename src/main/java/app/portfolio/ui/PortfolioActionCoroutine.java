@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.Flow;
 import app.coroutines.FlowBuilder;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlin.ResultKt;
 
 /**
  * Fetches data for studentId. Responses go to the selection state, because collector index 3 falls
@@ -50,7 +51,7 @@ public final class PortfolioActionCoroutine extends fg.h_2
 		final CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		switch (state) {
 			case 0:
-			zf.f_2.D0(result);
+			ResultKt.throwOnFailure(result);
 
 				SettingsRepository repository = (SettingsRepository) viewModel.repository;
 				zf.a_2.q(this.studentId, ViewUtils.decryptString(6531461349553051490L));
@@ -68,7 +69,7 @@ public final class PortfolioActionCoroutine extends fg.h_2
 				}
 				break;
 			case 1:
-				zf.f_2.D0(result);
+				ResultKt.throwOnFailure(result);
 				break;
 			default:
 				throw new IllegalStateException(ViewUtils.decryptString(6532104885977847650L));

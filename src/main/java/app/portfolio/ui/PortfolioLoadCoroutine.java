@@ -7,6 +7,8 @@ import app.viewutil.ViewUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.ResultKt;
+import util.functional.CoroutineLauncher;
 
 /**
  * Starts two independent loads in the view model's scope and returns without waiting for either of
@@ -38,7 +40,7 @@ public final class PortfolioLoadCoroutine extends fg.h_2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        zf.f_2.D0(result);
+        ResultKt.throwOnFailure(result);
 
         ListPortfolioDocumentViewModel viewModel = activity.getViewModel();
         String portfolioId =
@@ -47,7 +49,7 @@ public final class PortfolioLoadCoroutine extends fg.h_2
         String session = portfolioId == null ? ViewUtils.decryptString(6532111152335132514L) : portfolioId;
         ViewUtils.decryptString(6532104555265365858L);
         // The portfolio id, not the student id, is handed to LoadPortfolioDocumentsCoroutine.
-        zf.f_2.b0(ViewModelKt.getViewModelScope(viewModel), null,
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null,
                 new LoadPortfolioDocumentsCoroutine(viewModel, session, null), 3);
 
         ListPortfolioDocumentViewModel viewModel1 = activity.getViewModel();
@@ -57,7 +59,7 @@ public final class PortfolioLoadCoroutine extends fg.h_2
         ViewUtils.decryptString(6532104374876739426L);
         // The launches are not joined, so launching them in this order does not fix the order in
         // which they finish.
-        zf.f_2.b0(ViewModelKt.getViewModelScope(viewModel1), null,
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel1), null,
                 new FetchPortfolioCoroutine(viewModel1, session3, null), 3);
 
         return zf.m_2.a;

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.Flow;
 import app.coroutines.FlowBuilder;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlin.ResultKt;
 
 /**
  * Submits the student id, school year and remarks. Responses go to the loading state through
@@ -52,7 +53,7 @@ public final class SaveStudentDetailsCoroutine extends fg.h_2
 		final CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		switch (state) {
 			case 0:
-				zf.f_2.D0(result);
+				ResultKt.throwOnFailure(result);
 
 				SettingsRepository repository = (SettingsRepository) viewModel.repository;
 				// All three inputs are passed to zf.a_2.q before the request is built.
@@ -73,7 +74,7 @@ public final class SaveStudentDetailsCoroutine extends fg.h_2
 				}
 				break;
 			case 1:
-				zf.f_2.D0(result);
+				ResultKt.throwOnFailure(result);
 				break;
 			default:
 				// Any other state means a resume that did not come from this state machine.

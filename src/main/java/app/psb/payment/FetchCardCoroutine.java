@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.Flow;
 import app.coroutines.FlowBuilder;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlin.ResultKt;
 
 /**
  * Suspend state machine that requests data for one card number. Results go to the expiry channel
@@ -51,9 +52,9 @@ public final class FetchCardCoroutine extends fg.h_2 implements mg.p_2 {
       if (i != 1) {
         throw new IllegalStateException(ViewUtils.decryptString(6531654236534314850L));
       }
-      zf.f_2.D0(obj);
+      ResultKt.throwOnFailure(obj);
     } else {
-      zf.f_2.D0(obj);
+      ResultKt.throwOnFailure(obj);
       InputCardInfoViewModel inputCardInfoViewModel = this.viewModel;
       ApiEndpoints apiEndpoints = (ApiEndpoints) inputCardInfoViewModel.repository;
       String str = this.cardNumber;

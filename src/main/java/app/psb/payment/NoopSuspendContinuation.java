@@ -1,6 +1,7 @@
 package app.psb.payment;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * A two-argument suspend lambda whose body only returns the unit value.
@@ -27,7 +28,7 @@ public final class NoopSuspendContinuation extends fg.h_2 implements mg.p_2 {
   @Override
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    zf.f_2.D0(obj);
+    ResultKt.throwOnFailure(obj);
     return zf.m_2.a;
   }
 }

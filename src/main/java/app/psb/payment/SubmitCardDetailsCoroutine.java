@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.Flow;
 import app.coroutines.FlowBuilder;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlin.ResultKt;
 
 /**
  * Suspend state machine that submits the seven card fields. create copies them into each new
@@ -73,9 +74,9 @@ public final class SubmitCardDetailsCoroutine extends fg.h_2 implements mg.p_2 {
         throw new IllegalStateException(ViewUtils.decryptString(6531654648851175266L));
       }
       // Resumed after collection; the result is checked, then unit is returned.
-      zf.f_2.D0(obj);
+      ResultKt.throwOnFailure(obj);
     } else {
-      zf.f_2.D0(obj);
+      ResultKt.throwOnFailure(obj);
       InputCardInfoViewModel inputCardInfoViewModel = this.viewModel;
       ApiEndpoints apiEndpoints = (ApiEndpoints) inputCardInfoViewModel.repository;
       String str = this.cardNumber;

@@ -10,6 +10,7 @@ import app.remote.CourseRepository;
 import app.viewutil.ViewUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
+import kotlin.ResultKt;
 
 /**
  * Collects the progress stream for the logged-in parent-student, using the caller's filter, into
@@ -46,7 +47,7 @@ public final class FetchPaymentByParentCoroutine extends fg.h_2 implements mg.p_
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (step) {
             case 0:
-                zf.f_2.D0(result);
+                ResultKt.throwOnFailure(result);
                 final ListRegistrationPaymentViewModel listRegistrationPaymentViewModel = viewModel;
                 final FormPurchaseLocalSource coursesLocal = listRegistrationPaymentViewModel.repository;
                 final LoginResponse response = listRegistrationPaymentViewModel.session.getLoginResponse();
@@ -66,7 +67,7 @@ public final class FetchPaymentByParentCoroutine extends fg.h_2 implements mg.p_
                 }
                 break;
             case 1:
-                zf.f_2.D0(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 // Reached only when step holds a value other than 0 or 1.

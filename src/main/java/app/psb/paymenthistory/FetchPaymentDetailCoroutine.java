@@ -9,6 +9,7 @@ import app.remote.CourseRepository;
 import app.viewutil.ViewUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
+import kotlin.ResultKt;
 
 /**
  * Fetches the item stream for one invoice into the payment-detail state through collector index 3.
@@ -44,7 +45,7 @@ public final class FetchPaymentDetailCoroutine extends fg.h_2 implements mg.p_2 
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (step) {
             case 0:
-                zf.f_2.D0(result);
+                ResultKt.throwOnFailure(result);
                 final ListRegistrationPaymentViewModel listRegistrationPaymentViewModel = viewModel;
                 // The local-source field is cast to CourseRepository; any other implementation
                 // fails here with ClassCastException.
@@ -59,7 +60,7 @@ public final class FetchPaymentDetailCoroutine extends fg.h_2 implements mg.p_2 
                 }
                 break;
             case 1:
-                zf.f_2.D0(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 // Reached only for a step value other than 0 or 1.

@@ -12,6 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlin.ResultKt;
 
 /**
  * Builds the item-list flow for one student and sends each response to the event channel through
@@ -48,7 +49,7 @@ public final class FetchPaymentFlowCoroutine extends fg.h_2 implements mg.p_2 {
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (step) {
             case 0:
-                zf.f_2.D0(result);
+                ResultKt.throwOnFailure(result);
                 final ListRegistrationPaymentViewModel listRegistrationPaymentViewModel =
                         viewModel;
                 final CourseRepository repository =
@@ -74,7 +75,7 @@ public final class FetchPaymentFlowCoroutine extends fg.h_2 implements mg.p_2 {
                 }
                 break;
             case 1:
-                zf.f_2.D0(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 // Any other step value is an invalid resume.

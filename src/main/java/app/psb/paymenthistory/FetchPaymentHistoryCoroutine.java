@@ -9,6 +9,7 @@ import app.remote.CourseRepository;
 import app.viewutil.ViewUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
+import kotlin.ResultKt;
 
 /**
  * Collects one student's course stream into the registration-payments state through collector
@@ -45,7 +46,7 @@ public final class FetchPaymentHistoryCoroutine extends fg.h_2 implements mg.p_2
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (step) {
             case 0:
-                zf.f_2.D0(result);
+                ResultKt.throwOnFailure(result);
                 final ListRegistrationPaymentViewModel listRegistrationPaymentViewModel = viewModel;
                 // The field is typed as FormPurchaseLocalSource but cast to CourseRepository. Any
                 // other implementation throws ClassCastException here.
@@ -63,7 +64,7 @@ public final class FetchPaymentHistoryCoroutine extends fg.h_2 implements mg.p_2
                 }
                 break;
             case 1:
-                zf.f_2.D0(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 // Any other step is an out-of-order resume.

@@ -8,6 +8,7 @@ import app.remote.state.ErrorResult;
 import app.viewutil.ViewUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.channels.Channel;
+import kotlin.ResultKt;
 
 /**
  * Reads the parent-student id from the stored login and starts the payment fetch. If there is
@@ -42,7 +43,7 @@ public final class LoadParentStudentCoroutine extends fg.h_2 implements mg.p_2 {
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (step) {
             case 0:
-                zf.f_2.D0(result);
+                ResultKt.throwOnFailure(result);
                 final ListRegistrationPaymentViewModel listRegistrationPaymentViewModel = viewModel;
                 final LoginResponse response = listRegistrationPaymentViewModel.session.getLoginResponse();
                 final String parentStudentId;
@@ -73,7 +74,7 @@ public final class LoadParentStudentCoroutine extends fg.h_2 implements mg.p_2 {
                 }
                 break;
             case 1:
-                zf.f_2.D0(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 // Any other step means the instance was resumed out of order.

@@ -1,6 +1,7 @@
 package app.scholarship.detail;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 public final class ScholarshipDataCoroutine extends fg.h_2 implements mg.p_2 {
 
@@ -25,7 +26,7 @@ public final class ScholarshipDataCoroutine extends fg.h_2 implements mg.p_2 {
     @Override
     public final Object invokeSuspend(final Object result) {
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        zf.f_2.D0(result);
+        ResultKt.throwOnFailure(result);
         zf.m_2 unitValue = zf.m_2.a;
         return unitValue;
     }

@@ -14,6 +14,7 @@ import app.viewutil.ViewUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.channels.Channel;
+import kotlin.ResultKt;
 
 /**
  * Loads scholarships for one student, or posts an error event instead when the id is empty.
@@ -54,7 +55,7 @@ public final class ScholarshipLoadCoroutine extends fg.h_2 implements mg.p_2 {
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (step) {
             case 0:
-                zf.f_2.D0(result);
+                ResultKt.throwOnFailure(result);
                 // Only length zero is rejected here, so an id made of spaces still goes to the
                 // repository.
                 if (studentId.length() == 0) {
@@ -80,10 +81,10 @@ public final class ScholarshipLoadCoroutine extends fg.h_2 implements mg.p_2 {
                 }
                 break;
             case 1:
-                zf.f_2.D0(result);
+                ResultKt.throwOnFailure(result);
                 break;
             case 2:
-                zf.f_2.D0(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 // Any other step value means the instance was resumed out of order.

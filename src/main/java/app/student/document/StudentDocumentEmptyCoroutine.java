@@ -2,6 +2,7 @@ package app.student.document;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body with no suspension point and no state. It completes on its first run.
@@ -29,7 +30,7 @@ public final class StudentDocumentEmptyCoroutine extends fg.h_2 implements mg.p_
     @Override // fg.h_2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        zf.f_2.D0(obj);
+        ResultKt.throwOnFailure(obj);
         return zf.m_2.a;
     }
 }

@@ -9,6 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.channels.Channel;
+import kotlin.ResultKt;
 
 /**
  * Fetches the student document for query. With collector index 1, fetched results and the
@@ -46,14 +47,14 @@ public final class StudentDocumentFetchCoroutine extends fg.h_2 implements mg.p_
         if (i != 0) {
             // Resumes after emitting the error (1) or after collecting the flow (2).
             if (i == 1) {
-                zf.f_2.D0(obj);
+                ResultKt.throwOnFailure(obj);
             } else if (i == 2) {
-                zf.f_2.D0(obj);
+                ResultKt.throwOnFailure(obj);
             } else {
                 throw new IllegalStateException(ViewUtils.decryptString(6531736729971169122L));
             }
         } else {
-            zf.f_2.D0(obj);
+            ResultKt.throwOnFailure(obj);
             String str = this.query;
             EditProfileStudentDocumentViewModel editProfileStudentDocumentViewModel = this.viewModel;
             // An empty query makes no request and posts an error built with errorWithMessage.

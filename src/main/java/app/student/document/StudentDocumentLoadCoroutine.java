@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.channels.Channel;
 import okhttp3.MultipartBody;
+import kotlin.ResultKt;
 
 /**
  * Uploads the student document for query. Upload results and the empty-input error both go to
@@ -50,14 +51,14 @@ public final class StudentDocumentLoadCoroutine extends fg.h_2 implements mg.p_2
         if (i != 0) {
             // Resumes after emitting the error (1) or after collecting the flow (2).
             if (i == 1) {
-                zf.f_2.D0(obj);
+                ResultKt.throwOnFailure(obj);
             } else if (i == 2) {
-                zf.f_2.D0(obj);
+                ResultKt.throwOnFailure(obj);
             } else {
                 throw new IllegalStateException(ViewUtils.decryptString(6531736987669206882L));
             }
         } else {
-            zf.f_2.D0(obj);
+            ResultKt.throwOnFailure(obj);
             String str = this.query;
             EditProfileStudentDocumentViewModel editProfileStudentDocumentViewModel = this.viewModel;
             // An empty query makes no upload and posts emptyStudentInputError instead.

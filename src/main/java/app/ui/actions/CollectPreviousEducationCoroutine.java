@@ -9,6 +9,7 @@ import app.remote.ApiConfig;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
+import kotlin.ResultKt;
 
 // 收集 repository 的資料流，交給 viewModel
 public final class CollectPreviousEducationCoroutine extends fg.h_2 implements mg.p_2 {
@@ -40,7 +41,7 @@ public final class CollectPreviousEducationCoroutine extends fg.h_2 implements m
             default: throw new IllegalStateException(ViewUtils.decryptString(6531719726195644258L));
             // 開始收集
             case 0:
-                zf.f_2.D0(_result);
+                ResultKt.throwOnFailure(_result);
                 // Index 0, so every state from observe() lands in mutableErrors.
                 Flow flow = ((ApiConfig) viewModel.repository).observe();
 
@@ -53,7 +54,7 @@ public final class CollectPreviousEducationCoroutine extends fg.h_2 implements m
                 }
                 break;
             // 收集結束後恢復
-            case 1: zf.f_2.D0(_result); break;
+            case 1: ResultKt.throwOnFailure(_result); break;
         }
 
         return zf.m_2.a;

@@ -5,6 +5,8 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editE
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.ResultKt;
+import util.functional.CoroutineLauncher;
 
 // 在 viewModel 的 scope 中啟動收集 coroutine
 public final class InitPreviousEducationCoroutine extends fg.h_2 implements mg.p_2 {
@@ -34,11 +36,11 @@ public final class InitPreviousEducationCoroutine extends fg.h_2 implements mg.p
     @Override
     public final Object invokeSuspend(Object _result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        zf.f_2.D0(_result);
+        ResultKt.throwOnFailure(_result);
         viewModel.getClass();
         // Collection runs in CollectPreviousEducationCoroutine, not in this body, so this body
         // always finishes at once.
-        zf.f_2.b0(ViewModelKt.getViewModelScope(viewModel), null, new CollectPreviousEducationCoroutine(viewModel, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new CollectPreviousEducationCoroutine(viewModel, null), 3);
         return zf.m_2.a;
     }
 }

@@ -17,6 +17,7 @@ import repository.ExtracurricularRepository;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
+import kotlin.ResultKt;
 
 // query 為空時送出錯誤，否則向 repository 送出並收集結果
 public final class SavePreviousEducationCoroutine extends fg.h_2 implements mg.p_2 {
@@ -52,7 +53,7 @@ public final class SavePreviousEducationCoroutine extends fg.h_2 implements mg.p
         switch (state) {
             default: throw new IllegalStateException(ViewUtils.decryptString(6531719520037214050L));
             case 0:
-                zf.f_2.D0(result);
+                ResultKt.throwOnFailure(result);
                 // Only a zero-length query is rejected. A query of just spaces still goes to the
                 // repository.
                 boolean isEmpty = query.length() == 0;
@@ -79,7 +80,7 @@ public final class SavePreviousEducationCoroutine extends fg.h_2 implements mg.p
                 break;
             // 暫停後恢復
             case 1:
-            case 2: zf.f_2.D0(result); break;
+            case 2: ResultKt.throwOnFailure(result); break;
         }
 
         return zf.m_2.a;

@@ -27,6 +27,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlin.ResultKt;
 
 /**
  * Resumable body whose label is 0 before starting, 1 while the error event is being sent, and 2
@@ -66,12 +67,12 @@ public final class ProfileParentDataLoadCoroutine extends h_2 implements p_2 {
                 if (i != 2) {
                     throw new IllegalStateException(ViewUtils.decryptString(6531786315368601442L));
                 }
-                zf.f_2.D0(base);
+                ResultKt.throwOnFailure(base);
             } else {
-                zf.f_2.D0(base);
+                ResultKt.throwOnFailure(base);
             }
         } else {
-            zf.f_2.D0(base);
+            ResultKt.throwOnFailure(base);
             // An empty name makes no request and only emits an error event.
             if (this.loadName.length() == 0) { // check if name is empty
                 Channel style = viewModel.actionChannel;

@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import util.functional.m_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that never suspends: it finishes on its first run and returns m_2.a.
@@ -34,7 +35,7 @@ public final class ProfileParentDataNoopCoroutine extends h_2 implements p_2 {
     @Override
     public final Object invokeSuspend(Object base) {
         CoroutineSingletons obj = CoroutineSingletons.COROUTINE_SUSPENDED;
-        zf.f_2.D0(base);
+        ResultKt.throwOnFailure(base);
         return m_2.a;
     }
 }

@@ -27,7 +27,6 @@ import kotlinx.coroutines.flow.Flow;
 import data.DataSource;
 
 import util.functional.a_2;
-import util.functional.f_2;
 
 import app.viewutil.ViewUtils;
 import kotlin.collections.CollectionsKt;
@@ -35,6 +34,7 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
 import androidx.lifecycle.ViewModelKt;
+import util.functional.CoroutineLauncher;
 
 /**
  * ViewModel untuk menampilkan list registrasi siswa.
@@ -125,7 +125,7 @@ public final class ListStudentRegistrationViewModel extends BaseViewModel {
 
         // Started last, after every field is set, so anything the coroutine reads from this is
         // already initialised.
-        f_2.b0(ViewModelKt.getViewModelScope(this), null, new ListStudentRegistrationLoadCoroutine(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new ListStudentRegistrationLoadCoroutine(this, null), 3);
     }
 
     /**
@@ -133,7 +133,7 @@ public final class ListStudentRegistrationViewModel extends BaseViewModel {
      */
     public final void searchRegistrations(String query) {
         a_2.q(query, ViewUtils.decryptString(6532154273806784354L));
-        f_2.b0(ViewModelKt.getViewModelScope(this), null, new LoadStudentByIdCoroutine(this, query, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoadStudentByIdCoroutine(this, query, null), 3);
     }
 
     /*
@@ -160,22 +160,22 @@ public final class ListStudentRegistrationViewModel extends BaseViewModel {
 
     /** Reloads the list of students (RefreshStudentListCoroutine). */
     public final void getListStudentRegistration() {
-        f_2.b0(ViewModelKt.getViewModelScope(this), null, new RefreshStudentListCoroutine(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new RefreshStudentListCoroutine(this, null), 3);
     }
 
     /** Whether the picked student has a registration in progress (LoadParentStudentCoroutine on the parent and the student). */
     public final void registrationPayment(String studentId, JsonObject body) {
-        f_2.b0(ViewModelKt.getViewModelScope(this), null, new LoadParentStudentCoroutine(this, studentId, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoadParentStudentCoroutine(this, studentId, null), 3);
     }
 
     /** The levels of a year for the picked student (SaveStudentRegistrationCoroutine). */
     public final void getLevelOfAcademic(String academicYearId) {
         String type = studentRegistration.getSchoolTypeInstitution() == null ? "" : studentRegistration.getSchoolTypeInstitution();
-        f_2.b0(ViewModelKt.getViewModelScope(this), null, new SaveStudentRegistrationCoroutine(this, academicYearId, type, studentId, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new SaveStudentRegistrationCoroutine(this, academicYearId, type, studentId, null), 3);
     }
 
     /** Whether registration is open for the picked year (RegistrationFetchCoroutine); opens the form when it is. */
     public final void filterListStudentRegistration(String academicYear, String levelOfAcademic, String registrationStatus) {
-        f_2.b0(ViewModelKt.getViewModelScope(this), null, new RegistrationFetchCoroutine(this, searchQuery, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new RegistrationFetchCoroutine(this, searchQuery, null), 3);
     }
 }

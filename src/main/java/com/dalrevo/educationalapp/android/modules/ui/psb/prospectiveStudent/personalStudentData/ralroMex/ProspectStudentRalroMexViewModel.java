@@ -16,7 +16,6 @@ import util.functional.CoroutineLauncher;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.personalProspectiveStudent.RalroMexResponse;
 
 import util.functional.a_2;
-import util.functional.f_2;
 
 import app.viewutil.ViewUtils;
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -48,7 +47,7 @@ public final class ProspectStudentRalroMexViewModel extends BaseViewModel {
         this.repository = repository;
         this.eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         this.eventFlow = FlowKt.receiveAsFlow(eventChannel);
-        f_2.b0(ViewModelKt.getViewModelScope(this), null, new EmptySuspendLambda(null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new EmptySuspendLambda(null), 3);
     }
 
     // Loads the statement letters of one registration detail; the answer's states arrive on

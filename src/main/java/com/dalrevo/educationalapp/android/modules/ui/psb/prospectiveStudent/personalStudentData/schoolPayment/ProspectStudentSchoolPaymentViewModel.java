@@ -14,13 +14,13 @@ import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.Flow;
 
 import util.functional.a_2;
-import util.functional.f_2;
 
 import app.viewutil.ViewUtils;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
 import androidx.lifecycle.ViewModelKt;
+import util.functional.CoroutineLauncher;
 
 /**
  * ViewModel untuk menampilkan data pembayaran sekolah calon siswa.
@@ -43,7 +43,7 @@ public final class ProspectStudentSchoolPaymentViewModel extends BaseViewModel {
         this.repository = repository;
         this.eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         this.eventFlow = FlowKt.receiveAsFlow(eventChannel);
-        f_2.b0(ViewModelKt.getViewModelScope(this), null, new PaymentNoOpCoroutine(null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new PaymentNoOpCoroutine(null), 3);
     }
 
     /**
@@ -64,7 +64,7 @@ public final class ProspectStudentSchoolPaymentViewModel extends BaseViewModel {
      */
     public final void loadSchoolPayment(String searchQuery) {
         ViewUtils.decryptString(6532171054244009826L);
-        f_2.b0(ViewModelKt.getViewModelScope(this), null, new PaymentLoadCoroutine(searchQuery, this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new PaymentLoadCoroutine(searchQuery, this, null), 3);
     }
 
 }

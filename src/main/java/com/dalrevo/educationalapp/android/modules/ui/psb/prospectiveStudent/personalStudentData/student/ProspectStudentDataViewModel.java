@@ -13,7 +13,6 @@ import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.Flow;
 
 import util.functional.a_2;
-import util.functional.f_2;
 
 import app.viewutil.ViewUtils;
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -40,7 +39,7 @@ public final class ProspectStudentDataViewModel extends BaseViewModel {
         this.repository = repository;
         this.eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         this.eventFlow = FlowKt.receiveAsFlow(eventChannel);
-        f_2.b0(ViewModelKt.getViewModelScope(this), null, new DraleNorCoroutine(null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new DraleNorCoroutine(null), 3);
     }
 
     // Loads the student's personal data of one registration form; its states arrive on
