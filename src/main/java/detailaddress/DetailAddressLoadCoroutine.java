@@ -9,7 +9,6 @@ import app.viewutil.ViewUtils;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
 import kotlin.coroutines.Continuation;
-import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.channels.Channel;
@@ -19,6 +18,7 @@ import kotlinx.coroutines.flow.Flow;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.address.DetailAddressStudentDataViewModel;
 
 import profile.ui.PermitMapper;
+import kotlin.ResultKt;
 
 /**
  * Loads the student address for text. Empty text sends an error event. Otherwise the repository
@@ -53,7 +53,7 @@ public final class DetailAddressLoadCoroutine extends ArityLambda implements Two
     UnitValue unit = UnitValue.INSTANCE;
 
     if (currentState == 0) {
-      CoroutineLauncher.checkResult(result);
+      ResultKt.throwOnFailure(result);
       String text = this.text;
 
       // Only a zero-length string counts as empty, so whitespace-only text still goes to the
@@ -79,9 +79,9 @@ public final class DetailAddressLoadCoroutine extends ArityLambda implements Two
         if (eventChannel.send(errorResult, this) == suspended) return suspended;
       }
     } else if (currentState == 1) {
-      CoroutineLauncher.checkResult(result);
+      ResultKt.throwOnFailure(result);
     } else if (currentState == 2) {
-      CoroutineLauncher.checkResult(result);
+      ResultKt.throwOnFailure(result);
     } else {
       // Any state other than 0, 1 or 2 is invalid.
       throw new IllegalStateException(ViewUtils.decryptString(6531776737591531362L));

@@ -5,9 +5,9 @@ import app.functional.TwoArgFunction;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
 import kotlin.coroutines.Continuation;
-import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * A coroutine body with no state. It only passes the resume result through checkResult and returns
@@ -43,7 +43,7 @@ public final class DetailAddressNoopCoroutine extends ArityLambda implements Two
 
     // The result is checked before Unit is returned. With no suspension point, there is nothing to
     // resume.
-    CoroutineLauncher.checkResult(result);
+    ResultKt.throwOnFailure(result);
     return UnitValue.INSTANCE;
   }
 }

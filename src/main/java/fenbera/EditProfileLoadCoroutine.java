@@ -9,7 +9,6 @@ import app.viewutil.ViewUtils;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
 import kotlin.coroutines.Continuation;
-import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
@@ -17,6 +16,7 @@ import kotlinx.coroutines.flow.Flow;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.garbeNix.other.EditProfileStudentOtherPersonalDataViewModel;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlin.ResultKt;
 
 /**
  * Fetches the data for the edit form and collects it into the view model's dataState.
@@ -50,12 +50,12 @@ public final class EditProfileLoadCoroutine extends ArityLambda implements TwoAr
     // throws.
     if (currentState != 0) {
       if (currentState == 1) {
-        CoroutineLauncher.checkResult(result);
+        ResultKt.throwOnFailure(result);
       } else {
         throw new IllegalStateException(ViewUtils.decryptString(6531699655813470050L));
       }
     } else {
-      CoroutineLauncher.checkResult(result);
+      ResultKt.throwOnFailure(result);
 
       EditProfileStudentOtherPersonalDataViewModel viewModel = this.viewModel;
       ApiConfig apiConfig = (ApiConfig) viewModel.repository;

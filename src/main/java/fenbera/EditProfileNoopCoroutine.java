@@ -5,9 +5,9 @@ import app.functional.TwoArgFunction;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
 import kotlin.coroutines.Continuation;
-import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * A coroutine body with no state. It only passes the resume result through checkResult and returns
@@ -41,7 +41,7 @@ public final class EditProfileNoopCoroutine extends ArityLambda implements TwoAr
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-    CoroutineLauncher.checkResult(result);
+    ResultKt.throwOnFailure(result);
     return UnitValue.INSTANCE;
   }
 }

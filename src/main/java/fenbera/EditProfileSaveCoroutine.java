@@ -8,7 +8,6 @@ import app.viewutil.ViewUtils;
 import continuation.lambdas.ArityLambda;
 import coroutine.Continuation2;
 import kotlin.coroutines.Continuation;
-import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.channels.Channel;
@@ -18,6 +17,7 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.garbe
 
 import profile.ui.PermitMapper;
 import com.google.gson.JsonObject;
+import kotlin.ResultKt;
 
 /**
  * Saves the payload under key. An empty key sends a default error event instead of calling the
@@ -54,7 +54,7 @@ public final class EditProfileSaveCoroutine extends ArityLambda implements TwoAr
     UnitValue unit = UnitValue.INSTANCE;
 
     if (currentState == 0) {
-      CoroutineLauncher.checkResult(result);
+      ResultKt.throwOnFailure(result);
       String key = this.key;
 
       // Only a zero-length key is rejected, so a whitespace-only key still reaches the repository.
@@ -86,9 +86,9 @@ public final class EditProfileSaveCoroutine extends ArityLambda implements TwoAr
         }
       }
     } else if (currentState == 1) {
-      CoroutineLauncher.checkResult(result);
+      ResultKt.throwOnFailure(result);
     } else if (currentState == 2) {
-      CoroutineLauncher.checkResult(result);
+      ResultKt.throwOnFailure(result);
     } else {
         // Any state other than 0, 1 or 2 is invalid.
         throw new IllegalStateException(ViewUtils.decryptString(6531699449655039842L));

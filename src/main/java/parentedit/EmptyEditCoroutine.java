@@ -7,12 +7,12 @@ import kotlin.coroutines.Continuation;
 
 import app.functional.TwoArgFunction;
 
-import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Suspend block with no work. It only rethrows a failed resume result and completes with the unit
@@ -43,7 +43,7 @@ public final class EmptyEditCoroutine extends ArityLambda implements TwoArgFunct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineLauncher.rethrowFailure(result);
+        ResultKt.throwOnFailure(result);
         return UnitValue.INSTANCE;
     }
 }

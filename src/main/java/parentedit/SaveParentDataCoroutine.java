@@ -13,7 +13,6 @@ import app.viewutil.ViewUtils;
 
 import com.dalrevo.educationalapp.android.modules.ui.profiles.parent.edit.garbeNix.main.EditProfileParentMainDataViewModel;
 
-import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -22,6 +21,7 @@ import data.repository.ExtracurricularRepository;
 
 import kotlinx.coroutines.flow.Flow;
 import com.google.gson.JsonObject;
+import kotlin.ResultKt;
 
 /**
  * Posts payload under key through the view model's repository. It collects the resulting stream
@@ -63,9 +63,9 @@ public final class SaveParentDataCoroutine extends ArityLambda implements TwoArg
             if (currentState != 1) {
                 throw new IllegalStateException(ViewUtils.decryptString(6531794862353520482L));
             }
-            CoroutineLauncher.rethrowFailure(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            CoroutineLauncher.rethrowFailure(result);
+            ResultKt.throwOnFailure(result);
             EditProfileParentMainDataViewModel viewModel = this.viewModel;
             ExtracurricularRepository repository = viewModel.repository;
             JsonObject payload = this.payload;

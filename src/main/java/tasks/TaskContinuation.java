@@ -9,10 +9,10 @@ import app.action.ResultListener;
 import app.error.TaskError;
 
 import util.functional.Checks;
-import util.functional.CoroutineLauncher;
 
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.ResultKt;
 
 /**
  * Bridges both a Task and a result listener to one cancellable continuation.
@@ -31,7 +31,7 @@ public final class TaskContinuation implements OnCompleteListener, ResultListene
         Checks.checkNotNullParameter((TaskError) e, "e");
         // A callback that arrives after the continuation stops being active is ignored.
         if (continuation.isActive()) {
-            continuation.resumeWith(CoroutineLauncher.toFailure((TaskError)e));
+            continuation.resumeWith(ResultKt.createFailure((TaskError)e));
         }
     }
 
@@ -56,7 +56,7 @@ public final class TaskContinuation implements OnCompleteListener, ResultListene
                 continuation.resumeWith(task.getResult());
             }
         } else {
-            continuation.resumeWith(CoroutineLauncher.toFailure(e));
+            continuation.resumeWith(ResultKt.createFailure(e));
         }
 
     }

@@ -19,7 +19,6 @@ import profile.ui.PermitMapper;
 import kotlinx.coroutines.flow.Flow;
 
 import util.functional.UnitValue;
-import util.functional.CoroutineLauncher;
 
 import app.remote.state.ErrorResult;
 
@@ -33,6 +32,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.viewutil.ViewUtils;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlin.ResultKt;
 
 /**
  * Loads the education detail. An empty query emits an error event. Any other query fetches on
@@ -68,7 +68,7 @@ public final class EducationLoadCoroutine extends ArityLambda implements TwoArgF
         // state 1: waiting on the error emission, state 2: waiting on the flow collection
         switch (state) {
             case 0:
-                CoroutineLauncher.ensureSuccess($result);
+                ResultKt.throwOnFailure($result);
 
                 // An empty query never reaches the repository. The view model's eventChannel gets
                 // an ErrorResult built from the default throwable instead.
@@ -106,11 +106,11 @@ public final class EducationLoadCoroutine extends ArityLambda implements TwoArgF
                 return unit;
 
             case 1:
-                CoroutineLauncher.ensureSuccess($result);
+                ResultKt.throwOnFailure($result);
                 return unit;
 
             case 2:
-                CoroutineLauncher.ensureSuccess($result);
+                ResultKt.throwOnFailure($result);
                 return unit;
 
             // Only 0, 1 and 2 are ever assigned to state, so any other value throws.

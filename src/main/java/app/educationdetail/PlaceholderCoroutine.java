@@ -11,8 +11,8 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
+import kotlin.ResultKt;
 
 /**
  * Two-argument coroutine body (scope, continuation) that only checks its resume result with
@@ -38,7 +38,7 @@ public final class PlaceholderCoroutine extends ArityLambda implements TwoArgFun
     @Override
     public final Object invokeSuspend(Object $result) {
         Object coroutine_state = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineLauncher.ensureSuccess($result);
+        ResultKt.throwOnFailure($result);
 
         return UnitValue.INSTANCE;
     }

@@ -9,11 +9,11 @@ import com.dalrevo.educationalapp.android.modules.ui.preview.webview.WebViewActi
 
 import app.viewutil.ViewUtils;
 
-import util.functional.CoroutineLauncher;
 import kotlin.Pair;
 
 import app.ui2.LiveDataHolder;
 import kotlin.text.StringsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * WebViewClient for WebViewActivity that closes the activity as soon as a page whose url has a
@@ -42,9 +42,9 @@ public final class PageLoadClient extends WebViewClient {
 
         // Publish both results and close the web view once the matching page starts loading.
         if (isFinishPage) {
-            LiveDataHolder.pendingState.j(CoroutineLauncher.wrap(new Pair(
+            LiveDataHolder.pendingState.j(MapsKt.mapOf(new Pair(
                     ViewUtils.decryptString(6531833259361146722L), Boolean.TRUE)));
-            LiveDataHolder.errorState.j(CoroutineLauncher.wrap(new Pair(
+            LiveDataHolder.errorState.j(MapsKt.mapOf(new Pair(
                     ViewUtils.decryptString(6531833216411473762L), Boolean.TRUE)));
             // Both values are posted before finish, so they are published even though the activity
             // closes right after.

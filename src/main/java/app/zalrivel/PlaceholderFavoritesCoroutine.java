@@ -11,8 +11,8 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
+import kotlin.ResultKt;
 
 /**
  * Two-argument coroutine body for the favorites screen. It only passes its resume result through
@@ -39,7 +39,7 @@ public final class PlaceholderFavoritesCoroutine extends ArityLambda implements 
     @Override
     public final Object invokeSuspend(Object $result) {
         Object coroutine_state = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineLauncher.ensureSuccess($result);
+        ResultKt.throwOnFailure($result);
 
         return UnitValue.INSTANCE;
     }

@@ -17,7 +17,6 @@ import profile.ui.PermitMapper;
 import kotlinx.coroutines.flow.Flow;
 
 import util.functional.UnitValue;
-import util.functional.CoroutineLauncher;
 
 import app.remote.state.ErrorResult;
 
@@ -30,6 +29,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.viewutil.ViewUtils;
 import com.google.gson.JsonObject;
+import kotlin.ResultKt;
 
 /**
  * Saves the student's favorites. An empty query emits an error event and sends no request.
@@ -67,7 +67,7 @@ public final class SaveFavoritesCoroutine extends ArityLambda implements TwoArgF
         // state 1: waiting on the error emission, state 2: waiting on the flow collection
         switch (state) {
             case 0:
-                CoroutineLauncher.ensureSuccess($result);
+                ResultKt.throwOnFailure($result);
 
                 // With an empty query, the ErrorResult goes to eventChannel and the coroutine ends
                 // after that one emit.
@@ -97,11 +97,11 @@ public final class SaveFavoritesCoroutine extends ArityLambda implements TwoArgF
                 return unit;
 
             case 1:
-                CoroutineLauncher.ensureSuccess($result);
+                ResultKt.throwOnFailure($result);
                 return unit;
 
             case 2:
-                CoroutineLauncher.ensureSuccess($result);
+                ResultKt.throwOnFailure($result);
                 return unit;
 
             // state only ever holds 0, 1 or 2, so any other value throws IllegalStateException.

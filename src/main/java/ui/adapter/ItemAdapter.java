@@ -48,8 +48,8 @@ import app.profilemenu.SectionViewHolder;
 import coil.target.ImageViewTarget;
 
 import util.functional.Checks;
-import util.functional.CoroutineLauncher;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 
 /* Mode 0 lists file picker pop-up items; mode 1 lists the sort order options. */
@@ -286,7 +286,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         String string1 = context.getString(R.string.oldest_to_latest);
         Checks.checkValueNotNull(string1, app.viewutil.ViewUtils.decryptString(6532047393545623394L));
         options[1] = new TypedKey(oldestFirst, string1);
-        this.items = CoroutineLauncher.listOf(options);
+        this.items = CollectionsKt.listOf(options);
         // Starts with no selection, so row 0 is drawn as selected until setSelectedOrder runs.
         this.layoutOrSelection = -1;
     }

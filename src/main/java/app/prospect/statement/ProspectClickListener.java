@@ -15,6 +15,7 @@ import util.functional.Checks;
 
 import util.functional.CoroutineLauncher;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One click listener for four controls, chosen by variant. Variants 0–2 open a file picker; any
@@ -42,21 +43,21 @@ public final class ProspectClickListener implements View.OnClickListener {
              // CompleteProspectiveStudentDataActivity or the cast fails.
              FragmentActivity activity = prospectStudentStepTwoFragment.getActivity();
              Checks.checkNotNullExpressionValue(activity, ViewUtils.decryptString(6531627088046036834L));
-             ((CompleteProspectiveStudentDataActivity) activity).browseFile(CoroutineLauncher.parseFilter(ViewUtils.decryptString(6532189282085214050L)), new RalroMexCallback(prospectStudentStepTwoFragment, 5));
+             ((CompleteProspectiveStudentDataActivity) activity).browseFile(CollectionsKt.listOf(ViewUtils.decryptString(6532189282085214050L)), new RalroMexCallback(prospectStudentStepTwoFragment, 5));
              break;
          case 1:
              int i2 = ProspectStudentStepTwoFragment.DEFAULT_INDEX;
              Checks.checkNotNullParameter(prospectStudentStepTwoFragment, ViewUtils.decryptString(6532189213365737314L));
              FragmentActivity activity2 = prospectStudentStepTwoFragment.getActivity();
              Checks.checkNotNullExpressionValue(activity2, ViewUtils.decryptString(6532189183300966242L));
-             ((CompleteProspectiveStudentDataActivity) activity2).browseFile(CoroutineLauncher.parseFilter(ViewUtils.decryptString(6532188427386722146L)), new RalroMexCallback(prospectStudentStepTwoFragment, 6));
+             ((CompleteProspectiveStudentDataActivity) activity2).browseFile(CollectionsKt.listOf(ViewUtils.decryptString(6532188427386722146L)), new RalroMexCallback(prospectStudentStepTwoFragment, 6));
              break;
          case 2:
              int i3 = ProspectStudentStepTwoFragment.DEFAULT_INDEX;
              Checks.checkNotNullParameter(prospectStudentStepTwoFragment, ViewUtils.decryptString(6532188358667245410L));
              FragmentActivity activity3 = prospectStudentStepTwoFragment.getActivity();
              Checks.checkNotNullExpressionValue(activity3, ViewUtils.decryptString(6532188328602474338L));
-             ((CompleteProspectiveStudentDataActivity) activity3).browseFile(CoroutineLauncher.parseFilter(ViewUtils.decryptString(6532187572688230242L)), new RalroMexCallback(prospectStudentStepTwoFragment, 7));
+             ((CompleteProspectiveStudentDataActivity) activity3).browseFile(CollectionsKt.listOf(ViewUtils.decryptString(6532187572688230242L)), new RalroMexCallback(prospectStudentStepTwoFragment, 7));
              break;
          // Every variant above 2 lands here, not only 3.
          default:

@@ -29,11 +29,11 @@ import kotlinx.coroutines.flow.Flow;
 import profile.ui.PermitMapper;
 
 
-import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import app.viewutil.ViewUtils;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine state machine. Label 0 is the first run, label 1 resumes after the error emit, and
@@ -72,13 +72,13 @@ public final class PaymentLoadCoroutine extends ArityLambda implements TwoArgFun
                 if (i != 2) {
                     throw new IllegalStateException(ViewUtils.decryptString(6532171402136360802L));
                 }
-                CoroutineLauncher.checkFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return unitValue;
             }
-            CoroutineLauncher.checkFailure(obj);
+            ResultKt.throwOnFailure(obj);
             return unitValue;
         }
-        CoroutineLauncher.checkFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String str = this.query;
         // An empty query never reaches the repository. It emits a default error event to the view
         // model instead.

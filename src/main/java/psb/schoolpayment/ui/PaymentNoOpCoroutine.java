@@ -11,8 +11,8 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
+import kotlin.ResultKt;
 
 /**
  * Suspend block with no suspension point. It only rethrows a failed result passed in, then
@@ -38,7 +38,7 @@ public final class PaymentNoOpCoroutine extends ArityLambda implements TwoArgFun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineLauncher.checkFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return UnitValue.INSTANCE;
     }
 }

@@ -42,12 +42,12 @@ import app.garveto.list.DialogClickListener;
 import app.garveto.list.ListPermitErrorHandler;
 
 import util.functional.Checks;
-import util.functional.CoroutineLauncher;
 
 import dialogs.AddDocumentBottomSheetDialog;
 
 import views.ViewFinder;
 import app.viewutil.ViewUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Main screen with a four-page pager driven by the bottom bar, a quick-menu bottom sheet and an
@@ -220,7 +220,7 @@ public final class MainActivity extends MainActivityHiltBase {
 							permitApp, decryptString(6531844052613961570L)
 					);
 
-					dashboardAdapter.updateItems(CoroutineLauncher.listOf(
+					dashboardAdapter.updateItems(CollectionsKt.listOf(
 							new FastMenuEntity(
 									1, permitApp, R.drawable.svg_illustration_permit_application
 							)

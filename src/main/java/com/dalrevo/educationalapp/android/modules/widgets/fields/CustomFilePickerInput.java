@@ -31,10 +31,10 @@ import parentaddress.AddressTextWatcher;
 import resources.StyleableAttrs;
 import androidx.activity.result.ActivityResultRegistry;
 import util.functional.Checks;
-import util.functional.CoroutineLauncher;
 
 import java.util.List;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Compound field: a title with a required asterisk, a read-only text box and a choose-file button,
@@ -158,7 +158,7 @@ public final class CustomFilePickerInput extends LinearLayout {
         FilePicker.Builder builder = new FilePicker.Builder(context);
         PopUpConfig popUpConfig = new PopUpConfig(app.viewutil.ViewUtils.decryptString(6532057336394913634L), Integer.valueOf(R.layout.bottomsheet_file_picker), null, null);
         builder.setPopUpConfig(popUpConfig);
-        List listOf = CoroutineLauncher.listOf(new String[]{app.viewutil.ViewUtils.decryptString(6532056816703870818L), app.viewutil.ViewUtils.decryptString(6532056769459230562L), app.viewutil.ViewUtils.decryptString(6532056726509557602L)});
+        List listOf = CollectionsKt.listOf(new String[]{app.viewutil.ViewUtils.decryptString(6532056816703870818L), app.viewutil.ViewUtils.decryptString(6532056769459230562L), app.viewutil.ViewUtils.decryptString(6532056726509557602L)});
         DocumentFilePickerConfig documentFilePickerConfig = new DocumentFilePickerConfig(null, app.viewutil.ViewUtils.decryptString(6532056683559884642L), null, null, listOf, app.viewutil.ViewUtils.decryptString(6532056649200146274L), app.viewutil.ViewUtils.decryptString(6532056601955506018L), null, null);
         builder.addPickDocumentFile(documentFilePickerConfig);
         ImageCaptureConfig imageCaptureConfig = new ImageCaptureConfig(null, app.viewutil.ViewUtils.decryptString(6532056468811519842L), null, null, app.viewutil.ViewUtils.decryptString(6532056438746748770L), app.viewutil.ViewUtils.decryptString(6532056391502108514L), null, null);

@@ -33,7 +33,6 @@ import app.installment.ui.InstallmentAdapter;
 
 import viewbinding.ViewFinder;
 
-import util.functional.CoroutineLauncher;
 import util.functional.Checks;
 
 import androidx.appcompat.app.ActionBar;
@@ -41,6 +40,7 @@ import androidx.appcompat.app.ActionBar;
 import app.remote.state.ListDiffCallback;
 
 import app.viewutil.ViewUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Screen listing installment payments. Its binding keeps only the recycler and toolbar from a
@@ -92,7 +92,7 @@ public final class DetailInstallmentPaymentActivity extends BaseActivity {
 
         RecyclerView recyclerView = ((RecyclerAppBarAltBinding) getBinding()).recyclerView;
         InstallmentAdapter installmentAdapter = this.installmentAdapter;
-        List list = CoroutineLauncher.listOf(new String[]{ViewUtils.decryptString(6531652668871251810L),
+        List list = CollectionsKt.listOf(new String[]{ViewUtils.decryptString(6531652668871251810L),
                 ViewUtils.decryptString(6531652660281317218L), ViewUtils.decryptString(6531652651691382626L),
                 ViewUtils.decryptString(6531652643101448034L), ViewUtils.decryptString(6531652634511513442L),
                 ViewUtils.decryptString(6531652625921578850L), ViewUtils.decryptString(6531652617331644258L),
