@@ -1,7 +1,7 @@
 package app.remote;
 
 import app.network.api.ProspectiveStudentService;
-import com.google.gson.j_2;
+import com.google.gson.Gson;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.BaseResponse;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException;
 import coroutine.Continuation2;
@@ -162,11 +162,11 @@ public final class ApiCallFiveArgs extends ArityLambda implements TwoArgFunction
                         return object;
                     }
                 } else {
-                    j_2 gson = new j_2();
+                    Gson gson = new Gson();
                     ResponseBody wrapper = response.errorBody();
                     // When there is no error body, null is passed instead of its text.
                     // checkNotNull on the result routes a failure to ErrorResult.
-                    Object obj = gson.b(HttpException.class, wrapper == null ? null : wrapper.string());
+                    Object obj = gson.fromJson(wrapper == null ? null : wrapper.string(), HttpException.class);
                     Checks.checkNotNull(obj, ViewUtils.decryptString(6531480221639350114L));
                     HttpException exception = (HttpException) obj;
                     HttpErrorResult httpErrorResult = new HttpErrorResult(exception);

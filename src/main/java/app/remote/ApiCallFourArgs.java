@@ -1,7 +1,7 @@
 package app.remote;
 
 import app.network.api.ContentApi;
-import com.google.gson.j_2;
+import com.google.gson.Gson;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.BaseResponse;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException;
 import coroutine.Continuation2;
@@ -155,11 +155,11 @@ public final class ApiCallFourArgs extends ArityLambda implements TwoArgFunction
                         return object;
                     }
                 } else {
-                    j_2 gson = new j_2();
+                    Gson gson = new Gson();
                     ResponseBody wrapper = response.errorBody();
                     // With no error body, null is passed for its text. checkNotNull on the result
                     // routes a failure to ErrorResult.
-                    Object obj = gson.b(HttpException.class, wrapper == null ? null : wrapper.string());
+                    Object obj = gson.fromJson(wrapper == null ? null : wrapper.string(), HttpException.class);
                     Checks.checkNotNull(obj, ViewUtils.decryptString(6531509745244542818L));
                     HttpException exception = (HttpException) obj;
                     HttpErrorResult httpErrorResult = new HttpErrorResult(exception);

@@ -1,7 +1,7 @@
 package app.remote;
 
 import app.network.api.CategoryApi;
-import com.google.gson.j_2;
+import com.google.gson.Gson;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.BaseResponse;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException;
 import coroutine.Continuation2;
@@ -144,11 +144,11 @@ public final class ApiCallNoArgs extends ArityLambda implements TwoArgFunction {
                         return object;
                     }
                 } else {
-                    j_2 gson = new j_2();
+                    Gson gson = new Gson();
                     ResponseBody wrapper = response.errorBody();
                     // A missing error body passes null for its text. The result then goes through
                     // checkNotNull, so a failure here ends as ErrorResult.
-                    Object obj = gson.b(HttpException.class, wrapper == null ? null : wrapper.string());
+                    Object obj = gson.fromJson(wrapper == null ? null : wrapper.string(), HttpException.class);
                     Checks.checkNotNull(obj, ViewUtils.decryptString(6531495176715474786L));
                     HttpException exception = (HttpException) obj;
                     HttpErrorResult httpErrorResult = new HttpErrorResult(exception);

@@ -1,7 +1,7 @@
 package app.remote;
 
 import app.network.api.StudentActivitiesService;
-import com.google.gson.j_2;
+import com.google.gson.Gson;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.BaseResponse;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException;
 import coroutine.Continuation2;
@@ -147,11 +147,11 @@ public final class ApiCallWithPath extends ArityLambda implements TwoArgFunction
                         return object;
                     }
                 } else {
-                    j_2 gson = new j_2();
+                    Gson gson = new Gson();
                     ResponseBody wrapper = response.errorBody();
                     // If there is no error body, null is passed for its text. The result must pass
                     // checkNotNull, or the throw becomes ErrorResult.
-                    Object obj = gson.b(HttpException.class, wrapper == null ? null : wrapper.string());
+                    Object obj = gson.fromJson(wrapper == null ? null : wrapper.string(), HttpException.class);
                     Checks.checkNotNull(obj, ViewUtils.decryptString(6531467968097654626L));
                     HttpException exception = (HttpException) obj;
                     HttpErrorResult httpErrorResult = new HttpErrorResult(exception);

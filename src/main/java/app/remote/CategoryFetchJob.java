@@ -10,7 +10,7 @@ import app.remote.state.HttpErrorResult;
 import app.remote.state.LoadingResult;
 import app.remote.state.SuccessResult;
 import app.viewutil.ViewUtils;
-import com.google.gson.j_2;
+import com.google.gson.Gson;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.BaseResponse;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException;
 import continuation.lambdas.ArityLambda;
@@ -153,14 +153,14 @@ public final class CategoryFetchJob extends ArityLambda implements TwoArgFunctio
 
                     // Failures while reading or parsing the error body are caught and emitted as
                     // ErrorResult.
-                    j_2 gson = new j_2();
+                    Gson gson = new Gson();
                     ResponseBody wrapper = response.errorBody();
                     String errorBodyString = null;
                     if (wrapper != null) {
                         errorBodyString = wrapper.string();
                     }
 
-                    Object obj = gson.b(HttpException.class, errorBodyString);
+                    Object obj = gson.fromJson(errorBodyString, HttpException.class);
                     Checks.checkNotNullValue(obj, ViewUtils.decryptString(6531494377851557730L));
                     HttpErrorResult httpErrorResult = new HttpErrorResult((HttpException) obj);
                     this.collector = flowCollector;

@@ -18,6 +18,7 @@ import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
+import com.google.gson.Gson;
 
 /**
  * Fetches one category as resumable steps. label is the step to resume at, and receiver holds the
@@ -102,11 +103,11 @@ public final class CategoryRequest extends ArityLambda implements TwoArgFunction
                         this.label = 3;
                         if (flow.emit(success, this) == suspended) return suspended;
                     } else {
-                        com.google.gson.j_2 gson = new com.google.gson.j_2();
+                        Gson gson = new Gson();
                         ResponseBody errorBody = response.errorBody();
                         // s is null when there is no error body.
                         String s = errorBody != null ? errorBody.string() : null;
-                        Object parsed = gson.b(HttpException.class, s);
+                        Object parsed = gson.fromJson(s, HttpException.class);
                         // A null parsed value throws here and ends the run through the catch.
                         Checks.checkNotNullExpressionValue(parsed, ViewUtils.decryptString(6531493312699668322L));
                         HttpException error = (HttpException) parsed;

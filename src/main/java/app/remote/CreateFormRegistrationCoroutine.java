@@ -19,6 +19,7 @@ import retrofit2.Response;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
+import com.google.gson.Gson;
 
 /**
  * Flow body that posts a registration form body: emits LoadingResult, then SuccessResult or
@@ -149,11 +150,11 @@ public final class CreateFormRegistrationCoroutine extends ArityLambda implement
                         break emitResult;
                     }
 
-                    com.google.gson.j_2 gson = new com.google.gson.j_2();
+                    Gson gson = new Gson();
                     ResponseBody responseBody = response.errorBody();
                     // Without an error body, null is passed to gson.b.
                     String errorBody = responseBody != null ? responseBody.string() : null;
-                    Object parsed = gson.b(HttpException.class, errorBody);
+                    Object parsed = gson.fromJson(errorBody, HttpException.class);
                     Checks.checkNotNullExpressionValue(parsed, ViewUtils.decryptString(6531512408124266338L));
                     HttpException httpError = (HttpException)parsed;
                     HttpErrorResult httpErrorResult = new HttpErrorResult(httpError);

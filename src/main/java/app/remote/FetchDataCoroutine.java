@@ -20,6 +20,7 @@ import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import com.google.gson.JsonObject;
+import com.google.gson.Gson;
 
 /**
  * Flow body, one run per collection: emits LoadingResult, then SuccessResult or HttpErrorResult.
@@ -158,11 +159,11 @@ public final class FetchDataCoroutine extends ArityLambda implements TwoArgFunct
                         break done;
                     }
 
-                    com.google.gson.j_2 gson = new com.google.gson.j_2();
+                    Gson gson = new Gson();
                     ResponseBody responseBody = response.errorBody();
                     // When the response has no error body, null is passed on to gson.b.
                     String errorBody = responseBody != null ? responseBody.string() : null;
-                    Object parsed = gson.b(HttpException.class, errorBody);
+                    Object parsed = gson.fromJson(errorBody, HttpException.class);
                     Checks.checkNotNullExpressionValue(parsed, ViewUtils.decryptString(6531490383531972450L));
 
                     HttpException httpError = (HttpException)parsed;

@@ -19,6 +19,7 @@ import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import app.viewutil.ViewUtils;
 import okhttp3.MultipartBody;
+import com.google.gson.Gson;
 
 /**
  * Resumable flow body: emits LoadingResult, sends body to the built path, then emits a
@@ -149,12 +150,12 @@ public final class FetchDetailResult extends ArityLambda implements TwoArgFuncti
                     }
                     return UnitValue.INSTANCE;
                 } else {
-                    com.google.gson.j_2 gson = new com.google.gson.j_2();
+                    Gson gson = new Gson();
                     ResponseBody errorBody = response.errorBody();
                     // ResponseBody.string() consumes the body, so it is read once here; a missing
                     // error body leaves errorJson null.
                     String errorJson = errorBody != null ? errorBody.string() : null;
-                    Object parsed = gson.b(HttpException.class, errorJson);
+                    Object parsed = gson.fromJson(errorJson, HttpException.class);
                     Checks.checkNotNull(parsed, ViewUtils.decryptString(6531471060474107746L));
                     HttpException httpException = (HttpException) parsed;
                     HttpErrorResult httpErrorResult = new HttpErrorResult(httpException);

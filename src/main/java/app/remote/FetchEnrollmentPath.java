@@ -6,7 +6,7 @@ import app.remote.state.HttpErrorResult;
 import app.remote.state.LoadingResult;
 import app.remote.state.SuccessResult;
 import app.viewutil.ViewUtils;
-import com.google.gson.j_2;
+import com.google.gson.Gson;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.BaseResponse;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException;
 import kotlin.Unit;
@@ -145,12 +145,12 @@ public final class FetchEnrollmentPath extends SuspendLambda implements Function
                         }
                         break done;
                     }
-                    j_2 gson = new j_2();
+                    Gson gson = new Gson();
                     ResponseBody errorBody = response.errorBody();
-                    // A missing error body means null goes to j_2.b. string() consumes the body,
+                    // A missing error body means null goes to Gson.fromJson. string() consumes the body,
                     // so it can be read only once.
                     String errorJson = errorBody != null ? errorBody.string() : null;
-                    Object parsed = gson.b(HttpException.class, errorJson);
+                    Object parsed = gson.fromJson(errorJson, HttpException.class);
                     Checks.checkNotNullValue(parsed, ViewUtils.decryptString(6531466078312044386L));
                     HttpException httpException = (HttpException) parsed;
                     HttpErrorResult httpError = new HttpErrorResult(httpException);

@@ -13,6 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 import okhttp3.ResponseBody;
 import kotlin.ResultKt;
+import com.google.gson.Gson;
 
 public final class FetchGradeRequest extends fg.h_2 implements mg.p_2 {
     /**
@@ -163,10 +164,10 @@ public final class FetchGradeRequest extends fg.h_2 implements mg.p_2 {
                         break finished;
                     }
                     // With no error body, null is handed to the parser.
-                    com.google.gson.j_2 gson = new com.google.gson.j_2();
+                    Gson gson = new Gson();
                     ResponseBody errorBody = response.errorBody();
                     String errorJson = errorBody != null ? errorBody.string() : null;
-                    HttpErrorResult httpErrorResult = new HttpErrorResult((HttpException) gson.b(HttpException.class, errorJson));
+                    HttpErrorResult httpErrorResult = new HttpErrorResult((HttpException) gson.fromJson(errorJson, HttpException.class));
                     this.scope = flowCollector;
                     this.label = 4;
                     if (flowCollector.emit(httpErrorResult, this) == coroutineSingletons) {

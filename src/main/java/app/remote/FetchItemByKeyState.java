@@ -14,6 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 import okhttp3.ResponseBody;
 import kotlin.ResultKt;
+import com.google.gson.Gson;
 
 /**
  * Runs one category fetch by key as a flow of states. LoadingResult comes first, then a
@@ -147,11 +148,11 @@ public final class FetchItemByKeyState extends fg.h_2 implements mg.p_2 {
                             return coroutineSingletons;
                         }
                     } else {
-                        com.google.gson.j_2 gson = new com.google.gson.j_2();
+                        Gson gson = new Gson();
                         ResponseBody errorBody = apiClient2.errorBody();
                         // A missing error body is passed on as a null string.
                         String errorBodyString = errorBody != null ? errorBody.string() : null;
-                        Object data = gson.b(HttpException.class, errorBodyString);
+                        Object data = gson.fromJson(errorBodyString, HttpException.class);
                         zf.a_2.p(data, ViewUtils.decryptString(6531496508155336546L));
                         HttpException httpError = (HttpException) data;
                         HttpErrorResult httpErrorResult = new HttpErrorResult(httpError);

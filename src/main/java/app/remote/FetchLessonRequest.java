@@ -6,7 +6,7 @@ import app.remote.state.HttpErrorResult;
 import app.remote.state.LoadingResult;
 import app.remote.state.SuccessResult;
 import app.viewutil.ViewUtils;
-import com.google.gson.j_2;
+import com.google.gson.Gson;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.BaseResponse;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException;
 import retrofit2.Response;
@@ -145,7 +145,7 @@ public final class FetchLessonRequest extends fg.h_2 implements mg.p_2 {
                     ResponseBody errorBody = response.errorBody();
                     // With no error body, null is handed to the parser, and the result is cast to
                     // HttpException.
-                    Object str4 = new j_2().b(HttpException.class, errorBody != null ? errorBody.string() : null);
+                    Object str4 = new Gson().fromJson(errorBody != null ? errorBody.string() : null, HttpException.class);
                     HttpException httpException2 = (HttpException) str4;
                     HttpErrorResult httpErrorResult = new HttpErrorResult(httpException2);
                     this.collector = flowCollector;

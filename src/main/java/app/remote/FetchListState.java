@@ -14,6 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 import okhttp3.ResponseBody;
 import kotlin.ResultKt;
+import com.google.gson.Gson;
 
 /**
  * Runs one contents fetch as a flow of states. LoadingResult comes first, then a SuccessResult or
@@ -144,11 +145,11 @@ public final class FetchListState extends fg.h_2 implements mg.p_2 {
                             return coroutineSingletons;
                         }
                     } else {
-                        com.google.gson.j_2 gson = new com.google.gson.j_2();
+                        Gson gson = new Gson();
                         ResponseBody errorBody = fetchContents2.errorBody();
                         // A missing error body is passed on as a null string.
                         String errorBodyString = errorBody != null ? errorBody.string() : null;
-                        Object data2 = gson.b(HttpException.class, errorBodyString);
+                        Object data2 = gson.fromJson(errorBodyString, HttpException.class);
                         zf.a_2.p(data2, ViewUtils.decryptString(6531511342972376930L));
                         HttpException httpError = (HttpException) data2;
                         HttpErrorResult httpErrorResponse = new HttpErrorResult(httpError);

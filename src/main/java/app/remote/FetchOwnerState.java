@@ -14,6 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 import okhttp3.ResponseBody;
 import kotlin.ResultKt;
+import com.google.gson.Gson;
 
 /**
  * Runs one getBanks request as a flow of states. LoadingResult comes first, then a SuccessResult
@@ -144,11 +145,11 @@ public final class FetchOwnerState extends fg.h_2 implements mg.p_2 {
                             return coroutineSingletons;
                         }
                     } else {
-                        com.google.gson.j_2 gson = new com.google.gson.j_2();
+                        Gson gson = new Gson();
                         ResponseBody errorBody = response2.errorBody();
                         // With no error body, a null string is passed on.
                         String errorBodyString = errorBody != null ? errorBody.string() : null;
-                        Object data3 = gson.b(HttpException.class, errorBodyString);
+                        Object data3 = gson.fromJson(errorBodyString, HttpException.class);
                         zf.a_2.p(data3, ViewUtils.decryptString(6531481819367184226L));
                         HttpException httpError = (HttpException) data3;
                         HttpErrorResult httpErrorResponse = new HttpErrorResult(httpError);

@@ -19,6 +19,7 @@ import retrofit2.Response;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
+import com.google.gson.Gson;
 
 /**
  * Flow body that requests a path under fileUrl: emits LoadingResult, then SuccessResult or
@@ -152,11 +153,11 @@ public final class FetchPathCoroutine extends ArityLambda implements TwoArgFunct
                         break done;
                     }
 
-                    com.google.gson.j_2 gson = new com.google.gson.j_2();
+                    Gson gson = new Gson();
                     ResponseBody responseBody = response.errorBody();
                     // With no error body, null is passed to gson.b.
                     String errorBody = responseBody != null ? responseBody.string() : null;
-                    Object parsed = gson.b(HttpException.class, errorBody);
+                    Object parsed = gson.fromJson(errorBody, HttpException.class);
                     Checks.checkNotNullExpressionValue(parsed, ViewUtils.decryptString(6531497839595198306L));
                     HttpException httpError = (HttpException)parsed;
                     HttpErrorResult httpErrorResult = new HttpErrorResult(httpError);

@@ -5,7 +5,7 @@ import app.remote.state.HttpErrorResult;
 import app.remote.state.LoadingResult;
 import app.remote.state.SuccessResult;
 import app.viewutil.ViewUtils;
-import com.google.gson.j_2;
+import com.google.gson.Gson;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.BaseResponse;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException;
 import kotlin.Unit;
@@ -138,12 +138,12 @@ public final class FetchStaticResource extends SuspendLambda implements Function
                         }
                         break done;
                     }
-                    j_2 gson = new j_2();
+                    Gson gson = new Gson();
                     ResponseBody errorBody = response.errorBody();
-                    // With no error body, null is passed to j_2.b. string() consumes the body, so
+                    // With no error body, null is passed to Gson.fromJson. string() consumes the body, so
                     // it can be read only once.
                     String errorJson = errorBody != null ? errorBody.string() : null;
-                    Object parsed = gson.b(HttpException.class, errorJson);
+                    Object parsed = gson.fromJson(errorJson, HttpException.class);
                     Checks.checkNotNullValue(parsed, ViewUtils.decryptString(6531492780123723618L));
                     HttpException httpException = (HttpException) parsed;
                     HttpErrorResult httpError = new HttpErrorResult(httpException);

@@ -13,6 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 import okhttp3.ResponseBody;
 import kotlin.ResultKt;
+import com.google.gson.Gson;
 
 /**
  * Runs one call to deleteExtracurricular for a node and sub-node pair as a flow of states.
@@ -149,11 +150,11 @@ public final class FetchSubItemState extends fg.h_2 implements mg.p_2 {
                             return coroutineSingletons;
                         }
                     } else {
-                        com.google.gson.j_2 gson = new com.google.gson.j_2();
+                        Gson gson = new Gson();
                         ResponseBody errorBody = response.errorBody();
                         // A missing error body is passed on as a null string.
                         String errorBodyString = errorBody != null ? errorBody.string() : null;
-                        Object data2 = gson.b(HttpException.class, errorBodyString);
+                        Object data2 = gson.fromJson(errorBodyString, HttpException.class);
                         zf.a_2.p(data2, ViewUtils.decryptString(6531469694674507618L));
                         HttpException httpError = (HttpException) data2;
                         HttpErrorResult httpErrorResponse = new HttpErrorResult(httpError);

@@ -6,7 +6,7 @@ import app.remote.state.HttpErrorResult;
 import app.remote.state.LoadingResult;
 import app.remote.state.SuccessResult;
 import app.viewutil.ViewUtils;
-import com.google.gson.j_2;
+import com.google.gson.Gson;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.BaseResponse;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException;
 import retrofit2.Response;
@@ -141,7 +141,7 @@ public final class FetchSubjectRequest extends fg.h_2 implements mg.p_2 {
                     ResponseBody errorBody = response3.errorBody();
                     // With no error body, null is handed to the parser, and its return value is
                     // cast to HttpException.
-                    Object orThrow2 = new j_2().b(HttpException.class, errorBody != null ? errorBody.string() : null);
+                    Object orThrow2 = new Gson().fromJson(errorBody != null ? errorBody.string() : null, HttpException.class);
                     HttpException errorObject = (HttpException) orThrow2;
                     HttpErrorResult httpErrorResult = new HttpErrorResult(errorObject);
                     this.collector = collector;

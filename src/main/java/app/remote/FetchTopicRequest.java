@@ -6,7 +6,7 @@ import app.remote.state.HttpErrorResult;
 import app.remote.state.LoadingResult;
 import app.remote.state.SuccessResult;
 import app.viewutil.ViewUtils;
-import com.google.gson.j_2;
+import com.google.gson.Gson;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.BaseResponse;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException;
 import retrofit2.Response;
@@ -140,7 +140,7 @@ public final class FetchTopicRequest extends fg.h_2 implements mg.p_2 {
                     ResponseBody errorBody = response.errorBody();
                     // With no error body, null goes to the parser, and its result is cast to
                     // HttpException.
-                    Object parsedError = new j_2().b(HttpException.class, errorBody != null ? errorBody.string() : null);
+                    Object parsedError = new Gson().fromJson(errorBody != null ? errorBody.string() : null, HttpException.class);
                     HttpException catalogDtoSM = (HttpException) parsedError;
                     HttpErrorResult httpErrorResult = new HttpErrorResult(catalogDtoSM);
                     this.collector = flowCollector;

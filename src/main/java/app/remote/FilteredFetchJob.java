@@ -10,7 +10,7 @@ import app.remote.state.HttpErrorResult;
 import app.remote.state.LoadingResult;
 import app.remote.state.SuccessResult;
 import app.viewutil.ViewUtils;
-import com.google.gson.j_2;
+import com.google.gson.Gson;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.BaseResponse;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException;
 import continuation.lambdas.ArityLambda;
@@ -166,14 +166,14 @@ public final class FilteredFetchJob extends ArityLambda implements TwoArgFunctio
 
                     // Exceptions from reading or parsing the error body are caught below and
                     // turned into ErrorResult.
-                    j_2 gson = new j_2();
+                    Gson gson = new Gson();
                     ResponseBody wrapper = response.errorBody();
                     String errorBodyString = null;
                     if (wrapper != null) {
                         errorBodyString = wrapper.string();
                     }
 
-                    Object obj = gson.b(HttpException.class, errorBodyString);
+                    Object obj = gson.fromJson(errorBodyString, HttpException.class);
                     Checks.checkNotNullValue(obj, ViewUtils.decryptString(6531467435521709922L));
                     HttpErrorResult httpErrorResult = new HttpErrorResult((HttpException) obj);
                     this.collector = collector;

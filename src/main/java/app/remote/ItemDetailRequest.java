@@ -19,6 +19,7 @@ import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
+import com.google.gson.Gson;
 
 /**
  * Runs one detail request as resumable steps. label is the step to resume at, and receiver holds
@@ -107,11 +108,11 @@ public final class ItemDetailRequest extends ArityLambda implements TwoArgFuncti
                         this.label = 3;
                         if (flow.emit(success, this) == suspended) return suspended;
                     } else {
-                        com.google.gson.j_2 gson = new com.google.gson.j_2();
+                        Gson gson = new Gson();
                         ResponseBody errorBody = response.errorBody();
                         // s is null when the response carries no error body.
                         String s = errorBody != null ? errorBody.string() : null;
-                        Object parsed = gson.b(HttpException.class, s);
+                        Object parsed = gson.fromJson(s, HttpException.class);
                         // If parsed is null this throws, and the catch turns the result into
                         // ErrorResult instead of HttpErrorResult.
                         Checks.checkNotNullExpressionValue(parsed, ViewUtils.decryptString(6531476119945582434L));

@@ -19,6 +19,7 @@ import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
+import com.google.gson.Gson;
 
 /**
  * Fetches the list for one parent id as resumable steps. label records the step to resume at, and
@@ -104,11 +105,11 @@ public final class ItemListRequest extends ArityLambda implements TwoArgFunction
                         this.label = 3;
                         if (flow.emit(success, this) == suspended) return suspended;
                     } else {
-                        com.google.gson.j_2 gson = new com.google.gson.j_2();
+                        Gson gson = new Gson();
                         ResponseBody errorBody = response.errorBody();
                         // s is null when the response has no error body.
                         String s = errorBody != null ? errorBody.string() : null;
-                        Object parsed = gson.b(HttpException.class, s);
+                        Object parsed = gson.fromJson(s, HttpException.class);
                         // If parsed is null this throws, giving ErrorResult instead of
                         // HttpErrorResult.
                         Checks.checkNotNullExpressionValue(parsed, ViewUtils.decryptString(6531475853657610082L));

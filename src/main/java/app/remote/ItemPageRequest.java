@@ -19,6 +19,7 @@ import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
+import com.google.gson.Gson;
 
 /**
  * Fetches one page for a parent, item and page id as resumable steps. label holds the step to
@@ -109,11 +110,11 @@ public final class ItemPageRequest extends ArityLambda implements TwoArgFunction
                         this.label = 3;
                         if (flow.emit(success, this) == suspended) return suspended;
                     } else {
-                        com.google.gson.j_2 gson = new com.google.gson.j_2();
+                        Gson gson = new Gson();
                         ResponseBody errorBody = response.errorBody();
                         // With no error body, s stays null.
                         String s = errorBody != null ? errorBody.string() : null;
-                        Object parsed = gson.b(HttpException.class, s);
+                        Object parsed = gson.fromJson(s, HttpException.class);
                         // A null parsed value throws here, so the caller gets ErrorResult rather
                         // than HttpErrorResult.
                         Checks.checkNotNullExpressionValue(parsed, ViewUtils.decryptString(6531466653837662050L));

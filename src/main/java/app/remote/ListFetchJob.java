@@ -10,7 +10,7 @@ import app.remote.state.HttpErrorResult;
 import app.remote.state.LoadingResult;
 import app.remote.state.SuccessResult;
 import app.viewutil.ViewUtils;
-import com.google.gson.j_2;
+import com.google.gson.Gson;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.BaseResponse;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException;
 import continuation.lambdas.ArityLambda;
@@ -164,14 +164,14 @@ public final class ListFetchJob extends ArityLambda implements TwoArgFunction {
 
                     // Any exception while reading or parsing the error body is caught below and
                     // emitted as ErrorResult instead.
-                    j_2 gson = new j_2();
+                    Gson gson = new Gson();
                     ResponseBody wrapper = response.errorBody();
                     String errorBodyString = null;
                     if (wrapper != null) {
                         errorBodyString = wrapper.string();
                     }
 
-                    Object obj = gson.b(HttpException.class, errorBodyString);
+                    Object obj = gson.fromJson(errorBodyString, HttpException.class);
                     Checks.checkNotNullValue(obj, ViewUtils.decryptString(6531479955351377762L));
                     HttpErrorResult httpErrorResult = new HttpErrorResult((HttpException) obj);
                     this.collector = flowCollector;

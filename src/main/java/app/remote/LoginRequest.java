@@ -12,6 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 import okhttp3.ResponseBody;
 import kotlin.ResultKt;
+import com.google.gson.Gson;
 
 /**
  * Flow body that sends LoadingResult, calls checkAge, then sends SuccessResult or HttpErrorResult.
@@ -119,11 +120,11 @@ public final class LoginRequest extends fg.h_2 implements mg.p_2 {
                 }
                 return zf.m_2.a;
             }
-            com.google.gson.j_2 gson = new com.google.gson.j_2();
+            Gson gson = new Gson();
             ResponseBody errorBody = response.errorBody();
             // With no error body the JSON string is null.
             String errorJson = errorBody != null ? errorBody.string() : null;
-            HttpException httpException = (HttpException) gson.b(HttpException.class, errorJson);
+            HttpException httpException = (HttpException) gson.fromJson(errorJson, HttpException.class);
             HttpErrorResult httpErrorResult = new HttpErrorResult(httpException);
             this.L$0 = null;
             this.label = 4;

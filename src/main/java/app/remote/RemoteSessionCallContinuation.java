@@ -19,6 +19,7 @@ import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import app.viewutil.ViewUtils;
+import com.google.gson.Gson;
 
 public final class RemoteSessionCallContinuation extends ArityLambda implements TwoArgFunction {
     // Suspension point to resume from.
@@ -168,11 +169,11 @@ public final class RemoteSessionCallContinuation extends ArityLambda implements 
                         }
                         break done;
                     }
-                    com.google.gson.j_2 parser = new com.google.gson.j_2();
+                    Gson parser = new Gson();
                     ResponseBody errorBody = response.errorBody();
                     // This is null when the response has no error body.
                     String errorJson = errorBody != null ? errorBody.string() : null;
-                    Object parsed = parser.b(HttpException.class, errorJson);
+                    Object parsed = parser.fromJson(errorJson, HttpException.class);
                     // If this check throws, the catch below emits an ErrorResult instead of an
                     // HttpErrorResult.
                     Checks.checkNotNullValue(parsed, ViewUtils.decryptString(6531481553079211874L));

@@ -19,6 +19,7 @@ import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
+import com.google.gson.Gson;
 
 /**
  * Fetches entries for one section id as resumable steps. label is the step to resume at, and
@@ -104,11 +105,11 @@ public final class SectionRequest extends ArityLambda implements TwoArgFunction 
                         this.label = 3;
                         if (flow.emit(success, this) == suspended) return suspended;
                     } else {
-                        com.google.gson.j_2 gson = new com.google.gson.j_2();
+                        Gson gson = new Gson();
                         ResponseBody errorBody = response.errorBody();
                         // Without an error body, s is null.
                         String s = errorBody != null ? errorBody.string() : null;
-                        Object parsed = gson.b(HttpException.class, s);
+                        Object parsed = gson.fromJson(s, HttpException.class);
                         // A null parsed value throws here, so the result is ErrorResult rather
                         // than HttpErrorResult.
                         Checks.checkNotNullExpressionValue(parsed, ViewUtils.decryptString(6531466344600016738L));

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import okhttp3.ResponseBody;
 import okhttp3.MultipartBody;
 import kotlin.ResultKt;
+import com.google.gson.Gson;
 
 /**
  * Flow body that sends LoadingResult, posts $body to bodyOnlyPath, then sends SuccessResult on
@@ -111,11 +112,11 @@ public final class SubmitBodyOnly extends fg.h_2 implements mg.p_2 {
                 }
                 return zf.m_2.a;
             }
-            com.google.gson.j_2 gson = new com.google.gson.j_2();
+            Gson gson = new Gson();
             ResponseBody errorBody = response.errorBody();
             // A null error body leaves errorJson null.
             String errorJson = errorBody != null ? errorBody.string() : null;
-            HttpException httpException = (HttpException) gson.b(HttpException.class, errorJson);
+            HttpException httpException = (HttpException) gson.fromJson(errorJson, HttpException.class);
             ViewUtils.decryptString(6531449830450763618L);
             return zf.m_2.a;
         } catch (Exception e) {

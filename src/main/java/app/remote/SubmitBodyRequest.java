@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import okhttp3.ResponseBody;
 import okhttp3.MultipartBody;
 import kotlin.ResultKt;
+import com.google.gson.Gson;
 
 /**
  * Flow body that sends LoadingResult, posts $body to submitPath + "/" + $path, then sends one
@@ -116,11 +117,11 @@ public final class SubmitBodyRequest extends fg.h_2 implements mg.p_2 {
                 }
                 return zf.m_2.a;
             }
-            com.google.gson.j_2 gson = new com.google.gson.j_2();
+            Gson gson = new Gson();
             ResponseBody errorBody = response.errorBody();
             // A response with no error body gives a null JSON string.
             String errorJson = errorBody != null ? errorBody.string() : null;
-            HttpException httpException = (HttpException) gson.b(HttpException.class, errorJson);
+            HttpException httpException = (HttpException) gson.fromJson(errorJson, HttpException.class);
             HttpErrorResult httpErrorResult = new HttpErrorResult(httpException);
             this.L$0 = flowCollector;
             this.label = 4;

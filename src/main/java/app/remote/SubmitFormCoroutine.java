@@ -18,6 +18,7 @@ import retrofit2.Response;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
+import com.google.gson.Gson;
 
 /**
  * Flow body for a form submission: emits LoadingResult, then SuccessResult with the raw response
@@ -184,11 +185,11 @@ public final class SubmitFormCoroutine extends ArityLambda implements TwoArgFunc
                         break done;
                     }
 
-                    com.google.gson.j_2 gson = new com.google.gson.j_2();
+                    Gson gson = new Gson();
                     ResponseBody responseBody = response.errorBody();
                     // With no error body, null is handed to gson.b.
                     String errorBody = responseBody != null ? responseBody.string() : null;
-                    Object parsed = gson.b(HttpException.class, errorBody);
+                    Object parsed = gson.fromJson(errorBody, HttpException.class);
                     Checks.checkNotNullExpressionValue(parsed, ViewUtils.decryptString(6531470794186135394L));
 
                     HttpException httpError = (HttpException)parsed;

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import okhttp3.ResponseBody;
 import com.google.gson.JsonObject;
 import kotlin.ResultKt;
+import com.google.gson.Gson;
 
 /**
  * Same flow as the raw-body variant, but it posts a JSON tree to gsonSubmitPath + "/" + $path
@@ -115,11 +116,11 @@ public final class SubmitGsonRequest extends fg.h_2 implements mg.p_2 {
                 }
                 return zf.m_2.a;
             }
-            com.google.gson.j_2 gson = new com.google.gson.j_2();
+            Gson gson = new Gson();
             ResponseBody errorBody = response.errorBody();
             // With no error body, errorJson stays null.
             String errorJson = errorBody != null ? errorBody.string() : null;
-            HttpException httpException = (HttpException) gson.b(HttpException.class, errorJson);
+            HttpException httpException = (HttpException) gson.fromJson(errorJson, HttpException.class);
             HttpErrorResult httpErrorResult = new HttpErrorResult(httpException);
             this.L$0 = flowCollector;
             this.label = 4;

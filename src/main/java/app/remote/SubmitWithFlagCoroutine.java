@@ -19,6 +19,7 @@ import retrofit2.Response;
 import util.functional.Checks;
 import util.functional.CoroutineLauncher;
 import util.functional.UnitValue;
+import com.google.gson.Gson;
 
 /**
  * Flow body for a profile submission with a boolean flag: emits LoadingResult, then SuccessResult
@@ -173,11 +174,11 @@ public final class SubmitWithFlagCoroutine extends ArityLambda implements TwoArg
                         break done;
                     }
 
-                    com.google.gson.j_2 gson = new com.google.gson.j_2();
+                    Gson gson = new Gson();
                     ResponseBody responseBody = response.errorBody();
                     // A missing error body results in null being given to gson.b.
                     String errorBody = responseBody != null ? responseBody.string() : null;
-                    Object parsed = gson.b(HttpException.class, errorBody);
+                    Object parsed = gson.fromJson(errorBody, HttpException.class);
                     Checks.checkNotNullExpressionValue(parsed, ViewUtils.decryptString(6531456947211573090L));
                     HttpException httpError = (HttpException)parsed;
                     HttpErrorResult httpErrorResult = new HttpErrorResult(httpError);

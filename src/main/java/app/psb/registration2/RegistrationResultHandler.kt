@@ -5,7 +5,7 @@ import app.psb.paymenthistory.NoOpViewAction
 import app.util.CommonUtils
 import app.viewutil.hide
 import app.viewutil.show
-import com.google.gson.j_2
+import com.google.gson.Gson
 import com.google.gson.JsonObject as p_2
 import com.dalrevo.educationalapp.android.R
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException
@@ -37,7 +37,7 @@ internal class RegistrationResultHandler(
                 // studentId is kept in the view model because case 19 later passes it to
                 // RegisterStudentActivity.
                 activity.viewModel.studentId = data.studentsId.toString()
-                val gson = j_2()
+                val gson = Gson()
                 val group = p_2()
                 activity.viewModel.registrationPayment(data.studentsId.toString(), group)
             }
