@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for text chips; both the item id and the view type equal the position.
@@ -52,7 +53,7 @@ public final class ChipAdapter extends p0_2 {
         ChipViewHolder chipViewHolder = (ChipViewHolder) holder;
         ViewUtils.decryptString(6531689171798300514L);
         String item = (String) items.get(position);
-        zf.a_2.q(item, ViewUtils.decryptString(6531690056561563490L));
+        Intrinsics.checkNotNullParameter(item, ViewUtils.decryptString(6531690056561563490L));
 
         TagCategoryItemBinding binding = chipViewHolder.binding;
 
@@ -61,7 +62,7 @@ public final class ChipAdapter extends p0_2 {
         ScholarshipDispatchClickListener clickListener = new ScholarshipDispatchClickListener(1, adapter, item);
         binding.removeIcon.setOnClickListener(clickListener);
         ViewGroup.LayoutParams layoutParams = binding.card.getLayoutParams();
-        zf.a_2.o(layoutParams, ViewUtils.decryptString(6531690035086727010L));
+        Intrinsics.checkNotNull(layoutParams, ViewUtils.decryptString(6531690035086727010L));
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
         // First chip has no margins, middle chips 5dp at the start, the last chip 5dp on both
         // sides; with one item it counts as first and gets none.
@@ -91,7 +92,7 @@ public final class ChipAdapter extends p0_2 {
 
     @Override
     public final p1_2 l(RecyclerView parent, int viewType) {
-        zf.a_2.q(parent, ViewUtils.decryptString(6531689257697646434L));
+        Intrinsics.checkNotNullParameter(parent, ViewUtils.decryptString(6531689257697646434L));
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         TagCategoryItemBinding inflate = TagCategoryItemBinding.inflate(layoutInflater, parent);
         ViewUtils.decryptString(6531689227632875362L);
@@ -99,14 +100,14 @@ public final class ChipAdapter extends p0_2 {
     }
 
     public final void addItem(String item) {
-        zf.a_2.q(item, ViewUtils.decryptString(6531689300647319394L));
+        Intrinsics.checkNotNullParameter(item, ViewUtils.decryptString(6531689300647319394L));
         // Duplicates are allowed; the same text can appear more than once.
         items.add(item);
         f();
     }
 
     public final void removeItem(String item) {
-        zf.a_2.q(item, ViewUtils.decryptString(6531689279172482914L));
+        Intrinsics.checkNotNullParameter(item, ViewUtils.decryptString(6531689279172482914L));
         ArrayList arrayList = this.items;
         // Only the first equal entry is removed; an absent item changes nothing and notifies
         // nothing.

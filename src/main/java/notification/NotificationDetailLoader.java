@@ -13,6 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /* This class is responsible in handling
 * notification detail loader fetching object */
@@ -64,7 +65,7 @@ public final class NotificationDetailLoader extends fg.h_2 implements p_2 {
 
                 String decryptString = ViewUtils.decryptString(6531502598418962274L);
 
-                zf.a_2.q(notificationId, decryptString);
+                Intrinsics.checkNotNullParameter(notificationId, decryptString);
                 FetchResourceByPath fetchResourceByPath = new FetchResourceByPath(repository, notificationId, null);
                 FlowBuilder flowBuilder = new FlowBuilder(fetchResourceByPath);
                 Flow flow = FlowKt.flowOn(flowBuilder, Dispatchers.getIO());

@@ -16,6 +16,7 @@ import okhttp3.MultipartBody;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body with a small state machine. State 0 is the first run, and states 1 and 2 are
@@ -73,7 +74,7 @@ public final class EducationSaveCoroutine extends fg.h_2
                 } else {
                     ApiConfig repository = (ApiConfig) viewModel.repository;
                     ViewUtils.decryptString(6531488029889894242L);
-                    zf.a_2.q(scope, ViewUtils.decryptString(6531487969760352098L));
+                    Intrinsics.checkNotNullParameter(scope, ViewUtils.decryptString(6531487969760352098L));
                     // The request flow is moved onto Dispatchers.IO before it is collected.
                     Flow flow = FlowKt.flowOn(
                             new FlowBuilder(new FetchWithBodyContinuation(repository, studentId, scope, null)),

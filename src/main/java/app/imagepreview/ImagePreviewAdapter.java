@@ -22,6 +22,7 @@ import vg.y_2;
 
 import viewutil.ViewUtils;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImagePreviewAdapter extends p0_2 {
 
@@ -60,17 +61,17 @@ public final class ImagePreviewAdapter extends p0_2 {
         boolean isAnimated = StringsKt.contains((CharSequence) items.get(position), app.viewutil.ViewUtils.decryptString(6531835402549827426L), false);
         ImageView imageView = (ImageView) imagePreviewHolder.binding.view;
         if (isAnimated) {
-            zf.a_2.p(imageView, app.viewutil.ViewUtils.decryptString(6531835376780023650L));
+            Intrinsics.checkNotNullExpressionValue(imageView, app.viewutil.ViewUtils.decryptString(6531835376780023650L));
             ViewUtils.loadGif(imageView, (String) items.get(position));
         } else {
-            zf.a_2.p(imageView, app.viewutil.ViewUtils.decryptString(6531835333830350690L));
+            Intrinsics.checkNotNullExpressionValue(imageView, app.viewutil.ViewUtils.decryptString(6531835333830350690L));
             ViewUtils.loadImage(imageView, (String) items.get(position));
         }
     }
 
     @Override
     public final p1_2 l(RecyclerView parent, int viewType) {
-        zf.a_2.q(parent, app.viewutil.ViewUtils.decryptString(6531835518513944418L));
+        Intrinsics.checkNotNullParameter(parent, app.viewutil.ViewUtils.decryptString(6531835518513944418L));
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.frame_layout_image_preview, parent, false);
         int id = R.id.imageView;
         ImageView imageView = (ImageView) y_2.g(itemView, id);

@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import okhttp3.ResponseBody;
 import retrofit2.Response;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body for a Flow that loads one item by id. create makes a per-collector copy, so the
@@ -134,7 +135,7 @@ public final class FetchByIdSuspendLambda extends SuspendLambda implements Funct
                     Response response = (Response) $result;
                     if (response.isSuccessful()) {
                         Object data = response.body();
-                        zf.a_2.n(data);
+                        Intrinsics.checkNotNull(data);
                         Object data2 = ((BaseResponse) data).getData();
                         SuccessResult success = new SuccessResult(data2);
                         this.collector = flowCollector;
@@ -149,7 +150,7 @@ public final class FetchByIdSuspendLambda extends SuspendLambda implements Funct
                     // null is passed on when there is no error body. The body string can be read
                     // only once.
                     Object fromJson = gson.fromJson(errorBody != null ? errorBody.string() : null, HttpException.class);
-                    zf.a_2.p(fromJson, ViewUtils.decryptString(6531491182395889506L));
+                    Intrinsics.checkNotNullExpressionValue(fromJson, ViewUtils.decryptString(6531491182395889506L));
                     HttpErrorResult httpError = new HttpErrorResult((HttpException) fromJson);
                     this.collector = flowCollector;
                     this.label = 4;

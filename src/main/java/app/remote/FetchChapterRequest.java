@@ -14,6 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 import okhttp3.ResponseBody;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body for one chapter request. It passes LoadingResult, then one of SuccessResult,
@@ -123,7 +124,7 @@ public final class FetchChapterRequest extends fg.h_2 implements mg.p_2 {
                     // Any status in 200..299 counts as success.
                     if (response.isSuccessful()) {
                         Object data = response.body();
-                        zf.a_2.n(data);
+                        Intrinsics.checkNotNull(data);
                         // Passes on only the data field of the wrapper.
                         Object data2 = ((BaseResponse) data).getData();
                         SuccessResult lessonsReturn = new SuccessResult(data2);

@@ -13,6 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 import okhttp3.ResponseBody;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body for one request. It passes LoadingResult, then one of SuccessResult,
@@ -122,7 +123,7 @@ public final class FetchCourseRequest2 extends fg.h_2 implements mg.p_2 {
                     // Success means a status in 200..299.
                     if (response.isSuccessful()) {
                         Object data = response.body();
-                        zf.a_2.n(data);
+                        Intrinsics.checkNotNull(data);
                         // The whole body is wrapped here, with no data unwrapping.
                         SuccessResult successResult = new SuccessResult(data);
                         this.collector = collector;

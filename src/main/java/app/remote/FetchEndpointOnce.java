@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import okhttp3.ResponseBody;
 import kotlin.ResultKt;
 import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flow body that sends LoadingResult, fetches with STORAGE_KEY_TWO through remoteSource, then
@@ -97,7 +98,7 @@ public final class FetchEndpointOnce extends fg.h_2 implements mg.p_2 {
             Response response = (Response) result;
             if (response.isSuccessful()) {
                 Object body = response.body();
-                zf.a_2.n(body);
+                Intrinsics.checkNotNull(body);
                 // Unlike the submit requests, the whole body is wrapped here rather than its data
                 // field.
                 SuccessResult successResult = new SuccessResult(body);

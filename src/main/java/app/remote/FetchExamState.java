@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import okhttp3.ResponseBody;
 import kotlin.ResultKt;
 import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one statement letter download by id as a flow of states. LoadingResult comes first, then a
@@ -136,7 +137,7 @@ public final class FetchExamState extends fg.h_2 implements mg.p_2 {
                     // Status codes outside 200 to 299 go to the error branch.
                     if (response2.isSuccessful()) {
                         Object data = response2.body();
-                        zf.a_2.n(data);
+                        Intrinsics.checkNotNull(data);
                         // A body that is not a BaseResponse fails the cast and is reported as an
                         // ErrorResult.
                         Object data2 = ((BaseResponse) data).getData();
@@ -152,7 +153,7 @@ public final class FetchExamState extends fg.h_2 implements mg.p_2 {
                         // With no error body, a null string is passed on.
                         String errorBodyString = errorBody != null ? errorBody.string() : null;
                         Object data = gson.fromJson(errorBodyString, HttpException.class);
-                        zf.a_2.p(data, ViewUtils.decryptString(6531482085655156578L));
+                        Intrinsics.checkNotNullExpressionValue(data, ViewUtils.decryptString(6531482085655156578L));
                         HttpException httpError = (HttpException) data;
                         HttpErrorResult httpErrorResponse = new HttpErrorResult(httpError);
                         this.collector = flowCollector;

@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import okhttp3.ResponseBody;
 import kotlin.ResultKt;
 import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one category fetch by key as a flow of states. LoadingResult comes first, then a
@@ -137,7 +138,7 @@ public final class FetchItemByKeyState extends fg.h_2 implements mg.p_2 {
                     // Any status code outside 200 to 299 takes the error branch.
                     if (apiClient2.isSuccessful()) {
                         Object data = apiClient2.body();
-                        zf.a_2.n(data);
+                        Intrinsics.checkNotNull(data);
                         // A body that is not a BaseResponse fails this cast and is reported as an
                         // ErrorResult.
                         Object data2 = ((BaseResponse) data).getData();
@@ -153,7 +154,7 @@ public final class FetchItemByKeyState extends fg.h_2 implements mg.p_2 {
                         // A missing error body is passed on as a null string.
                         String errorBodyString = errorBody != null ? errorBody.string() : null;
                         Object data = gson.fromJson(errorBodyString, HttpException.class);
-                        zf.a_2.p(data, ViewUtils.decryptString(6531496508155336546L));
+                        Intrinsics.checkNotNullExpressionValue(data, ViewUtils.decryptString(6531496508155336546L));
                         HttpException httpError = (HttpException) data;
                         HttpErrorResult httpErrorResult = new HttpErrorResult(httpError);
                         this.collector = flowCollector;

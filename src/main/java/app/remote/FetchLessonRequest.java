@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import okhttp3.ResponseBody;
 import okhttp3.MultipartBody;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body for one request with a body. It passes LoadingResult, then one of SuccessResult,
@@ -129,7 +130,7 @@ public final class FetchLessonRequest extends fg.h_2 implements mg.p_2 {
                     // Any 200..299 status counts as success.
                     if (response.isSuccessful()) {
                         Object data = response.body();
-                        zf.a_2.n(data);
+                        Intrinsics.checkNotNull(data);
                         // Only the data of the wrapper goes on, not the wrapper.
                         Object data2 = ((BaseResponse) data).getData();
                         SuccessResult successResult = new SuccessResult(data2);

@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import okhttp3.ResponseBody;
 import kotlin.ResultKt;
 import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one contents fetch as a flow of states. LoadingResult comes first, then a SuccessResult or
@@ -134,7 +135,7 @@ public final class FetchListState extends fg.h_2 implements mg.p_2 {
                     // Status codes outside 200 to 299 go to the error branch.
                     if (fetchContents2.isSuccessful()) {
                         Object body = fetchContents2.body();
-                        zf.a_2.n(body);
+                        Intrinsics.checkNotNull(body);
                         // A body that is not a BaseResponse fails the cast and ends as an
                         // ErrorResult.
                         Object data = ((BaseResponse) body).getData();
@@ -150,7 +151,7 @@ public final class FetchListState extends fg.h_2 implements mg.p_2 {
                         // A missing error body is passed on as a null string.
                         String errorBodyString = errorBody != null ? errorBody.string() : null;
                         Object data2 = gson.fromJson(errorBodyString, HttpException.class);
-                        zf.a_2.p(data2, ViewUtils.decryptString(6531511342972376930L));
+                        Intrinsics.checkNotNullExpressionValue(data2, ViewUtils.decryptString(6531511342972376930L));
                         HttpException httpError = (HttpException) data2;
                         HttpErrorResult httpErrorResponse = new HttpErrorResult(httpError);
                         this.collector = flowCollector;

@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import okhttp3.ResponseBody;
 import kotlin.ResultKt;
 import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one getBanks request as a flow of states. LoadingResult comes first, then a SuccessResult
@@ -134,7 +135,7 @@ public final class FetchOwnerState extends fg.h_2 implements mg.p_2 {
                     // Status codes outside 200 to 299 go to the error branch.
                     if (response2.isSuccessful()) {
                         Object data = response2.body();
-                        zf.a_2.n(data);
+                        Intrinsics.checkNotNull(data);
                         // A body that is not a BaseResponse fails the cast and ends as an
                         // ErrorResult.
                         Object data2 = ((BaseResponse) data).getData();
@@ -150,7 +151,7 @@ public final class FetchOwnerState extends fg.h_2 implements mg.p_2 {
                         // With no error body, a null string is passed on.
                         String errorBodyString = errorBody != null ? errorBody.string() : null;
                         Object data3 = gson.fromJson(errorBodyString, HttpException.class);
-                        zf.a_2.p(data3, ViewUtils.decryptString(6531481819367184226L));
+                        Intrinsics.checkNotNullExpressionValue(data3, ViewUtils.decryptString(6531481819367184226L));
                         HttpException httpError = (HttpException) data3;
                         HttpErrorResult httpErrorResponse = new HttpErrorResult(httpError);
                         this.collector = flowCollector;

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import okhttp3.ResponseBody;
 import okhttp3.MultipartBody;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body for one submission with a body. It passes LoadingResult, then one of
@@ -128,7 +129,7 @@ public final class FetchQuizRequest extends fg.h_2 implements mg.p_2 {
                     // Any status in 200..299 counts as success.
                     if (response.isSuccessful()) {
                         Object data = response.body();
-                        zf.a_2.n(data);
+                        Intrinsics.checkNotNull(data);
                         // The whole body is wrapped, with no data unwrapping.
                         SuccessResult successResult = new SuccessResult(data);
                         this.collector = flowCollector;

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import okhttp3.ResponseBody;
 import kotlin.ResultKt;
 import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one call to deleteExtracurricular for a node and sub-node pair as a flow of states.
@@ -140,7 +141,7 @@ public final class FetchSubItemState extends fg.h_2 implements mg.p_2 {
                     // Any status code outside 200 to 299 takes the error branch.
                     if (response.isSuccessful()) {
                         Object data = response.body();
-                        zf.a_2.n(data);
+                        Intrinsics.checkNotNull(data);
                         // Unlike the other fetches, the whole body becomes the success value, not
                         // a data field taken from it.
                         SuccessResult successResponse = new SuccessResult(data);
@@ -155,7 +156,7 @@ public final class FetchSubItemState extends fg.h_2 implements mg.p_2 {
                         // A missing error body is passed on as a null string.
                         String errorBodyString = errorBody != null ? errorBody.string() : null;
                         Object data2 = gson.fromJson(errorBodyString, HttpException.class);
-                        zf.a_2.p(data2, ViewUtils.decryptString(6531469694674507618L));
+                        Intrinsics.checkNotNullExpressionValue(data2, ViewUtils.decryptString(6531469694674507618L));
                         HttpException httpError = (HttpException) data2;
                         HttpErrorResult httpErrorResponse = new HttpErrorResult(httpError);
                         this.collector = flowCollector;

@@ -14,6 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 import okhttp3.ResponseBody;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body for one request. It passes LoadingResult, then one of SuccessResult,
@@ -125,7 +126,7 @@ public final class FetchSubjectRequest extends fg.h_2 implements mg.p_2 {
                     // Any status in 200..299 counts as success, so 204 takes this path too.
                     if (response3.isSuccessful()) {
                         Object data = response3.body();
-                        zf.a_2.n(data);
+                        Intrinsics.checkNotNull(data);
                         // Only the data field of the wrapper is passed on, not the wrapper itself.
                         Object data2 = ((BaseResponse) data).getData();
                         SuccessResult installmentTerms2 = new SuccessResult(data2);

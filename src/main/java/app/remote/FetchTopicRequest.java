@@ -14,6 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 import okhttp3.ResponseBody;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body for one card check. It passes LoadingResult, then one of SuccessResult,
@@ -124,7 +125,7 @@ public final class FetchTopicRequest extends fg.h_2 implements mg.p_2 {
                     // A status in 200..299 counts as success.
                     if (response.isSuccessful()) {
                         Object data = response.body();
-                        zf.a_2.n(data);
+                        Intrinsics.checkNotNull(data);
                         // Only the data field of the wrapper is passed on.
                         Object data2 = ((BaseResponse) data).getData();
                         SuccessResult successResult = new SuccessResult(data2);

@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import okhttp3.ResponseBody;
 import retrofit2.Response;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body for a Flow that fetches from the base URL with no extra arguments. create hands
@@ -133,7 +134,7 @@ public final class LoadDefaultSuspendLambda extends SuspendLambda implements Fun
                     Response response = (Response) $result;
                     if (response.isSuccessful()) {
                         Object data = response.body();
-                        zf.a_2.n(data);
+                        Intrinsics.checkNotNull(data);
                         Object data2 = ((BaseResponse) data).getData();
                         SuccessResult success = new SuccessResult(data2);
                         this.collector = flowCollector;
@@ -148,7 +149,7 @@ public final class LoadDefaultSuspendLambda extends SuspendLambda implements Fun
                     // With no error body, null is passed on. A body's string can be read once
                     // only.
                     Object fromJson = gson.fromJson(errorBody != null ? errorBody.string() : null, HttpException.class);
-                    zf.a_2.p(fromJson, ViewUtils.decryptString(6531472550827759458L));
+                    Intrinsics.checkNotNullExpressionValue(fromJson, ViewUtils.decryptString(6531472550827759458L));
                     HttpErrorResult httpError = new HttpErrorResult((HttpException) fromJson);
                     this.collector = flowCollector;
                     this.label = 4;

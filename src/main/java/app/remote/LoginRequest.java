@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import okhttp3.ResponseBody;
 import kotlin.ResultKt;
 import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flow body that sends LoadingResult, calls checkAge, then sends SuccessResult or HttpErrorResult.
@@ -109,7 +110,7 @@ public final class LoginRequest extends fg.h_2 implements mg.p_2 {
             Response response = (Response) result;
             if (response.isSuccessful()) {
                 Object body = response.body();
-                zf.a_2.n(body);
+                Intrinsics.checkNotNull(body);
                 Object data = ((BaseResponse) body).getData();
                 SuccessResult successResult = new SuccessResult(data);
                 // L$0 is cleared before the final send because no later step reads it.

@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import okhttp3.ResponseBody;
 import retrofit2.Response;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body for a Flow that fetches one path. Each collection goes through create, so every
@@ -139,7 +140,7 @@ public final class PathFetchSuspendLambda extends SuspendLambda implements Funct
                     Response response = (Response) $result;
                     if (response.isSuccessful()) {
                         Object data = response.body();
-                        zf.a_2.n(data);
+                        Intrinsics.checkNotNull(data);
                         SuccessResult success = new SuccessResult(((BaseResponse) data).getData());
                         this.collector = flowCollector;
                         this.label = 3;
@@ -153,7 +154,7 @@ public final class PathFetchSuspendLambda extends SuspendLambda implements Funct
                     // With no error body, null is passed on. A body's string can be read only
                     // once.
                     Object fromJson = gson.fromJson(errorBody != null ? errorBody.string() : null, HttpException.class);
-                    zf.a_2.p(fromJson, ViewUtils.decryptString(6531513473276155746L));
+                    Intrinsics.checkNotNullExpressionValue(fromJson, ViewUtils.decryptString(6531513473276155746L));
                     HttpErrorResult httpError = new HttpErrorResult((HttpException) fromJson);
                     this.collector = flowCollector;
                     this.label = 4;

@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import okhttp3.ResponseBody;
 import retrofit2.Response;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body for a Flow that posts a body with path and token. Each collection runs on its own
@@ -138,7 +139,7 @@ public final class PostFormSuspendLambda extends SuspendLambda implements Functi
                     Response response = (Response) $result;
                     if (response.isSuccessful()) {
                         Object data = response.body();
-                        zf.a_2.n(data);
+                        Intrinsics.checkNotNull(data);
                         SuccessResult success = new SuccessResult(((BaseResponse) data).getData());
                         this.collector = flowCollector;
                         this.label = 3;
@@ -152,7 +153,7 @@ public final class PostFormSuspendLambda extends SuspendLambda implements Functi
                     // null is passed on when the error body is absent. The body string can be
                     // consumed only once.
                     Object fromJson = gson.fromJson(errorBody != null ? errorBody.string() : null, HttpException.class);
-                    zf.a_2.p(fromJson, ViewUtils.decryptString(6531513206988183394L));
+                    Intrinsics.checkNotNullExpressionValue(fromJson, ViewUtils.decryptString(6531513206988183394L));
                     HttpErrorResult httpError = new HttpErrorResult((HttpException) fromJson);
                     this.collector = flowCollector;
                     this.label = 4;

@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import okhttp3.ResponseBody;
 import retrofit2.Response;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body for a Flow that posts a JSON body. Each collection gets a fresh copy from create,
@@ -134,7 +135,7 @@ public final class PostJsonSuspendLambda extends SuspendLambda implements Functi
                     Response response = (Response) $result;
                     if (response.isSuccessful()) {
                         Object data = response.body();
-                        zf.a_2.n(data);
+                        Intrinsics.checkNotNull(data);
                         SuccessResult success = new SuccessResult(((BaseResponse) data).getData());
                         this.collector = flowCollector;
                         this.label = 3;
@@ -148,7 +149,7 @@ public final class PostJsonSuspendLambda extends SuspendLambda implements Functi
                     // A missing error body passes null. The error body's string can be consumed
                     // only once.
                     Object fromJson = gson.fromJson(errorBody != null ? errorBody.string() : null, HttpException.class);
-                    zf.a_2.p(fromJson, ViewUtils.decryptString(6531499437323032418L));
+                    Intrinsics.checkNotNullExpressionValue(fromJson, ViewUtils.decryptString(6531499437323032418L));
                     HttpErrorResult httpError = new HttpErrorResult((HttpException) fromJson);
                     this.collector = flowCollector;
                     this.label = 4;

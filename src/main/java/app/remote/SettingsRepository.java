@@ -10,6 +10,7 @@ import y9.StudentActivityRepository;
 import app.coroutines.FlowBuilder;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provides URL constants built from the base URLs in Labels, and a Flow for settings.
@@ -88,8 +89,8 @@ public final class SettingsRepository implements StudentActivityRepository {
     }
 
     public final Flow observeSetting(String baseUrl, String token) {
-        zf.a_2.q(baseUrl, ViewUtils.decryptString(6531463952303232866L));
-        zf.a_2.q(token, ViewUtils.decryptString(6531463909353559906L));
+        Intrinsics.checkNotNullParameter(baseUrl, ViewUtils.decryptString(6531463952303232866L));
+        Intrinsics.checkNotNullParameter(token, ViewUtils.decryptString(6531463909353559906L));
         // A new lambda is built on every call, so separate Flows share neither its label nor its
         // collector.
         FetchDetailContinuation fetchDetail = new FetchDetailContinuation(this, baseUrl, token, null);

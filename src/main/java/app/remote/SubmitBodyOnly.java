@@ -14,6 +14,7 @@ import okhttp3.ResponseBody;
 import okhttp3.MultipartBody;
 import kotlin.ResultKt;
 import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flow body that sends LoadingResult, posts $body to bodyOnlyPath, then sends SuccessResult on
@@ -101,7 +102,7 @@ public final class SubmitBodyOnly extends fg.h_2 implements mg.p_2 {
             Response response = (Response) result;
             if (response.isSuccessful()) {
                 Object body = response.body();
-                zf.a_2.n(body);
+                Intrinsics.checkNotNull(body);
                 // Only the data field of the body reaches SuccessResult.
                 Object data = ((BaseResponse) body).getData();
                 SuccessResult successResult = new SuccessResult(data);

@@ -15,6 +15,7 @@ import okhttp3.ResponseBody;
 import okhttp3.MultipartBody;
 import kotlin.ResultKt;
 import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flow body that sends LoadingResult, posts $body to submitPath + "/" + $path, then sends one
@@ -107,7 +108,7 @@ public final class SubmitBodyRequest extends fg.h_2 implements mg.p_2 {
             Response response = (Response) result;
             if (response.isSuccessful()) {
                 Object body = response.body();
-                zf.a_2.n(body);
+                Intrinsics.checkNotNull(body);
                 Object data = ((BaseResponse) body).getData();
                 SuccessResult successResult = new SuccessResult(data);
                 this.L$0 = flowCollector;

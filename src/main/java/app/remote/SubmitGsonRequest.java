@@ -15,6 +15,7 @@ import okhttp3.ResponseBody;
 import com.google.gson.JsonObject;
 import kotlin.ResultKt;
 import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same flow as the raw-body variant, but it posts a JSON tree to gsonSubmitPath + "/" + $path
@@ -105,7 +106,7 @@ public final class SubmitGsonRequest extends fg.h_2 implements mg.p_2 {
             Response response = (Response) result;
             if (response.isSuccessful()) {
                 Object responseBody = response.body();
-                zf.a_2.n(responseBody);
+                Intrinsics.checkNotNull(responseBody);
                 // Only the data field of the response body is passed on.
                 Object data = ((BaseResponse) responseBody).getData();
                 SuccessResult successResult = new SuccessResult(data);

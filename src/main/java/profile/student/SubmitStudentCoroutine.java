@@ -12,6 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /* This class is responsible in handling
 * submit student state result coroutine! */
@@ -90,39 +91,39 @@ public final class SubmitStudentCoroutine extends fg.h_2 implements p_2 {
                 // request is built, in the same order as the UpdateProfileResult arguments.
                 String decryptString = ViewUtils.decryptString(6531488712789694306L);
 
-                zf.a_2.q(name, decryptString);
+                Intrinsics.checkNotNullParameter(name, decryptString);
                 
                 decryptString = ViewUtils.decryptString(6531488674134988642L);
 
-                zf.a_2.q(email, decryptString);
+                Intrinsics.checkNotNullParameter(email, decryptString);
 
                 decryptString = ViewUtils.decryptString(6531488656955119458L);
 
-                zf.a_2.q(phone, decryptString);
+                Intrinsics.checkNotNullParameter(phone, decryptString);
 
                 decryptString = ViewUtils.decryptString(6531488635480282978L);
 
-                zf.a_2.q(address, decryptString);
+                Intrinsics.checkNotNullParameter(address, decryptString);
 
                 decryptString = ViewUtils.decryptString(6531488596825577314L);
 
-                zf.a_2.q(birthDate, decryptString);
+                Intrinsics.checkNotNullParameter(birthDate, decryptString);
 
                 decryptString = ViewUtils.decryptString(6531488566760806242L);
 
-                zf.a_2.q(birthPlace, decryptString);
+                Intrinsics.checkNotNullParameter(birthPlace, decryptString);
 
                 decryptString = ViewUtils.decryptString(6531488528106100578L);
 
-                zf.a_2.q(gender, decryptString);
+                Intrinsics.checkNotNullParameter(gender, decryptString);
 
                 decryptString = ViewUtils.decryptString(6531488485156427618L);
 
-                zf.a_2.q(religion, decryptString);
+                Intrinsics.checkNotNullParameter(religion, decryptString);
 
                 decryptString = ViewUtils.decryptString(6531488437911787362L);
 
-                zf.a_2.q(parentName, decryptString);
+                Intrinsics.checkNotNullParameter(parentName, decryptString);
                 UpdateProfileResult updateProfileResult = new UpdateProfileResult(config, name, email, phone, address, birthDate, birthPlace, gender, religion, parentName, null);
                 FlowBuilder flowBuilder = new FlowBuilder(updateProfileResult);
                 Flow flow = FlowKt.flowOn(flowBuilder, Dispatchers.getIO());

@@ -7,6 +7,7 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.profile
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.StudentScholarshipItem;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editScholarship.EditProfileStudentScholarshipDataActivity;
 import app.viewutil.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditScholarshipNavigator {
 
@@ -20,7 +21,7 @@ public final class EditScholarshipNavigator {
             StudentScholarshipItem item,
             boolean isCreatingNewItem
     ) {
-        zf.a_2.q(context,
+        Intrinsics.checkNotNullParameter(context,
                 ViewUtils.decryptString(6531694192615069538L));
 
         Intent intent = new Intent(

@@ -18,6 +18,7 @@ import app.coroutines.FlowBuilder;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that saves scholarship data. label records where it resumes: 0 is the first run,
@@ -90,11 +91,11 @@ public final class SaveScholarshipData extends SuspendLambda implements Function
                 String provider = $provider;
                 // Provider, country and amount each go through the same call with their own
                 // message; studentId does not.
-                zf.a_2.q(provider, ViewUtils.decryptString(6531488274703030114L));
+                Intrinsics.checkNotNullParameter(provider, ViewUtils.decryptString(6531488274703030114L));
                 String country = $country;
-                zf.a_2.q(country, ViewUtils.decryptString(6531488253228193634L));
+                Intrinsics.checkNotNullParameter(country, ViewUtils.decryptString(6531488253228193634L));
                 String amount = $amount;
-                zf.a_2.q(amount, ViewUtils.decryptString(6531488231753357154L));
+                Intrinsics.checkNotNullParameter(amount, ViewUtils.decryptString(6531488231753357154L));
                 
                 FetchPageResult fetchPageResult = new FetchPageResult(apiConfig, studentId, 
                     provider, country, amount, null);

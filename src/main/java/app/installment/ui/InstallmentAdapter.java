@@ -18,6 +18,7 @@ import java.util.ArrayList;
 
 import vg.y_2;
 import app.viewutil.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter over a list of strings. Callers change items directly, and getItemCount reads its
@@ -28,7 +29,7 @@ public final class InstallmentAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
-        zf.a_2.q(viewGroup, ViewUtils.decryptString(6531652887914583906L));
+        Intrinsics.checkNotNullParameter(viewGroup, ViewUtils.decryptString(6531652887914583906L));
         View root = c_2.g(viewGroup, R.layout.item_installment_payment_holder_layout, viewGroup, false);
         // Holds the id of the child view currently being looked up, reported if it is missing.
         int missingId = R.id.cv_payment_status;
@@ -65,7 +66,7 @@ public final class InstallmentAdapter extends RecyclerView.Adapter {
         InstallmentViewHolder holder = (InstallmentViewHolder) viewHolder;
         ViewUtils.decryptString(6531652802015237986L);
         // Each item is cast to String, so any other element type throws ClassCastException here.
-        zf.a_2.q((String) this.items.get(n), ViewUtils.decryptString(6531653042533406562L));
+        Intrinsics.checkNotNullParameter((String) this.items.get(n), ViewUtils.decryptString(6531653042533406562L));
     }
 
     @Override

@@ -30,8 +30,8 @@ import app.functional.p_2;
 
 
 import viewutil.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.functional.a_2;
 
 /**
  * Lists MainDocumentItem rows, each shown as a file picker with an optional note. The host
@@ -77,7 +77,7 @@ public final class DocumentAdapter extends p0_2 {
         app.viewutil.ViewUtils.decryptString(6531742214644406114L);
         final MainDocumentItem mainDocumentItem = (MainDocumentItem) items.get(n);
         final String s = app.viewutil.ViewUtils.decryptString(6531743138062374754L);
-        a_2.q(mainDocumentItem, s);
+        Intrinsics.checkNotNullParameter(mainDocumentItem, s);
         final DocumentAdapter adapter = documentViewHolder.adapter;
         final int size = adapter.items.size();
         boolean hideNote = true;
@@ -85,7 +85,7 @@ public final class DocumentAdapter extends p0_2 {
         // Extra bottom margin of 16dp on the last item
         if (n == size - 1) {
             final ViewGroup.LayoutParams layoutParams = binding.getRootLayout().getLayoutParams();
-            a_2.o(layoutParams, app.viewutil.ViewUtils.decryptString(6531743116587538274L));
+            Intrinsics.checkNotNull(layoutParams, app.viewutil.ViewUtils.decryptString(6531743116587538274L));
             // The cast requires the parent to supply MarginLayoutParams.
             final ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) layoutParams;
             final int leftMargin = margins.leftMargin;
@@ -99,7 +99,7 @@ public final class DocumentAdapter extends p0_2 {
         }
         ((CustomFilePickerInput) binding.secondaryView).launchFilePicker(adapter.hostActivity);
         // Required is only switched on here, never back off.
-        if (a_2.d(mainDocumentItem.getRequired(), true)) {
+        if (Intrinsics.areEqual(mainDocumentItem.getRequired(), true)) {
             ((CustomFilePickerInput) binding.secondaryView).setRequired(true);
         }
         final CustomFilePickerInput customFilePickerInput = (CustomFilePickerInput) binding.secondaryView;
@@ -119,7 +119,7 @@ public final class DocumentAdapter extends p0_2 {
         if (hideNote) {
             final LinearLayout linearLayout = (LinearLayout) binding.primaryView;
             final String s2 = app.viewutil.ViewUtils.decryptString(6531742708565645154L);
-            a_2.p(linearLayout, s2);
+            Intrinsics.checkNotNullExpressionValue(linearLayout, s2);
             ViewUtils.hide(linearLayout);
         }
         final CustomFilePickerInput customFilePickerInput2 = (CustomFilePickerInput) binding.secondaryView;
@@ -145,7 +145,7 @@ public final class DocumentAdapter extends p0_2 {
     @Override
     public final p1_2 l(final RecyclerView recyclerView, final int n) {
         final String s = app.viewutil.ViewUtils.decryptString(6531742300543752034L);
-        a_2.q(recyclerView, s);
+        Intrinsics.checkNotNullParameter(recyclerView, s);
         final FilePickerBinding inflateDocumentPicker = FilePickerBinding.inflateDocumentPicker(LayoutInflater.from(recyclerView.getContext()), recyclerView);
         app.viewutil.ViewUtils.decryptString(6531742270478980962L);
         return new DocumentViewHolder(this, inflateDocumentPicker);

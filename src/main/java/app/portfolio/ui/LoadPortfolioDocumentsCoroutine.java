@@ -12,6 +12,7 @@ import app.coroutines.FlowBuilder;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads portfolio documents. Responses go to the documents state through collector index 1.
@@ -50,8 +51,8 @@ public final class LoadPortfolioDocumentsCoroutine extends fg.h_2
 			case 0:
 				ResultKt.throwOnFailure(result);
 				SettingsRepository repository = (SettingsRepository) viewModel.repository;
-				// studentId is passed to zf.a_2.q before the request is created.
-				zf.a_2.q(this.studentId, ViewUtils.decryptString(6531462023862916962L));
+				// studentId is passed to Intrinsics.checkNotNullParameter before the request is created.
+				Intrinsics.checkNotNullParameter(this.studentId, ViewUtils.decryptString(6531462023862916962L));
 				final Flow repositorySource = FlowKt.flowOn(new FlowBuilder(new FetchSubjectRequest2(repository,
 					this.studentId, null)),
 					Dispatchers.getIO());

@@ -12,6 +12,7 @@ import app.coroutines.FlowBuilder;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches data for studentId. Responses go to the selection state, because collector index 3 falls
@@ -54,7 +55,7 @@ public final class PortfolioActionCoroutine extends fg.h_2
 			ResultKt.throwOnFailure(result);
 
 				SettingsRepository repository = (SettingsRepository) viewModel.repository;
-				zf.a_2.q(this.studentId, ViewUtils.decryptString(6531461349553051490L));
+				Intrinsics.checkNotNullParameter(this.studentId, ViewUtils.decryptString(6531461349553051490L));
 				// The request flow is moved onto Dispatchers.IO before collection.
 				final Flow flow = FlowKt.flowOn(new FlowBuilder(new FetchCourseRequest2(repository,
 					this.studentId, null)),

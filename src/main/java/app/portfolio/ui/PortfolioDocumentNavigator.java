@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio.detail.list.ListPortfolioDocumentActivity;
 
 import app.viewutil.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PortfolioDocumentNavigator {
     /**
@@ -14,14 +15,14 @@ public final class PortfolioDocumentNavigator {
      */
     public static void launch(Context context, String portfolioId, String studentId0,
                               String schoolYear, String remarks) {
-        // Only context and remarks are passed to zf.a_2.q. The other three values go into the
+        // Only context and remarks are passed to Intrinsics.checkNotNullParameter. The other three values go into the
         // intent exactly as given.
-        zf.a_2.q(context, ViewUtils.decryptString(6532111959788984162L));
+        Intrinsics.checkNotNullParameter(context, ViewUtils.decryptString(6532111959788984162L));
         ViewUtils.decryptString(6532111925429245794L);
         ViewUtils.decryptString(6532111865299703650L);
         ViewUtils.decryptString(6532111813760096098L);
         String rems = ViewUtils.decryptString(6532111762220488546L);
-        zf.a_2.q(remarks, rems);
+        Intrinsics.checkNotNullParameter(remarks, rems);
         Intent intent = new Intent(context, ListPortfolioDocumentActivity.class);
         intent.putExtra(ListPortfolioDocumentActivity.Companion.getPORTFOLIO_ID(), portfolioId);
         intent.putExtra(ListPortfolioDocumentActivity.Companion.getSTUDENT_ID(), studentId0);

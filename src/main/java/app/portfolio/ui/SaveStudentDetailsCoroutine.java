@@ -12,6 +12,7 @@ import app.coroutines.FlowBuilder;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Submits the student id, school year and remarks. Responses go to the loading state through
@@ -56,10 +57,10 @@ public final class SaveStudentDetailsCoroutine extends fg.h_2
 				ResultKt.throwOnFailure(result);
 
 				SettingsRepository repository = (SettingsRepository) viewModel.repository;
-				// All three inputs are passed to zf.a_2.q before the request is built.
-				zf.a_2.q(this.studentId, ViewUtils.decryptString(6531461856359192418L));
-				zf.a_2.q(this.schoolYear, ViewUtils.decryptString(6531461834884355938L));
-				zf.a_2.q(this.remarks, ViewUtils.decryptString(6531461779049781090L));
+				// All three inputs are passed to Intrinsics.checkNotNullParameter before the request is built.
+				Intrinsics.checkNotNullParameter(this.studentId, ViewUtils.decryptString(6531461856359192418L));
+				Intrinsics.checkNotNullParameter(this.schoolYear, ViewUtils.decryptString(6531461834884355938L));
+				Intrinsics.checkNotNullParameter(this.remarks, ViewUtils.decryptString(6531461779049781090L));
 
 				// The submit flow runs on Dispatchers.IO and is collected once.
 				final Flow flow = FlowKt.flowOn(new FlowBuilder(new SubmitWithParamsCall(repository,

@@ -14,6 +14,7 @@ import app.coroutines.FlowBuilder;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Suspend state machine that requests data for one card number. Results go to the expiry channel
@@ -59,7 +60,7 @@ public final class FetchCardCoroutine extends fg.h_2 implements mg.p_2 {
       ApiEndpoints apiEndpoints = (ApiEndpoints) inputCardInfoViewModel.repository;
       String str = this.cardNumber;
       apiEndpoints.getClass();
-      zf.a_2.q(str, ViewUtils.decryptString(6531472198640441186L));
+      Intrinsics.checkNotNullParameter(str, ViewUtils.decryptString(6531472198640441186L));
       Flow flow = FlowKt.flowOn(new FlowBuilder(new FetchSubjectRequest(apiEndpoints, str, null)), Dispatchers.getIO());
       InputCardStateCollector inputCardStateCollector = new InputCardStateCollector(inputCardInfoViewModel, 2);
       // Set before collecting so a resume does not send the request again.

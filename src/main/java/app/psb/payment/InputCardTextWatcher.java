@@ -9,6 +9,7 @@ import com.dalrevo.educationalapp.android.modules.ui.psb.talneTro.inputCardInfo.
 
 import app.viewutil.ViewUtils;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 watches the card field and sends card number and expiry; any other type only rechecks the
@@ -30,7 +31,7 @@ public final class InputCardTextWatcher implements TextWatcher {
       case 0:
         InputCardInfoActivity inputCardInfoActivity = this.activity;
         Object systemService = inputCardInfoActivity.getSystemService(ViewUtils.decryptString(6531657002493253474L));
-        zf.a_2.o(systemService, ViewUtils.decryptString(6531656959543580514L));
+        Intrinsics.checkNotNull(systemService, ViewUtils.decryptString(6531656959543580514L));
         // The first clipboard item is read but not used.
         ClipData primaryClip = ((ClipboardManager) systemService).getPrimaryClip();
         // getPrimaryClip returns null when the clipboard is empty; getItemAt(0) runs only on a

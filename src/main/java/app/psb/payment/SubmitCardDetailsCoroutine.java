@@ -14,6 +14,7 @@ import app.coroutines.FlowBuilder;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Suspend state machine that submits the seven card fields. create copies them into each new
@@ -89,13 +90,13 @@ public final class SubmitCardDetailsCoroutine extends fg.h_2 implements mg.p_2 {
       apiEndpoints.getClass();
       // All seven fields are checked before the request is built, in the same order as the
       // constructor.
-      zf.a_2.q(str, ViewUtils.decryptString(6531472151395800930L));
-      zf.a_2.q(str2, ViewUtils.decryptString(6531472069791422306L));
-      zf.a_2.q(str3, ViewUtils.decryptString(6531472001071945570L));
-      zf.a_2.q(str4, ViewUtils.decryptString(6531471949532338018L));
-      zf.a_2.q(str5, ViewUtils.decryptString(6531471902287697762L));
-      zf.a_2.q(str6, ViewUtils.decryptString(6531471867927959394L));
-      zf.a_2.q(str7, ViewUtils.decryptString(6531471812093384546L));
+      Intrinsics.checkNotNullParameter(str, ViewUtils.decryptString(6531472151395800930L));
+      Intrinsics.checkNotNullParameter(str2, ViewUtils.decryptString(6531472069791422306L));
+      Intrinsics.checkNotNullParameter(str3, ViewUtils.decryptString(6531472001071945570L));
+      Intrinsics.checkNotNullParameter(str4, ViewUtils.decryptString(6531471949532338018L));
+      Intrinsics.checkNotNullParameter(str5, ViewUtils.decryptString(6531471902287697762L));
+      Intrinsics.checkNotNullParameter(str6, ViewUtils.decryptString(6531471867927959394L));
+      Intrinsics.checkNotNullParameter(str7, ViewUtils.decryptString(6531471812093384546L));
       // The request flow is shifted onto Dispatchers.IO before being collected.
       Flow flow = FlowKt.flowOn(new FlowBuilder(new FetchScheduleRequest(apiEndpoints, str, str2, str3, str4, str5, str6, str7, null)), Dispatchers.getIO());
       InputCardStateCollector inputCardStateCollector = new InputCardStateCollector(inputCardInfoViewModel, 0);

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the item-list flow for one student and sends each response to the event channel through
@@ -58,7 +59,7 @@ public final class FetchPaymentFlowCoroutine extends fg.h_2 implements mg.p_2 {
                 // NullPointerException before the request is built.
                 repository.getClass();
                 String parameterName = ViewUtils.decryptString(6531475016138987362L);
-                zf.a_2.q(studentId, parameterName);
+                Intrinsics.checkNotNullParameter(studentId, parameterName);
                 // The third request argument is always null on this path.
                 final ItemListRequest request =
                         new ItemListRequest(repository, studentId, null);

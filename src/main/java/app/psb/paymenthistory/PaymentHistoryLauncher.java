@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.dalrevo.educationalapp.android.modules.ui.psb.paymentHistory.list.ListRegistrationPaymentActivity;
 
 import app.viewutil.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentHistoryLauncher {
 
@@ -13,7 +14,7 @@ public final class PaymentHistoryLauncher {
      * isApplicant is a boxed Boolean and is put as an extra on both paths.
      */
     public static void launchPaymentHistory(Context context, Boolean isApplicant, boolean shouldClearStack) {
-        zf.a_2.q(context, ViewUtils.decryptString(6531668994041943906L));
+        Intrinsics.checkNotNullParameter(context, ViewUtils.decryptString(6531668994041943906L));
 
         Intent intent;
         // Only the stack-clearing path adds launch flags. The other path starts the list on top of

@@ -5,7 +5,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import app.viewutil.ViewUtils;
-import util.functional.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickableSpanWrapper extends ClickableSpan {
     public final View.OnClickListener listener;
@@ -23,14 +23,14 @@ public final class ClickableSpanWrapper extends ClickableSpan {
         // listener makes the click do nothing.
         switch(mode){
             case 0: {
-                a_2.q(v, ViewUtils.decryptString(6531449229155342178L));
+                Intrinsics.checkNotNullParameter(v, ViewUtils.decryptString(6531449229155342178L));
                 if (listener != null) {
                     listener.onClick(v);
                 }
                 break;
             }
             default:{
-                a_2.q(v, ViewUtils.decryptString(6531449164730832738L));
+                Intrinsics.checkNotNullParameter(v, ViewUtils.decryptString(6531449164730832738L));
                 if (listener != null) {
                     listener.onClick(v);
                 }
@@ -42,12 +42,12 @@ public final class ClickableSpanWrapper extends ClickableSpan {
     public void updateDrawState(TextPaint ds) {
         switch(mode){
             case 0: {
-                a_2.q(ds, ViewUtils.decryptString(6531449207680505698L));
+                Intrinsics.checkNotNullParameter(ds, ViewUtils.decryptString(6531449207680505698L));
                 ds.setColor(color);
                 break;
             }
             default: {
-                a_2.q(ds, ViewUtils.decryptString(6531449143255996258L));
+                Intrinsics.checkNotNullParameter(ds, ViewUtils.decryptString(6531449143255996258L));
                 ds.setColor(color);
             }
         }

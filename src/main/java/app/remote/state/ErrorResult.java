@@ -1,19 +1,19 @@
 package app.remote.state;
 
 import app.viewutil.ViewUtils;
-import util.functional.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorResult implements ApiResponse {
 
 	 public final Throwable throwable;
 
 	public ErrorResult(Throwable throwable) {
-		a_2.q(throwable, ViewUtils.decryptString(6531449989364553570L));
+		Intrinsics.checkNotNullParameter(throwable, ViewUtils.decryptString(6531449989364553570L));
 		this.throwable = throwable;
 	}
 
 	/**
-	 * Equality depends only on the wrapped throwable, compared with a_2.d.
+	 * Equality depends only on the wrapped throwable, compared with Intrinsics.areEqual.
 	 */
 	public boolean equals(Object other) {
 		if (this == other) {
@@ -21,7 +21,7 @@ public final class ErrorResult implements ApiResponse {
 		} else if (!(other instanceof ErrorResult)) {
 			return false;
 		} else {
-			return a_2.d(this.throwable, ((ErrorResult) other).throwable);
+			return Intrinsics.areEqual(this.throwable, ((ErrorResult) other).throwable);
 		}
 	}
 

@@ -5,7 +5,6 @@ import android.util.Base64;
 import auth.storage.LoginStorage;
 import app.ui2.Labels;
 import app.viewutil.ViewUtils;
-import util.functional.a_2;
 import kotlin.text.Charsets;
 
 import okhttp3.HttpUrl;
@@ -13,6 +12,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HeaderInterceptor implements Interceptor {
 
@@ -47,7 +47,7 @@ public final class HeaderInterceptor implements Interceptor {
 			StringBuilder sb2 = new StringBuilder();
 			sb2.append(ViewUtils.decryptString(6531450856947947362L));
 			byte[] bytes2 = ViewUtils.decryptString(6531450826883176290L).getBytes(Charsets.UTF_8);
-			a_2.p(bytes2, ViewUtils.decryptString(6531450655084484450L));
+			Intrinsics.checkNotNullExpressionValue(bytes2, ViewUtils.decryptString(6531450655084484450L));
 			// NO_WRAP keeps the encoded value on one line. A line break would not be valid inside
 			// a header value.
 			String encoded = Base64.encodeToString(bytes2, Base64.NO_WRAP);

@@ -2,18 +2,18 @@ package app.remote.state;
 
 import app.viewutil.ViewUtils;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException;
-import util.functional.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HttpErrorResult implements ApiResponse {
 	public final HttpException httpException;
 
 	public HttpErrorResult(HttpException httpException) {
-		a_2.q(httpException, ViewUtils.decryptString(6531449830450763618L));
+		Intrinsics.checkNotNullParameter(httpException, ViewUtils.decryptString(6531449830450763618L));
 		this.httpException = httpException;
 	}
 
 	/**
-	 * Equal when both wrap exceptions that a_2.d treats as equal.
+	 * Equal when both wrap exceptions that Intrinsics.areEqual treats as equal.
 	 */
 	public boolean equals(Object other) {
 		if (this == other) {
@@ -21,7 +21,7 @@ public final class HttpErrorResult implements ApiResponse {
 		} else if (!(other instanceof HttpErrorResult)) {
 			return false;
 		} else {
-			if (!a_2.d(this.httpException, ((HttpErrorResult) other).httpException)) {
+			if (!Intrinsics.areEqual(this.httpException, ((HttpErrorResult) other).httpException)) {
 				return false;
 			}
 		}

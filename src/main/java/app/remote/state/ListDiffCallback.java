@@ -6,7 +6,7 @@ import java.util.List;
 import androidx.recyclerview.widget.DiffUtil;
 
 import app.viewutil.ViewUtils;
-import util.functional.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListDiffCallback extends DiffUtil.Callback {
 
@@ -15,8 +15,8 @@ public final class ListDiffCallback extends DiffUtil.Callback {
 	 public final List<? extends Object> newList;
 
 	public ListDiffCallback(List<? extends Object> oldList, List<? extends Object> newList) {
-		a_2.q(oldList, ViewUtils.decryptString(6531455310829033314L));
-		a_2.q(newList, ViewUtils.decryptString(6531455276469294946L));
+		Intrinsics.checkNotNullParameter(oldList, ViewUtils.decryptString(6531455310829033314L));
+		Intrinsics.checkNotNullParameter(newList, ViewUtils.decryptString(6531455276469294946L));
 		this.oldList = oldList;
 		this.newList = newList;
 	}
@@ -24,7 +24,7 @@ public final class ListDiffCallback extends DiffUtil.Callback {
 	public final boolean areItemsEqual(int oldItemPosition, int newItemPosition) {
 		// Both positions must be valid for their lists, or List.get throws
 		// IndexOutOfBoundsException.
-		return a_2.d(oldList.get(oldItemPosition), newList.get(newItemPosition));
+		return Intrinsics.areEqual(oldList.get(oldItemPosition), newList.get(newItemPosition));
 	}
 
 	@Override

@@ -10,8 +10,8 @@ import android.text.style.UnderlineSpan;
 
 import app.detail.education.DetailEducationClickListener;
 import app.viewutil.ViewUtils;
-import util.functional.a_2;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The first call on a builder sets the whole text. Later phrases are only styled where they
@@ -61,7 +61,7 @@ public final class SpannableBuilder {
     }
 
     public final void appendBold(String bold){
-        a_2.q(bold, ViewUtils.decryptString(6531449100306323298L));
+        Intrinsics.checkNotNullParameter(bold, ViewUtils.decryptString(6531449100306323298L));
         if (spannable == null) {
             spannable = new SpannableString(bold);
         }

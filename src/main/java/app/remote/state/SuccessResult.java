@@ -1,18 +1,18 @@
 package app.remote.state;
 
 import app.viewutil.ViewUtils;
-import util.functional.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SuccessResult implements ApiResponse {
 	public final Object value;
 
 	public SuccessResult(Object value) {
-		a_2.q(value, ViewUtils.decryptString(6531449641472202594L));
+		Intrinsics.checkNotNullParameter(value, ViewUtils.decryptString(6531449641472202594L));
 		this.value = value;
 	}
 
 	/**
-	 * Equality depends only on the wrapped value, compared with a_2.d.
+	 * Equality depends only on the wrapped value, compared with Intrinsics.areEqual.
 	 */
 	public boolean equals(Object other) {
 		if (this == other) {
@@ -20,7 +20,7 @@ public final class SuccessResult implements ApiResponse {
 		} else if (!(other instanceof SuccessResult)) {
 			return false;
 		} else {
-			if (!a_2.d(this.value, ((SuccessResult) other).value)) {
+			if (!Intrinsics.areEqual(this.value, ((SuccessResult) other).value)) {
 				return false;
 			}
 		}

@@ -32,6 +32,7 @@ import kotlin.jvm.functions.Function1;
 import vg.y_2;
 
 import views.LayoutUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One card per SspResponse in items. The status checks in onBindViewHolder decide which texts,
@@ -65,7 +66,7 @@ public final class TalneTroAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        zf.a_2.q(parent, ViewUtils.decryptString(6531648889300031330L));
+        Intrinsics.checkNotNullParameter(parent, ViewUtils.decryptString(6531648889300031330L));
         View view = LayoutUtils.inflate(parent, R.layout.item_payment_ssp_holder_layout, parent, false);
         // 依序找出各個子 view，缺少時以該 id 的資源名稱拋出例外
         int id = R.id.btn_main_action;
@@ -138,7 +139,7 @@ public final class TalneTroAdapter extends RecyclerView.Adapter {
         // get throws if position is out of range, so every change to items must be reported to the
         // adapter before the next layout.
         SspResponse response = items.get(position);
-        zf.a_2.q(response, ViewUtils.decryptString(6531650083300939618L));
+        Intrinsics.checkNotNullParameter(response, ViewUtils.decryptString(6531650083300939618L));
 
         ExtracurricularItemBinding binding = holder2.binding;
         TextView sessionText = binding.sessionText;
@@ -153,14 +154,14 @@ public final class TalneTroAdapter extends RecyclerView.Adapter {
         String payBeforeText = context.getString(R.string.pay_before_args, dueDateArgs);
         sessionText.setText(payBeforeText);
 
-        boolean matchesFirstStatus = zf.a_2.d((Object)response.getPaymentStatus(), ViewUtils.decryptString(6531650061826103138L));
+        boolean matchesFirstStatus = Intrinsics.areEqual((Object)response.getPaymentStatus(), ViewUtils.decryptString(6531650061826103138L));
         MaterialCardView sessionLayout;
 
         // This card is only ever shown here, never hidden. Rows that match none of these statuses
         // keep the layout's default visibility.
-        if (matchesFirstStatus || zf.a_2.d((Object)response.getPaymentStatus(), ViewUtils.decryptString(6531649971631789922L)) || zf.a_2.d(response.getSspStatus(), ViewUtils.decryptString(6531649932977084258L))) {
+        if (matchesFirstStatus || Intrinsics.areEqual((Object)response.getPaymentStatus(), ViewUtils.decryptString(6531649971631789922L)) || Intrinsics.areEqual(response.getSspStatus(), ViewUtils.decryptString(6531649932977084258L))) {
             sessionLayout = (MaterialCardView) binding.sessionLayout;
-            zf.a_2.p(sessionLayout, ViewUtils.decryptString(6531649894322378594L));
+            Intrinsics.checkNotNullExpressionValue(sessionLayout, ViewUtils.decryptString(6531649894322378594L));
             viewext.ViewUtils.show(sessionLayout);
         }
 
@@ -169,7 +170,7 @@ public final class TalneTroAdapter extends RecyclerView.Adapter {
         TextView quotaText = binding.quotaText;
         // The status blocks below are not exclusive and run in order. A later match overwrites the
         // status text and colours set by an earlier one.
-        if (zf.a_2.d((Object)response.getPaymentStatus(), ViewUtils.decryptString(6531649795538130786L)) || zf.a_2.d((Object)response.getPaymentStatus(), ViewUtils.decryptString(6531649743998523234L)) || zf.a_2.d((Object)response.getPaymentStatus(), ViewUtils.decryptString(6531649696753882978L)) || zf.a_2.d((Object)response.getPaymentStatus(), ViewUtils.decryptString(6531649645214275426L)) || zf.a_2.d((Object)response.getPaymentStatus(), ViewUtils.decryptString(6531649589379700578L))) {
+        if (Intrinsics.areEqual((Object)response.getPaymentStatus(), ViewUtils.decryptString(6531649795538130786L)) || Intrinsics.areEqual((Object)response.getPaymentStatus(), ViewUtils.decryptString(6531649743998523234L)) || Intrinsics.areEqual((Object)response.getPaymentStatus(), ViewUtils.decryptString(6531649696753882978L)) || Intrinsics.areEqual((Object)response.getPaymentStatus(), ViewUtils.decryptString(6531649645214275426L)) || Intrinsics.areEqual((Object)response.getPaymentStatus(), ViewUtils.decryptString(6531649589379700578L))) {
             quotaText.setText(view.getContext().getString(R.string.waiting_payment));
             quotaText.setTextColor(view.getContext().getResources().getColor(R.color.secondary_yellow_dark, null));
             registerButton.setText(view.getContext().getString(R.string.choose_payment_method_1));
@@ -178,7 +179,7 @@ public final class TalneTroAdapter extends RecyclerView.Adapter {
 
         // Both statuses must match. This also replaces the pay-before line in sessionText with the
         // contact message.
-        if (zf.a_2.d(response.getSspStatus(), ViewUtils.decryptString(6531649537840093026L)) && zf.a_2.d(response.getPaymentStatus(), ViewUtils.decryptString(6531649499185387362L))) {
+        if (Intrinsics.areEqual(response.getSspStatus(), ViewUtils.decryptString(6531649537840093026L)) && Intrinsics.areEqual(response.getPaymentStatus(), ViewUtils.decryptString(6531649499185387362L))) {
             quotaText.setText(view.getContext().getString(R.string.expired));
             String contactText = view.getContext().getString(R.string.please_contact_administration_to_extend_the_active_period_of_payment);
             sessionText.setText(contactText);
@@ -186,19 +187,19 @@ public final class TalneTroAdapter extends RecyclerView.Adapter {
             statusCard.setCardBackgroundColor(view.getContext().getResources().getColor(R.color.secondary_red_light_1, null));
         }
 
-        if (zf.a_2.d((Object)response.getPaymentStatus(), ViewUtils.decryptString(6531649447645779810L))) {
+        if (Intrinsics.areEqual((Object)response.getPaymentStatus(), ViewUtils.decryptString(6531649447645779810L))) {
             statusCard.setCardBackgroundColor(view.getContext().getResources().getColor(R.color.secondary_orange_light_1, null));
             quotaText.setText(view.getContext().getString(R.string.pending));
             quotaText.setTextColor(view.getContext().getResources().getColor(R.color.secondary_orange_dark, null));
             registerButton.setText(view.getContext().getString(R.string.continue_payment));
         }
 
-        if (zf.a_2.d((Object)response.getPaymentStatus(), ViewUtils.decryptString(6531649396106172258L))) {
+        if (Intrinsics.areEqual((Object)response.getPaymentStatus(), ViewUtils.decryptString(6531649396106172258L))) {
             quotaText.setText(view.getContext().getString(R.string.waiting_for_confirmation));
             quotaText.setTextColor(view.getContext().getResources().getColor(R.color.primary_base_blue, null));
             statusCard.setCardBackgroundColor(view.getContext().getResources().getColor(R.color.primary_blue_light_1, null));
             sessionLayout = (MaterialCardView)binding.quotaLayout;
-            zf.a_2.p(sessionLayout, ViewUtils.decryptString(6531649305911859042L));
+            Intrinsics.checkNotNullExpressionValue(sessionLayout, ViewUtils.decryptString(6531649305911859042L));
             viewext.ViewUtils.show(sessionLayout);
             registerButton.setText(view.getContext().getString(R.string.continue_transaction));
             // 13sp 依螢幕密度換算
@@ -216,7 +217,7 @@ public final class TalneTroAdapter extends RecyclerView.Adapter {
 
         Context typeContext;
         String paymentType;
-        if (zf.a_2.d((Object)response.isInstallment(), (Object)Boolean.TRUE)) {
+        if (Intrinsics.areEqual((Object)response.isInstallment(), (Object)Boolean.TRUE)) {
             typeContext = view.getContext();
             paymentType = typeContext.getString(R.string.installment_payment);
         } else {

@@ -7,6 +7,7 @@ import app.viewutil.ViewUtils;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.ssp.SspResponse;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // index 0：主按鈕（onPayClick），其他：整個項目（onItemClick）
 public final class TalneTroClickListener implements View.OnClickListener {
@@ -28,8 +29,8 @@ public final class TalneTroClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (index) {
             case 0: {
-                zf.a_2.q((Object)adapter, ViewUtils.decryptString(6531649134113167202L));
-                zf.a_2.q((Object)response, ViewUtils.decryptString(6531649104048396130L));
+                Intrinsics.checkNotNullParameter((Object)adapter, ViewUtils.decryptString(6531649134113167202L));
+                Intrinsics.checkNotNullParameter((Object)response, ViewUtils.decryptString(6531649104048396130L));
                 // Callbacks are read from the adapter at click time, so setting them after binding
                 // still takes effect.
                 Function1 callback = adapter.onPayClick;
@@ -40,8 +41,8 @@ public final class TalneTroClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                zf.a_2.q((Object)adapter, ViewUtils.decryptString(6531649078278592354L));
-                zf.a_2.q((Object)response, ViewUtils.decryptString(6531649048213821282L));
+                Intrinsics.checkNotNullParameter((Object)adapter, ViewUtils.decryptString(6531649078278592354L));
+                Intrinsics.checkNotNullParameter((Object)response, ViewUtils.decryptString(6531649048213821282L));
                 Function1 callback = adapter.onItemClick;
                 if (callback != null) {
                     callback.invoke(response);

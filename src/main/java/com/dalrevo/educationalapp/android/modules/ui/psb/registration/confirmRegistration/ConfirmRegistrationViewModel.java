@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.Flow;
 
 import y9.DataSource;
 
-import util.functional.a_2;
 
 import app.viewutil.ViewUtils;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewModel untuk konfirmasi pendaftaran siswa.
@@ -39,7 +39,7 @@ public final class ConfirmRegistrationViewModel extends BaseViewModel {
      * eventFlow is derived from eventChannel, so the channel is assigned first.
      */
     public ConfirmRegistrationViewModel(DataSource repository) {
-        a_2.q(repository, ViewUtils.decryptString(6532162550208763746L));
+        Intrinsics.checkNotNullParameter(repository, ViewUtils.decryptString(6532162550208763746L));
         this.repository = repository;
         this.eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         this.eventFlow = FlowKt.receiveAsFlow(eventChannel);
@@ -54,7 +54,7 @@ public final class ConfirmRegistrationViewModel extends BaseViewModel {
         if (createFormRegistrationEntity != null) {
             return createFormRegistrationEntity;
         }
-        a_2.Q(ViewUtils.decryptString(6532162434244646754L));
+        Intrinsics.throwUninitializedPropertyAccessException(ViewUtils.decryptString(6532162434244646754L));
         throw null;
     }
     // The form being confirmed, as the confirm coroutine reads it.

@@ -26,7 +26,6 @@ import kotlinx.coroutines.flow.Flow;
 
 import data.DataSource;
 
-import util.functional.a_2;
 
 import app.viewutil.ViewUtils;
 import kotlin.collections.CollectionsKt;
@@ -35,6 +34,7 @@ import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
 import androidx.lifecycle.ViewModelKt;
 import util.functional.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewModel untuk menampilkan list registrasi siswa.
@@ -92,8 +92,8 @@ public final class ListStudentRegistrationViewModel extends BaseViewModel {
      * its flow.
      */
     public ListStudentRegistrationViewModel(DataSource repository, LoginStorage prefs) {
-        a_2.q(repository, ViewUtils.decryptString(6532154887987107682L));
-        a_2.q(prefs, ViewUtils.decryptString(6532154772022990690L));
+        Intrinsics.checkNotNullParameter(repository, ViewUtils.decryptString(6532154887987107682L));
+        Intrinsics.checkNotNullParameter(prefs, ViewUtils.decryptString(6532154772022990690L));
         this.repository = repository;
         this.prefs = prefs;
         this.pageChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
@@ -132,7 +132,7 @@ public final class ListStudentRegistrationViewModel extends BaseViewModel {
      * The query is handed, with this ViewModel, to LoadStudentByIdCoroutine.
      */
     public final void searchRegistrations(String query) {
-        a_2.q(query, ViewUtils.decryptString(6532154273806784354L));
+        Intrinsics.checkNotNullParameter(query, ViewUtils.decryptString(6532154273806784354L));
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new LoadStudentByIdCoroutine(this, query, null), 3);
     }
 

@@ -21,9 +21,9 @@ import androidx.appcompat.app.ActionBar;
 
 import app.viewutil.ViewUtils;
 
-import util.functional.a_2;
 
 import vg.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Activity untuk menampilkan data parent student.
@@ -88,7 +88,7 @@ public final class ProspectStudentParentDataActivity extends BaseActivity<Toolba
      * Closes this screen; the activity arrives as the first argument instead of as this.
      */
     public static void onNavigationClick(ProspectStudentParentDataActivity this$0, View view) {
-        a_2.q(this$0, ViewUtils.decryptString(6532173296216938338L));
+        Intrinsics.checkNotNullParameter(this$0, ViewUtils.decryptString(6532173296216938338L));
         this$0.finish();
     }
 

@@ -15,13 +15,13 @@ import app.ralromex.SaveRalroMex;
 import util.functional.CoroutineLauncher;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.personalProspectiveStudent.RalroMexResponse;
 
-import util.functional.a_2;
 
 import app.viewutil.ViewUtils;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewModel untuk menampilkan surat pernyataan calon siswa.
@@ -43,7 +43,7 @@ public final class ProspectStudentRalroMexViewModel extends BaseViewModel {
      * eventFlow is derived from eventChannel, so this assignment order must stay.
      */
     public ProspectStudentRalroMexViewModel(StudentDataRepository repository) {
-        a_2.q(repository, ViewUtils.decryptString(6532167034154620770L));
+        Intrinsics.checkNotNullParameter(repository, ViewUtils.decryptString(6532167034154620770L));
         this.repository = repository;
         this.eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         this.eventFlow = FlowKt.receiveAsFlow(eventChannel);

@@ -13,7 +13,6 @@ import kotlinx.coroutines.channels.Channel;
 
 import kotlinx.coroutines.flow.Flow;
 
-import util.functional.a_2;
 
 import app.viewutil.ViewUtils;
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -21,6 +20,7 @@ import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
 import androidx.lifecycle.ViewModelKt;
 import util.functional.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewModel untuk menampilkan data pembayaran sekolah calon siswa.
@@ -39,7 +39,7 @@ public final class ProspectStudentSchoolPaymentViewModel extends BaseViewModel {
      * eventFlow is built from eventChannel, so the channel must be assigned first.
      */
     public ProspectStudentSchoolPaymentViewModel(StudentDataRepository repository) {
-        a_2.q(repository, ViewUtils.decryptString(6532171195977930594L));
+        Intrinsics.checkNotNullParameter(repository, ViewUtils.decryptString(6532171195977930594L));
         this.repository = repository;
         this.eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         this.eventFlow = FlowKt.receiveAsFlow(eventChannel);
@@ -55,7 +55,7 @@ public final class ProspectStudentSchoolPaymentViewModel extends BaseViewModel {
         if (schoolPaymentResponse != null) {
             return schoolPaymentResponse;
         }
-        a_2.Q(ViewUtils.decryptString(6532171148733290338L));
+        Intrinsics.throwUninitializedPropertyAccessException(ViewUtils.decryptString(6532171148733290338L));
         throw null;
     }
 

@@ -21,9 +21,9 @@ import androidx.appcompat.app.ActionBar;
 
 import app.viewutil.ViewUtils;
 
-import util.functional.a_2;
 
 import vg.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Activity untuk menampilkan data saudara calon siswa.
@@ -79,7 +79,7 @@ public final class ProspectStudentSiblingActivity extends BaseActivity<ToolbarOn
      * Closes this screen; the activity is passed in explicitly rather than as this.
      */
     public static void onNavigationClick(ProspectStudentSiblingActivity this$0, View view) {
-        a_2.q(this$0, ViewUtils.decryptString(6532170251085125474L));
+        Intrinsics.checkNotNullParameter(this$0, ViewUtils.decryptString(6532170251085125474L));
         this$0.finish();
     }
 

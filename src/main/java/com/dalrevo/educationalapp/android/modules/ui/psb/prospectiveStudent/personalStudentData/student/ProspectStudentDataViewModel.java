@@ -12,13 +12,13 @@ import kotlinx.coroutines.channels.Channel;
 
 import kotlinx.coroutines.flow.Flow;
 
-import util.functional.a_2;
 
 import app.viewutil.ViewUtils;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.FlowKt;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewModel untuk menampilkan data calon siswa.
@@ -35,7 +35,7 @@ public final class ProspectStudentDataViewModel extends BaseViewModel {
      * eventFlow is derived from eventChannel, so eventChannel must be set first.
      */
     public ProspectStudentDataViewModel(StudentDataRepository repository) {
-        a_2.q(repository, ViewUtils.decryptString(6532165062764631906L));
+        Intrinsics.checkNotNullParameter(repository, ViewUtils.decryptString(6532165062764631906L));
         this.repository = repository;
         this.eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         this.eventFlow = FlowKt.receiveAsFlow(eventChannel);
