@@ -11,6 +11,7 @@ import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.pers
 
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base of ProspectStudentDataActivity: creates the activity's component lazily, injects the activity once
@@ -53,7 +54,7 @@ public abstract class DraleNorBaseActivity<VB extends ViewBinding> extends BaseA
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vg.y_2.i(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

@@ -14,8 +14,8 @@ import listeners.ContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import vg.y_2;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class DetailNotificationActivityBase<VB extends ViewBinding> extends BaseActivity<VB> implements sf.b_2 {
     private volatile qf.b_2 componentManager;
@@ -76,7 +76,7 @@ public abstract class DetailNotificationActivityBase<VB extends ViewBinding> ext
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return y_2.i(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

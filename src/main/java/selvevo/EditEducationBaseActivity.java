@@ -9,9 +9,9 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editE
 import app.educationdetail.ComponentInjector;
 import app.ui.BaseActivity;
 import androidx.viewbinding.ViewBinding;
-import vg.y_2;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the edit-education screen. It builds its component manager lazily and injects at most
@@ -78,7 +78,7 @@ public abstract class EditEducationBaseActivity<VB extends ViewBinding> extends 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return y_2.i
+        return DefaultViewModelFactories.getActivityFactory
                 (this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -11,9 +11,9 @@ import listeners.ContextAvailableListener;
 import app.ui.BaseActivity;
 import app.databinding.DetailDocumentStudentDataBinding;
 
-import vg.y_2;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class HiltComponentActivity extends BaseActivity<DetailDocumentStudentDataBinding> implements sf.b_2 {
     /**
@@ -73,7 +73,7 @@ public abstract class HiltComponentActivity extends BaseActivity<DetailDocumentS
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return y_2.i(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 

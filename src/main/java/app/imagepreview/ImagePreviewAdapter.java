@@ -18,11 +18,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 
-import vg.y_2;
 
 import viewutil.ViewUtils;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 public final class ImagePreviewAdapter extends p0_2 {
 
@@ -74,7 +74,7 @@ public final class ImagePreviewAdapter extends p0_2 {
         Intrinsics.checkNotNullParameter(parent, app.viewutil.ViewUtils.decryptString(6531835518513944418L));
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.frame_layout_image_preview, parent, false);
         int id = R.id.imageView;
-        ImageView imageView = (ImageView) y_2.g(itemView, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(itemView, id);
         // The inflated layout must contain R.id.imageView. If it does not, creation throws a
         // NullPointerException that names the missing resource.
         if (imageView == null) {

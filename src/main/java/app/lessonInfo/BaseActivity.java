@@ -11,6 +11,7 @@ import com.dalrevo.educationalapp.android.modules.ui.curriculum.lessonInfo.ListL
 
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base of ListLessonInformationActivity (as talnetro.TalneTroHiltActivity): creates the
@@ -54,7 +55,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends app.ui.BaseAc
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vg.y_2.i(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

@@ -310,7 +310,7 @@ public final class TopicTaskHelper implements Continuation {
             i1.c_2 entry = metadata.c();
             int idOffset = entry.a(4);
             Character.toChars(idOffset != 0 ? entry.b.getInt(idOffset + entry.a) : 0, (char[]) second, index * 2);
-            vg.y_2.b(metadata.b() > 0, "invalid metadata codepoint length");
+            androidx.core.util.Preconditions.checkArgument(metadata.b() > 0, "invalid metadata codepoint length");
             ((h1.b0_2) third).a(metadata, 0, metadata.b() - 1);
         }
     }

@@ -12,9 +12,9 @@ import com.dalrevo.educationalapp.android.modules.ui.notification.ListNotificati
 
 import listeners.ContextAvailableListener;
 
-import vg.y_2;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Activity base that builds its qf.b_2 component manager lazily and holds a saved-state holder for
@@ -73,7 +73,7 @@ public abstract class ListNotificationHiltBase<VB extends ViewBinding> extends B
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return y_2.i(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

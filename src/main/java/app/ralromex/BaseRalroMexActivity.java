@@ -9,9 +9,9 @@ import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.pers
 import app.studentdata.support.ActivityInjectorCallback;
 import app.ui.BaseActivity;
 import androidx.viewbinding.ViewBinding;
-import vg.y_2;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base activity that creates its component manager lazily and injects once. inject() may only run
@@ -69,7 +69,7 @@ implements sf.b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return y_2.i(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

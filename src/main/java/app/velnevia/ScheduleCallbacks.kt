@@ -21,6 +21,7 @@ import app.functional.OneArgFunction
 import androidx.recyclerview.widget.DiffUtil
 import androidx.lifecycle.lifecycleScope
 import util.functional.CoroutineLauncher
+import androidx.viewbinding.ViewBindings
 
 /**
  * Id picks the handler. Id 0 binds a chosen student. Ids 1, 4 and 7 take messages, and 2, 5 and 8
@@ -237,19 +238,19 @@ public class ScheduleCallbacks(
         // missingId moves ahead before each lookup, so the message below names the first view that
         // was not found.
         var missingId: Int = R.id.btn_close_note_from_teacher
-        val closeButton: MaterialButton? = vg.y_2.g(view, R.id.btn_close_note_from_teacher) as MaterialButton?
+        val closeButton: MaterialButton? = ViewBindings.findChildViewById(view, R.id.btn_close_note_from_teacher) as MaterialButton?
         if (closeButton != null) {
           missingId = R.id.tv_note_from_teacher
-          val noteTextView: TextView? = vg.y_2.g(view, R.id.tv_note_from_teacher) as TextView?
+          val noteTextView: TextView? = ViewBindings.findChildViewById(view, R.id.tv_note_from_teacher) as TextView?
           if (noteTextView != null) {
             missingId = R.id.tv_note_title
-            val noteTitleView: TextView? = vg.y_2.g(view, R.id.tv_note_title) as TextView?
+            val noteTitleView: TextView? = ViewBindings.findChildViewById(view, R.id.tv_note_title) as TextView?
             if (noteTitleView != null) {
               missingId = R.id.tv_subject_name
-              val subjectNameView: TextView? = vg.y_2.g(view, R.id.tv_subject_name) as TextView?
+              val subjectNameView: TextView? = ViewBindings.findChildViewById(view, R.id.tv_subject_name) as TextView?
               if (subjectNameView != null) {
                 missingId = R.id.tv_teacher_name
-                val teacherNameView: TextView? = vg.y_2.g(view, R.id.tv_teacher_name) as TextView?
+                val teacherNameView: TextView? = ViewBindings.findChildViewById(view, R.id.tv_teacher_name) as TextView?
                 if (teacherNameView != null) {
                   // The root must be a ConstraintLayout, or the cast throws.
                   val layout: ConstraintLayout = view as ConstraintLayout

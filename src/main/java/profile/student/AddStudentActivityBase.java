@@ -16,8 +16,8 @@ import listeners.ContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import vg.y_2;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class AddStudentActivityBase extends BaseActivity<ProfileAddStudentBinding> implements sf.b_2 {
     private volatile qf.b_2 componentManager;
@@ -78,7 +78,7 @@ public abstract class AddStudentActivityBase extends BaseActivity<ProfileAddStud
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return y_2.i(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

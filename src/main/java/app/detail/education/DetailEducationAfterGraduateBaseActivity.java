@@ -14,10 +14,11 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.edu
 import listeners.ContextAvailableListener;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the after-graduate detail screen. It creates its component lazily and wraps the default
- * view-model factory through vg.y_2.i.
+ * view-model factory through DefaultViewModelFactories.getActivityFactory.
  */
 public abstract class DetailEducationAfterGraduateBaseActivity<VB extends ViewBinding> extends BaseActivity<VB> implements sf.b_2 {
     /**
@@ -84,7 +85,7 @@ public abstract class DetailEducationAfterGraduateBaseActivity<VB extends ViewBi
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultProviderFactory = super.getDefaultViewModelProviderFactory();
-        return vg.y_2.i(this, defaultProviderFactory);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultProviderFactory);
     }
 
     public void inject() {

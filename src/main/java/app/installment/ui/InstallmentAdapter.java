@@ -16,9 +16,9 @@ import app.databinding.CategoryCardBinding;
 
 import java.util.ArrayList;
 
-import vg.y_2;
 import app.viewutil.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter over a list of strings. Callers change items directly, and getItemCount reads its
@@ -35,16 +35,16 @@ public final class InstallmentAdapter extends RecyclerView.Adapter {
         int missingId = R.id.cv_payment_status;
         // missingId is updated before each lookup, so a failure names the first view that is
         // absent.
-        MaterialCardView paymentStatusCard = (MaterialCardView) y_2.g(root, R.id.cv_payment_status);
+        MaterialCardView paymentStatusCard = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.cv_payment_status);
         if (paymentStatusCard != null) {
             missingId = R.id.tv_installment_name;
-            TextView installmentName = (TextView) y_2.g(root, R.id.tv_installment_name);
+            TextView installmentName = (TextView) ViewBindings.findChildViewById(root, R.id.tv_installment_name);
             if (installmentName != null) {
                 missingId = R.id.tv_payment_date;
-                TextView paymentDate = (TextView) y_2.g(root, R.id.tv_payment_date);
+                TextView paymentDate = (TextView) ViewBindings.findChildViewById(root, R.id.tv_payment_date);
                 if (paymentDate != null) {
                     missingId = R.id.tv_payment_status;
-                    TextView paymentStatus = (TextView) y_2.g(root, R.id.tv_payment_status);
+                    TextView paymentStatus = (TextView) ViewBindings.findChildViewById(root, R.id.tv_payment_status);
                     if (paymentStatus != null) {
                         ConstraintLayout layout = (ConstraintLayout) root;
                         CategoryCardBinding binding = new CategoryCardBinding(layout, (View) paymentStatusCard, installmentName, paymentDate, paymentStatus, 3);

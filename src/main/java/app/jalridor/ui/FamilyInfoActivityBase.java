@@ -13,8 +13,8 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.student.detail.jal
 
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import vg.y_2;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the family information activity that lazily creates its component manager and runs the
@@ -74,7 +74,7 @@ public abstract class FamilyInfoActivityBase<VB extends ViewBinding> extends Bas
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return y_2.i(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // The activity has no injected fields; only the component is checked.

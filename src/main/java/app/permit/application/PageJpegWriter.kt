@@ -3,10 +3,10 @@ package app.permit.application
 import android.graphics.Bitmap
 import decoder.StringDecoder
 import id.zelory.compressor.constraint.Compression as PdfCanvas
-import vg.y_2
 import viewutil.ViewUtils
 import id.zelory.compressor.constraint.resolution
 import id.zelory.compressor.constraint.quality
+import id.zelory.compressor.constraint.format
 
 /**
  * Each page is sized to the image's own width and height before it is drawn as JPEG.
@@ -25,7 +25,7 @@ class PageJpegWriter(
         // The JPEG quality: 80, the quality of the screens' own
         // default constraint (portfolio.add.UiActionHandler kind 27).
         canvas.quality(80)
-        y_2.h(canvas, Bitmap.CompressFormat.JPEG)
+        canvas.format(Bitmap.CompressFormat.JPEG)
         StringDecoder.addSizeModifier(canvas)
     }
 }

@@ -13,6 +13,7 @@ import app.studentdata.support.ActivityInjectorCallback;
 import app.ui.BaseActivity;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base class of DetailPortfolioActivity.
@@ -75,7 +76,7 @@ public abstract class HiltActivityBase<VB extends ViewBinding> extends BaseActiv
     
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vg.y_2.i(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

@@ -10,9 +10,9 @@ import com.dalrevo.educationalapp.android.modules.ui.studentActivities.portfolio
 
 import app.studentdata.support.ActivityInjectorCallback;
 import app.ui.BaseActivity;
-import vg.y_2;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the portfolio document list. It creates its component manager on demand and injects
@@ -79,7 +79,7 @@ public abstract class PortfolioDocumentBaseActivity<VB extends ViewBinding> exte
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return y_2.i
+        return DefaultViewModelFactories.getActivityFactory
                 (this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -12,9 +12,9 @@ import app.educationdetail.ComponentInjector;
 
 import app.ui.BaseActivity;
 
-import vg.y_2;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for InputCardInfoActivity only: inject() casts this to that class, so any other subclass
@@ -86,7 +86,7 @@ public abstract class BaseInputCardInfoActivity<VB extends ViewBinding> extends 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory(
     ) {
-    return y_2.i(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

@@ -13,6 +13,7 @@ import app.educationdetail.ComponentInjector;
 import app.ui.BaseActivity;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for ListRegistrationPaymentActivity only. inject casts this to that class, so any other
@@ -71,7 +72,7 @@ public abstract class PaymentHistoryHiltActivity<VB extends ViewBinding> extends
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vg.y_2.i(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

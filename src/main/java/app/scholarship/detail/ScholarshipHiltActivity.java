@@ -12,6 +12,7 @@ import app.ui.BaseActivity;
 import databinding.DetailScholarshipStudentDataBinding;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for DetailScholarshipStudentDataActivity only. inject casts this to that class, so any
@@ -70,7 +71,7 @@ public abstract class ScholarshipHiltActivity extends BaseActivity<DetailScholar
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vg.y_2.i(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -12,6 +12,7 @@ import auth.storage.LoginStorage;
 import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editDocument.EditProfileStudentDocumentActivity;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for EditProfileStudentDocumentActivity only. inject casts this to that class, so any other
@@ -67,7 +68,7 @@ public abstract class StudentDocumentBaseActivity extends BaseActivity<RecyclerT
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vg.y_2.i(this,
+        return DefaultViewModelFactories.getActivityFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 

@@ -11,6 +11,7 @@ import com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.dash
 import app.ui.BaseActivity;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for DashboardStudentDataActivity that registers its own injection callback and owns the
@@ -106,6 +107,6 @@ public abstract class InjectableActivity<VB extends ViewBinding> extends BaseAct
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return  vg.y_2.i(this, super.getDefaultViewModelProviderFactory());
+        return  DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

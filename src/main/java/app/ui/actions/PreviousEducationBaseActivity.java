@@ -11,9 +11,9 @@ import com.dalrevo.educationalapp.android.modules.ui.profiles.student.edit.editE
 
 import app.educationdetail.ComponentInjector;
 
-import vg.y_2;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 // Hilt 注入用的 activity 基底
 public abstract class PreviousEducationBaseActivity<VB extends ViewBinding> extends BaseActivity<VB> implements sf.b_2 {
@@ -67,7 +67,7 @@ public abstract class PreviousEducationBaseActivity<VB extends ViewBinding> exte
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return y_2.i(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

@@ -29,10 +29,10 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 
-import vg.y_2;
 
 import views.LayoutUtils;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One card per SspResponse in items. The status checks in onBindViewHolder decide which texts,
@@ -70,37 +70,37 @@ public final class TalneTroAdapter extends RecyclerView.Adapter {
         View view = LayoutUtils.inflate(parent, R.layout.item_payment_ssp_holder_layout, parent, false);
         // 依序找出各個子 view，缺少時以該 id 的資源名稱拋出例外
         int id = R.id.btn_main_action;
-        MaterialButton mainActionButton = (MaterialButton) y_2.g(view, id);
+        MaterialButton mainActionButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
         if (mainActionButton != null) {
             id = R.id.cv_payment_status;
-            MaterialCardView statusCard = (MaterialCardView) y_2.g(view, id);
+            MaterialCardView statusCard = (MaterialCardView) ViewBindings.findChildViewById(view, id);
             if (statusCard != null) {
                 id = R.id.cv_payment_warning_message;
-                MaterialCardView paidLayout = (MaterialCardView) y_2.g(view, id);
+                MaterialCardView paidLayout = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                 if (paidLayout != null) {
                     id = R.id.cv_waiting_payment_action;
-                    MaterialCardView quotaLayout = (MaterialCardView) y_2.g(view, id);
+                    MaterialCardView quotaLayout = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                     if (quotaLayout != null) {
                         id = R.id.ll_waiting_payment_content;
-                        LinearLayout sessionLayout = (LinearLayout) y_2.g(view, id);
+                        LinearLayout sessionLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (sessionLayout != null) {
                             id = R.id.tv_accepted_school;
-                            TextView endTimeText = (TextView) y_2.g(view, id);
+                            TextView endTimeText = (TextView) ViewBindings.findChildViewById(view, id);
                             if (endTimeText != null) {
                                 id = R.id.tv_customer_name;
-                                TextView nameText = (TextView) y_2.g(view, id);
+                                TextView nameText = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (nameText != null) {
                                     id = R.id.tv_payment_status;
-                                    TextView quotaText = (TextView) y_2.g(view, id);
+                                    TextView quotaText = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (quotaText != null) {
                                         id = R.id.tv_payment_type;
-                                        TextView remainingQuotaText = (TextView) y_2.g(view, id);
+                                        TextView remainingQuotaText = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (remainingQuotaText != null) {
                                             id = R.id.tv_payment_warning_message;
-                                            TextView sessionText = (TextView) y_2.g(view, id);
+                                            TextView sessionText = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (sessionText != null) {
                                                 id = R.id.tv_total_payment;
-                                                TextView totalPaymentText = (TextView) y_2.g(view, id);
+                                                TextView totalPaymentText = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (totalPaymentText != null) {
                                                     // The layout root must stay a ConstraintLayout, or
                                                     // this cast throws ClassCastException.

@@ -22,8 +22,8 @@ import androidx.appcompat.app.ActionBar;
 import app.viewutil.ViewUtils;
 
 
-import vg.y_2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Activity untuk menampilkan data parent student.
@@ -39,15 +39,15 @@ public final class ProspectStudentParentDataActivity extends BaseActivity<Toolba
         int id = R.id.app_bar_layout;
         // id is set before each check, so when a check fails it still holds the id of the view
         // that came back null.
-        if ((AppBarLayout) y_2.g(view, R.id.app_bar_layout) != null) {
+        if ((AppBarLayout) ViewBindings.findChildViewById(view, R.id.app_bar_layout) != null) {
             id = R.id.ll_prospect_student_address;
-            if ((LinearLayout) y_2.g(view, R.id.ll_prospect_student_address) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_prospect_student_address) != null) {
                 id = R.id.ll_prospect_student_father_data;
-                if ((LinearLayout) y_2.g(view, R.id.ll_prospect_student_father_data) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_prospect_student_father_data) != null) {
                     id = R.id.ll_prospect_student_mother_data;
-                    if ((LinearLayout) y_2.g(view, R.id.ll_prospect_student_mother_data) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_prospect_student_mother_data) != null) {
                         id = R.id.toolbar;
-                        MaterialToolbar toolbar = (MaterialToolbar) y_2.g(view, R.id.toolbar);
+                        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                         if (toolbar != null) {
                             // The layout root must be a ConstraintLayout, or this cast throws
                             // ClassCastException.

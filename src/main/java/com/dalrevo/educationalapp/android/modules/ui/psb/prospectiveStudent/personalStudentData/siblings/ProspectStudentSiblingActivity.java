@@ -22,8 +22,8 @@ import androidx.appcompat.app.ActionBar;
 import app.viewutil.ViewUtils;
 
 
-import vg.y_2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Activity untuk menampilkan data saudara calon siswa.
@@ -39,11 +39,11 @@ public final class ProspectStudentSiblingActivity extends BaseActivity<ToolbarOn
         int id = R.id.app_bar_layout;
         // id is set before each check, so the exception message names the view that came back
         // null.
-        if ((AppBarLayout) y_2.g(view, R.id.app_bar_layout) != null) {
+        if ((AppBarLayout) ViewBindings.findChildViewById(view, R.id.app_bar_layout) != null) {
             id = R.id.ll_prospect_student_sibling_data;
-            if ((LinearLayout) y_2.g(view, R.id.ll_prospect_student_sibling_data) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_prospect_student_sibling_data) != null) {
                 id = R.id.toolbar;
-                MaterialToolbar toolbar = (MaterialToolbar) y_2.g(view, R.id.toolbar);
+                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (toolbar != null) {
                     // The cast needs a ConstraintLayout root, otherwise ClassCastException.
                     ToolbarOnlyBinding binding = new ToolbarOnlyBinding((ConstraintLayout) view, toolbar);
