@@ -29,9 +29,9 @@ import java.util.List;
 
 import kotlin.Lazy;
 
-import util.functional.k_2;
 
 import app.viewutil.ViewUtils;
+import kotlin.LazyKt;
 
 public final class ImagePreviewActivity
 extends BaseActivity {
@@ -49,8 +49,8 @@ extends BaseActivity {
     public ImagePreviewActivity() {
         // Each value is computed on its first getValue() call and reused afterwards. The first
         // call happens in onSetup, after construction.
-        this.imagePreviewAdapter = new k_2(new ImagePreviewInitializer(this, 0));
-        this.initialPosition = new k_2(new ImagePreviewInitializer(this, 1));
+        this.imagePreviewAdapter = LazyKt.lazy(new ImagePreviewInitializer(this, 0));
+        this.initialPosition = LazyKt.lazy(new ImagePreviewInitializer(this, 1));
     }
 
     private final int getInitialPosition() {

@@ -31,9 +31,9 @@ import kotlin.Lazy;
 
 import app.viewutil.ViewUtils;
 
-import util.functional.k_2;
 import kotlin.text.StringsKt;
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.LazyKt;
 
 public final class PDFPreviewActivity
 extends BaseActivity {
@@ -44,7 +44,7 @@ extends BaseActivity {
 
     public PDFPreviewActivity() {
         // The path is computed once, on the first getPdfPath() call.
-        this.pdfPath = new k_2(new PdfPreviewCallback(this, 1));
+        this.pdfPath = LazyKt.lazy(new PdfPreviewCallback(this, 1));
     }
 
     private final String getPdfPath() {

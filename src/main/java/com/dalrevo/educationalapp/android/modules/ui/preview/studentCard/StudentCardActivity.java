@@ -38,8 +38,8 @@ import app.action.TaskLambda;
 
 import app.viewutil.ViewUtils;
 
-import util.functional.k_2;
 import kotlin.io.CloseableKt;
+import kotlin.LazyKt;
 
 public final class StudentCardActivity
 extends HiltBaseActivity {
@@ -50,7 +50,7 @@ extends HiltBaseActivity {
      * The card is computed on the first getStudentCard() call and may be null. setupView and
      * onDownloadClick both allow for that.
      */
-    private final Lazy studentCardLazy = new k_2(new TaskLambda(this, 10));
+    private final Lazy studentCardLazy = LazyKt.lazy(new TaskLambda(this, 10));
 
     private final StudentCardResponse getStudentCard() {
         return (StudentCardResponse)this.studentCardLazy.getValue();
