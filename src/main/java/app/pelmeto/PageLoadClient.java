@@ -42,9 +42,9 @@ public final class PageLoadClient extends WebViewClient {
 
         // Publish both results and close the web view once the matching page starts loading.
         if (isFinishPage) {
-            LiveDataHolder.pendingState.j(MapsKt.mapOf(new Pair(
+            LiveDataHolder.pendingState.postValue(MapsKt.mapOf(new Pair(
                     ViewUtils.decryptString(6531833259361146722L), Boolean.TRUE)));
-            LiveDataHolder.errorState.j(MapsKt.mapOf(new Pair(
+            LiveDataHolder.errorState.postValue(MapsKt.mapOf(new Pair(
                     ViewUtils.decryptString(6531833216411473762L), Boolean.TRUE)));
             // Both values are posted before finish, so they are published even though the activity
             // closes right after.

@@ -1,17 +1,17 @@
 package app.ui2;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Shared state holders, created once when the class loads and never replaced.
  */
 public abstract class LiveDataHolder {
-    public static final h0_2 pendingState = new h0_2();
-    public static final h0_2 errorState = new h0_2();
-    public static final h0_2 exceptionState;
+    public static final MutableLiveData pendingState = new MutableLiveData();
+    public static final MutableLiveData errorState = new MutableLiveData();
+    public static final MutableLiveData exceptionState;
 
     static {
-        new h0_2();
-        exceptionState = new h0_2();
+        new MutableLiveData();
+        exceptionState = new MutableLiveData();
     }
 }

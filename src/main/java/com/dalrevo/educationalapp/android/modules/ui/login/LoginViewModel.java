@@ -2,7 +2,7 @@ package com.dalrevo.educationalapp.android.modules.ui.login;
 
 import static app.viewutil.ViewUtils.decryptString;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.BaseViewModel;
 
@@ -28,7 +28,7 @@ import androidx.lifecycle.ViewModelKt;
 
 public final class LoginViewModel extends BaseViewModel {
 
-	public final h0_2 loginLiveData;
+	public final MutableLiveData loginLiveData;
 
 
 	public final LoginRepository loginRepository;
@@ -58,7 +58,7 @@ public final class LoginViewModel extends BaseViewModel {
 		this.results = FlowKt.receiveAsFlow(resultChannel);
 
 		// Assigned before the launch below, so the coroutine finds every field set.
-		this.loginLiveData = new h0_2();
+		this.loginLiveData = new MutableLiveData();
 
 		CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new EmptyLoginCoroutine(null), 3);
 	}
@@ -66,7 +66,7 @@ public final class LoginViewModel extends BaseViewModel {
 	/**
 	 * The login buttons' enabled state, as the screen reads it (LiveData of Boolean).
 	 */
-	public final h0_2<Boolean> getIsLoginLiveData() {
+	public final MutableLiveData<Boolean> getIsLoginLiveData() {
 		return loginLiveData;
 	}
 

@@ -1,7 +1,6 @@
 package com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.completeProspectiveStudentData;
 
 
-import androidx.lifecycle.h0_2;
 
 import com.dalrevo.educationalapp.android.core.data.model.entities.prospectiveStudent.ProspectiveStudentEntity;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.prospective.InputSchoolPaymentResponse;
@@ -59,7 +58,7 @@ public final class CompleteProspectiveStudentDataViewModel extends BaseViewModel
 
     public boolean secondFlag;
 
-    public final h0_2 step;
+    public final MutableLiveData step;
 
     public final ProspectiveStudentRepository repository;
     // The names the completion screen, its two steps and their coroutines use: the answer
@@ -129,9 +128,9 @@ public final class CompleteProspectiveStudentDataViewModel extends BaseViewModel
 
     public List thirdList;
 
-    public final h0_2 enabled;
+    public final MutableLiveData enabled;
 
-    public final h0_2 itemsState;
+    public final MutableLiveData itemsState;
 
     public String firstText;
 
@@ -157,14 +156,14 @@ public final class CompleteProspectiveStudentDataViewModel extends BaseViewModel
         this.eighthEventFlow = FlowKt.receiveAsFlow(this.eighthEvents);
         // Starts enabled and at step 0. prospectiveStudent, paymentResponse and the three lists
         // stay null until assigned.
-        this.enabled = new h0_2(Boolean.TRUE);
+        this.enabled = new MutableLiveData(Boolean.TRUE);
         this.firstText = ViewUtils.decryptString(6531636532679120738L);
         this.secondText = ViewUtils.decryptString(6531636528384153442L);
         this.thirdText = ViewUtils.decryptString(6531636524089186146L);
         this.fourthText = ViewUtils.decryptString(6531636519794218850L);
         this.profileSource = ProfileSource.DEFAULT;
-        this.step = new h0_2(0);
-        this.itemsState = new h0_2(CollectionsKt.emptyList());
+        this.step = new MutableLiveData(0);
+        this.itemsState = new MutableLiveData(CollectionsKt.emptyList());
         this.saveChannel = this.firstEvents;
         this.pageChannel = this.secondEvents;
         this.sectionChannel = this.thirdEvents;
@@ -210,10 +209,10 @@ public final class CompleteProspectiveStudentDataViewModel extends BaseViewModel
     }
 
     /**
-     * The only setter for step; it writes the value into the h0_2 holder.
+     * The only setter for step; it writes the value into the MutableLiveData holder.
      */
     public final void setStep(int value) {
-        this.step.i(value);
+        this.step.setValue(value);
     }
 
     public final ProspectiveStudentEntity getStudentData() {

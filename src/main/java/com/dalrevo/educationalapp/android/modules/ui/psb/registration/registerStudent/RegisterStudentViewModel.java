@@ -1,6 +1,6 @@
 package com.dalrevo.educationalapp.android.modules.ui.psb.registration.registerStudent;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import state.ProfileSource;
 
@@ -190,9 +190,9 @@ public final class RegisterStudentViewModel extends BaseViewModel {
     public final PageAlpha currentPage = new PageAlpha();
     public final PageAlpha brightness = currentPage;
     /** Posts the form each time it is made or edited, so the confirmation step shows it. */
-    public final h0_2<Object> resultLiveData = new h0_2<>();
+    public final MutableLiveData<Object> resultLiveData = new MutableLiveData<>();
     /** Shows the period card of step two once a year with a period is chosen. */
-    public final h0_2<Object> selectedProgramResource = new h0_2<>();
+    public final MutableLiveData<Object> selectedProgramResource = new MutableLiveData<>();
     public final MutableStateFlow<Boolean> selectFirstProgram = StateFlowKt.MutableStateFlow(null);
     public final MutableStateFlow<Boolean> selectSecondProgram = StateFlowKt.MutableStateFlow(null);
     public final MutableStateFlow<Boolean> selectFirstSchool = StateFlowKt.MutableStateFlow(null);

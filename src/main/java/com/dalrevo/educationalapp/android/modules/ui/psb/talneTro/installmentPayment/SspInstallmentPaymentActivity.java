@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.psb.paymenthistory.NoOpViewAction;
 import app.ui.BaseActivity;
@@ -80,7 +80,7 @@ public final class SspInstallmentPaymentActivity extends BaseActivity {
     }
 
     private final void setupObserver() {
-        h0_2 pendingStateSource = LiveDataHolder.pendingState;
+        MutableLiveData pendingStateSource = LiveDataHolder.pendingState;
         LiveData pendingState = LiveDataHolder.pendingState;
         NoOpViewAction action = NoOpViewAction.NO_OP_5;
         // The observer is registered with this activity as its lifecycle owner.
