@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DiffUtil;
-import androidx.recyclerview.widget.p0_2;
-import androidx.recyclerview.widget.p1_2;
 
 import app.databinding.TagCategoryItemBinding;
 
@@ -28,28 +26,28 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapter for text chips; both the item id and the view type equal the position.
  */
-public final class ChipAdapter extends p0_2 {
+public final class ChipAdapter extends RecyclerView.Adapter {
     public Function1 listener;
     public final ArrayList items = new ArrayList<>();
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final long c(int pos) {
+    public final long getItemId(int pos) {
         return pos;
     }
 
     @Override
-    public final int e(int pos) {
+    public final int getItemViewType(int pos) {
         // Each position has its own view type, so a holder is only reused at that same position.
         return pos;
     }
 
     @Override
-    public final void i(p1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ChipViewHolder chipViewHolder = (ChipViewHolder) holder;
         ViewUtils.decryptString(6531689171798300514L);
         String item = (String) items.get(position);
@@ -91,7 +89,7 @@ public final class ChipAdapter extends p0_2 {
     }
 
     @Override
-    public final p1_2 l(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, ViewUtils.decryptString(6531689257697646434L));
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         TagCategoryItemBinding inflate = TagCategoryItemBinding.inflate(layoutInflater, parent);
@@ -103,7 +101,7 @@ public final class ChipAdapter extends p0_2 {
         Intrinsics.checkNotNullParameter(item, ViewUtils.decryptString(6531689300647319394L));
         // Duplicates are allowed; the same text can appear more than once.
         items.add(item);
-        f();
+        notifyDataSetChanged();
     }
 
     public final void removeItem(String item) {
@@ -117,7 +115,7 @@ public final class ChipAdapter extends p0_2 {
             notifyItemRangeRemoved(indexOf, 1);
             if (indexOf > 0 && indexOf == arrayList.size()) {
                 // The previous chip is now the last one and needs the last-chip margins.
-                f();
+                notifyDataSetChanged();
             }
         }
     }

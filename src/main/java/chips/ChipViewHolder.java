@@ -1,15 +1,15 @@
 package chips;
 
-import androidx.recyclerview.widget.p1_2;
 
 import app.databinding.TagCategoryItemBinding;
 
 import app.viewutil.ViewUtils;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the owning adapter so binding can read its item list and give the click handler a target.
  */
-public final class ChipViewHolder extends p1_2 {
+public final class ChipViewHolder extends RecyclerView.ViewHolder {
     public static final int FIRST_INDEX = 0;
     public final ChipAdapter adapter;
     public final TagCategoryItemBinding binding;

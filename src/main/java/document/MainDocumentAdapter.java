@@ -7,8 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p0_2;
-import androidx.recyclerview.widget.p1_2;
 
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.MainDocumentItem;
 
@@ -22,12 +20,13 @@ import java.util.List;
 import app.document.NestedDocumentViewHolder;
 
 import viewutil.ViewUtils;
+import android.view.ViewGroup;
 
 /**
  * Document list adapter. Variant 0 builds MainDocumentViewHolder rows with DocumentClickListener;
  * any other value builds NestedDocumentViewHolder rows with NestedDocumentClickListener.
  */
-public final class MainDocumentAdapter extends p0_2 {
+public final class MainDocumentAdapter extends RecyclerView.Adapter {
     // 0 = main document list, otherwise nested document list
     public final int variant;
     public final ArrayList items = new ArrayList();
@@ -42,7 +41,7 @@ public final class MainDocumentAdapter extends p0_2 {
      * Each position yields a distinct value equal to itself.
      */
     @Override
-    public final int e(int i) {
+    public final int getItemViewType(int i) {
         return i;
     }
 
@@ -51,7 +50,7 @@ public final class MainDocumentAdapter extends p0_2 {
      * same position gets the same value.
      */
     @Override
-    public final long c(int i) {
+    public final long getItemId(int i) {
         return (long) i;
     }
 
@@ -98,16 +97,16 @@ public final class MainDocumentAdapter extends p0_2 {
             case 0:
                 app.viewutil.ViewUtils.decryptString(6531803808770398050L);
                 arrayList.clear();
-                f();
+                notifyDataSetChanged();
                 arrayList.addAll(list);
-                f();
+                notifyDataSetChanged();
                 return;
             default:
                 app.viewutil.ViewUtils.decryptString(6531712205707908962L);
                 arrayList.clear();
-                f();
+                notifyDataSetChanged();
                 arrayList.addAll(list);
-                f();
+                notifyDataSetChanged();
                 return;
         }
     }
@@ -117,7 +116,7 @@ public final class MainDocumentAdapter extends p0_2 {
      * holder-creating method below. A holder of another type would throw ClassCastException.
      */
     @Override
-    public final void i(p1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int variant = this.variant;
         ArrayList arrayList = this.items;
         switch (variant) {
@@ -161,7 +160,7 @@ public final class MainDocumentAdapter extends p0_2 {
     }
 
     @Override
-    public final p1_2 l(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         int variant = this.variant;
         switch (variant) {
             case 0:
@@ -178,7 +177,7 @@ public final class MainDocumentAdapter extends p0_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return this.items.size();
     }
 }

@@ -1,15 +1,15 @@
 package document;
 
-import androidx.recyclerview.widget.p1_2;
 
 import app.databinding.FilePickerBinding;
 import app.viewutil.ViewUtils;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the row binding and the owning adapter, which the adapter's bind reads to wire click
  * listeners.
  */
-public final class MainDocumentViewHolder extends p1_2 {
+public final class MainDocumentViewHolder extends RecyclerView.ViewHolder {
     public final FilePickerBinding binding;
     public final MainDocumentAdapter adapter;
 

@@ -6,8 +6,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DiffUtil;
-import androidx.recyclerview.widget.p0_2;
-import androidx.recyclerview.widget.p1_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.DocumentOthersItem;
@@ -31,12 +29,13 @@ import app.ui.listeners.ClickHandler;
 import app.remote.state.ListDiffCallback;
 import app.viewutil.ViewUtils;
 import kotlin.collections.CollectionsKt;
+import android.view.ViewGroup;
 
 /**
  * Adapter of document groups. Each row shows a group title and a nested MainDocumentAdapter
  * listing that group's documents.
  */
-public final class OtherDocumentAdapter extends p0_2 {
+public final class OtherDocumentAdapter extends RecyclerView.Adapter {
     public final ArrayList items = new ArrayList();
     public TwoArgFunction onDownloadListener;
     public TwoArgFunction callback;
@@ -83,17 +82,17 @@ public final class OtherDocumentAdapter extends p0_2 {
     }
 
     @Override
-    public final int e(int i) {
+    public final int getItemViewType(int i) {
         return i;
     }
 
     @Override
-    public final long c(int i) {
+    public final long getItemId(int i) {
         return (long) i;
     }
 
     @Override
-    public final void i(p1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         OtherDocumentViewHolder otherDocumentViewHolder = (OtherDocumentViewHolder) holder;
         ViewUtils.decryptString(6531802627654391650L);
         DocumentOthersItem documentOthersItem = (DocumentOthersItem) this.items.get(position);
@@ -121,7 +120,7 @@ public final class OtherDocumentAdapter extends p0_2 {
     }
 
     @Override
-    public final p1_2 l(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         CategoryCardBinding categoryCardBinding = CategoryCardBinding.inflateOtherDocument(from, recyclerView);
         ViewUtils.decryptString(6531802683488966498L);
@@ -129,7 +128,7 @@ public final class OtherDocumentAdapter extends p0_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return this.items.size();
     }
 }

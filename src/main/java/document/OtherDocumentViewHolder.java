@@ -1,15 +1,15 @@
 package document;
 
-import androidx.recyclerview.widget.p1_2;
 
 import app.databinding.CategoryCardBinding;
 import app.viewutil.ViewUtils;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the category card binding and the owning adapter, used at bind to set the title, button
  * and nested list.
  */
-public final class OtherDocumentViewHolder extends p1_2 {
+public final class OtherDocumentViewHolder extends RecyclerView.ViewHolder {
     /** The one view type of its adapter (the shared click handler reads it). */
     public static final int defaultViewType = 0;
     public static final int STABILITY = 0;

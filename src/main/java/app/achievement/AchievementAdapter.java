@@ -6,8 +6,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p0_2;
-import androidx.recyclerview.widget.p1_2;
 
 import app.databinding.EmptyStateBinding;
 
@@ -26,21 +24,22 @@ import com.dalrevo.educationalapp.android.R;
 import java.util.ArrayList;
 
 import util.functional.Checks;
+import android.view.ViewGroup;
 
 /**
  * Each row shows one achievement string, titled with its 1-based position.
  */
-public final class AchievementAdapter extends p0_2 {
+public final class AchievementAdapter extends RecyclerView.Adapter {
    public final ArrayList items = new ArrayList();
    public OneArgFunction listener;
 
    @Override
-   public final int b() {
+   public final int getItemCount() {
       return this.items.size();
    }
 
    @Override
-   public final long c(int position) {
+   public final long getItemId(int position) {
       return (long)position;
    }
 
@@ -49,12 +48,12 @@ public final class AchievementAdapter extends p0_2 {
     * share one.
     */
    @Override
-   public final int e(int position) {
+   public final int getItemViewType(int position) {
       return position;
    }
 
    @Override
-   public final void i(p1_2 viewHolder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       AchievementViewHolder holder = (AchievementViewHolder)viewHolder;
       ViewUtils.decryptString(6531780693256410978L);
       String item = (String)this.items.get(position);
@@ -87,7 +86,7 @@ public final class AchievementAdapter extends p0_2 {
    }
 
    @Override
-   public final p1_2 l(RecyclerView parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Checks.checkParameter(parent, ViewUtils.decryptString(6531780779155756898L));
       View itemView = LayoutUtils.inflate(parent, R.layout.item_student_achievement_layout, parent, false);
       // missingId is set before each lookup, so the exception below names the view that was not

@@ -1,15 +1,15 @@
 package app.achievement;
 
-import androidx.recyclerview.widget.p1_2;
 
 import app.databinding.EmptyStateBinding;
 
 import app.viewutil.ViewUtils;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the owning adapter so the click handler set at bind time can reach it.
  */
-public final class AchievementViewHolder extends p1_2 {
+public final class AchievementViewHolder extends RecyclerView.ViewHolder {
    public final AchievementAdapter adapter;
    public final EmptyStateBinding binding;
    public static final int DEFAULT_POSITION = 0;

@@ -8,8 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DiffUtil;
-import androidx.recyclerview.widget.p0_2;
-import androidx.recyclerview.widget.p1_2;
 
 import app.databinding.CategoryCardBinding;
 
@@ -41,7 +39,7 @@ import util.functional.Checks;
  * Horizontal category chips. The first and last cards get extra outer margins, and one card is
  * shown as selected.
  */
-public final class CategoryAdapter extends p0_2 {
+public final class CategoryAdapter extends RecyclerView.Adapter {
    public final ArrayList items = new ArrayList();
    public OneArgFunction listener;
    /**
@@ -50,22 +48,22 @@ public final class CategoryAdapter extends p0_2 {
    public int selectedIndex = -1;
 
    @Override
-   public final int b() {
+   public final int getItemCount() {
       return this.items.size();
    }
 
    @Override
-   public final long c(int position) {
+   public final long getItemId(int position) {
       return (long)position;
    }
 
    @Override
-   public final int e(int position) {
+   public final int getItemViewType(int position) {
       return position;
    }
 
    @Override
-   public final void i(p1_2 viewHolder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       CategoryViewHolder holder = (CategoryViewHolder)viewHolder;
       ViewUtils.decryptString(6532178673515992930L);
       CategoryModel item = (CategoryModel)this.items.get(position);
@@ -136,7 +134,7 @@ public final class CategoryAdapter extends p0_2 {
    }
 
    @Override
-   public final p1_2 l(RecyclerView parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Checks.checkParameter(parent, ViewUtils.decryptString(6532178759415338850L));
       CategoryCardBinding binding = CategoryCardBinding.inflateCategory(LayoutInflater.from(parent.getContext()), parent);
       ViewUtils.decryptString(6532178729350567778L);

@@ -2,16 +2,16 @@ package app.category;
 
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.p1_2;
 
 import app.databinding.CategoryCardBinding;
 
 import app.viewutil.ViewUtils;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the owning adapter so the row click listener can read its items and selection.
  */
-public final class CategoryViewHolder extends p1_2 {
+public final class CategoryViewHolder extends RecyclerView.ViewHolder {
    public final CategoryCardBinding binding;
    public final CategoryAdapter adapter;
    public static final int DEFAULT_POSITION = 0;

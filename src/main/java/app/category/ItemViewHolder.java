@@ -1,15 +1,15 @@
 package app.category;
 
-import androidx.recyclerview.widget.p1_2;
 
 import app.databinding.ItemSubcategoryBinding;
 
 import app.viewutil.ViewUtils;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the owning adapter and the row binding for one subcategory row.
  */
-public final class ItemViewHolder extends p1_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
    public final ItemSubcategoryBinding binding;
    public final ProspectiveStudentAdapter adapter;
    public static final int DEFAULT_POSITION = 0;

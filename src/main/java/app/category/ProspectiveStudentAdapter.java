@@ -7,8 +7,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DiffUtil;
-import androidx.recyclerview.widget.p0_2;
-import androidx.recyclerview.widget.p1_2;
 
 import app.databinding.ItemSubcategoryBinding;
 import app.edit.scholarship.ScholarshipDispatchClickListener;
@@ -29,12 +27,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
+import android.view.ViewGroup;
 
 /**
  * Shows ProspectiveStudentResponse rows. Every bound row reads its data from items by its
  * position.
  */
-public final class ProspectiveStudentAdapter extends p0_2 {
+public final class ProspectiveStudentAdapter extends RecyclerView.Adapter {
 
     /**
      * This list instance lasts as long as the adapter. updateItems changes its contents but never
@@ -60,7 +59,7 @@ public final class ProspectiveStudentAdapter extends p0_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
@@ -69,7 +68,7 @@ public final class ProspectiveStudentAdapter extends p0_2 {
      * list, not the data held there.
      */
     @Override
-    public final long c(int position) {
+    public final long getItemId(int position) {
         return (long) position;
     }
 
@@ -78,12 +77,12 @@ public final class ProspectiveStudentAdapter extends p0_2 {
      * and always inflates the same layout.
      */
     @Override
-    public final int e(int position) {
+    public final int getItemViewType(int position) {
         return position;
     }
 
     @Override
-    public final void i(p1_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // This cast only holds for holders built by l below.
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
         app.viewutil.ViewUtils.decryptString(6532177741508089698L);
@@ -154,7 +153,7 @@ public final class ProspectiveStudentAdapter extends p0_2 {
     }
 
     @Override
-    public final p1_2 l(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Checks.checkNotNull(parent, app.viewutil.ViewUtils.decryptString(6532177827407435618L));
         // The view is inflated without being attached to parent. Its root must be a
         // ConstraintLayout because of the cast further down.

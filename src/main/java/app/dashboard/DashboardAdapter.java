@@ -10,8 +10,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DiffUtil;
-import androidx.recyclerview.widget.p0_2;
-import androidx.recyclerview.widget.p1_2;
 
 import app.databinding.CardItemBinding;
 import app.databinding.CategoryCardBinding;
@@ -53,7 +51,7 @@ import kotlin.text.StringsKt;
  * DocumentsItem items. items must hold only the type matching viewType; otherwise the cast in i
  * throws ClassCastException.
  */
-public final class DashboardAdapter extends p0_2 {
+public final class DashboardAdapter extends RecyclerView.Adapter {
 
     public final int viewType;
     public final ArrayList items;
@@ -73,7 +71,7 @@ public final class DashboardAdapter extends p0_2 {
      * 0.
      */
     @Override
-    public final int b() {
+    public final int getItemCount() {
         switch (viewType) {
             case 0: return this.items.size();
             case 1: return this.items.size();
@@ -87,7 +85,7 @@ public final class DashboardAdapter extends p0_2 {
      * item shown there.
      */
     @Override
-    public final long c(int i) {
+    public final long getItemId(int i) {
         switch (viewType) {
             case 0: return i;
             case 1: return i;
@@ -100,7 +98,7 @@ public final class DashboardAdapter extends p0_2 {
      * Returns the position unchanged, whatever the viewType.
      */
     @Override
-    public final int e(int i) {
+    public final int getItemViewType(int i) {
         return i;
     }
 
@@ -109,7 +107,7 @@ public final class DashboardAdapter extends p0_2 {
      * holder and the item are cast to the types for that viewType.
      */
     @Override
-    public final void i(p1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         switch (viewType) {
             case 0: {
                 ProfilePagerAdapter profilePagerAdapter = (ProfilePagerAdapter) holder;
@@ -471,7 +469,7 @@ public final class DashboardAdapter extends p0_2 {
     }
 
     @Override
-    public final p1_2 l(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         switch (viewType) {
             case 0: {
                 Checks.checkNotNullParameter(recyclerView, ViewUtils.decryptString(6531884648644843362L));

@@ -10,7 +10,7 @@ import app.viewutil.ViewUtils;
  * View holder for one document row; it keeps the owning adapter and the row binding, whose root
  * becomes the item view.
  */
-public final class ProfilePagerAdapter extends androidx.recyclerview.widget.p1_2 {
+public final class ProfilePagerAdapter extends RecyclerView.ViewHolder {
     public final DashboardAdapter parentInfo;
     public final DocumentHolderBinding resources;
     public static final int DEFAULT_VIEW_TYPE = 0;

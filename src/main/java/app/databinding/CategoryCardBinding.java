@@ -52,7 +52,7 @@ public final class CategoryCardBinding implements ViewBinding {
 
     }
 
-    public static CategoryCardBinding inflateCategory(LayoutInflater inflater, RecyclerView parent) {
+    public static CategoryCardBinding inflateCategory(LayoutInflater inflater, ViewGroup parent) {
         // parent only gives layout params; with attachToRoot false, adding the view is left to the
         // RecyclerView.
         View root = inflater.inflate(R.layout.card_category_layout, parent, false);
@@ -94,7 +94,7 @@ public final class CategoryCardBinding implements ViewBinding {
     }
 
     public static CategoryCardBinding inflateOtherDocument( LayoutInflater inflater
-                                                          , RecyclerView parent) {
+                                                          , ViewGroup parent) {
 
         int id;
 

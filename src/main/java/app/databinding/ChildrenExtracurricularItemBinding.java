@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.dalrevo.educationalapp.android.R;
@@ -15,6 +14,7 @@ import com.dalrevo.educationalapp.android.R;
 import androidx.viewbinding.ViewBinding;
 import app.views.ViewFinder;
 import app.viewutil.ViewUtils;
+import android.view.ViewGroup;
 
 /**
  * Holds the views of one item_children_extracurricular_holder row.
@@ -45,7 +45,7 @@ public final class ChildrenExtracurricularItemBinding implements ViewBinding {
      * Inflates a row without attaching it, because the RecyclerView attaches rows itself; parent
      * only supplies layout parameters. Throws if any required view is absent.
      */
-    public static ChildrenExtracurricularItemBinding inflate(LayoutInflater inflater, RecyclerView parent) {
+    public static ChildrenExtracurricularItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_children_extracurricular_holder, parent, false);
         // id is set before each lookup, so on failure it holds the first view that was not found.
         int id = R.id.iv_avatar;

@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrevo.educationalapp.android.R;
 
 import androidx.viewbinding.ViewBinding;
 import app.viewutil.ViewUtils;
 import vg.ViewFinder;
+import android.view.ViewGroup;
 
 /**
  * Binding for document list items. layoutKind is 1 when built by inflateDocumentHolder and 3 when
@@ -40,7 +40,7 @@ public final class DocumentHolderBinding implements ViewBinding {
         this.titleText = titleText;
     }
 
-    public static DocumentHolderBinding inflateDocumentHolder(LayoutInflater inflater, RecyclerView parent) {
+    public static DocumentHolderBinding inflateDocumentHolder(LayoutInflater inflater, ViewGroup parent) {
         int id;
 
         // parent only gives layout params; with attachToRoot false, the RecyclerView attaches the

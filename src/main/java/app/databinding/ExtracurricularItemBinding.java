@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -108,7 +107,7 @@ public final class ExtracurricularItemBinding implements ViewBinding {
      * yields variant 0. Throws NullPointerException naming the first required view that is
      * missing.
      */
-    public static ExtracurricularItemBinding inflate(LayoutInflater inflater, RecyclerView parent) {
+    public static ExtracurricularItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_extracurricular_layout, parent, false);
         // id tracks the view being looked up at each step, so the failure message names the first
         // missing one rather than the last.

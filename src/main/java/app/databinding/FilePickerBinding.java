@@ -122,7 +122,7 @@ public final class FilePickerBinding implements ViewBinding {
         throw new NullPointerException(ViewUtils.decryptString(6531432989883996002L).concat(missingId));
     }
 
-    public static FilePickerBinding inflateDocumentPicker(LayoutInflater inflater, RecyclerView parent) {
+    public static FilePickerBinding inflateDocumentPicker(LayoutInflater inflater, ViewGroup parent) {
         // parent only gives layout params; with attachToRoot false, the RecyclerView attaches the
         // view itself.
         View root = inflater.inflate(R.layout.item_document_picker_holder_layout, parent, false);
@@ -158,7 +158,7 @@ public final class FilePickerBinding implements ViewBinding {
     }
 
     public static FilePickerBinding inflateSelectedFile( LayoutInflater inflater
-                                                       , RecyclerView parent) {
+                                                       , ViewGroup parent) {
 
         int id;
 

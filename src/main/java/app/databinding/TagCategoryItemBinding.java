@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.dalrevo.educationalapp.android.R;
@@ -14,6 +13,7 @@ import com.dalrevo.educationalapp.android.R;
 import androidx.viewbinding.ViewBinding;
 import app.views.ViewFinder;
 import app.viewutil.ViewUtils;
+import android.view.ViewGroup;
 
 /**
  * Row binding for item_tag_category_layout. kind is recorded, but getRoot returns root for every
@@ -46,7 +46,7 @@ public final class TagCategoryItemBinding implements ViewBinding {
      * Inflates a detached row, which the RecyclerView attaches, and always sets kind 1. Throws
      * NullPointerException naming the first required view not found.
      */
-    public static TagCategoryItemBinding inflate(LayoutInflater layoutInflater, RecyclerView recyclerView) {
+    public static TagCategoryItemBinding inflate(LayoutInflater layoutInflater, ViewGroup recyclerView) {
         View inflate = layoutInflater.inflate(R.layout.item_tag_category_layout, recyclerView, false);
         // id is updated before each lookup, so the failure message reports the missing view's
         // resource name.

@@ -6,8 +6,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DiffUtil;
-import androidx.recyclerview.widget.p0_2;
-import androidx.recyclerview.widget.p1_2;
 
 import app.databinding.CategoryCardBinding;
 
@@ -34,6 +32,7 @@ import layout.LayoutUtils;
 
 import util.functional.Checks;
 import kotlin.collections.CollectionsKt;
+import android.view.ViewGroup;
 
 /**
  * Adapter untuk menampilkan kategori document
@@ -54,7 +53,7 @@ import kotlin.collections.CollectionsKt;
  * - [MainDocumentItem]
  */
 
-public final class DocumentOthersAdapter extends p0_2 {
+public final class DocumentOthersAdapter extends RecyclerView.Adapter {
 
     /* ========================================
         CALLBACK DOCUMENT
@@ -80,7 +79,7 @@ public final class DocumentOthersAdapter extends p0_2 {
      */
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
 
         // Zero categories gives an empty list. setDocuments only appends, so the count never
         // shrinks through it.
@@ -92,7 +91,7 @@ public final class DocumentOthersAdapter extends p0_2 {
      */
 
     @Override
-    public final long c(
+    public final long getItemId(
             int position
     ) {
 
@@ -106,12 +105,12 @@ public final class DocumentOthersAdapter extends p0_2 {
      */
 
     @Override
-    public final int e(
+    public final int getItemViewType(
             int position
     ) {
 
         // Every position gets its own view type, so a holder is only reused at the same position.
-        // l() ignores viewType and always inflates the same layout.
+        // onCreateViewHolder ignores viewType and always inflates the same layout.
         return position;
     }
 
@@ -125,8 +124,8 @@ public final class DocumentOthersAdapter extends p0_2 {
      */
 
     @Override
-    public final void i(
-            p1_2 holderBase,
+    public final void onBindViewHolder(
+            RecyclerView.ViewHolder holderBase,
             int position
     ) {
 
@@ -257,8 +256,8 @@ public final class DocumentOthersAdapter extends p0_2 {
      */
 
     @Override
-    public final p1_2 l(
-            RecyclerView parent,
+    public final RecyclerView.ViewHolder onCreateViewHolder(
+            ViewGroup parent,
             int viewType
     ) {
 

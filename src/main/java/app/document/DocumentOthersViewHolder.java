@@ -1,16 +1,16 @@
 package app.document;
 
-import androidx.recyclerview.widget.p1_2;
 
 import app.databinding.CategoryCardBinding;
 
 import app.viewutil.ViewUtils;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * ViewHolder untuk item "Others Document".
  */
 
-public final class DocumentOthersViewHolder extends p1_2 {
+public final class DocumentOthersViewHolder extends RecyclerView.ViewHolder {
 
     /* ========================================
         DEPENDENCY
@@ -50,7 +50,7 @@ public final class DocumentOthersViewHolder extends p1_2 {
         );
 
         // Read during binding as the parent for the card and nested callbacks. It should be the
-        // adapter that created this holder, as l() does.
+        // adapter that created this holder, as onCreateViewHolder does.
         this.adapter =
                 adapter;
 

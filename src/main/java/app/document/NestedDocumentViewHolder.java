@@ -1,19 +1,19 @@
 package app.document;
 
-import androidx.recyclerview.widget.p1_2;
 
 import app.databinding.FilePickerBinding;
 
 import app.viewutil.ViewUtils;
 
 import document.MainDocumentAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * ViewHolder dengan binding [FilePickerBinding]
  * yang menyimpan referensi ke [MainDocumentAdapter].
  */
 
-public final class NestedDocumentViewHolder extends p1_2 {
+public final class NestedDocumentViewHolder extends RecyclerView.ViewHolder {
 
     /* ========================================
         DEPENDENCY

@@ -155,7 +155,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The parent must not be null.
         Checks.checkNotNullParameter(viewGroup, ViewUtils.decryptString(6531817879083259746L));
-        FilePickerBinding inflateDocumentPicker = FilePickerBinding.inflateDocumentPicker(LayoutInflater.from(viewGroup.getContext()), (RecyclerView) viewGroup);
+        FilePickerBinding inflateDocumentPicker = FilePickerBinding.inflateDocumentPicker(LayoutInflater.from(viewGroup.getContext()), viewGroup);
         ViewUtils.decryptString(6531817849018488674L);
         return new DocumentViewHolder(this, inflateDocumentPicker);
     }

@@ -1,6 +1,6 @@
 package app.documents2
 
-import androidx.recyclerview.widget.RecyclerView.Adapter as p0_2
+import androidx.recyclerview.widget.RecyclerView
 import app.parentdocument.adapter.DocumentAdapter as ParentDocumentAdapter
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.MainDocumentItem
 
@@ -9,7 +9,7 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.profile
  * other id casts to the parent adapter and calls onFileSelected.
  */
 class DocumentItemClick(
-    private val adapter: p0_2<*>,
+    private val adapter: RecyclerView.Adapter<*>,
     private val item: MainDocumentItem,
     private val position: Int,
     private val id: Int

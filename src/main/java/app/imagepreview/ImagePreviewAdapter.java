@@ -6,8 +6,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p0_2;
-import androidx.recyclerview.widget.p1_2;
 
 
 import com.dalrevo.educationalapp.android.R;
@@ -23,8 +21,9 @@ import viewutil.ViewUtils;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
+import android.view.ViewGroup;
 
-public final class ImagePreviewAdapter extends p0_2 {
+public final class ImagePreviewAdapter extends RecyclerView.Adapter {
 
     public final List items;
 
@@ -38,23 +37,23 @@ public final class ImagePreviewAdapter extends p0_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final long c(int i) {
+    public final long getItemId(int i) {
         // Ids equal positions, so inserting or removing an item changes the id of every item after
         // it.
         return i;
     }
 
     @Override
-    public final void i(p1_2 holder, int position) {
-        // This cast holds only while l() is the sole creator of holders for this adapter.
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // This cast holds only while onCreateViewHolder is the sole creator of holders for this adapter.
         ImagePreviewViewHolder imagePreviewHolder = (ImagePreviewViewHolder) holder;
         app.viewutil.ViewUtils.decryptString(6531835432614598498L);
-        imagePreviewHolder.c();
+        imagePreviewHolder.getBindingAdapterPosition();
         List items = this.items;
         // The item string alone picks the loader: a match takes the GIF path, anything else the
         // static path. Elements must be Strings, or the casts below throw ClassCastException.
@@ -70,7 +69,7 @@ public final class ImagePreviewAdapter extends p0_2 {
     }
 
     @Override
-    public final p1_2 l(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, app.viewutil.ViewUtils.decryptString(6531835518513944418L));
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.frame_layout_image_preview, parent, false);
         int id = R.id.imageView;

@@ -1,12 +1,12 @@
 package app.imagepreview;
 
-import androidx.recyclerview.widget.p1_2;
 
 
 import app.databinding.MultiLayoutBinding;
 import app.viewutil.ViewUtils;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ImagePreviewViewHolder extends p1_2 {
+public final class ImagePreviewViewHolder extends RecyclerView.ViewHolder {
 
     public final MultiLayoutBinding binding;
 

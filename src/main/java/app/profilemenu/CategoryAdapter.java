@@ -7,8 +7,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DiffUtil;
-import androidx.recyclerview.widget.p0_2;
-import androidx.recyclerview.widget.p1_2;
 
 import app.databinding.CategoryCardBinding;
 import app.functional.OneArgFunction;
@@ -26,7 +24,7 @@ import com.dalrevo.educationalapp.android.core.data.model.CategoryModel;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CategoryAdapter extends p0_2 {
+public final class CategoryAdapter extends RecyclerView.Adapter {
 
     /**
      * -1 means no row has been chosen. In that state position 0 is drawn with the selected style.
@@ -43,22 +41,22 @@ public final class CategoryAdapter extends p0_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final long c(int position) {
+    public final long getItemId(int position) {
         return (long) position;
     }
 
     @Override
-    public final int e(int position) {
+    public final int getItemViewType(int position) {
         return position;
     }
 
     @Override
-    public final void i(p1_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
         app.viewutil.ViewUtils.decryptString(6532049128712410978L);
         CategoryModel category = (CategoryModel) this.items.get(position);
@@ -122,7 +120,7 @@ public final class CategoryAdapter extends p0_2 {
     }
 
     @Override
-    public final p1_2 l(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Checks.checkNotNull(parent, app.viewutil.ViewUtils.decryptString(6532049214611756898L));
         CategoryCardBinding categoryCardBinding = CategoryCardBinding.inflateCategory(LayoutInflater.from(parent.getContext()), parent);
         app.viewutil.ViewUtils.decryptString(6532049184546985826L);

@@ -2,12 +2,12 @@ package app.profilemenu;
 
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.p1_2;
 
 import app.databinding.CategoryCardBinding;
 import app.viewutil.ViewUtils;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class CategoryViewHolder extends p1_2 {
+public final class CategoryViewHolder extends RecyclerView.ViewHolder {
 
     public static final int DEFAULT_POSITION = 0;
     public final CategoryAdapter adapter;

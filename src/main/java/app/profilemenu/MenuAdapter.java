@@ -8,8 +8,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DiffUtil;
-import androidx.recyclerview.widget.p0_2;
-import androidx.recyclerview.widget.p1_2;
 
 import app.databinding.CardItemBinding;
 import app.edit.scholarship.ScholarshipDispatchClickListener;
@@ -26,11 +24,12 @@ import com.dalrevo.educationalapp.android.core.data.model.entities.profileStuden
 
 import java.util.ArrayList;
 import java.util.List;
+import android.view.ViewGroup;
 
 /**
  * Shows MenuPersonalDataModel rows. Each row's id and type both equal its position.
  */
-public final class MenuAdapter extends p0_2 {
+public final class MenuAdapter extends RecyclerView.Adapter {
 
     public final ArrayList items;
 
@@ -41,29 +40,29 @@ public final class MenuAdapter extends p0_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final long c(int position) {
+    public final long getItemId(int position) {
         return (long) position;
     }
 
     @Override
-    public final int e(int position) {
+    public final int getItemViewType(int position) {
         return position;
     }
 
     @Override
-    public final void i(p1_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MenuViewHolder holder = (MenuViewHolder) viewHolder;
         app.viewutil.ViewUtils.decryptString(6532048312668624738L);
         MenuPersonalDataModel menu = (MenuPersonalDataModel) this.items.get(position);
         Checks.checkNotNull(menu, app.viewutil.ViewUtils.decryptString(6532048656266008418L));
         // The listener is replaced on each bind so it carries this row's menu rather than one from
         // an earlier bind.
-        holder.a.setOnClickListener(new ScholarshipDispatchClickListener(11, holder.adapter, menu));
+        holder.itemView.setOnClickListener(new ScholarshipDispatchClickListener(11, holder.adapter, menu));
 
         CardItemBinding binding = holder.binding;
         ((ImageView) binding.sixthView).setImageResource(menu.getIcon());
@@ -71,8 +70,8 @@ public final class MenuAdapter extends p0_2 {
 
         // isRequired chooses which of the two strings fills the row.
         String text = menu.isRequired()
-                ? holder.a.getContext().getString(R.string.required_to_fill)
-                : holder.a.getContext().getString(R.string.not_required_to_fill);
+                ? holder.itemView.getContext().getString(R.string.required_to_fill)
+                : holder.itemView.getContext().getString(R.string.not_required_to_fill);
         binding.secondView.setText(text);
 
         // Only a completed menu changes visibility or tint here. Nothing in this method reverts
@@ -81,12 +80,12 @@ public final class MenuAdapter extends p0_2 {
             Checks.checkViewNotNull((TextView) binding.firstView, app.viewutil.ViewUtils.decryptString(6532048634791171938L));
             ViewUtils.show((TextView) binding.firstView);
 
-            ((ImageView) binding.thirdView).setColorFilter(holder.a.getContext().getResources().getColor(R.color.primary_base_blue, null), PorterDuff.Mode.SRC_IN);
+            ((ImageView) binding.thirdView).setColorFilter(holder.itemView.getContext().getResources().getColor(R.color.primary_base_blue, null), PorterDuff.Mode.SRC_IN);
         }
     }
 
     @Override
-    public final p1_2 l(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Checks.checkNotNull(parent, app.viewutil.ViewUtils.decryptString(6532048398567970658L));
         View itemView = LayoutUtils.inflate(parent, R.layout.card_menu_profile_data, parent, false);
         // n always holds the id currently being looked up, so the exception at the end names the

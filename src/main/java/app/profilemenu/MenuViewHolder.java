@@ -1,11 +1,11 @@
 package app.profilemenu;
 
-import androidx.recyclerview.widget.p1_2;
 
 import app.databinding.CardItemBinding;
 import app.viewutil.ViewUtils;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class MenuViewHolder extends p1_2 {
+public final class MenuViewHolder extends RecyclerView.ViewHolder {
 
     public static final int DEFAULT_POSITION = 0;
     public final MenuAdapter adapter;

@@ -1,12 +1,12 @@
 package app.profilemenu;
 
-import androidx.recyclerview.widget.p1_2;
 
 import app.databinding.TagCategoryItemBinding;
 import ui.adapter.ItemAdapter;
 import app.viewutil.ViewUtils;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class SectionViewHolder extends p1_2 {
+public final class SectionViewHolder extends RecyclerView.ViewHolder {
 
     public static final int DEFAULT_POSITION = 0;
     public final ItemAdapter adapter;

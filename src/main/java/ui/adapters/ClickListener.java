@@ -2,7 +2,6 @@ package ui.adapters;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.p0_2;
 
 import com.dalrevo.educationalapp.android.core.data.model.CategoryModel;
 import com.dalrevo.educationalapp.android.core.data.networking.responses.profiles.student.MainDocumentItem;
@@ -13,6 +12,7 @@ import app.functional.TwoArgFunction;
 
 import util.functional.Checks;
 import app.viewutil.ViewUtils;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One listener class serves several adapters. type picks the branch, and target and data must be
@@ -56,7 +56,7 @@ public final class ClickListener implements View.OnClickListener {
                         listener.invoke(response);
                     }
                     adapter.selectedPosition = position;
-                    adapter.f();
+                    adapter.notifyDataSetChanged();
                 }
                 return;
             }
@@ -127,7 +127,7 @@ public final class ClickListener implements View.OnClickListener {
                 Checks.checkNotNullParameter(model, ViewUtils.decryptString(6532178918329128802L));
                 // Same order as case 4: select and refresh first, then notify.
                 adapter.selectedIndex = position;
-                adapter.f();
+                adapter.notifyDataSetChanged();
                 OneArgFunction onSchoolSelected = adapter.listener;
                 if (onSchoolSelected != null) {
                     onSchoolSelected.invoke(model);
@@ -159,7 +159,7 @@ public final class ClickListener implements View.OnClickListener {
                 Checks.checkNotNullParameter(model, ViewUtils.decryptString(6532049373525546850L));
                 // Same order as case 4.
                 adapter.selectedPosition = position;
-                adapter.f();
+                adapter.notifyDataSetChanged();
                 OneArgFunction listener = adapter.callback;
                 if (listener != null) {
                     listener.invoke(model);

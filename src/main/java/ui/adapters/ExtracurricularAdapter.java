@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DiffUtil;
-import androidx.recyclerview.widget.p0_2;
-import androidx.recyclerview.widget.p1_2;
 
 import app.databinding.ExtracurricularItemBinding;
 
@@ -33,27 +31,27 @@ import app.viewutil.ViewUtils;
  * Lists registered extracurriculars. Quota, register button and status card are hidden on every
  * row.
  */
-public final class ExtracurricularAdapter extends p0_2 {
+public final class ExtracurricularAdapter extends RecyclerView.Adapter {
 
     public final ArrayList extracurriculars = new ArrayList<>();
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return this.extracurriculars.size();
     }
 
     @Override
-    public final long c(int position) {
+    public final long getItemId(int position) {
         return position;
     }
 
     @Override
-    public final int e(int position) {
+    public final int getItemViewType(int position) {
         return position;
     }
 
     @Override
-    public final void i(p1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ExtracurricularViewHolder holder2 = (ExtracurricularViewHolder) holder;
         ViewUtils.decryptString(6531869388626040674L);
         RegisteredExtracurricularResponse data = (RegisteredExtracurricularResponse) extracurriculars.get(position);
@@ -134,7 +132,7 @@ public final class ExtracurricularAdapter extends p0_2 {
     }
 
     @Override
-    public final p1_2 l(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Checks.checkNotNullParameter(parent, ViewUtils.decryptString(6531869474525386594L));
         ExtracurricularItemBinding inflate = ExtracurricularItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         ViewUtils.decryptString(6531869444460615522L);

@@ -1,11 +1,11 @@
 package ui.adapters;
 
-import androidx.recyclerview.widget.p1_2;
 
 import app.databinding.ExtracurricularItemBinding;
 import app.viewutil.ViewUtils;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ExtracurricularViewHolder extends p1_2 {
+public final class ExtracurricularViewHolder extends RecyclerView.ViewHolder {
 
     public final ExtracurricularItemBinding binding;
 

@@ -5,8 +5,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DiffUtil;
-import androidx.recyclerview.widget.p0_2;
-import androidx.recyclerview.widget.p1_2;
 
 import app.databinding.ChildrenExtracurricularItemBinding;
 
@@ -24,8 +22,9 @@ import util.functional.Checks;
 import app.remote.state.ListDiffCallback;
 import app.ui.layout.LayoutUtils;
 import app.viewutil.ViewUtils;
+import android.view.ViewGroup;
 
-public final class ProfileStudentAdapter extends p0_2 {
+public final class ProfileStudentAdapter extends RecyclerView.Adapter {
 
     public OneArgFunction listener;
     public final ArrayList students = new ArrayList<>();
@@ -35,22 +34,22 @@ public final class ProfileStudentAdapter extends p0_2 {
     public int selectedPosition = -1;
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return this.students.size();
     }
 
     @Override
-    public final long c(int position) {
+    public final long getItemId(int position) {
         return position;
     }
 
     @Override
-    public final int e(int position) {
+    public final int getItemViewType(int position) {
         return position;
     }
 
     @Override
-    public final void i(p1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ProfileStudentViewHolder holder2 = (ProfileStudentViewHolder) holder;
 
         ViewUtils.decryptString(6531870479547733858L);
@@ -85,7 +84,7 @@ public final class ProfileStudentAdapter extends p0_2 {
     }
 
     @Override
-    public final p1_2 l(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Checks.checkNotNullParameter(parent, ViewUtils.decryptString(6531870565447079778L));
         ChildrenExtracurricularItemBinding inflate = ChildrenExtracurricularItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         ViewUtils.decryptString(6531870535382308706L);

@@ -1,11 +1,11 @@
 package ui.adapters;
 
-import androidx.recyclerview.widget.p1_2;
 
 import app.databinding.ChildrenExtracurricularItemBinding;
 import app.viewutil.ViewUtils;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ProfileStudentViewHolder extends p1_2 {
+public final class ProfileStudentViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Kept so binding can read the adapter's selectedPosition when choosing the radio icon.

@@ -9,8 +9,6 @@ import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DiffUtil;
-import androidx.recyclerview.widget.p0_2;
-import androidx.recyclerview.widget.p1_2;
 
 import app.databinding.ExtracurricularItemBinding;
 
@@ -35,34 +33,35 @@ import util.functional.Checks;
 
 import widgets.ViewHelpers;
 import kotlin.collections.CollectionsKt;
+import android.view.ViewGroup;
 
 /**
  * Lists extracurricular items with a register button. Items only grow through addItems, and
  * registeredIds with selectionLimited decide which buttons are disabled.
  */
-public final class ExtracurricularAdapter extends p0_2 {
+public final class ExtracurricularAdapter extends RecyclerView.Adapter {
     public final ArrayList<ActiveExtracurricularResponse> items = new ArrayList<>();
     public final ArrayList registeredIds = new ArrayList<>();
     public boolean selectionLimited = false;
     public OneArgFunction listener;
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final long c(int position) {
+    public final long getItemId(int position) {
         return (long) position;
     }
 
     @Override
-    public final int e(int position) {
+    public final int getItemViewType(int position) {
         return position;
     }
 
     @Override
-    public final void i(p1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ExtracurricularViewHolder viewHolder = (ExtracurricularViewHolder) holder;
         ViewUtils.decryptString(6532127232692688738L);
         final ActiveExtracurricularResponse item = this.items.get(position);
@@ -158,7 +157,7 @@ public final class ExtracurricularAdapter extends p0_2 {
     }
 
     @Override
-    public final p1_2 l(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Checks.checkNotNull(parent, ViewUtils.decryptString(6532127318592034658L));
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         ExtracurricularItemBinding binding = ExtracurricularItemBinding.inflate(layoutInflater, parent);

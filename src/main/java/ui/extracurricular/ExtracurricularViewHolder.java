@@ -1,16 +1,16 @@
 package ui.extracurricular;
 
-import androidx.recyclerview.widget.p1_2;
 
 import app.databinding.ExtracurricularItemBinding;
 
 import app.viewutil.ViewUtils;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds one row's binding together with the adapter that created it, so binding can read that
  * adapter's registration state.
  */
-public final class ExtracurricularViewHolder extends p1_2 {
+public final class ExtracurricularViewHolder extends RecyclerView.ViewHolder {
     public final ExtracurricularAdapter adapter;
     public final ExtracurricularItemBinding binding;
 

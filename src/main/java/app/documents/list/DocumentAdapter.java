@@ -4,8 +4,6 @@ import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p0_2;
-import androidx.recyclerview.widget.p1_2;
 
 import app.databinding.DocumentHolderBinding;
 
@@ -26,34 +24,35 @@ import textutils.DisplayUtils;
 
 import util.functional.Checks;
 import kotlin.collections.CollectionsKt;
+import android.view.ViewGroup;
 
 /**
  * RecyclerView adapter over items, where every entry must be a non-null DocumentOthersItem.
  */
-public final class DocumentAdapter extends p0_2 {
+public final class DocumentAdapter extends RecyclerView.Adapter {
     public OneArgFunction clickHandler;
     public final ArrayList items = new ArrayList();
 
-    @Override // androidx.recyclerview.widget.p0_2
-    public final int b() {
+    @Override // RecyclerView.Adapter
+    public final int getItemCount() {
         return this.items.size();
     }
 
-    @Override // androidx.recyclerview.widget.p0_2
-    public final long c(int position) {
+    @Override // RecyclerView.Adapter
+    public final long getItemId(int position) {
         // Returns the position as the value, so it changes whenever rows are inserted or removed
         // before this one.
         return (long) position;
     }
 
-    @Override // androidx.recyclerview.widget.p0_2
-    public final int e(int position) {
+    @Override // RecyclerView.Adapter
+    public final int getItemViewType(int position) {
         // Returns the position unchanged, so every row yields a different value.
         return position;
     }
 
-    @Override // androidx.recyclerview.widget.p0_2
-    public final void i(p1_2 holder, int position) {
+    @Override // RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DocumentViewHolder documentViewHolder = (DocumentViewHolder) holder;
         ViewUtils.decryptString(6531828217069541218L);
         // Throws if the position is outside items, or if the entry at that position is null.
@@ -78,8 +77,8 @@ public final class DocumentAdapter extends p0_2 {
         documentHolderBinding.root.setOnClickListener(new ClickHandler(10, documentViewHolder.adapter, item));
     }
 
-    @Override // androidx.recyclerview.widget.p0_2
-    public final p1_2 l(RecyclerView recyclerView, int i) {
+    @Override // RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         Checks.checkNotNull(recyclerView, ViewUtils.decryptString(6531828302968887138L));
         // Inflates with the RecyclerView as parent so the row gets that parent's layout
         // parameters.

@@ -1,16 +1,16 @@
 package app.documents.list;
 
-import androidx.recyclerview.widget.p1_2;
 
 import app.databinding.DocumentHolderBinding;
 
 import app.viewutil.ViewUtils;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds one inflated document row together with its adapter, so the row's click handler can reach
  * the adapter.
  */
-public final class DocumentViewHolder extends p1_2 {
+public final class DocumentViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_VIEW_TYPE;
     public final DocumentAdapter adapter;
     public final DocumentHolderBinding binding;

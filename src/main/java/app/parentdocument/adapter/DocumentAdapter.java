@@ -6,8 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p0_2;
-import androidx.recyclerview.widget.p1_2;
 
 import androidx.activity.result.ActivityResultRegistry;
 
@@ -37,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Lists MainDocumentItem rows, each shown as a file picker with an optional note. The host
  * activity is passed to each picker when it is bound.
  */
-public final class DocumentAdapter extends p0_2 {
+public final class DocumentAdapter extends RecyclerView.Adapter {
     public p_2 onFileCleared;
     public p_2 onFileSelected;
     public final ActivityResultRegistry hostActivity;
@@ -50,7 +48,7 @@ public final class DocumentAdapter extends p0_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return items.size();
     }
 
@@ -58,7 +56,7 @@ public final class DocumentAdapter extends p0_2 {
      * Item ids are positions, so an id follows the slot rather than the document.
      */
     @Override
-    public final long c(final int n) {
+    public final long getItemId(final int n) {
         return n;
     }
 
@@ -67,12 +65,12 @@ public final class DocumentAdapter extends p0_2 {
      * created for.
      */
     @Override
-    public final int e(final int n) {
+    public final int getItemViewType(final int n) {
         return n;
     }
 
     @Override
-    public final void i(final p1_2 holder, final int n) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int n) {
         final DocumentViewHolder documentViewHolder = (DocumentViewHolder) holder;
         app.viewutil.ViewUtils.decryptString(6531742214644406114L);
         final MainDocumentItem mainDocumentItem = (MainDocumentItem) items.get(n);
@@ -143,7 +141,7 @@ public final class DocumentAdapter extends p0_2 {
     }
 
     @Override
-    public final p1_2 l(final RecyclerView recyclerView, final int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup recyclerView, final int n) {
         final String s = app.viewutil.ViewUtils.decryptString(6531742300543752034L);
         Intrinsics.checkNotNullParameter(recyclerView, s);
         final FilePickerBinding inflateDocumentPicker = FilePickerBinding.inflateDocumentPicker(LayoutInflater.from(recyclerView.getContext()), recyclerView);

@@ -1,16 +1,16 @@
 package app.parentdocument.adapter;
 
-import androidx.recyclerview.widget.p1_2;
 
 import app.databinding.FilePickerBinding;
 
 import app.viewutil.ViewUtils;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds one document row's binding and the adapter that created it, so binding code can read
  * adapter state.
  */
-public final class DocumentViewHolder extends p1_2 {
+public final class DocumentViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
     public final DocumentAdapter adapter;
     public final FilePickerBinding binding;

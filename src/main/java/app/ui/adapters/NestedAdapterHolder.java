@@ -10,7 +10,7 @@ import app.viewutil.ViewUtils;
  * Row holder whose item view is the binding root; it keeps the adapter and binding it was created
  * with.
  */
-public final class NestedAdapterHolder extends androidx.recyclerview.widget.p1_2 {
+public final class NestedAdapterHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_INDEX = 0;
     public final DashboardAdapter adapter;
     public final NestedListBinding binding;

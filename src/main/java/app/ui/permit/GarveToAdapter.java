@@ -7,8 +7,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p0_2;
-import androidx.recyclerview.widget.p1_2;
 
 import app.databinding.ExtracurricularItemBinding;
 
@@ -28,12 +26,13 @@ import com.dalrevo.educationalapp.android.core.data.networking.responses.student
 import java.util.ArrayList;
 
 import util.functional.Checks;
+import android.view.ViewGroup;
 
 /**
  * Lists permit applications held in items. Any of the three click callbacks may stay null, and
  * taps routed to it then do nothing.
  */
-public final class GarveToAdapter extends p0_2 {
+public final class GarveToAdapter extends RecyclerView.Adapter {
     public final ArrayList items = new ArrayList<>();
     public OneArgFunction onPrimaryClick;
     public OneArgFunction onSecondaryClick;
@@ -43,7 +42,7 @@ public final class GarveToAdapter extends p0_2 {
      * The count is the list size, so an empty list shows no rows.
      */
     @Override
-    public int b() {
+    public int getItemCount() {
         return items.size();
     }
     /**
@@ -51,15 +50,15 @@ public final class GarveToAdapter extends p0_2 {
      * item.
      */
     @Override
-    public long c(int position) {
+    public long getItemId(int position) {
         return (long)position;
     }
     /**
-     * Returns the position, so each position yields a different value. l() ignores its viewType
-     * argument and always inflates the same layout.
+     * Returns the position, so each position yields a different value. onCreateViewHolder ignores
+     * its viewType argument and always inflates the same layout.
      */
     @Override
-    public int e(int position) {
+    public int getItemViewType(int position) {
         return position;
     }
     /**
@@ -67,7 +66,7 @@ public final class GarveToAdapter extends p0_2 {
      * listeners. A null status, or one matching no case, leaves the status views as they are.
      */
     @Override
-    public void i(p1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         String str1 = ViewUtils.decryptString(6531902184996312930L);
         PermitViewHolder viewHolder = (PermitViewHolder) holder;
         // position must be within items, and a null entry fails the check below.
@@ -239,7 +238,7 @@ public final class GarveToAdapter extends p0_2 {
         binding.root.setOnClickListener(listener_3);
     }
     @Override
-    public p1_2 l(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         String parentViewString = ViewUtils.decryptString(6531902270895658850L);
         Checks.checkNotNull(parent, parentViewString);
 

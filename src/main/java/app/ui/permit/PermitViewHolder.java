@@ -1,13 +1,13 @@
 package app.ui.permit;
 
-import androidx.recyclerview.widget.p1_2;
 
 import app.databinding.ExtracurricularItemBinding;
 
 import app.viewutil.ViewUtils;
+import androidx.recyclerview.widget.RecyclerView;
 
 // ViewHolder implementation
-public final class PermitViewHolder extends p1_2 {
+public final class PermitViewHolder extends RecyclerView.ViewHolder {
     public final GarveToAdapter adapter;
     public final ExtracurricularItemBinding binding;
 

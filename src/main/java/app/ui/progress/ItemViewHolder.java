@@ -1,16 +1,16 @@
 package app.ui.progress;
 
-import androidx.recyclerview.widget.p1_2;
 
 import app.databinding.TagCategoryItemBinding;
 
 import app.viewutil.ViewUtils;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder that keeps the owning adapter, so a row's click handler can reach that adapter's item
  * list.
  */
-public final class ItemViewHolder extends p1_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public static final int INITIAL_INDEX = 0;
     public final StepAdapter adapter;
     public final TagCategoryItemBinding binding;

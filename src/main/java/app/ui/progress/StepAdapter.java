@@ -5,8 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p0_2;
-import androidx.recyclerview.widget.p1_2;
 
 import app.databinding.TagCategoryItemBinding;
 
@@ -24,7 +22,7 @@ import java.util.ArrayList;
  * Horizontal list of title strings. Edge rows get different margins, so each bind depends on the
  * item's position and the list size.
  */
-public final class StepAdapter extends p0_2 {
+public final class StepAdapter extends RecyclerView.Adapter {
 
 /**
  * Only String elements are expected; binding casts each element to String.
@@ -32,28 +30,28 @@ public final class StepAdapter extends p0_2 {
 public final ArrayList items = new ArrayList();
 
 // Number of items.
-@Override // androidx.recyclerview.widget.p0_2
-public final int b() {
+@Override // RecyclerView.Adapter
+public final int getItemCount() {
    return this.items.size();
 }
 
 // Stable id of the item at the position.
-@Override // androidx.recyclerview.widget.p0_2
-public final long c(int i) {
+@Override // RecyclerView.Adapter
+public final long getItemId(int i) {
    // The id is the position, so ids move when items are removed or inserted before an item.
    return i;
 }
 
 // View type of the item at the position.
-@Override // androidx.recyclerview.widget.p0_2
-public final int e(int i) {
+@Override // RecyclerView.Adapter
+public final int getItemViewType(int i) {
    // Every position returns its own value, so no two positions share this value.
    return i;
 }
 
 // Binds the item at the position; the first and last items get their own margins.
-@Override // androidx.recyclerview.widget.p0_2
-public final void i(p1_2 holder, int i) {
+@Override // RecyclerView.Adapter
+public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
    ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
    ViewUtils.decryptString(6531714705378875234L);
    String title = (String) this.items.get(i);
@@ -86,8 +84,8 @@ public final void i(p1_2 holder, int i) {
 }
 
 // Creates a holder for a new item view.
-@Override // androidx.recyclerview.widget.p0_2
-public final p1_2 l(RecyclerView recyclerView, int i) {
+@Override // RecyclerView.Adapter
+public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
    Checks.checkNotNullParameter(recyclerView, ViewUtils.decryptString(6531714791278221154L));
    TagCategoryItemBinding tagCategoryItemBinding = TagCategoryItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
    ViewUtils.decryptString(6531714761213450082L);

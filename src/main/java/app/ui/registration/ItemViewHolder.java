@@ -10,7 +10,7 @@ import app.viewutil.ViewUtils;
  * Holds one dashboard card binding, rooted at its ConstraintLayout, together with a
  * DashboardAdapter reference.
  */
-public final class ItemViewHolder extends androidx.recyclerview.widget.p1_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
    public static final int DEFAULT_VIEW_TYPE = 0;
 

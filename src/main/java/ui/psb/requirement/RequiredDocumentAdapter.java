@@ -6,8 +6,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DiffUtil;
-import androidx.recyclerview.widget.p0_2;
-import androidx.recyclerview.widget.p1_2;
 
 import app.databinding.DocumentHolderBinding;
 import app.remote.state.ListDiffCallback;
@@ -29,12 +27,13 @@ import util.functional.Checks;
 
 import viewtools.LayoutUtils;
 import kotlin.text.StringsKt;
+import android.view.ViewGroup;
 
 /**
  * Lists required documents numbered from 1. Each name goes through two string replacements and is
  * then rendered as HTML.
  */
-public final class RequiredDocumentAdapter extends p0_2 {
+public final class RequiredDocumentAdapter extends RecyclerView.Adapter {
 
     public final ArrayList items;
 
@@ -43,22 +42,22 @@ public final class RequiredDocumentAdapter extends p0_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final long c(int position) {
+    public final long getItemId(int position) {
         return (long) position;
     }
 
     @Override
-    public final int e(int position) {
+    public final int getItemViewType(int position) {
         return position;
     }
 
     @Override
-    public final void i(p1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewUtils.decryptString(6531683876103624546L);
         RequiredDocumentResponse item = (RequiredDocumentResponse) this.items.get(position);
         Checks.checkNotNull(item, ViewUtils.decryptString(6531684163866433378L));
@@ -76,7 +75,7 @@ public final class RequiredDocumentAdapter extends p0_2 {
     }
 
     @Override
-    public final p1_2 l(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Checks.checkNotNull(parent, ViewUtils.decryptString(6531683962002970466L));
         // Inflated without attaching to parent. The layout must contain both text views, or
         // creation throws.

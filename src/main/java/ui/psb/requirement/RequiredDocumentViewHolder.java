@@ -1,14 +1,14 @@
 package ui.psb.requirement;
 
-import androidx.recyclerview.widget.p1_2;
 
 import app.databinding.DocumentHolderBinding;
 import app.viewutil.ViewUtils;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the binding for one required-document row; the row view is the binding's root.
  */
-public final class RequiredDocumentViewHolder extends p1_2 {
+public final class RequiredDocumentViewHolder extends RecyclerView.ViewHolder {
 
     public final DocumentHolderBinding binding;
 

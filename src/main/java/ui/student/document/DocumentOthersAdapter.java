@@ -4,8 +4,6 @@ import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p0_2;
-import androidx.recyclerview.widget.p1_2;
 
 import app.databinding.DocumentHolderBinding;
 import app.functional.OneArgFunction;
@@ -24,12 +22,13 @@ import java.util.List;
 
 import util.functional.Checks;
 import kotlin.collections.CollectionsKt;
+import android.view.ViewGroup;
 
 /**
  * Lists document groups. Each row shows the group title, and below it the group's document names,
  * each followed by a separator, including the last.
  */
-public final class DocumentOthersAdapter extends p0_2 {
+public final class DocumentOthersAdapter extends RecyclerView.Adapter {
 
     public final ArrayList items;
     public OneArgFunction listener;
@@ -39,7 +38,7 @@ public final class DocumentOthersAdapter extends p0_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
@@ -47,7 +46,7 @@ public final class DocumentOthersAdapter extends p0_2 {
      * Uses the position as the id, so ids follow positions rather than items.
      */
     @Override
-    public final long c(int position) {
+    public final long getItemId(int position) {
         return (long) position;
     }
 
@@ -55,12 +54,12 @@ public final class DocumentOthersAdapter extends p0_2 {
      * Returns the position unchanged, so every row yields a distinct value.
      */
     @Override
-    public final int e(int position) {
+    public final int getItemViewType(int position) {
         return position;
     }
 
     @Override
-    public final void i(p1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewUtils.decryptString(6531761116795475810L);
         DocumentOthersItem item = (DocumentOthersItem) this.items.get(position);
         Checks.checkNotNull(item, ViewUtils.decryptString(6531761507637499746L));
@@ -84,7 +83,7 @@ public final class DocumentOthersAdapter extends p0_2 {
     }
 
     @Override
-    public final p1_2 l(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Checks.checkNotNull(parent, ViewUtils.decryptString(6531761202694821730L));
         DocumentHolderBinding binding = DocumentHolderBinding.inflateDocumentHolder(LayoutInflater.from(parent.getContext()), parent);
         ViewUtils.decryptString(6531761172630050658L);

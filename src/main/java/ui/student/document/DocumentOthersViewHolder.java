@@ -1,16 +1,16 @@
 package ui.student.document;
 
-import androidx.recyclerview.widget.p1_2;
 
 import app.databinding.DocumentHolderBinding;
 
 import app.viewutil.ViewUtils;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds one row's binding and the adapter that created it; the row's click handler is given that
  * adapter.
  */
-public final class DocumentOthersViewHolder extends p1_2 {
+public final class DocumentOthersViewHolder extends RecyclerView.ViewHolder {
 
     public static final int viewType = 0;
     public final DocumentOthersAdapter adapter;

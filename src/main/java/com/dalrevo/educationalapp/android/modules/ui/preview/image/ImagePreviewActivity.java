@@ -124,9 +124,9 @@ extends BaseActivity {
             supportActionBar.setDisplayShowHomeEnabled(true);
         }
         ((ImagePreviewBinding)this.getBinding()).toolbar.setNavigationOnClickListener(new p_2(this, 9));
-        // The position is shown 1-based. With initial position 0 and b() returning 5, the text
+        // The position is shown 1-based. With initial position 0 and getItemCount() returning 5, the text
         // reads "1/5".
-        imagePreviewBinding.textIndicator.setText(this.getInitialPosition() + 1 + "/" + this.getImagePreviewAdapter().b());
+        imagePreviewBinding.textIndicator.setText(this.getInitialPosition() + 1 + "/" + this.getImagePreviewAdapter().getItemCount());
         ImagePreviewAdapter adapter = this.getImagePreviewAdapter();
         ViewPager2 viewPager2 = imagePreviewBinding.viewPager;
         // The lazy returns one instance, so the indicator text and the pager use the same adapter.

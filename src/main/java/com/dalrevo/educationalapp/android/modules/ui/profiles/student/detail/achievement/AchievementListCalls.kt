@@ -15,5 +15,5 @@ val ProfileStudentResponse.achievements: List<String>? get() = prestations
 fun AchievementAdapter.submitList(list: List<String>) {
     items.clear()
     items.addAll(list)
-    f()
+    notifyDataSetChanged()
 }
