@@ -11,8 +11,8 @@ import com.dalrevo.educationalapp.android.modules.ui.curriculum.lessonInfo.detai
 import com.dalrevo.educationalapp.android.modules.ui.psb.talneTro.inputCardInfo.InputCardInfoActivity
 import kotlin.jvm.internal.Lambda
 import app.util.d0_2
-import kotlinx.coroutines.Job as c1_2
-import kotlinx.coroutines.JobSupport as n1_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.JobSupport
 import app.functional.TwoArgFunction
 import kotlinx.coroutines.flow.internal.SafeCollector
 import kotlin.coroutines.CoroutineContext
@@ -100,9 +100,9 @@ class AnnouncementActionHandler(
             val key = element.key
             val collectElement = (owner as SafeCollector<*>).collectContext[key]
             if (key === d0_2.f) {
-                val collectJob = collectElement as c1_2?
-                var job: c1_2? = element as c1_2
-                var emissionParentJob: c1_2? = null
+                val collectJob = collectElement as Job?
+                var job: Job? = element as Job
+                var emissionParentJob: Job? = null
                 while (job != null) {
                     // The walk stops at the collector's job or at the first job that is not an
                     // s_2. Jobs of that type are stepped over by moving to their parent.
@@ -110,7 +110,7 @@ class AnnouncementActionHandler(
                         emissionParentJob = job
                         break
                     }
-                    val parentHandle = (job as n1_2).parentHandle
+                    val parentHandle = (job as JobSupport).parentHandle
                     if (parentHandle != null) {
                         job = parentHandle.parent
                         continue

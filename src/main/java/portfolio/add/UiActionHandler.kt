@@ -5,8 +5,8 @@ import android.view.View
 import com.dalrevo.educationalapp.android.core.data.networking.responses.studentActivities.portfolio.AchievementPortfolioResponse
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException
 import java.io.File
-import id.zelory.compressor.constraint.Compression as a_2
-import id.zelory.compressor.constraint.DefaultConstraint as c_2
+import id.zelory.compressor.constraint.Compression
+import id.zelory.compressor.constraint.DefaultConstraint
 
 /**
  * Shared single-argument callbacks selected by [kind]. Most of them ignore their argument;
@@ -48,9 +48,9 @@ class UiActionHandler(val kind: Int) : (Any?) -> Any? {
       24 -> { arg as View; Unit }
       25 -> { arg as View; Unit }
       26 -> { arg as File; Unit }
-      // Appends a constraint to list a of the a_2 argument with 612x816 (a 3:4 ratio, 612/816 =
+      // Appends a constraint to the Compression argument with 612x816 (a 3:4 ratio, 612/816 =
       // 0.75), JPEG format and quality 80.
-      27 -> { arg as a_2; arg.constraint(c_2(612, 816, Bitmap.CompressFormat.JPEG, 80)); Unit }
+      27 -> { arg as Compression; arg.constraint(DefaultConstraint(612, 816, Bitmap.CompressFormat.JPEG, 80)); Unit }
       28 -> { arg as String; arg }
       else -> arg as? u
     }

@@ -6,7 +6,7 @@ import app.util.CommonUtils
 import app.viewutil.hide
 import app.viewutil.show
 import com.google.gson.Gson
-import com.google.gson.JsonObject as p_2
+import com.google.gson.JsonObject
 import com.dalrevo.educationalapp.android.R
 import com.dalrevo.educationalapp.android.core.data.networking.responses.HttpException
 import com.dalrevo.educationalapp.android.core.data.networking.responses.psb.formRegistration.CheckRegisterIsAvailableResponse
@@ -38,7 +38,7 @@ internal class RegistrationResultHandler(
                 // RegisterStudentActivity.
                 activity.viewModel.studentId = data.studentsId.toString()
                 val gson = Gson()
-                val group = p_2()
+                val group = JsonObject()
                 activity.viewModel.registrationPayment(data.studentsId.toString(), group)
             }
 
