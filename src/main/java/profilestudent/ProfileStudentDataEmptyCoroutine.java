@@ -9,8 +9,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 
 /**
- * Coroutine body with no work. It passes its input to zf.f_2.D0 and completes with the unit value
- * without ever suspending.
+ * Coroutine body with no work. It passes its input to ResultKt.throwOnFailure and completes
+ * with the unit value without ever suspending.
  */
 public final class ProfileStudentDataEmptyCoroutine extends fg.h_2 implements p_2 {
     public ProfileStudentDataEmptyCoroutine(dg.d_2 continuation) {

@@ -615,9 +615,9 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
         switch (viewType) {
             case 0:
                 Checks.checkNotNullParameter(list, ViewUtils.decryptString(6531884781788829538L));
-                // ListDiffCallback is given this.items itself, and d_2.f is called before clear()
-                // changes that list. Keep this order so the old contents are still in place when
-                // d_2.f runs.
+                // ListDiffCallback is given this.items itself, and calculateDiff is called before
+                // clear() changes that list. Keep this order so the old contents are still in place when
+                // calculateDiff runs.
                 DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ListDiffCallback(this.items, list));
                 ViewUtils.decryptString(6531884756019025762L);
                 this.items.clear();

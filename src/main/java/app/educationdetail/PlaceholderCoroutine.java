@@ -16,7 +16,7 @@ import kotlin.ResultKt;
 
 /**
  * Two-argument coroutine body (scope, continuation) that only checks its resume result with
- * ensureSuccess and then returns Unit.
+ * ResultKt.throwOnFailure and then returns Unit.
  */
 public final class PlaceholderCoroutine extends ArityLambda implements TwoArgFunction {
     public PlaceholderCoroutine(Continuation2 completion) {

@@ -16,7 +16,7 @@ import kotlin.ResultKt;
 
 /**
  * Two-argument coroutine body for the favorites screen. It only passes its resume result through
- * ensureSuccess and returns Unit.
+ * ResultKt.throwOnFailure and returns Unit.
  */
 public final class PlaceholderFavoritesCoroutine extends ArityLambda implements TwoArgFunction {
     public PlaceholderFavoritesCoroutine(Continuation2 completion) {

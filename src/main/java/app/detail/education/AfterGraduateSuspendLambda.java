@@ -9,8 +9,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 
 /**
- * Block with no captured fields. Each run passes the result to zf.f_2.D0 and returns m_2.a, never
- * the suspended marker.
+ * Block with no captured fields. Each run passes the result to ResultKt.throwOnFailure and
+ * returns m_2.a, never the suspended marker.
  */
 public final class AfterGraduateSuspendLambda extends fg.h_2 implements p_2 {
 

@@ -5,8 +5,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 
 /**
- * Block with no captured fields. Each run passes the result to zf.f_2.D0 and returns zf.m_2.a,
- * never the suspended marker.
+ * Block with no captured fields. Each run passes the result to ResultKt.throwOnFailure and
+ * returns zf.m_2.a, never the suspended marker.
  */
 public final class ScholarshipSuspendLambda extends fg.h_2 implements mg.p_2 {
 
