@@ -18,8 +18,7 @@ import org.robolectric.Robolectric;
  * The README's start command (not a job test; surefire leaves it out unless named with -Dtest):
  * starts the stub backend, the app from App and the manifest's launcher (SplashActivity), follows
  * the screens it opens (-Dstart.steps, default 2) and prints each one's texts once they settle.
- * -Dstart.signin=true logs in as the seeded parent first. (No PNG: Robolectric's native graphics
- * fails here while loading its system fonts.)
+ * -Dstart.signin=true logs in as the seeded parent first.
  */
 public class StartProgram extends JobTest {
     @Test

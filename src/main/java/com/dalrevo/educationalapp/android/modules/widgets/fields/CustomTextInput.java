@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.dalrevo.educationalapp.android.R;
 
 import compat.ContextResources;
-import fonts.ThreadLocalCache;
+import androidx.core.content.res.ResourcesCompat;
 import widgets.dropdown.listeners.MaskedInputWatcher;
 import parentaddress.AddressTextWatcher;
 import resources.StyleableAttrs;
@@ -77,7 +77,7 @@ public final class CustomTextInput extends LinearLayout {
         // The input type comes straight from the attribute. Its default, 0, means no soft
         // keyboard.
         textInputEditText.setInputType(i2);
-        textInputEditText.setTypeface(ThreadLocalCache.getFont(R.font.altone, context));
+        textInputEditText.setTypeface(ResourcesCompat.getFont(context, R.font.altone));
         textInputEditText.setHint(string2);
         textInputEditText.setHintTextColor(color2);
         // Hide the title header when there is no title text
