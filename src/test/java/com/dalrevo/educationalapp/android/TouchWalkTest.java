@@ -2,6 +2,7 @@ package com.dalrevo.educationalapp.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,14 +66,20 @@ public class TouchWalkTest extends JobTest {
     /** Touches the control and returns the screen that the touch opened. */
     private <T extends Activity> T open(Activity from, int control, Class<T> expected) {
         touch(from.findViewById(control));
-        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        try {
+            await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        } catch (AssertionError e) {
+            throw new AssertionError(from.getResources().getResourceEntryName(control) + " was not reached by the touch", e);
+        }
         return next(from, expected);
     }
 
     /** Touches the control and checks which screen the touch starts, without showing it. */
     private static void starts(Activity from, int control, Class<? extends Activity> expected) {
         touch(from.findViewById(control));
-        assertEquals(expected.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
+        android.content.Intent started = shadowOf(from).getNextStartedActivity();
+        assertNotNull(from.getResources().getResourceEntryName(control) + " was not reached by the touch", started);
+        assertEquals(expected.getName(), started.getComponent().getClassName());
     }
 
     private static View sheet() {
