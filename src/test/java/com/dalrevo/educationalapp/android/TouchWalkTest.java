@@ -141,5 +141,10 @@ public class TouchWalkTest extends JobTest {
         touch(sheet().findViewById(R.id.cv_english_language));
         touch(sheet().findViewById(R.id.btn_cancel_change_language));
         assertFalse(languages.isShowing());
+
+        touch(main.findViewById(R.id.btn_logout));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        touch(sheet().findViewById(R.id.btn_dialog_negative));
+        assertFalse(ask.isShowing());
     }
 }
