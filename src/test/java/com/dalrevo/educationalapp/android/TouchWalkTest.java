@@ -122,6 +122,10 @@ public class TouchWalkTest extends JobTest {
         // no SSP bill in the stub: the empty state shows on the screen
         await(() -> ssp.findViewById(R.id.tv_not_found_title).isShown());
         onScreen(ssp.findViewById(R.id.tv_not_found_title));
+        // the category chips sit side by side: the second one shows too
+        RecyclerView chips = ssp.findViewById(R.id.rv_category);
+        assertTrue("one category chip takes the whole width", chips.getChildCount() > 1);
+        onScreen(chips.getChildAt(1));
 
         touch(main.findViewById(R.id.apply_for_permission_menu));
         open(main, R.id.btn_register_now,
