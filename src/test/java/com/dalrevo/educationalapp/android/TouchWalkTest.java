@@ -43,16 +43,16 @@ public class TouchWalkTest extends JobTest {
 
     /** Checks that the view shows with a size on the screen and taps the middle of what shows. */
     private static void touch(View control) {
-        View root = onScreen(control);
-        Rect shown = new Rect();
-        control.getGlobalVisibleRect(shown);
+        Rect shown = onScreen(control);
+        View root = control.getRootView();
         long now = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View onScreen(View view) {
+    /** The part of the view that shows on the screen, after checking that there is one. */
+    private static Rect onScreen(View view) {
         String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
         assertTrue(name + " is not shown", view.isShown());
         assertTrue(name + " is 0 px", view.getWidth() > 0 && view.getHeight() > 0);
@@ -60,7 +60,7 @@ public class TouchWalkTest extends JobTest {
         Rect shown = new Rect();
         assertTrue(name + " is off the screen", view.getGlobalVisibleRect(shown)
                 && shown.intersect(0, 0, root.getWidth(), root.getHeight()) && !shown.isEmpty());
-        return root;
+        return shown;
     }
 
     /** Touches the control and returns the screen that the touch opened. */
