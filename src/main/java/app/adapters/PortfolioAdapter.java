@@ -48,8 +48,8 @@ public final class PortfolioAdapter extends RecyclerView.Adapter {
 
 	@Override
 	public final int getItemViewType(int i) {
-		// View type equals position, so a holder is only reused for the same position. The status
-		// branches set button styles without resetting them.
+		// View type equals position, so a holder is only reused for the same position. Each bind
+		// resets the button styles before the status branches set them.
 		return i;
 	}
 
@@ -80,6 +80,12 @@ public final class PortfolioAdapter extends RecyclerView.Adapter {
 		TextView statusText = nestedListBinding.statusText;
 		View root = nestedListBinding.root;
 		String status = portfolioResponse.getStatus();
+		// A rebound row starts plain: the second button hidden, the main button filled and
+		// without a stroke. The status branches below restyle them.
+		UiUtils.hideView(secondAction);
+		((MaterialButton) mainAction).setStrokeWidth(0);
+		((MaterialButton) mainAction).setBackgroundColor(root.getContext().getResources().getColor(R.color.primary_base_blue, null));
+		((MaterialButton) mainAction).setTextColor(root.getContext().getResources().getColor(R.color.white, null));
 		if (status != null) {
 			// The hash only narrows the choice and equals confirms it, so a string with a matching
 			// hash but different text keeps the fallback label.

@@ -1,6 +1,7 @@
 package app.remote;
 
 import app.network.api.CategoryApi;
+import app.remote.state.ErrorResult;
 import app.remote.state.HttpErrorResult;
 import app.remote.state.LoadingResult;
 import app.remote.state.SuccessResult;
@@ -49,33 +50,32 @@ public final class FetchStaticResource extends SuspendLambda implements Function
         return ((FetchStaticResource) create((FlowCollector) collector, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    // Emits loading, then the response data or the HTTP error; other errors are not emitted.
+    // Emits loading, then the response data, the HTTP error or an ErrorResult for other errors.
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = label;
         done: {
+            FlowCollector collector;
+            Exception error;
             failed: {
-                FlowCollector collector;
-                Exception error;
                 requested: {
                     // Labels: 0 start, 1 loading sent, 2 request done, 3 success sent, 4 HTTP
-                    // error sent. Any other value, including 5, throws IllegalStateException.
+                    // error sent, 5 ErrorResult sent. Any other value throws IllegalStateException.
                     if (state != 0) {
                         if (state != 1) {
                             if (state != 2) {
-                                if (state != 3 && state != 4) {
+                                if (state != 3 && state != 4 && state != 5) {
                                     String message = ViewUtils.decryptString(6531492719994181474L);
                                     throw new IllegalStateException(message);
                                 }
-                                // States 3 and 4 share one resume path. A failure here ends in the
-                                // same place as other failures, and nothing more is emitted.
+                                // States 3 to 5 share one resume path. A failure here comes from
+                                // the collector and is rethrown to it, and nothing more is emitted.
                                 try {
                                     CoroutineLauncher.throwOnFailure(result);
                                     break done;
                                 } catch (Exception e) {
-                                    error = e;
-                                    break failed;
+                                    throw e;
                                 }
                             }
                             collector = (FlowCollector) this.scope;
@@ -122,7 +122,8 @@ public final class FetchStaticResource extends SuspendLambda implements Function
                 }
                 try {
                     // Exceptions from here, such as a body that is not a BaseResponse, go to the
-                    // failed block. The flow then returns Unit without emitting them.
+                    // failed block, which emits them as ErrorResult. One from either emit is
+                    // rethrown to the collector.
                     Response response = (Response) result;
                     if (response.isSuccessful()) {
                         Object body = response.body();
@@ -154,10 +155,19 @@ public final class FetchStaticResource extends SuspendLambda implements Function
                     }
                     break done;
                 } catch (Exception e) {
+                    if (this.label >= 3 && e instanceof RuntimeException) {
+                        throw (RuntimeException) e;
+                    }
                     error = e;
                 }
             }
             ViewUtils.decryptString(6531449989364553570L);
+            ErrorResult failure = new ErrorResult(error);
+            this.scope = null;
+            label = 5;
+            if (collector.emit(failure, this) == suspended) {
+                return suspended;
+            }
         }
         return Unit.INSTANCE;
     }

@@ -19,7 +19,8 @@ import app.remote.state.SuccessResult;
 import app.viewutil.ViewUtils;
 
 /**
- * Flow body for getCategory. Unlike the other fetches it emits no LoadingResult, only one of
+ * Flow body for the category fetch, which reads the immunization list at CATEGORY_PATH for the
+ * physical-data edit. Unlike the other fetches it emits no LoadingResult, only one of
  * SuccessResult, HttpErrorResult or ErrorResult. Arity 2 means it takes the collector and the
  * continuation.
  */

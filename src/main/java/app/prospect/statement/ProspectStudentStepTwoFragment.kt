@@ -136,13 +136,16 @@ class ProspectStudentStepTwoFragment : BaseFragment<FragmentProspectStudentStepT
                 // Checks that the file can be opened as a PDF
                 var fileDescriptor: ParcelFileDescriptor? = null
                 var renderer: PdfRenderer? = null
-                // Only an IOException marks the PDF invalid; renderer and descriptor are closed in
-                // either case, renderer first.
+                // An IOException, or the SecurityException of a password-protected PDF, marks the
+                // PDF invalid; renderer and descriptor are closed in either case, renderer first.
                 val isValidPdf = try {
                     fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
                     renderer = PdfRenderer(fileDescriptor)
                     true
                 } catch (e: IOException) {
+                    e.printStackTrace()
+                    false
+                } catch (e: SecurityException) {
                     e.printStackTrace()
                     false
                 } finally {

@@ -17,7 +17,7 @@ private fun block(body: suspend CoroutineScope.() -> Unit) = body as Function2<A
 /** Continue: the form's payment detail (RemoteDataSource.fetchDetail), which opens the form on it. */
 fun FormDataRequest(viewModel: ListStudentRegistrationViewModel, formId: String) = block {
     (viewModel.repository as RemoteDataSource).fetchDetail(formId).collect {
-        viewModel.updateState(viewModel.detailChannel, it as ApiResponse, CoroutineMode.DEFAULT)
+        viewModel.updateState(viewModel.filterChannel, it as ApiResponse, CoroutineMode.DEFAULT)
     }
 }
 

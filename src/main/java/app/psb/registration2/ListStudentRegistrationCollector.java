@@ -15,7 +15,7 @@ import util.functional.UnitValue;
 
 /**
  * Forwards every emitted ApiResponse to one view-model channel chosen by position: 0 and 1
- * status, 2 selection, 3 sort, 4 filter, 5 count, any other value page.
+ * status, 2 selection, 3 sort, 4 detail, 5 count, any other value page.
  */
 public final class ListStudentRegistrationCollector implements FlowCollector {
 
@@ -69,7 +69,7 @@ public final class ListStudentRegistrationCollector implements FlowCollector {
                 viewModel.updateState(viewModel.sortChannel, state, mode);
                 return unit;
             case 4:
-                viewModel.updateState(viewModel.filterChannel, state, mode);
+                viewModel.updateState(viewModel.detailChannel, state, mode);
                 return unit;
             case 5:
                 viewModel.updateState(viewModel.countChannel, state, mode);

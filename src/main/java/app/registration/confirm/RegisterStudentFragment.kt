@@ -32,12 +32,11 @@ class RegisterStudentFragment :
         FragmentSetupProvider(this, 2) as () -> ViewModelProvider.Factory
     )
     /**
-     * This is lazy because getString needs an attached fragment. The cast holds only if htmlFormat
-     * returns a SpannableBuilder.
+     * A new builder on each read, because getString needs an attached fragment and each view
+     * starts from an empty text. The cast holds only if htmlFormat returns a SpannableBuilder.
      */
-    private val linkTextBuilder by lazy {
-        FragmentSetupProvider(this, 1)() as SpannableBuilder
-    }
+    private val linkTextBuilder
+        get() = FragmentSetupProvider(this, 1)() as SpannableBuilder
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -77,14 +76,13 @@ class RegisterStudentFragment :
             }
         }
 
-        // Collected in the fragment's lifecycleScope, so collection ends only when that scope is
-        // cancelled.
+        // Collected in the view's lifecycleScope, so collection ends when the view is destroyed.
         if (!viewModel.isFormLoaded) {
             viewModel.registrationState
                 .onEach(
                     ProfileSource(this@RegisterStudentFragment, binding)
                 )
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
         }
     }
 

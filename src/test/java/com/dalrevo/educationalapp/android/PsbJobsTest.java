@@ -137,7 +137,8 @@ public class PsbJobsTest extends JobTest {
         Activity dashboard = next(list, com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.dashboardStudentData.DashboardStudentDataActivity.class);
         dashboard.findViewById(com.dalrevo.educationalapp.android.R.id.cv_personal_prospective_student_data).performClick();
         Activity data = next(dashboard, com.dalrevo.educationalapp.android.modules.ui.psb.prospectiveStudent.personalStudentData.student.ProspectStudentDataActivity.class);
-        shows(data, "Alya Contoh", "PSB-2025-0001");
+        // the identity number and the family card number each keep their own row
+        shows(data, "Alya Contoh", "PSB-2025-0001", "3200000000000101", "3200000000000001");
     }
 
     /** The stub's first SSP bill as the SSP list holds it once loaded. */

@@ -201,10 +201,10 @@ class ListStudentRegistrationActivity :
             RegistrationStatusHandler(this@ListStudentRegistrationActivity).invoke(it as ApiResponse)
         }.launchIn(lifecycleScope)
         viewModel.detailFlow.onEach {
-            StudentListLoadHandler(this@ListStudentRegistrationActivity).invoke(it as ApiResponse)
+            RegisterAvailabilityHandler(this@ListStudentRegistrationActivity).invoke(it as ApiResponse)
         }.launchIn(lifecycleScope)
         viewModel.filterFlow.onEach {
-            RegisterAvailabilityHandler(this@ListStudentRegistrationActivity).invoke(it as ApiResponse)
+            StudentListLoadHandler(this@ListStudentRegistrationActivity).invoke(it as ApiResponse)
         }.launchIn(lifecycleScope)
         viewModel.sortFlow.onEach {
             FormDataLoadHandler(this@ListStudentRegistrationActivity).invoke(it as ApiResponse)

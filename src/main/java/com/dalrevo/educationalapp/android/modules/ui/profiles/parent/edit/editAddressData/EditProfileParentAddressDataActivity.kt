@@ -175,20 +175,20 @@ class EditProfileParentAddressDataActivity :
         viewModel.update(
             preferencesHelper.getLoginResponse()?.parentStudentId.toString(),
             when {
-                // Only one prefix of fields is filled. Guardian fields are used when
+                // Only one prefix of fields is filled. Father fields are used when
                 // fatherLifeStatus is true, mother fields when only motherLifeStatus is true, and
-                // father fields otherwise, including when currentAddress is null. If both flags
-                // are true, the guardian branch wins because it is checked first.
+                // guardian fields otherwise, including when currentAddress is null. If both flags
+                // are true, the father branch wins because it is checked first.
                 currentAddress?.fatherLifeStatus == true -> {
                     ParentBodyRequest(
-                        guardianRt = binding.etParentRt.text,
-                        guardianRw = binding.etParentRw.text,
-                        guardianAddress = binding.etParentAddress.text,
-                        guardianPostCode = binding.etParentPostCode.text,
-                        guardianSubdistrict = binding.dropdownParentSubDistrict.text,
-                        guardianDistrict = binding.etParentDistrict.text,
-                        guardianCity = binding.etParentRegencyOrCity.text,
-                        guardianProvince = binding.etParentProvince.text
+                        fatherRt = binding.etParentRt.text,
+                        fatherRw = binding.etParentRw.text,
+                        fatherAddress = binding.etParentAddress.text,
+                        fatherPostCode = binding.etParentPostCode.text,
+                        fatherSubdistrict = binding.dropdownParentSubDistrict.text,
+                        fatherDistrict = binding.etParentDistrict.text,
+                        fatherCity = binding.etParentRegencyOrCity.text,
+                        fatherProvince = binding.etParentProvince.text
                     ).toJson()
                 }
 
@@ -207,14 +207,14 @@ class EditProfileParentAddressDataActivity :
 
                 else -> {
                     ParentBodyRequest(
-                        fatherRt = binding.etParentRt.text,
-                        fatherRw = binding.etParentRw.text,
-                        fatherAddress = binding.etParentAddress.text,
-                        fatherPostCode = binding.etParentPostCode.text,
-                        fatherSubdistrict = binding.dropdownParentSubDistrict.text,
-                        fatherDistrict = binding.etParentDistrict.text,
-                        fatherCity = binding.etParentRegencyOrCity.text,
-                        fatherProvince = binding.etParentProvince.text
+                        guardianRt = binding.etParentRt.text,
+                        guardianRw = binding.etParentRw.text,
+                        guardianAddress = binding.etParentAddress.text,
+                        guardianPostCode = binding.etParentPostCode.text,
+                        guardianSubdistrict = binding.dropdownParentSubDistrict.text,
+                        guardianDistrict = binding.etParentDistrict.text,
+                        guardianCity = binding.etParentRegencyOrCity.text,
+                        guardianProvince = binding.etParentProvince.text
                     ).toJson()
                 }
             }

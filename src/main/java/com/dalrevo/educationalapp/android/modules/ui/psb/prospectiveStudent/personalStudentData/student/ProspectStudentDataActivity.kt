@@ -287,7 +287,7 @@ class ProspectStudentDataActivity : BaseActivity<ProspectStudentDataBinding>() {
         binding.tvNameProspectStudent.text = text
 
         text = response.nik.safeText()
-        binding.tvFamilyCardNumberProspectStudent.text = text
+        binding.root.findViewById<TextView>(R.id.tv_id_or_number_passport_prospect_student).text = text
 
         text = response.birthPlace.safeText()
         binding.tvPlaceOfBirthProspectStudent.text = text
