@@ -71,12 +71,8 @@ public final class FetchStaticResource extends SuspendLambda implements Function
                                 }
                                 // States 3 to 5 share one resume path. A failure here comes from
                                 // the collector and is rethrown to it, and nothing more is emitted.
-                                try {
-                                    CoroutineLauncher.throwOnFailure(result);
-                                    break done;
-                                } catch (Exception e) {
-                                    throw e;
-                                }
+                                CoroutineLauncher.throwOnFailure(result);
+                                break done;
                             }
                             collector = (FlowCollector) this.scope;
                             try {
