@@ -74,6 +74,8 @@ public class PsbJobsTest extends JobTest {
     public void job39_sheetOffersTheChildsNextLevelAndTheFormKeepsThePickedOne() {
         ListStudentRegistrationActivity list = fromDashboard(d -> d.getBinding().cardSixth, ListStudentRegistrationActivity.class);
         shows(list, "Alya Contoh", "Bima Contoh");
+        // the years load beside the list; the sheet offers them once they are in
+        await(() -> !list.getViewModel().registrations.isEmpty());
         androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.rv_student_registration);
         rows.getChildAt(1).performClick();
         // the registration check opens the year and level sheet; its levels are the ones after the child's school
