@@ -68,7 +68,7 @@ public final class FieldFetchContinuation extends SuspendLambda implements Funct
             {
                 switch (this.label) {
                     case 0:
-                        // A failure passed in at the start propagates. A throw from getCategory
+                        // A failure passed in at the start propagates. A throw from getImmunizations
                         // itself becomes an ErrorResult.
                         ResultKt.throwOnFailure(obj);
                         flowCollector = (FlowCollector) this.collector;
